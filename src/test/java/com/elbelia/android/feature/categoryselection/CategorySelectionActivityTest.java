@@ -16,12 +16,14 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.forum.ForumAppTest;
+import com.elbelia.forum.MainActivity;
 import com.elbelia.android.feature.categoryselection.communityrecommendation.CommunityRecommendationActivity;
 
 import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppTestSupport;
 
@@ -82,6 +84,16 @@ public class CategorySelectionActivityTest extends ForumAppTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** The drawer's burger-menu item (MainActivity.openBurgerMenu) shows the onboarding-complete dialog; its button closes it. */
+    @Test
+    public void theBurgerMenuShowsTheOnboardingCompleteDialog() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openBurgerMenu(ElbeliaSectionReferrer.BurgerMenu.INSTANCE);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && clickComposeText(ShadowDialog.getLatestDialog().getWindow()
+                .getDecorView(), app().getString(com.elbelia.android.R.string.button_exploremore)));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Clicks the clickable Compose node whose merged texts hold the given one. */
