@@ -231,6 +231,10 @@ LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),),
 ID_LAYOUTS = {'txt_thread_type_choice': 'create_thread_action_bar',
               # NotificationSettingAdapter names its header row's layout after its setting row's
               'txt_setting_name': 'item_notification_setting', 'switch_setting': 'item_notification_setting'}
+# view holders that several layouts share (EventBoothAdapter binds its header/footer rows,
+# item_main_event_booth, and its child rows, item_child_event_booth, with one BoothViewHolder): class ->
+# layouts, each of which holds every view the class finds
+HOLDER_LAYOUTS = {'EventBoothAdapter': ('item_main_event_booth', 'item_child_event_booth')}
 # fragment containers that code names through a variable (ElbeliaKeyboardTools adds its smiley
 # fragment into the view it inflates, search_results): id -> layout; each is a FrameLayout there
 CONTAINER_LAYOUTS = {'smileyFragmentContainer': 'search_results'}
@@ -1315,6 +1319,10 @@ class Gen:
             cls_lays = None
             guess = len(set(l[1] for l in lay)) > 1
             for pos, vid, t, prio in hits:
+                if s.name in HOLDER_LAYOUTS:
+                    for target in HOLDER_LAYOUTS[s.name]:
+                        add(target, vid, t, prio)
+                    continue
                 if guess and t != 'FrameLayout' and any(
                         vid in d['views'] and d['views'][vid][1] >= 2 for d in L.values()):
                     continue   # a binding already places it; the file's several layouts make this a guess

@@ -1,6 +1,7 @@
 // Stands in for the forum API server, which can't be had here: the endpoints of the events hub
 // (issue 11) and of a community's events (its event list and the create-event form), answering with
-// the JSON names of the app's response classes (named above each method).
+// the JSON names of the app's response classes (named above each method). The booths of an event
+// (for its officers' scanner) are held here too.
 package forumserver;
 
 import forumserver.ForumData.User;
@@ -14,14 +15,22 @@ import java.util.List;
 import java.util.Map;
 
 public class EventEndpoints {
-    /** An event's booths, each with the usernames of the officers who scan visitors' QR codes there. */
+    /**
+     * A booth of an event, each with the usernames of the officers who scan visitors' QR codes there:
+     * the event's pre-event booth (where visitors check in before it starts), its main booth, or one
+     * of its child booths.
+     */
     static class Booth {
         final String id;
+        final String eventId;
+        final String kind;
         final String name;
         final List<String> officers;
 
-        Booth(String id, String name, List<String> officers) {
+        Booth(String id, String eventId, String kind, String name, List<String> officers) {
             this.id = id;
+            this.eventId = eventId;
+            this.kind = kind;
             this.name = name;
             this.officers = officers;
         }
@@ -66,8 +75,10 @@ public class EventEndpoints {
     /** Each booth visit scanned in: "event/booth/visitor id". */
     private final java.util.Set<String> boothVisits = new java.util.HashSet<>();
     private final List<Booth> booths = List.of(
-            new Booth("b1", "Registration", List.of("member")),
-            new Booth("b2", "Community corner", List.of("forum_team")));
+            new Booth("b1", "e2", "pre_event", "Registration", List.of("member")),
+            new Booth("b2", "e2", "main", "Community corner", List.of("forum_team", "member")),
+            new Booth("b3", "e2", "child", "Keyboard workshop", List.of("member")),
+            new Booth("b4", "e2", "child", "Food court", List.of("member", "forum_team")));
 
     public EventEndpoints(ForumData data) {
         this.data = data;
@@ -88,6 +99,7 @@ public class EventEndpoints {
         server.route("GET", "v3/communities/{community_id}/community_events", this::communityEvents);
         server.route("POST", "v3/communities/{community_id}/community_events", this::createCommunityEvent);
         server.route("POST", "v1/events/scans", this::scanVisitor);
+        server.route("GET", "v1/events/{eventId}/scans", this::scannableBooths);
     }
 
     /**
@@ -236,7 +248,7 @@ public class EventEndpoints {
             String eventId = r.required("event_id");
             Event event = events.stream().filter(e -> e.id.equals(eventId)).findFirst().orElse(null);
             Booth booth = booths.stream().filter(b -> b.id.equals(r.param("booth_id"))).findFirst().orElse(null);
-            if (event == null || booth == null) {
+            if (event == null || booth == null || !booth.eventId.equals(event.id)) {
                 throw new ApiError(404, 404, "Event or booth not found");
             }
             if (!booth.officers.contains(officer.username)) {
@@ -258,6 +270,43 @@ public class EventEndpoints {
             body.put("error_message", visitor.username);
             return body;
         }
+    }
+
+    /**
+     * GET v1/events/{eventId}/scans (signed in): the booths of the event that the user is an officer
+     * of, where the user may scan visitors in, as unnamed.EventDetailResponse: "pre_event_booth",
+     * "main_booth" (each left out when the user does not staff it) and "child_booths", each booth
+     * unnamed.BoothResponse's "id" and "name". An unknown event is error 404.
+     */
+    Object scannableBooths(Request r) throws ApiError {
+        User user;
+        synchronized (data) {
+            user = data.userForToken(r.token());
+        }
+        if (user == null) {
+            throw new ApiError(401, 111, "Invalid token, please log in again");
+        }
+        String eventId = r.pathParams.get("eventId");
+        if (events.stream().noneMatch(e -> e.id.equals(eventId))) {
+            throw new ApiError(404, 404, "Event not found");
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        List<Map<String, Object>> children = new ArrayList<>();
+        for (Booth b : booths) {
+            if (!b.eventId.equals(eventId) || !b.officers.contains(user.username)) {
+                continue;
+            }
+            Map<String, Object> booth = new LinkedHashMap<>();
+            booth.put("id", b.id);
+            booth.put("name", b.name);
+            if ("child".equals(b.kind)) {
+                children.add(booth);
+            } else {
+                body.put(b.kind + "_booth", booth);
+            }
+        }
+        body.put("child_booths", children);
+        return body;
     }
 
     private static long longParam(Request r, String name) {

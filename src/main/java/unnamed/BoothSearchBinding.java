@@ -19,18 +19,18 @@ public final class BoothSearchBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView emptyStateView;
+  public final com.elbelia.forum.commonui.widget.EmptyStateView emptyStateView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View searchBar;
+  public final PartialSearchBarBinding searchBar;
 
   @NonNull
   public final SwipeRefreshLayout swipeContainer;
 
-  private BoothSearchBinding(@NonNull LinearLayout rootView, @NonNull TextView emptyStateView, @NonNull RecyclerView recyclerView, @NonNull View searchBar, @NonNull SwipeRefreshLayout swipeContainer) {
+  private BoothSearchBinding(@NonNull LinearLayout rootView, @NonNull com.elbelia.forum.commonui.widget.EmptyStateView emptyStateView, @NonNull RecyclerView recyclerView, @NonNull PartialSearchBarBinding searchBar, @NonNull SwipeRefreshLayout swipeContainer) {
     this.rootView = rootView;
     this.emptyStateView = emptyStateView;
     this.recyclerView = recyclerView;
@@ -58,7 +58,7 @@ public final class BoothSearchBinding {
     int id;
     missingId: {
       id = R.id.empty_state_view;
-      TextView emptyStateView = ViewBindings.findChildViewById(rootView, id);
+      com.elbelia.forum.commonui.widget.EmptyStateView emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class BoothSearchBinding {
         break missingId;
       }
 
-      return new BoothSearchBinding((LinearLayout) rootView, emptyStateView, recyclerView, searchBar, swipeContainer);
+      return new BoothSearchBinding((LinearLayout) rootView, emptyStateView, recyclerView, PartialSearchBarBinding.bind(searchBar), swipeContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1197,7 +1197,21 @@ public final class DaggerAppComponent {
                     injector(this::injectCreateEventActivity));
             map.put(com.elbelia.forum.feature.qrcode.scanner.ScannerActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(EventCheckinScannerFragment.class, injector(this::injectEventCheckinScannerFragment));
+            map.put(com.elbelia.forum.feature.event.booth.ScannableEventBoothActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.event.booth.BoothSearchFragment.class, injector(this::injectBoothSearchFragment));
             return map;
+        }
+
+        /** An event's booths to scan at (ScannableEventBoothModule, BoothMembersInjector). */
+        private void injectBoothSearchFragment(com.elbelia.forum.feature.event.booth.BoothSearchFragment instance) {
+            ScannableEventBoothModule module = new ScannableEventBoothModule();
+            EventBoothScannableFragmentPresenter tracker = EventBoothFactory.provide(module, instance, analyticsTracker.get(), sessionService());
+            BoothMembersInjector.injectScannablePresenter(instance, tracker);
+            BoothMembersInjector.injectSessionService(instance, sessionService());
+            BoothMembersInjector.injectBoothPresenter(instance, module.createBoothPresenter(eventRepository(), sessionStorage(),
+                    themeManager(), newSchedulerComposer(), tracker));
+            BoothMembersInjector.injectForumRepository(instance, forumRepository());
+            BoothMembersInjector.injectPaaProvider(instance, injectionComponent.dataHolder());
         }
 
         /** The booth check-in scanner: its presenter sends each scanned visitor to the event's API. */

@@ -14,24 +14,24 @@ import kotlin.jvm.internal.Lambda;
  * Turns an event detail into list rows in a fixed order: pre-event booth, main booth, then child
  * booths in their given order.
  */
-final class BoothItemMapper extends Lambda<List<BoothItem>> implements Function1<EventDetail, List<BoothItem>> {
+final class BoothItemMapper extends Lambda<List<EventBoothItem>> implements Function1<EventDetail, List<EventBoothItem>> {
     @Override
-    public final List<BoothItem> invoke(@NotNull EventDetail eventBooth) {
-        List<BoothItem> items = new ArrayList<>();
+    public final List<EventBoothItem> invoke(@NotNull EventDetail eventBooth) {
+        List<EventBoothItem> items = new ArrayList<>();
         EventBooth preEventBooth = eventBooth.getPreEventBooth();
         // Pre-event and main booths are optional; an event with neither and no children maps to an
         // empty list.
         if (preEventBooth != null) {
-            items.add(BoothItem.Companion.preEvent(preEventBooth));
+            items.add(EventBoothItem.Companion.ofFooter(preEventBooth));
         }
 
         EventBooth mainBooth = eventBooth.getMainBooth();
         if (mainBooth != null) {
-            items.add(BoothItem.Companion.main(mainBooth));
+            items.add(EventBoothItem.Companion.ofHeader(mainBooth));
         }
 
         for (EventBooth childBooth : eventBooth.getChildBooths()) {
-            items.add(BoothItem.Companion.child(childBooth));
+            items.add(EventBoothItem.Companion.ofChild(childBooth));
         }
 
         return items;

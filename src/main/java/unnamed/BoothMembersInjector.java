@@ -9,22 +9,22 @@ public final class BoothMembersInjector {
      */
     public static void injectScannablePresenter(BoothSearchFragment instance, EventBoothScannableFragmentPresenter eventBoothScannableFragmentPresenter) {
         // No null check is done. Whatever is passed is stored as is.
-        instance.scannablePresenter = eventBoothScannableFragmentPresenter;
+        instance.analyticsTracker = eventBoothScannableFragmentPresenter;
     }
 
-    public static void injectPaaProvider(BoothSearchFragment instance, PaaProvider paaProvider) {
-        instance.paaProvider = paaProvider;
+    public static void injectPaaProvider(BoothSearchFragment instance, PostExecutionThread paaProvider) {
+        instance.postExecutionThread = paaProvider;
     }
 
     public static void injectBoothPresenter(BoothSearchFragment instance, BoothPresenter boothPresenter) {
-        instance.boothPresenter = boothPresenter;
+        instance.presenter = boothPresenter;
     }
 
     public static void injectSessionService(BoothSearchFragment instance, SessionService navigationHelper) {
-        instance.sessionService = navigationHelper;
+        instance.navigationHelper = navigationHelper;
     }
 
     public static void injectForumRepository(BoothSearchFragment instance, ForumRepository threadExecutor) {
-        instance.forumRepository = threadExecutor;
+        instance.threadExecutor = threadExecutor;
     }
 }

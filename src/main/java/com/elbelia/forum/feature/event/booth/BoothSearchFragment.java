@@ -35,8 +35,7 @@ import unnamed.ImageLoader;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.PostExecutionThread;
 import unnamed.RecyclerDividerDecoration;
-import unnamed.RxTextView;
-import unnamed.SchedulerFactory;
+import unnamed.TextObservable;
 import unnamed.SessionService;
 import rx.Subscriber;
 import unnamed.ThemeAttrs;
@@ -63,7 +62,7 @@ public final class BoothSearchFragment extends BaseFragment {
     public PostExecutionThread postExecutionThread;
 
     @Nullable
-    private BoothAdapter boothAdapter;
+    private EventBoothAdapter boothAdapter;
     private boolean needsInitialLoad;
     @Nullable
     private BoothSearchBinding binding;
@@ -121,7 +120,7 @@ public final class BoothSearchFragment extends BaseFragment {
         requireBinding().recyclerView.setAdapter(null);
         requireBinding().recyclerView.clearOnScrollListeners();
         if (boothAdapter != null) {
-            boothAdapter.setOnBoothClickListener(null);
+            boothAdapter.setListener(null);
         }
         // Adapter and binding are dropped so the destroyed view hierarchy is not held after this
         // point; any later requireBinding() call throws.
@@ -147,8 +146,8 @@ public final class BoothSearchFragment extends BaseFragment {
         bindSearchInput();
 
         FragmentActivity activity = requireActivity();
-        boothAdapter = new BoothAdapter(activity, presenter, ImageLoader.Companion.with(this));
-        boothAdapter.setOnBoothClickListener(
+        boothAdapter = new EventBoothAdapter(activity, presenter, ImageLoader.Companion.with(this));
+        boothAdapter.setListener(
                 (booth, showCreateScreen) -> startActivity(
                         ScannerActivity.createIntent(
                                 getActivity(),
@@ -158,17 +157,17 @@ public final class BoothSearchFragment extends BaseFragment {
                         )
                 )
         );
-        boothAdapter.setSessionActive(presenter.isSessionActive());
+        boothAdapter.setChildrenVisible(presenter.isSessionActive());
 
         RecyclerView recyclerView = requireBinding().recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(boothAdapter);
         recyclerView.addItemDecoration(
                 new RecyclerDividerDecoration.ItemSpacingDecorationBuilder(getActivity())
-                        .setSize(R.dimen.line_size)
-                        .setColor(ThemeAttrs.getThemeColorSecondary(recyclerView.getContext()))
-                        // Dividers are drawn only for valid positions whose view type is not 101
-                        .setDividerFilter((position, parent) -> {
+                        .sizeResId(R.dimen.line_size)
+                        .color(ThemeAttrs.getThemeColorSecondary(recyclerView.getContext()))
+                        // Dividers are hidden for valid positions whose view type is not 101 (only child rows get one)
+                        .visibilityProvider((position, parent) -> {
                             if (position != RecyclerView.NO_POSITION
                                     && Objects.requireNonNull(parent.getAdapter()).getItemViewType(
                                     position) != 101) {
@@ -206,7 +205,6 @@ public final class BoothSearchFragment extends BaseFragment {
         }
     }
 
-    @Override
     public void loadBooths() {
         getAnalyticsTracker().trackScreen();
     }
@@ -221,8 +219,8 @@ public final class BoothSearchFragment extends BaseFragment {
         BoothSearchFragment.this.requireBinding().searchBar.searchInput.setHint(R.string.event_scan_booth_searchplaceholder);
         // Typing is debounced by 500 ms so the filter runs once per pause rather than on every
         // keystroke, and results come back on the post-execution scheduler.
-        RxTextView.textChanges(requireBinding().searchBar.searchInput)
-                .debounce(500, TimeUnit.MILLISECONDS, SchedulerFactory.from(getThreadExecutor()))
+        TextObservable.textChanges(requireBinding().searchBar.searchInput)
+                .debounce(500, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.from(getThreadExecutor()))
                 .observeOn(getPostExecutionThread().getScheduler())
                 .subscribe(new Subscriber<CharSequence>() {
 

@@ -60,7 +60,7 @@ public final class ScannableEventBoothActivity extends BaseActivity {
       supportActionBar.setHomeButtonEnabled(true);
       // A fragment restored under this tag is reused, so recreating the activity does not add a
       // second copy.
-      Fragment fragment = this.getSupportFragmentManager().i0("FRAGMENT_TAG");
+      Fragment fragment = this.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG");
       if (fragment instanceof BoothSearchFragment) {
          eventFragment = (BoothSearchFragment) fragment;
       }
@@ -73,7 +73,7 @@ public final class ScannableEventBoothActivity extends BaseActivity {
          String eventTitle = this.getIntent().getStringExtra("com.elbelia.android.extras.EXTRA_EVENT_TITLE");
          Intrinsics.checkNotNull(eventTitle);
          eventFragment = factory.newInstance(eventId, eventTitle);
-         this.getSupportFragmentManager().o().c(R.id.main_fragment_container, eventFragment, "FRAGMENT_TAG").j();
+         this.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment_container, eventFragment, "FRAGMENT_TAG").commit();
       }
       // Always non-null from here on, which onStart and onStop rely on.
       this.eventFragment = eventFragment;
@@ -96,20 +96,20 @@ public final class ScannableEventBoothActivity extends BaseActivity {
    @Override
    protected void onStart() {
       super.onStart();
-      FragmentTransaction transaction = this.getSupportFragmentManager().o();
+      FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       BoothSearchFragment eventFragment = this.eventFragment;
       Intrinsics.checkNotNull(eventFragment);
-      transaction.attach(eventFragment).j();
+      transaction.attach(eventFragment).commit();
    }
 
    @Override
    protected void onStop() {
       // The fragment transaction runs before super.onStop. The fragment set in onCreate is
       // required here.
-      FragmentTransaction transaction = this.getSupportFragmentManager().o();
+      FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       BoothSearchFragment eventFragment = this.eventFragment;
       Intrinsics.checkNotNull(eventFragment);
-      transaction.detach(eventFragment).k();
+      transaction.detach(eventFragment).commitAllowingStateLoss();
       super.onStop();
    }
 

@@ -12,6 +12,7 @@ import unnamed.EventBoothScannableFragmentPresenter;
 import unnamed.EventDetail;
 import unnamed.EventRepository;
 import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LivePostingAdapterCallback;
 import unnamed.NewSchedulerComposer;
@@ -23,7 +24,7 @@ import unnamed.ThemeManager;
  * Loads the booths of one event and keeps a keyword-filtered view of them; size() and get() read
  * the filtered list, not the loaded one.
  */
-public final class BoothPresenter extends PaginatedListPresenter<BoothItem> {
+public final class BoothPresenter extends PaginatedListPresenter<EventBoothItem> {
 
     @NotNull
     private final EventRepository eventService;
@@ -39,11 +40,11 @@ public final class BoothPresenter extends PaginatedListPresenter<BoothItem> {
     @NotNull
     private String searchKeyword = "";
     /**
-     * The filtered subset of getList(); it is rebuilt from scratch on every load and every keyword
+     * The filtered subset of getItems(); it is rebuilt from scratch on every load and every keyword
      * change.
      */
     @NotNull
-    private final List<BoothItem> items = new ArrayList<>();
+    private final List<EventBoothItem> items = new ArrayList<>();
 
     @Override
     protected boolean isListEmpty() {
@@ -56,7 +57,7 @@ public final class BoothPresenter extends PaginatedListPresenter<BoothItem> {
         if (callbacks != null) {
             // List visibility follows the unfiltered list, while the resize mode follows the
             // filtered one.
-            callbacks.setListVisible(!getList().isEmpty());
+            callbacks.setListVisible(!getItems().isEmpty());
             callbacks.setEmptyStateForSearch(searchKeyword.length() > 0);
             callbacks.setResizeForInput(isListEmpty());
         }
@@ -64,14 +65,14 @@ public final class BoothPresenter extends PaginatedListPresenter<BoothItem> {
     }
 
     @Override
-    protected void replaceItems(@NotNull Collection<BoothItem> items) {
+    protected void replaceItems(@NotNull Collection<EventBoothItem> items) {
         super.replaceItems(items);
         // The filter must be reapplied after each load, otherwise a refreshed list would ignore
         // the current keyword.
         applyKeywordFilter();
         BoothView callbacks = view;
         if (callbacks != null) {
-            callbacks.setListVisible(!getList().isEmpty());
+            callbacks.setListVisible(!getItems().isEmpty());
             callbacks.setEmptyStateForSearch(searchKeyword.length() > 0);
             callbacks.setResizeForInput(isListEmpty());
         }
@@ -85,7 +86,7 @@ public final class BoothPresenter extends PaginatedListPresenter<BoothItem> {
         view = callbacks instanceof BoothView ? (BoothView) callbacks : null;
         BoothView boothView = view;
         if (boothView != null) {
-            boothView.setListVisible(!getList().isEmpty());
+            boothView.setListVisible(!getItems().isEmpty());
             boothView.setEmptyStateForSearch(searchKeyword.length() > 0);
             boothView.setResizeForInput(isListEmpty());
         }
@@ -93,10 +94,10 @@ public final class BoothPresenter extends PaginatedListPresenter<BoothItem> {
 
     @Override
     @NotNull
-    protected Flowable<List<BoothItem>> createSource() {
+    protected Observable<List<EventBoothItem>> createSource() {
         // Booths come from the event detail, so every reload fetches the whole event.
-        Flowable<EventDetail> detail = EventRepository.getEventDetail(this.eventService, this.getEventId(), null, 2, null);
-        return detail.map(eventDetail -> BoothItemMapper.INSTANCE.invoke(eventDetail));
+        Flowable<EventDetail> detail = EventRepository.getScannableEventBooths$default(this.eventService, this.getEventId(), null, 2, null);
+        return detail.map(eventDetail -> BoothItemMapper.INSTANCE.invoke(eventDetail)).toObservable();
     }
 
     public BoothPresenter(
@@ -117,14 +118,14 @@ public final class BoothPresenter extends PaginatedListPresenter<BoothItem> {
     private void applyKeywordFilter() {
         items.clear();
         if (searchKeyword.length() == 0) {
-            items.addAll(getList());
+            items.addAll(getItems());
         } else if (!StringsKt.isBlank(searchKeyword)) {
-            Iterable<BoothItem> iterable = getList();
-            Collection<BoothItem> destination = new ArrayList<>();
-            for (BoothItem element : iterable) {
+            Iterable<EventBoothItem> iterable = getItems();
+            Collection<EventBoothItem> destination = new ArrayList<>();
+            for (EventBoothItem element : iterable) {
                 // Matching is by title substring, case-insensitive; for example "food" matches a
                 // booth titled "Food Court".
-                if (StringsKt.contains(element.getBooth().getTitle(), searchKeyword, true)) {
+                if (StringsKt.contains(element.getEventBooth().getTitle(), searchKeyword, true)) {
                     destination.add(element);
                 }
             }
@@ -140,8 +141,8 @@ public final class BoothPresenter extends PaginatedListPresenter<BoothItem> {
         applyKeywordFilter();
         BoothView boothView = view;
         if (boothView != null) {
-            boothView.notifyDataChanged();
-            boothView.setEmptyStateVisible(isListEmpty());
+            boothView.onItemsChanged();
+            boothView.showEmpty(isListEmpty());
             boothView.setEmptyStateForSearch(searchKeyword.length() > 0);
             boothView.setResizeForInput(isListEmpty());
         }
@@ -154,7 +155,7 @@ public final class BoothPresenter extends PaginatedListPresenter<BoothItem> {
 
     @Override
     @NotNull
-    public BoothItem get(int position) {
+    public EventBoothItem get(int position) {
         return items.get(position);
     }
 

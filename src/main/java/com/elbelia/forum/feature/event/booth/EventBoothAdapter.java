@@ -18,13 +18,13 @@ import com.elbelia.forum.model.Image;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AvatarColorGenerator;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventBooth;
 import unnamed.HtmlFormatter;
 import unnamed.ImageLoader;
 import unnamed.InitialExtractor;
-import unnamed.InitialsDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemSource;
 
@@ -37,7 +37,7 @@ public final class EventBoothAdapter extends RecyclerView.Adapter<EventBoothAdap
    private static final EventBoothAdapter.Companion Companion = new EventBoothAdapter.Companion(null);
    public static final int STABLE;
    @NotNull
-   private static final AvatarColorGenerator placeholder;
+   private static final ColorGenerator placeholder;
    private boolean childrenVisible;
    @Nullable
    private EventBoothAdapter.OnBoothClickListener listener;
@@ -49,7 +49,7 @@ public final class EventBoothAdapter extends RecyclerView.Adapter<EventBoothAdap
 
    static {
       STABLE = 8;
-      placeholder = AvatarColorGenerator.Companion.getInstance();
+      placeholder = ColorGenerator.MATERIAL;
    }
 
    public EventBoothAdapter(@NotNull Context context, @NotNull ItemSource<EventBoothItem> dataSource, @NotNull ImageLoader imageLoader) {
@@ -92,21 +92,21 @@ public final class EventBoothAdapter extends RecyclerView.Adapter<EventBoothAdap
          dividerView.setVisibility(!this.hasChildBooth() ? 8 : visible);
       }
       Spanned title = HtmlFormatter.fromHtml(eventBooth.getTitle());
-      InitialsDrawable.ShapeBuilder builder = InitialsDrawable.Companion.builder().beginConfig().textColor(this.textColor).toUpperCase().bold().endConfig();
+      TextDrawable.IShapeBuilder builder = TextDrawable.builder().beginConfig().textColor(this.textColor).toUpperCase().bold().endConfig();
       InitialExtractor initialExtractor = InitialExtractor.INSTANCE;
       Intrinsics.checkNotNull(title);
       // Round initials drawable. The color is picked by booth id, so a booth keeps the same color
       // across binds.
-      InitialsDrawable placeholderDrawable = builder.buildRound(initialExtractor.extractInitial(title), placeholder.getColor(eventBooth.getId()));
+      TextDrawable placeholderDrawable = builder.buildRound(initialExtractor.extractInitial(title), placeholder.getColor(eventBooth.getId()));
       // While childrenVisible is set, every row shows initials only and no image is requested.
       // Otherwise the image loads with the initials as placeholder and on failure, including a
-      // booth with no image.
+      // booth with no image (ImageRequestBuilder has no switch for Glide's dontAnimate).
       if (showChild) {
          holder.getIconView().setImageDrawable(placeholderDrawable);
       } else {
          ImageLoader imageLoader = this.imageLoader;
          Image image = eventBooth.getImage();
-         imageLoader.load(image != null ? image.getUrl() : null).placeholder(placeholderDrawable).error(placeholderDrawable).dontAnimate().into(holder.getIconView());
+         imageLoader.load(image != null ? image.getUrl() : null).setPlaceholderDrawable(placeholderDrawable).setErrorDrawable(placeholderDrawable).into(holder.getIconView());
       }
       holder.getTitleView().setText(title);
    }
