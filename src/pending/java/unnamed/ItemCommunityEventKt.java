@@ -56,7 +56,7 @@ public final class ItemCommunityEventKt {
      * its value is non-null and non-empty, so a missing field leaves neither its spacer nor its
      * row behind.
      */
-    public static final void renderItemCommunityEvent(@NotNull final LocaleProvider localizationProvider, @NotNull final EventThread eventThread, @NotNull final Function1<? super CommunityEventsEvent, Unit> onEvent, @Nullable Composer composer, final int changed) {
+    public static final void renderItemCommunityEvent(@NotNull final LocaleProvider localizationProvider, @NotNull final ForumThread eventThread, @NotNull final Function1<? super CommunityEventsEvent, Unit> onEvent, @Nullable Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(localizationProvider, "localizationProvider");
         Intrinsics.checkNotNullParameter(eventThread, "eventThread");
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");

@@ -19,16 +19,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import dagger.android.AndroidInjection;
-import unnamed.AndroidInjectorOwner;
+import dagger.android.HasAndroidInjector;
 import androidx.core.content.ContextCompat;
-import unnamed.ColorSchemeParams;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import unnamed.CommunityNavigation;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeActivityHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import unnamed.CustomTabIntent;
-import unnamed.CustomTabLauncher;
+import androidx.browser.customtabs.CustomTabsIntent;
+import unnamed.CustomTabHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,14 +36,14 @@ import unnamed.ElbeliaThemeKt;
 import unnamed.LocaleContextWrapper;
 import unnamed.LocaleProvider;
 import unnamed.PreferencesAppSettings;
-import unnamed.ThemeColors;
+import com.elbelia.android.R;
 import kotlin.Unit;
 
 /**
  * Screen that lists community events. It implements AndroidInjectorOwner so that injection
  * requests from objects it hosts are served by the injected dispatchingAndroidInjector.
  */
-public final class CommunityEventsActivity extends AppCompatActivity implements AndroidInjectorOwner {
+public final class CommunityEventsActivity extends AppCompatActivity implements HasAndroidInjector {
     public static final int $stable = 8;
     @NotNull
     public static final Launcher LAUNCHER = new Launcher(null);
@@ -137,7 +137,7 @@ public final class CommunityEventsActivity extends AppCompatActivity implements 
                                 Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                                 // The view model's dark-theme flag picks the toolbar color, so the
                                 // tab matches the screen.
-                                this.openCustomTab(activity, uri, this.getViewModel().isDarkTheme());
+                                this.openCustomTab(activity, uri, this.getViewModel().isNightMode());
                             }
                             // The effect has been handled, so it is cleared
                             this.getViewModel().setEffect(null);
@@ -151,13 +151,13 @@ public final class CommunityEventsActivity extends AppCompatActivity implements 
                     ComposerKt.traceEventEnd();
             }
             return Unit.INSTANCE;
-        }), 1, null);
+        }));
 
         CommunityEventsViewModel vm = this.getViewModel();
 
         // This is sent on every onCreate, including recreation after a configuration change, so
         // the list reloads each time the activity is created.
-        vm.onEvent(UIEvent.Refresh.INSTANCE);
+        vm.onEvent(CommunityEventsEvent.Refresh.INSTANCE);
     }
 
     @Override
@@ -168,17 +168,17 @@ public final class CommunityEventsActivity extends AppCompatActivity implements 
     }
 
     private final void openCustomTab(Context context, Uri uri, boolean useDarkTheme) {
-        CustomTabIntent customTabIntent;
-        // Dark theme uses ThemeColors.darkToolbar and light theme uses plain white.
-        int color = ContextCompat.getColor(context, useDarkTheme ? ThemeColors.darkToolbar : android.R.color.white);
+        CustomTabsIntent customTabIntent;
+        // Dark theme uses R.color.toolbarDark and light theme uses plain white.
+        int color = ContextCompat.getColor(context, useDarkTheme ? R.color.toolbarDark : android.R.color.white);
 
-        ColorSchemeParams colorSchemeParams = new ColorSchemeParams.Builder().setToolbarColor(color).build();
+        CustomTabColorSchemeParams colorSchemeParams = new CustomTabColorSchemeParams.Builder().setToolbarColor(color).build();
         Intrinsics.checkNotNullExpressionValue(colorSchemeParams, "build(...)");
 
-        customTabIntent = new CustomTabIntent.Builder().setDefaultColorSchemeParams(colorSchemeParams).setShareState(1).build();
+        customTabIntent = new CustomTabsIntent.Builder().setDefaultColorSchemeParams(colorSchemeParams).setShareState(1).build();
         Intrinsics.checkNotNullExpressionValue(customTabIntent, "build(...)");
 
-        CustomTabLauncher.openCustomTab(context, customTabIntent, uri, null);
+        CustomTabHelper.openCustomTab(context, customTabIntent, uri, null);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker
+import unnamed.ElbeliaAnalyticsTracker
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CommunityService
 import androidx.compose.material.SnackbarHostState
@@ -26,7 +26,7 @@ class CommunityEventsViewModel(
     private val communityService: CommunityService,
     private val sessionStorage: SessionStorage,
     private val themeManager: ThemeManager,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: ElbeliaAnalyticsTracker,
     dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
@@ -79,7 +79,7 @@ class CommunityEventsViewModel(
             return
 
         viewModelScope.launch {
-            messageState.value = messageState.value.copy(isLoadingMore = true)
+            messageState.value = messageState.value.run { copy(true, isRefreshing, isEmptyStateVisible, isBlocking) }
 
             events.collect { result ->
                 when (result) {
@@ -90,7 +90,7 @@ class CommunityEventsViewModel(
                         // until a refresh succeeds.
                         hasMore = result.data.list.isNotEmpty()
 
-                        analyticsTracker.trackLoaded()
+                        analyticsTracker.trackOpenFeaturedEvent()
                     }
                     is Resource.Error -> showErrorMessage(result.exception.message ?: "Error")
                     else -> Unit
@@ -98,7 +98,7 @@ class CommunityEventsViewModel(
 
                 // The flag is cleared after every emitted result, including errors and other
                 // Resource states, so a failed load can be retried.
-                messageState.value = messageState.value.copy(isLoadingMore = false)
+                messageState.value = messageState.value.run { copy(false, isRefreshing, isEmptyStateVisible, isBlocking) }
             }
         }
     }
@@ -110,7 +110,7 @@ class CommunityEventsViewModel(
             return
 
         viewModelScope.launch {
-            messageState.value = messageState.value.copy(isRefreshing = true)
+            messageState.value = messageState.value.run { copy(isLoadingMore, true, isEmptyStateVisible, isBlocking) }
             // This must happen before collect so the request asks for the page after a default
             // PageInfo, not the page after the last one loaded.
             pagingInfo = PageInfo()
@@ -126,18 +126,18 @@ class CommunityEventsViewModel(
                         pagingInfo = result.data.pagination
                         hasMore = result.data.list.isNotEmpty()
 
-                        analyticsTracker.trackLoaded()
+                        analyticsTracker.trackOpenFeaturedEvent()
                     }
                     is Resource.Error -> {
                         // The empty state is turned off on error, so only the error message is
                         // shown and not the empty layout as well.
-                        messageState.value = messageState.value.copy(isEmptyState = false)
+                        messageState.value = messageState.value.run { copy(isLoadingMore, isRefreshing, false, isBlocking) }
                         showErrorMessage(result.exception.message ?: "Error")
                     }
                     else -> Unit
                 }
 
-                messageState.value = messageState.value.copy(isRefreshing = false)
+                messageState.value = messageState.value.run { copy(isLoadingMore, false, isEmptyStateVisible, isBlocking) }
             }
         }
     }

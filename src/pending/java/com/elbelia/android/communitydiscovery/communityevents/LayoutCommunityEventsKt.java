@@ -17,17 +17,19 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import kotlin.collections.CollectionsKt;
-import unnamed.ColumnMeasurePolicies;
-import unnamed.CommunityStrings;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import com.elbelia.android.R;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import unnamed.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.DimensionResourceKt;
-import unnamed.EmptyStateViews;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import unnamed.ComposeCalls;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import unnamed.ForumThread;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -36,30 +38,22 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemCommunityEventKt;
-import unnamed.ElbeliaColors;
+import unnamed.AttrColorsKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.layout.LayoutKt;
-import unnamed.LoadingIndicator;
+import unnamed.CommunityListComposablesKt;
 import unnamed.LocaleProvider;
-import unnamed.MaterialColorHolder;
 import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.NodeUpdater;
-import unnamed.OverlayTimerView;
+import unnamed.ValueClassCalls;
 import androidx.compose.foundation.layout.PaddingValues;
-import unnamed.PullRefreshIndicators;
-import unnamed.PullRefreshModifier;
-import unnamed.PullRefreshState;
-import unnamed.PullRefreshStateFactory;
+import androidx.compose.material.pullrefresh.PullRefreshKt;
+import androidx.compose.material.pullrefresh.PullRefreshState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.Scaffolds;
 import unnamed.ScreenUIState;
-import unnamed.SkippableNodeUpdater;
-import unnamed.SpacingDimens;
-import unnamed.StringResourcesKt3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.TopAppBars;
 import kotlin.Unit;
-import unnamed.VerticalLazyListKt;
-import unnamed.WeightAndAlignScope;
 
 /**
  * Compose UI for the community events screen: a top bar, a pull-to-refresh body, and overlays for
@@ -78,8 +72,8 @@ public final class LayoutCommunityEventsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(67352827, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.LayoutCommunityEvents (LayoutCommunityEvents.kt:41)");
         }
-        ScreenUIState screenUIState = (ScreenUIState) viewModel.getUiState().getValue();
-        List<ForumThread> events = viewModel.getEvents();
+        ScreenUIState screenUIState = (ScreenUIState) viewModel.getMessageLayout().getValue();
+        List<ForumThread> events = viewModel.getBinding();
         // Top bar with the localized events title. Its up action calls navigateUp, which finishes
         // the activity.
         final class TopBarContent extends Lambda implements Function2 {
@@ -100,7 +94,7 @@ public final class LayoutCommunityEventsKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-855649706, innerChanged, -1, "com.elbelia.android.communitydiscovery.communityevents.LayoutCommunityEvents.<anonymous> (LayoutCommunityEvents.kt:46)");
                     }
-                    TopAppBars.navigationUpTopAppBarText(StringResourcesKt3.stringResource(CommunityStrings.eventsTitle, innerComposer, 0), navigateUp, null, 0.0F, innerComposer, 0, 12);
+                    TopAppBars.navigationUpTopAppBarText(StringResources_androidKt.stringResource(R.string.communitiesEventsTitle, innerComposer, 0), navigateUp, null, 0.0F, innerComposer, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -127,13 +121,13 @@ public final class LayoutCommunityEventsKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1404027133, innerChanged, -1, "com.elbelia.android.communitydiscovery.communityevents.LayoutCommunityEvents.<anonymous> (LayoutCommunityEvents.kt:52)");
                     }
-                    // The refresh indicator follows isRefreshing, and a pull sends UIEvent.Refresh
+                    // The refresh indicator follows isRefreshing, and a pull sends CommunityEventsEvent.Refresh
                     // to the view model.
-                    PullRefreshState pullRefreshState = PullRefreshStateFactory.rememberPullRefreshState(screenUIState.isRefreshing(), new RefreshAction(viewModel), 0.0F, 0.0F, innerComposer, 0, 12);
+                    PullRefreshState pullRefreshState = ComposeCalls.rememberPullRefreshState(screenUIState.isRefreshing(), new RefreshAction(viewModel), 0.0F, 0.0F, innerComposer, 0, 12);
                     Modifier.Companion companion = Modifier.Companion;
                     // pullRefresh wraps the padding, so the pull gesture is detected over the
                     // whole area, including the padded edges.
-                    Modifier modifier = PaddingKt.padding(PullRefreshModifier.pullRefresh(companion, pullRefreshState, false, 2, null), contentPadding);
+                    Modifier modifier = PaddingKt.padding(PullRefreshKt.pullRefresh(companion, pullRefreshState, true), contentPadding);
                     innerComposer.startReplaceableGroup(733328855);
                     Alignment.Companion alignment = Alignment.Companion;
                     MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, innerComposer, 0);
@@ -142,7 +136,7 @@ public final class LayoutCommunityEventsKt {
                     CompositionLocalMap currentCompositionLocalMap = innerComposer.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-                    Function3<SkippableNodeUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
                     // Layout nodes can only be emitted into a UI applier. Any other applier fails
                     // here.
                     if (!(innerComposer.getApplier() instanceof Applier)) {
@@ -155,9 +149,9 @@ public final class LayoutCommunityEventsKt {
                     } else {
                         innerComposer.useNode();
                     }
-                    Composer updater = NodeUpdater.of(innerComposer);
-                    NodeUpdater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-                    NodeUpdater.set(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    Composer updater = innerComposer;
+                    ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     // The composite key hash is pushed to the node only on first insertion or when
                     // it differs from the remembered value.
@@ -165,7 +159,7 @@ public final class LayoutCommunityEventsKt {
                         updater.updateRememberedValue(compositeKeyHash);
                         updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    materializer.invoke(SkippableNodeUpdater.box(SkippableNodeUpdater.create(innerComposer)), innerComposer, 0);
+                    materializer.invoke(ValueClassCalls.skippableUpdater(innerComposer), innerComposer, 0);
                     innerComposer.startReplaceableGroup(2058660585);
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     // Box children draw in call order. The list comes first, then the refresh
@@ -174,10 +168,10 @@ public final class LayoutCommunityEventsKt {
                     LayoutCommunityEventsKt.mainContent(localizationProvider, screenUIState, events, new OnEventReference(viewModel), innerComposer, 520);
                     boolean refreshing = screenUIState.isRefreshing();
                     Modifier indicatorModifier = boxScope.align(companion, alignment.getTopCenter());
-                    long contentColor = MaterialColorHolder.colorResource(ElbeliaColors.refreshContent, innerComposer, 0);
-                    PullRefreshIndicators.pullRefreshIndicator(refreshing, pullRefreshState, indicatorModifier, MaterialColorHolder.colorResource(ElbeliaColors.refreshBackground, innerComposer, 0), contentColor, false, innerComposer, PullRefreshState.$stable << 3, 32);
-                    LoadingIndicator.show(screenUIState.getLoadingState(), null, innerComposer, 0, 2);
-                    OverlayTimerView.show(viewModel.getTimerState(), boxScope.align(companion, alignment.getBottomCenter()), innerComposer, 0, 0);
+                    long contentColor = AttrColorsKt.colorFromAttr(R.attr.kk_swipeRefreshIndicatorColor, innerComposer, 0);
+                    ComposeCalls.PullRefreshIndicator(refreshing, pullRefreshState, indicatorModifier, AttrColorsKt.colorFromAttr(R.attr.kk_swipeRefreshIndicatorBackground, innerComposer, 0), contentColor, false, innerComposer, PullRefreshState.$stable << 3, 32);
+                    CommunityListComposablesKt.LoadingOverlay(screenUIState.isBlocking(), null, innerComposer, 0, 2);
+                    CommunityListComposablesKt.ErrorSnackbar(viewModel.getErrorMessageHolder(), boxScope.align(companion, alignment.getBottomCenter()), innerComposer, 0);
                     // Group ends must mirror the starts in reverse order, or the composer's group
                     // structure no longer matches on the next pass.
                     innerComposer.endReplaceableGroup();
@@ -196,7 +190,7 @@ public final class LayoutCommunityEventsKt {
                 return Unit.INSTANCE;
             }
         }
-        Scaffolds.scaffold(null, null, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -855649706, true, new TopBarContent()), null, null, null, 0, false, null, false, null,
+        ComposeCalls.Scaffold(null, null, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -855649706, true, new TopBarContent()), null, null, null, 0, false, null, false, null,
                 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda(restartComposer, 1404027133, true, new ScaffoldContent()), restartComposer, 384, 12582912, 131067);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -219,7 +213,7 @@ public final class LayoutCommunityEventsKt {
                 public final void invoke(@Nullable Composer innerComposer, int innerChanged) {
                     // A restart calls this again with the same captured arguments, so this scope
                     // can recompose without its parent.
-                    LayoutCommunityEventsKt.layoutCommunityEvents(localizationProvider, viewModel, navigateUp, innerComposer, ComposeUtils.shuffleBits(changed | 1));
+                    LayoutCommunityEventsKt.layoutCommunityEvents(localizationProvider, viewModel, navigateUp, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
             scope.updateScope(new LayoutRestart());
@@ -230,20 +224,20 @@ public final class LayoutCommunityEventsKt {
      * Column that fills the available space and shows either the event list or the empty state,
      * never both.
      */
-    private static final void mainContent(LocaleProvider localizationProvider, ScreenUIState screenUIState, List<ForumThread> events, Function1<? super UIEvent, Unit> onEvent, Composer composer, int changed) {
+    private static final void mainContent(LocaleProvider localizationProvider, ScreenUIState screenUIState, List<ForumThread> events, Function1<? super CommunityEventsEvent, Unit> onEvent, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-2017915461);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2017915461, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.MainContent (LayoutCommunityEvents.kt:85)");
         }
         Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         restartComposer.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory = companion.getConstructor();
-        Function3<SkippableNodeUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
         if (!(restartComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -254,17 +248,17 @@ public final class LayoutCommunityEventsKt {
         } else {
             restartComposer.useNode();
         }
-        Composer updater = NodeUpdater.of(restartComposer);
-        NodeUpdater.set(updater, measurePolicy, companion.getSetMeasurePolicy());
-        NodeUpdater.set(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+        Composer updater = restartComposer;
+        ValueClassCalls.updaterSet(updater, measurePolicy, companion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
         Function2 blockSetter = companion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, blockSetter);
         }
-        materializer.invoke(SkippableNodeUpdater.box(SkippableNodeUpdater.create(restartComposer)), restartComposer, 0);
+        materializer.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
-        WeightAndAlignScope columnScope = WeightAndAlignScope.INSTANCE;
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         if (!screenUIState.isEmptyStateVisible()) {
             restartComposer.startReplaceableGroup(-226319467);
             // changed & 7168 keeps bits 10–12, the slot of the fourth parameter. onEvent is fourth
@@ -273,7 +267,7 @@ public final class LayoutCommunityEventsKt {
             restartComposer.endReplaceableGroup();
         } else {
             restartComposer.startReplaceableGroup(-226319276);
-            EmptyStateViews.emptyStateView(null, 0L, null, "Community Events", "Community Events", null, restartComposer, 27648, 39);
+            ComposeCalls.EmptyState(null, 0L, PainterResources_androidKt.painterResource(R.drawable.blueguy_mantab, restartComposer, 0), "Community Events", "Community Events", null, restartComposer, 27648, 35);
             restartComposer.endReplaceableGroup();
         }
         restartComposer.endReplaceableGroup();
@@ -297,7 +291,7 @@ public final class LayoutCommunityEventsKt {
                 }
 
                 public final void invoke(@Nullable Composer innerComposer, int innerChanged) {
-                    LayoutCommunityEventsKt.mainContent(localizationProvider, screenUIState, events, onEvent, innerComposer, ComposeUtils.shuffleBits(changed | 1));
+                    LayoutCommunityEventsKt.mainContent(localizationProvider, screenUIState, events, onEvent, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
             scope.updateScope(new MainContentRestart());
@@ -308,12 +302,12 @@ public final class LayoutCommunityEventsKt {
      * Lays out the events in a horizontally padded lazy list. isLoadingMore is forwarded so the
      * list can show that more items are loading.
      */
-    private static final void eventList(LocaleProvider localizationProvider, List<ForumThread> events, boolean isLoadingMore, Function1<? super UIEvent, Unit> onEvent, Composer composer, int changed) {
+    private static final void eventList(LocaleProvider localizationProvider, List<ForumThread> events, boolean isLoadingMore, Function1<? super CommunityEventsEvent, Unit> onEvent, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(1846830690);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1846830690, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.EventList (LayoutCommunityEvents.kt:111)");
         }
-        Modifier modifier = PaddingKt.symmetricPadding(Modifier.Companion, DimensionResourceKt.dimensionResource(SpacingDimens.medium, restartComposer, 0), 0.0F, 2, null);
+        Modifier modifier = ValueClassCalls.paddingDefault(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, restartComposer, 0), 0.0F, 2, null);
         Iterable<ForumThread> iterable = events;
         // For a List, collectionSizeOrDefault returns its size (25 events give a capacity of 25).
         // The default of 10 applies only to non-collection iterables.
@@ -369,10 +363,10 @@ public final class LayoutCommunityEventsKt {
                 }
 
                 /**
-                 * Sends UIEvent.Dismiss through the same onEvent path that item interactions use.
+                 * Sends CommunityEventsEvent.Dismiss through the same onEvent path that item interactions use.
                  */
                 public final void dismiss() {
-                    onEvent.invoke(UIEvent.Dismiss.INSTANCE);
+                    onEvent.invoke(CommunityEventsEvent.Dismiss.INSTANCE);
                 }
             }
             cached = new DismissAction();
@@ -380,9 +374,8 @@ public final class LayoutCommunityEventsKt {
         }
         Function0 dismissAction = (Function0) cached;
         restartComposer.endReplaceableGroup();
-        // changed << 3 & 0x1C00 moves isLoadingMore's bits 7–9 up to bits 10–12. That slot is its
-        // position as the fourth argument of VerticalLazyList.
-        VerticalLazyListKt.VerticalLazyList(modifier, false, dismissAction, isLoadingMore, null, items, null, restartComposer, changed << 3 & 0x1C00 | 0x40000, 82);
+        // LoadMoreList compares every argument itself (changed 0); its divider takes its default.
+        CommunityListComposablesKt.LoadMoreList(modifier, dismissAction, isLoadingMore, items, null, restartComposer, 0, 16);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -400,7 +393,7 @@ public final class LayoutCommunityEventsKt {
                 }
 
                 public final void invoke(@Nullable Composer innerComposer, int innerChanged) {
-                    LayoutCommunityEventsKt.eventList(localizationProvider, events, isLoadingMore, onEvent, innerComposer, ComposeUtils.shuffleBits(changed | 1));
+                    LayoutCommunityEventsKt.eventList(localizationProvider, events, isLoadingMore, onEvent, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
             scope.updateScope(new EventListRestart());
@@ -408,22 +401,22 @@ public final class LayoutCommunityEventsKt {
     }
 
     /**
-     * Bound reference to the view model's onEvent, so every UIEvent from the list reaches
+     * Bound reference to the view model's onEvent, so every CommunityEventsEvent from the list reaches
      * CommunityEventsViewModel.onEvent.
      */
     private static final class OnEventReference extends FunctionReferenceImpl implements Function1 {
         OnEventReference(Object receiver) {
             super(1, receiver, CommunityEventsViewModel.class, "onEvent",
-                    "onEvent(Lcom/elbelia/android/communitydiscovery/communityevents/UIEvent;)V", 0);
+                    "onEvent(Lcom/elbelia/android/communitydiscovery/communityevents/CommunityEventsEvent;)V", 0);
         }
 
         @Override
         public Object invoke(Object event) {
-            invoke((UIEvent) event);
+            invoke((CommunityEventsEvent) event);
             return Unit.INSTANCE;
         }
 
-        public final void invoke(@NotNull UIEvent event) {
+        public final void invoke(@NotNull CommunityEventsEvent event) {
             Intrinsics.checkNotNullParameter(event, "p0");
             ((CommunityEventsViewModel) receiver).onEvent(event);
         }
@@ -447,7 +440,7 @@ public final class LayoutCommunityEventsKt {
         }
 
         public final void refresh() {
-            viewModel.onEvent(UIEvent.Refresh.INSTANCE);
+            viewModel.onEvent(CommunityEventsEvent.Refresh.INSTANCE);
         }
     }
 }
