@@ -307,7 +307,7 @@ public final class LayoutCommunityEventsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1846830690, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.EventList (LayoutCommunityEvents.kt:111)");
         }
-        Modifier modifier = ValueClassCalls.paddingDefault(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, restartComposer, 0), 0.0F, 2, null);
+        Modifier modifier = ValueClassCalls.padding$default(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, restartComposer, 0), 0.0F, 2, null);
         Iterable<ForumThread> iterable = events;
         // For a List, collectionSizeOrDefault returns its size (25 events give a capacity of 25).
         // The default of 10 applies only to non-collection iterables.
