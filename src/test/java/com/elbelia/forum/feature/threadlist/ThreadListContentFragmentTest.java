@@ -43,6 +43,10 @@ public class ThreadListContentFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
+        // The list's first-launch showcase is taken as seen: its dialog (OnboardingCompleteDialog) has no
+        // no-argument constructor, so a recreate of MainActivity while it shows cannot restore it.
+        RuntimeEnvironment.getApplication().getSharedPreferences("kaskuspref", 0).edit()
+                .putBoolean("PREF_SHOW_ONBOARDING_THREAD_LIST", true).commit();
     }
 
     @After
