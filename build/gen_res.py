@@ -143,6 +143,8 @@ VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableSta
                  ('fragment_notification_settings', 'empty_state_retry'): (
                      ('xmlns:app', 'http://schemas.android.com/apk/res-auto'), ('app:TEXT_COLOR', '?android:attr/textColorPrimary')),
                  ('fragment_bank_account_form', 'edt_bank'): (('android:tag', 'binding_1'),),
+                 # BlockUserBinding's binding 1: the reason's input layout, whose counter it sets
+                 ('fragment_blocklist_form', 'til_block_reason'): (('android:tag', 'binding_1'),),
                  ('fragment_bank_account_form', 'edt_fullname'): (('android:tag', 'binding_2'),),
                  ('fragment_bank_account_form', 'edt_account_number'): (('android:tag', 'binding_3'),),
                  ('fragment_bank_account_form', 'edt_password'): (('android:tag', 'binding_4'),),
@@ -319,6 +321,13 @@ DATA_BINDING_LAYOUTS = {
     ('edt_ban_choices', 'EditText'),
     ('input_layout_reason', 'com.google.android.material.textfield.TextInputLayout'),
     ('btn_ban', 'Button'))),
+    # BlockUserBinding (BlockUserFormFragment): the users, the community and the reason (each in its
+    # input layout, NESTED_VIEWS; the reason's is binding 1) and the block button
+    'fragment_blocklist_form': ('androidx.core.widget.NestedScrollView', (
+    ('til_users', 'com.google.android.material.textfield.TextInputLayout'),
+    ('til_community', 'com.google.android.material.textfield.TextInputLayout'),
+    ('til_block_reason', 'com.google.android.material.textfield.TextInputLayout'),
+    ('btn_block', 'Button'))),
     # FragmentBanUserDurationBinding (BanDurationFragment): the duration options
     'fragment_ban_user_duration': ('LinearLayout', (
     ('duration_list', 'androidx.recyclerview.widget.RecyclerView'),)),
@@ -420,6 +429,9 @@ NESTED_VIEWS = {('fragment_community_settings', 'authorizeUserSection'): (('comm
     ('ban_user', 'radio_group_duration'): (
     ('radio_duration_default_option', 'RadioButton'), ('radio_duration_permanent', 'RadioButton')),
     ('ban_user', 'input_layout_reason'): (('edt_reason', 'com.google.android.material.textfield.TextInputEditText'),),
+    ('fragment_blocklist_form', 'til_users'): (('txt_users', 'com.elbelia.forum.feature.privatemessage.RecipientCompletionView'),),
+    ('fragment_blocklist_form', 'til_community'): (('edt_community', 'EditText'),),
+    ('fragment_blocklist_form', 'til_block_reason'): (('edt_block_reason', 'EditText'),),
     ('fragment_change_username', 'input_layout'): (('password_input', 'com.google.android.material.textfield.TextInputEditText'),),
     ('fragment_change_username', 'confirm_layout'): (('password_text', 'com.elbelia.forum.ui.widget.PasswordText'),),
     # the push notification settings (PushNotificationSettingsFragment): the list in its refresh view,

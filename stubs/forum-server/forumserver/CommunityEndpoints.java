@@ -137,9 +137,11 @@ public class CommunityEndpoints {
             throw new ForumServer.ApiError(404, 404, "Community not found");
         }
         Map<String, Object> community = community(c);
-        // the signed-in viewer's membership (com.elbelia.forum.model.CommunityMembershipStatus: "1" joined, "0" not)
+        // the signed-in viewer's membership (com.elbelia.forum.model.CommunityMembershipStatus: "1" joined,
+        // "2" waiting for approval, "3" rejected, "0" none)
         ForumData.User viewer = data.userForToken(r.token());
-        community.put("membership_status", viewer != null && viewer.joinedCommunities.contains(c.id) ? "1" : "0");
+        community.put("membership_status", viewer == null ? "0" : viewer.joinedCommunities.contains(c.id) ? "1"
+                : c.joinRequests.containsKey(viewer.id) ? "2" : c.rejectedUsers.containsKey(viewer.id) ? "3" : "0");
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("data", community);
         return body;
@@ -179,13 +181,18 @@ public class CommunityEndpoints {
         return body;
     }
 
-    /** One community as unnamed.Community: id, name, description, channel, type ("0" public). */
+    /**
+     * One community as unnamed.Community: id, name, description, channel (unnamed.IdNameResponse:
+     * id, name), type ("0" public, "1" restricted).
+     */
     private Map<String, Object> community(Community c) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", c.id);
         m.put("name", c.name);
         m.put("description", c.description);
-        m.put("type", "0");
+        ForumData.Channel channel = data.channels.get(c.channelId);
+        m.put("channel", Map.of("id", c.channelId, "name", channel == null ? "" : channel.name));
+        m.put("type", c.type);
         m.put("allow_commerce", false);
         return m;
     }

@@ -43,6 +43,7 @@ public class Endpoints {
         new ModerationEndpoints(data).register(server);
         new PollEndpoints(data).register(server);
         new SubscriptionEndpoints(data, this).register(server);
+        new MembershipEndpoints(data).register(server);
         new CoinEndpoints(data).register(server);
         // start of the app (SplashActivity)
         server.route("GET", "v1/versions", this::versions);

@@ -107,6 +107,18 @@ public class ForumData {
         boolean threadModeration;
         /** The community's topics (communities/{id}/topics), in the order the moderators set them. */
         final List<Topic> topics = new ArrayList<>();
+        /** A restricted community's waiting join requests and rejected users: user id to when, oldest first. */
+        final Map<String, Long> joinRequests = new LinkedHashMap<>();
+        final Map<String, Long> rejectedUsers = new LinkedHashMap<>();
+        /** The users its moderators blocked (v3/communities/{id}/blocklist): user id to the block. */
+        final Map<String, Block> blocked = new LinkedHashMap<>();
+    }
+
+    /** A user's block from a community: who blocked them, why and when. */
+    public static class Block {
+        String moderatorId;
+        String reason;
+        long dateline;
     }
 
     /** A community topic: unnamed.CommunityTag's id, name, icon, colours and description. */

@@ -44,30 +44,44 @@ public class SubscriptionEndpoints {
     }
 
     /**
-     * POST subscribe/forum/{categoryId}: the user joins the community. Answers ActionResponse
-     * ("result") and MembershipStatusResponse ("status": 1, CommunityMembershipStatus.JOINED).
+     * POST subscribe/forum/{categoryId}: the user joins the community; a restricted one ("type" "1")
+     * keeps a join request for its moderators (MembershipEndpoints) instead, a user it rejected
+     * stays rejected and one it blocked is refused (403). Answers ActionResponse ("result") and
+     * MembershipStatusResponse ("status": CommunityMembershipStatus 1 JOINED, 2 WAITING_APPROVAL,
+     * 3 REJECTED).
      */
     Object joinCommunity(Request r) throws ApiError {
         String communityId = r.pathParams.get("categoryId");
+        int status = 1;
         synchronized (data) {
             User user = signedIn(r);
-            if (data.communities.get(communityId) == null) {
+            Community c = data.communities.get(communityId);
+            if (c == null) {
                 throw new ApiError(404, 404, "Community not found: " + communityId);
             }
-            if (!user.joinedCommunities.contains(communityId)) {
+            if (c.blocked.containsKey(user.id)) {
+                throw new ApiError(403, 403, "You are blocked from this community");
+            }
+            if (user.joinedCommunities.contains(communityId)) {
+                status = 1;
+            } else if (c.rejectedUsers.containsKey(user.id)) {
+                status = 3;
+            } else if ("1".equals(c.type) && !MembershipEndpoints.isModerator(user)) {
+                c.joinRequests.putIfAbsent(user.id, ForumData.now());
+                status = 2;
+            } else {
                 user.joinedCommunities.add(communityId);
             }
         }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("result", "success");
-        m.put("status", 1);
+        m.put("status", status);
         return m;
     }
 
     /**
-     * DELETE v3/users/community_join_requests (query: community_id): the user leaves the community
-     * (the server keeps no waiting join requests, so only a membership is dropped). Answers
-     * ActionResponse ("result").
+     * DELETE v3/users/community_join_requests (query: community_id): the user leaves the community,
+     * or withdraws a waiting join request. Answers ActionResponse ("result").
      */
     Object leaveCommunity(Request r) throws ApiError {
         String communityId = r.param("community_id");
@@ -77,6 +91,7 @@ public class SubscriptionEndpoints {
                 throw new ApiError(404, 404, "Community not found: " + communityId);
             }
             user.joinedCommunities.remove(communityId);
+            data.communities.get(communityId).joinRequests.remove(user.id);
         }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("result", "success");
@@ -229,7 +244,7 @@ public class SubscriptionEndpoints {
     }
 
     /** One page of the list under "data", with meta.pagination (unnamed.Pagination). */
-    private static Map<String, Object> page(Request r, List<Object> all) {
+    static Map<String, Object> page(Request r, List<Object> all) {
         int page = Math.max(1, r.intParam("page", 1));
         int limit = Math.max(1, r.intParam("limit", 20));
         int pages = (all.size() + limit - 1) / limit;

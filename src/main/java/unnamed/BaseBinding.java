@@ -30,17 +30,18 @@ public abstract class BaseBinding extends ViewDataBinding {
     public abstract void bindViewModel(BlockUserFormViewModel blocklistViewModel);
 
     /**
-     * The parameter order differs from the field order. The first TextInputLayout is the username
-     * layout, the second is the reason layout and the third is the note layout.
+     * The parameter order differs from the field order. The layouts come in the order of the
+     * generated fields' names (til_block_reason, til_community, til_users): the reason layout, the
+     * note (community) layout, then the username layout.
      */
     protected BaseBinding(Object obj, View view, int i, Button button, EditText editText, EditText editText2, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, RecipientCompletionView userSelectionCompletionView) {
         super(obj, view, i);
         this.blockButton = button;
         this.reasonInput = editText;
         this.noteInput = editText2;
-        this.usernameLayout = textInputLayout;
-        this.reasonLayout = textInputLayout2;
-        this.noteLayout = textInputLayout3;
+        this.reasonLayout = textInputLayout;
+        this.noteLayout = textInputLayout2;
+        this.usernameLayout = textInputLayout3;
         this.userSelectionView = userSelectionCompletionView;
     }
 

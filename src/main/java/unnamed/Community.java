@@ -25,7 +25,7 @@ public final class Community {
    private Boolean allowCommerce;
    @SerializedName("channel")
    @Nullable
-   private ChannelResponse channel;
+   private IdNameResponse channel;
    /**
     * hashCode calls communityId.hashCode() without a null check, so this field must be set before
     * an instance is hashed.
@@ -77,7 +77,7 @@ public final class Community {
    private CommunityType type;
 
    @Nullable
-   public final ChannelResponse getChannel() {
+   public final IdNameResponse getChannel() {
       return this.channel;
    }
 
@@ -400,7 +400,7 @@ public final class Community {
       // Fields are copied to locals first and then appended in the same order that equals compares
       // them.
       String id = this.communityId;
-      ChannelResponse channel = this.channel;
+      IdNameResponse channel = this.channel;
       Boolean allowCommerce = this.allowCommerce;
       String name = this.name;
       ImageResponse2 icon = this.icon;

@@ -1157,7 +1157,36 @@ public final class DaggerAppComponent {
                     injector(this::injectCommunitySettingsFragment));
             map.put(com.elbelia.android.communityinfo.CommunityInfoActivity.class,
                     injector(this::injectCommunityInfoActivity));
+            map.put(com.elbelia.forum.feature.community.membership.MembershipActivity.class,
+                    injector(this::injectMembershipActivity));
             return map;
+        }
+
+        /**
+         * A community's members, join requests, rejected users and block list (MembershipModule's
+         * bindings), each list's view model scoped to the screen.
+         */
+        private void injectMembershipActivity(com.elbelia.forum.feature.community.membership.MembershipActivity instance) {
+            MembershipModule module = new MembershipModule();
+            injectBaseActivity(instance);
+            String communityId = module.getCommunityId(instance);
+            instance.memberListViewModel = module.provideUserSearchViewModel(instance, module.provideUserSearchViewModelFactory(
+                    communityId, communityService(), userRepositoryFacade(), observableTransformerProvider(), dispatcher.get(),
+                    sessionStorage(), sessionService(), module.provideMembershipTracker(analyticsTracker.get()),
+                    module.getPromotedSuccessMessageFormat(instance), module.getDemotedSuccessMessageFormat(instance)));
+            instance.joinRequestListViewModel = module.provideMembershipViewModel(instance, module.provideMembershipViewModelFactory(
+                    instance, communityId, communityService(), sessionStorage(), dispatcher.get()));
+            instance.rejectedUserListViewModel = module.provideModerationViewModel(instance, module.provideModerationViewModelFactory(
+                    instance, communityId, communityService(), sessionStorage(),
+                    module.provideModerationAnalytics(analyticsTracker.get()), dispatcher.get()));
+            instance.blockListViewModel = module.provideBlockListViewModel(instance, module.provideBlockListViewModelFactory(
+                    userRepositoryFacade(), sessionStorage(), communityId, dispatcher.get(), new LocaleProvider2(generalService()),
+                    themeManager(), module.provideMembershipAnalytics(analyticsTracker.get()),
+                    module.getUnblockSuccessMessageFormat(instance)));
+            instance.analytic = analyticsTracker.get();
+            instance.themeManager = themeManager();
+            instance.membershipViewModel = module.provideSettingsViewModel(instance, module.provideSettingsViewModelFactory(
+                    instance, communityId, communityService(), userRepositoryFacade(), dispatcher.get()));
         }
 
         /** A community's owners and moderators (CommunityInfoModule's bindings). */
@@ -1290,6 +1319,16 @@ public final class DaggerAppComponent {
                     (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.threadlist.deletethread.DeleteThreadFormFragment.class,
                     injector(this::injectDeleteThreadFormFragment));
+            // the delete form's block choice (and the membership screen's block action): BlocklistModule's bindings
+            map.put(com.elbelia.forum.feature.blocklist.blocklistform.BlockUserFormActivity.class,
+                    (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.blocklist.blocklistform.BlockUserFormFragment.class,
+                    injector((com.elbelia.forum.feature.blocklist.blocklistform.BlockUserFormFragment f) -> {
+                BlocklistModule module = new BlocklistModule();
+                f.viewModel = module.provideBlocklistViewModel(f, module.provideBlocklistFactory(userRepositoryFacade(),
+                        module.provideBlocklistAnalytics(analyticsTracker.get()), dispatcher.get()));
+                f.analyticsTracker = new BlockAnalyticsTracker(f, analyticsTracker.get(), sessionService());
+            }));
             map.put(com.elbelia.forum.feature.threadlist.deletethread.ListDeletedThreadActivity.class,
                     (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.threadlist.moderationlog.ModerationLogActivity.class,

@@ -16,7 +16,7 @@ class RejectedUserListViewModel(
     private val communityId: String,
     private val communityService: CommunityService,
     private val sessionStorage: SessionStorage,
-    private val analytics: CommunityAnalyticsTracker2,
+    private val analytics: ModerationAnalytics,
     private val dispatcher: CoroutineDispatcher,
     private val successRemoveRejectedMessage: (User) -> String,
 ) : ViewModel() {

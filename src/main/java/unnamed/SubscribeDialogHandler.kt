@@ -5,9 +5,10 @@ import androidx.fragment.app.FragmentManager
 import com.elbelia.forum.feature.thread.detail.SubscriptionStatusDialog
 
 /**
- * Shows the outcome of a subscribe, unsubscribe or join request in a SubscriptionStatusDialog.
- * The screen's texts arrive ready-made (a thread title, a community name or an error message) and
- * are shown as the dialog's line. A dialog can't be shown after the screen has paused, so results
+ * Shows the outcome of a subscribe, unsubscribe or join request. A thread's (un)subscription and a
+ * join request go to JoinLeaveDialogFragment (its thread and forum creators), which words the
+ * outcome itself and shows the thread's title, or names the community, in it; other results arrive
+ * ready-made and are shown as a SubscriptionStatusDialog's line. A dialog can't be shown after the screen has paused, so results
  * that arrive while it is paused wait and are shown when it resumes.
  */
 class SubscribeDialogHandler(private val fragmentManager: FragmentManager) {
@@ -27,16 +28,20 @@ class SubscribeDialogHandler(private val fragmentManager: FragmentManager) {
 
     fun showSubscribeResult(success: Boolean, message: String?) = showResult(message)
 
-    fun showThreadSubscribeResult(success: Boolean, message: String?) = showResult(message)
+    fun showThreadSubscribeResult(success: Boolean, message: String?) =
+        show(JoinLeaveDialogFragment.newJoinThread(success, message.orEmpty()))
 
-    fun showThreadUnsubscribeResult(success: Boolean, message: String?) = showResult(message)
+    fun showThreadUnsubscribeResult(success: Boolean, message: String?) =
+        show(JoinLeaveDialogFragment.newLeaveThread(success, message.orEmpty()))
 
     fun showCommunitySubscribeResult(success: Boolean, message: String?) = showResult(message)
 
-    fun showJoinRequestResult(success: Boolean, message: String?) = showResult(message)
+    fun showJoinRequestResult(success: Boolean, message: String?) =
+        show(JoinLeaveDialogFragment.newForumSubscribe(success, message.orEmpty()))
 
-    private fun showResult(message: String?) {
-        val dialog = SubscriptionStatusDialog.newInstance(message, null)
+    private fun showResult(message: String?) = show(SubscriptionStatusDialog.newInstance(message, null))
+
+    private fun show(dialog: DialogFragment) {
         if (paused) {
             pendingDialogs.add(dialog)
         } else {

@@ -71,6 +71,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layout(R.layout.ban_user, "ban_user", unnamed.BanUserBinding::new);
         layout(R.layout.fragment_ban_user_duration, "fragment_ban_user_duration",
                 unnamed.FragmentBanUserDurationBinding::new);
+        // the block form (BlockUserFormFragment)
+        layout(R.layout.fragment_blocklist_form, "fragment_blocklist_form", unnamed.BlockUserBinding::new);
         // the change username form (ChangeUsernameFragment)
         layout(R.layout.fragment_change_username, "fragment_change_username", unnamed.FormBinding2Impl::new);
         // the loading row under a list (ThreadListAdapter, RedeemCoinAdapter)

@@ -51,7 +51,42 @@ public class MyThreadActivityTest extends ForumAppTest {
         assertTrue(texts.toString(), texts.contains("Which laptop for programming under 10 million?"));
     }
 
-    /** Subscribing from a thread's menu tells the outcome in the subscription dialog, under the thread's title. */
+    /**
+     * Joining a restricted community from a thread card's join link sends its moderators a request:
+     * the status dialog (SubscribeDialogHandler's JoinLeaveDialogFragment) says so.
+     */
+    @Test
+    public void joiningARestrictedCommunityTellsTheRequestWasSent() throws Exception {
+        String memberId = (String) AppTestSupport.get(server, "user?username=member").get("userid");
+        String moderator = (String) AppTestSupport.post(server, "v1/authentication", "user", "moderator", "pass",
+                "moderator123", "device_id", "d").get("token");
+        AppTestSupport.post(server, "communities/12/setting", "oauth_token", moderator,
+                "description", "Hardware, software and help", "type", "1");
+        AppTestSupport.signUp(server, "dave_4", "secret-pass", "dave@example.com");
+        AppTestSupport.signIn(server, "dave_4", "secret-pass");
+        MyThreadActivity activity = Robolectric.buildActivity(MyThreadActivity.class,
+                MyThreadActivity.newIntent(app(), memberId)).setup().get();
+        String title = "Which laptop for programming under 10 million?";
+        ScreenTexts.await(activity.getWindow().getDecorView(), title);
+        RecyclerView list = (RecyclerView) AppTestSupport.laidOut(activity.findViewById(R.id.recycler_view));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppTestSupport.showsText(list.getChildAt(i), title)) {
+                list.getChildAt(i).findViewById(R.id.txt_join).performClick();
+                break;
+            }
+        }
+        Fragment threads = activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_MY_THREAD");
+        waitFor(() -> threads.getChildFragmentManager().findFragmentByTag("SUBSCRIBE_STATUS_DIALOG_TAG") != null);
+        DialogFragment dialog = (DialogFragment) threads.getChildFragmentManager().findFragmentByTag("SUBSCRIBE_STATUS_DIALOG_TAG");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.communitymembership_request_success, "Computers"),
+                ((TextView) dialog.requireView().findViewById(R.id.txt_subscribe_info)).getText().toString());
+    }
+
+    /**
+     * Subscribing from a thread's menu tells the outcome in the subscription dialog
+     * (JoinLeaveDialogFragment), under the thread's title.
+     */
     @Test
     public void subscribingFromTheMenuShowsTheStatusDialog() throws Exception {
         String memberId = (String) AppTestSupport.get(server, "user?username=member").get("userid");
@@ -75,7 +110,7 @@ public class MyThreadActivityTest extends ForumAppTest {
         waitFor(() -> threads.getChildFragmentManager().findFragmentByTag("SUBSCRIBE_STATUS_DIALOG_TAG") != null);
         DialogFragment dialog = (DialogFragment) threads.getChildFragmentManager().findFragmentByTag("SUBSCRIBE_STATUS_DIALOG_TAG");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(title, ((TextView) dialog.requireView().findViewById(R.id.txt_title)).getText().toString());
+        assertEquals(title, ((TextView) dialog.requireView().findViewById(R.id.txt_thread_title)).getText().toString());
         assertTrue(AppTestSupport.get(server, "v3/users/thread_subscriptions?oauth_token=" + token).toString().contains(title));
     }
 

@@ -258,9 +258,10 @@ class MembershipActivity : BaseActivity() {
             tabTitles.indexOf(rejectedListTitle) -> stringResource(R.string.label_rejected)
             else -> stringResource(R.string.label_blocklist)
         }
-        // TopAppBars' compiled form takes the actions as (RowScope, Composer, Int)
+        // TopAppBars' compiled form takes the actions as (RowScope, Composer, Int); a plain class
+        // cast, as Kotlin's cast to a function type checks the lambda's first arity (2) and fails
         @Suppress("UNCHECKED_CAST")
-        TopAppBars.navigationUpTopAppBarText(title, { onBackClick() }, actions as Function3<RowScope, Composer, Int, Unit>, 0.dp.value, currentComposer, 0, 0)
+        TopAppBars.navigationUpTopAppBarText(title, { onBackClick() }, (Function3::class.java as Class<Function3<RowScope, Composer, Int, Unit>>).cast(actions), 0.dp.value, currentComposer, 0, 0)
     }
 
     @Composable

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.elbelia.android.R;
-import com.elbelia.forum.feature.banuser.UserSelectionCompletionView;
+import com.elbelia.forum.feature.privatemessage.RecipientCompletionView;
 
 /**
  * Data-binding glue for the block-user form; only the block-reason counter limit is bound from the
@@ -42,12 +42,12 @@ public class BlockUserBinding extends BaseBinding {
                 (TextInputLayout) bindings[1],
                 (TextInputLayout) bindings[4],
                 (TextInputLayout) bindings[2],
-                (UserSelectionCompletionView) bindings[3]);
+                (RecipientCompletionView) bindings[3]);
         this.scrollView = (NestedScrollView) bindings[0];
         // Clearing the tags keeps the binding framework from treating these views as still
         // carrying layout binding tags.
         this.scrollView.setTag(null);
-        this.tilBlockReason.setTag(null);
+        this.reasonLayout.setTag(null);
         setRootTag(root);
         // Starts fully dirty so the first rebind pushes the counter limit even before a view model
         // is set.
@@ -82,14 +82,14 @@ public class BlockUserBinding extends BaseBinding {
         // Only variable id 33 is accepted; any other id returns false so the caller knows it was
         // not handled.
         if (33 == variableId) {
-            setViewModel((BlockUserFormViewModel) variable);
+            bindViewModel((BlockUserFormViewModel) variable);
             handled = true;
         }
         return handled;
     }
 
     @Override
-    public void setViewModel(BlockUserFormViewModel viewModel) {
+    public void bindViewModel(BlockUserFormViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0 marks a view-model change so the next rebind reads the new timeout.
@@ -117,11 +117,11 @@ public class BlockUserBinding extends BaseBinding {
         // With a null view model the limit falls back to 0, which still gets written to the
         // layout.
         if (updateCounter && viewModel != null) {
-            counterMaxLength = viewModel.getTimeout();
+            counterMaxLength = viewModel.getTimeoutValue();
         }
 
         if (updateCounter) {
-            tilBlockReason.setCounterMaxLength(counterMaxLength);
+            reasonLayout.setCounterMaxLength(counterMaxLength);
         }
     }
 

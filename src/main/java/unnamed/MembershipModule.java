@@ -82,9 +82,9 @@ public final class MembershipModule {
   }
 
   @NotNull
-  public final MembershipAnalytics provideMembershipAnalytics(@NotNull ElbeliaAnalyticsTracker analytics) {
+  public final AnalyticsTracker6 provideMembershipAnalytics(@NotNull ElbeliaAnalyticsTracker analytics) {
     Intrinsics.checkNotNullParameter(analytics, "analytics");
-    return new MembershipAnalytics(analytics);
+    return new AnalyticsTracker6(analytics);
   }
 
   /**
@@ -117,7 +117,7 @@ public final class MembershipModule {
   }
 
   @NotNull
-  public final RejectedUserViewModelFactory provideModerationViewModelFactory(@NotNull MembershipActivity activity, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull ModerationAnalytics analytics, @NotNull CoroutineDispatcher dispatcher) {
+  public final CommunityViewModelFactory4 provideModerationViewModelFactory(@NotNull MembershipActivity activity, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull ModerationAnalytics analytics, @NotNull CoroutineDispatcher dispatcher) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(communityId, "communityId");
     Intrinsics.checkNotNullParameter(communityService, "communityService");
@@ -126,14 +126,14 @@ public final class MembershipModule {
     Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
     // The removal message provider keeps a reference to the activity, so the factory and its view
     // model must not outlive it.
-    return new RejectedUserViewModelFactory(communityId, communityService, sessionStorage, analytics, dispatcher, new RemovedMessageProvider(activity));
+    return new CommunityViewModelFactory4(communityId, communityService, sessionStorage, analytics, dispatcher, new RemovedMessageProvider(activity));
   }
 
   /**
    * Activity-scoped in the same way as provideSettingsViewModel.
    */
   @NotNull
-  public final RejectedUserListViewModel provideModerationViewModel(@NotNull MembershipActivity activity, @NotNull RejectedUserViewModelFactory factory) {
+  public final RejectedUserListViewModel provideModerationViewModel(@NotNull MembershipActivity activity, @NotNull CommunityViewModelFactory4 factory) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(factory, "factory");
     return new ViewModelProvider(activity, factory).get(RejectedUserListViewModel.class);
@@ -181,14 +181,14 @@ public final class MembershipModule {
    * Activity-scoped in the same way as provideSettingsViewModel.
    */
   @NotNull
-  public final UserSearchViewModel provideUserSearchViewModel(@NotNull MembershipActivity activity, @NotNull UserSearchViewModelFactory factory) {
+  public final MemberListViewModel provideUserSearchViewModel(@NotNull MembershipActivity activity, @NotNull UserSearchViewModelFactory factory) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(factory, "factory");
-    return new ViewModelProvider(activity, factory).get(UserSearchViewModel.class);
+    return new ViewModelProvider(activity, factory).get(MemberListViewModel.class);
   }
 
   @NotNull
-  public final BlockListViewModelFactory provideBlockListViewModelFactory(@NotNull UserRepositoryFacade userService, @NotNull SessionStorage sessionStorage, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull LocaleProvider localizationProvider, @NotNull ThemeManager themeManager, @NotNull MembershipAnalytics analytics, @Named("UNBLOCK_SUCCESS_MESSAGE_FORMAT") @NotNull String successUnblockMessageFormat) {
+  public final UnblockViewModelFactory provideBlockListViewModelFactory(@NotNull UserRepositoryFacade userService, @NotNull SessionStorage sessionStorage, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull LocaleProvider localizationProvider, @NotNull ThemeManager themeManager, @NotNull AnalyticsTracker6 analytics, @Named("UNBLOCK_SUCCESS_MESSAGE_FORMAT") @NotNull String successUnblockMessageFormat) {
     Intrinsics.checkNotNullParameter(userService, "userService");
     Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
     Intrinsics.checkNotNullParameter(communityId, "communityId");
@@ -199,14 +199,14 @@ public final class MembershipModule {
     Intrinsics.checkNotNullParameter(successUnblockMessageFormat, "successUnblockMessageFormat");
     // The parameter order here is not the order of this method's parameters: the dispatcher comes
     // second.
-    return new BlockListViewModelFactory(userService, defaultDispatcher, sessionStorage, communityId, localizationProvider, themeManager, analytics, successUnblockMessageFormat);
+    return new UnblockViewModelFactory(userService, defaultDispatcher, sessionStorage, communityId, localizationProvider, themeManager, analytics, successUnblockMessageFormat);
   }
 
   /**
    * Activity-scoped in the same way as provideSettingsViewModel.
    */
   @NotNull
-  public final BlockListViewModel provideBlockListViewModel(@NotNull MembershipActivity activity, @NotNull BlockListViewModelFactory factory) {
+  public final BlockListViewModel provideBlockListViewModel(@NotNull MembershipActivity activity, @NotNull UnblockViewModelFactory factory) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(factory, "factory");
     return new ViewModelProvider(activity, factory).get(BlockListViewModel.class);

@@ -1,0 +1,88 @@
+package com.elbelia.forum.feature.community.membership;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.elbelia.android.R;
+import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.MainActivity;
+import com.elbelia.forum.feature.threadlist.ModeratorMenuBottomSheet;
+import com.elbelia.forum.feature.threadlist.ThreadListContentFragment;
+
+import forumserver.ForumServer;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppTestSupport;
+import unnamed.JoinRequestViewModel;
+
+/**
+ * The moderator menu of a restricted community's thread list (ThreadListContentFragment) opens the
+ * membership screen; its Request tab lists a member's join request, and approving it makes the
+ * user a member.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ElbeliaForumApplication.class)
+public class MembershipActivityTest {
+    private ForumServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void aModeratorApprovesAJoinRequest() throws Exception {
+        AppTestSupport.signUp(server, "alice", "alice123", "alice@example.com");
+        Map<?, ?> alice = AppTestSupport.post(server, "v1/authentication", "user", "alice", "pass", "alice123", "device_id", "d");
+        Map<?, ?> moderator = AppTestSupport.signIn(server, "moderator", "moderator123");
+        AppTestSupport.post(server, "communities/12/setting", "oauth_token", (String) moderator.get("token"),
+                "description", "Hardware, software and help", "type", "1");
+        assertEquals(2.0, AppTestSupport.post(server, "subscribe/forum/12", "oauth_token", (String) alice.get("token")).get("status"));
+
+        AppCompatActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createCategoryIntent(RuntimeEnvironment.getApplication(), "12")).setup().get();
+        ThreadListContentFragment list = (ThreadListContentFragment) main.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof ThreadListContentFragment).findFirst().get();
+        AppTestSupport.waitFor(() -> Shadows.shadowOf(main).getOptionsMenu() != null
+                && Shadows.shadowOf(main).getOptionsMenu().findItem(R.id.menu_moderate) != null
+                && Shadows.shadowOf(main).getOptionsMenu().findItem(R.id.menu_moderate).isVisible());
+        Shadows.shadowOf(main).clickMenuItem(R.id.menu_moderate);
+        ModeratorMenuBottomSheet[] sheet = new ModeratorMenuBottomSheet[1];
+        AppTestSupport.waitFor(() -> (sheet[0] = (ModeratorMenuBottomSheet) list.getChildFragmentManager()
+                .findFragmentByTag("TAG_MODERATION_BOTTOM_SHEET")) != null);
+        sheet[0].getListener().onMembershipOpen();
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(MembershipActivity.class.getName(), started.getComponent().getClassName());
+
+        MembershipActivity membership = Robolectric.buildActivity(MembershipActivity.class, started).setup().get();
+        // the Request tab's list (LayoutJoinRequestList) holds alice's request; its Approve button
+        // accepts it, and the member list then shows her
+        JoinRequestViewModel requests = membership.joinRequestListViewModel;
+        AppTestSupport.waitFor(() -> requests.getJoinRequests().getValue().getList().size() == 1);
+        assertEquals("alice", requests.getJoinRequests().getValue().getList().get(0).getUser().getUsername());
+        requests.acceptJoinRequest(requests.getJoinRequests().getValue().getList().get(0).getUser());
+        AppTestSupport.waitFor(() -> AppTestSupport.laidOut(membership.getWindow().getDecorView()) != null
+                && AppTestSupport.composeShowsText(membership, "alice"));
+        Map<?, ?> community = (Map<?, ?>) AppTestSupport.get(server, "communities/12?oauth_token=" + alice.get("token")).get("data");
+        assertEquals("1", community.get("membership_status"));
+    }
+}
