@@ -262,7 +262,7 @@ public class CommunityEndpoints {
     }
 
     /**
-     * One community as unnamed.Community: id, name, description, channel (unnamed.IdNameResponse:
+     * One community as unnamed.Community: id, name, description, channel (unnamed.ChannelPayload:
      * id, name), type ("0" public, "1" restricted).
      */
     private Map<String, Object> community(Community c) {
@@ -274,11 +274,6 @@ public class CommunityEndpoints {
         m.put("channel", Map.of("id", c.channelId, "name", channel == null ? "" : channel.name));
         m.put("type", c.type);
         m.put("allow_commerce", false);
-        Map<String, Object> channel = new LinkedHashMap<>();
-        channel.put("id", c.channelId);
-        ForumData.Channel ch = data.channels.get(c.channelId);
-        channel.put("name", ch != null ? ch.name : "");
-        m.put("channel", channel);
         return m;
     }
 
