@@ -343,6 +343,9 @@ class PreferenceSessionStorage @Inject constructor(
     override fun isAutoSync(): Boolean = sharedPreferences.getBoolean(PREF_EDITOR_FEEDBACK_SENT_STATUS, false)
     override fun setAutoPlay(value: Boolean) = sharedPreferences.edit().putBoolean(PREF_EDITOR_FEEDBACK_SENT_STATUS, value).apply()
 
+    override fun isPushSettingChanged(): Boolean = sharedPreferences.getBoolean(PREF_PUSH_SETTING_CHANGED, false)
+    override fun setPushSettingChanged(value: Boolean) = sharedPreferences.edit().putBoolean(PREF_PUSH_SETTING_CHANGED, value).apply()
+
     override fun setMaxLength(value: Int) {
         sharedPreferences.edit().putInt(PREF_NIGHT_MODE_TO, value).apply()
     }
@@ -401,6 +404,7 @@ class PreferenceSessionStorage @Inject constructor(
         private const val PREF_SHOW_ONBOARDING_THREAD_LIST = "PREF_SHOW_ONBOARDING_THREAD_LIST"
         private const val PREF_FONT_SIZE_PERCENTAGE = "PREF_FONT_SIZE_PERCENTAGE"
         private const val PREF_EDITOR_FEEDBACK_SENT_STATUS = "PREF_EDITOR_FEEDBACK_SENT_STATUS"
+        private const val PREF_PUSH_SETTING_CHANGED = "PREF_PUSH_SETTING_CHANGED"
     }
 
     /**

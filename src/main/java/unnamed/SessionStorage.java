@@ -200,4 +200,9 @@ public interface SessionStorage {
     void setDfpId(@NotNull String value);
 
     void removeDfpId();
+
+    /** Whether the push-notification settings changed since the notification list last refreshed. */
+    boolean isPushSettingChanged();
+
+    void setPushSettingChanged(boolean value);
 }

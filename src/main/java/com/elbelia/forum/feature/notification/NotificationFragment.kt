@@ -20,45 +20,46 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.elbelia.android.R
-import com.elbelia.core.data.model.NotificationItem
+import com.elbelia.forum.model.NotificationItem
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
 import com.elbelia.forum.feature.privatemessage.PrivateMessageDetailActivity
 
 import javax.inject.Inject
 
 import org.junit.Assert
 
-import unnamed.MarkAllReadListener
-import unnamed.RetryHandler
-import unnamed.ContextColors
+import unnamed.MarkAllReadAction
+import androidx.core.content.ContextCompat
 import unnamed.AppConstants
-import unnamed.NotificationItemListener
+import unnamed.NotificationActionListener
 import unnamed.ErrorHandler
-import unnamed.PrivateMessageClickListener
-import unnamed.RefreshableListPresenterListener
+import unnamed.PrivateMessageAction
+import unnamed.LivePostingAdapterCallback
 import unnamed.ImageLoader
 import unnamed.SessionService
-import unnamed.UrlUtils
-import unnamed.ThemeColors
+import unnamed.UriRouter
+import unnamed.ThemeAttrs
+import unnamed.ThemeManager
 import unnamed.AnalyticsTracker
 import unnamed.SessionStorage
 import unnamed.FragmentNotificationsBinding
-import unnamed.AppDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MenuItemTinter
-import unnamed.HorizontalDivider
+import unnamed.RecyclerDividerDecoration
 import unnamed.NotificationPresenter
 import unnamed.BaseFragment
-import unnamed.BaseListView
-import unnamed.LocalBroadcasts
+import unnamed.RefreshableListAdapterListener
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.elbelia.core.utils.StringUtils
 import unnamed.NotificationAdapter
 import dagger.android.support.AndroidSupportInjection
 import unnamed.LoadMoreScrollListener
 import unnamed.AdapterWithFooter
-import unnamed.NotificationDividerVisibility
-import unnamed.SwipeRefreshListHandler
-import unnamed.FloatingViewAnimator
+import unnamed.ItemSpacingFilter
+import unnamed.ThreadListViewBinder
+import unnamed.GoToTopButton
 
-class NotificationFragment : BaseFragment(), RetryHandler {
+class NotificationFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
@@ -74,26 +75,29 @@ class NotificationFragment : BaseFragment(), RetryHandler {
     @Inject
     lateinit var sessionService: SessionService
 
+    @Inject
+    lateinit var themeManager: ThemeManager
+
     private var binding: FragmentNotificationsBinding? = null
     private var listener: NotificationHost? = null
     private lateinit var adapter: NotificationAdapter
     private var isFirstLaunch = false
     private var receiver: BroadcastReceiver? = null
     private var pendingRefresh = false
-    private var loadingDialog: AppDialog? = null
+    private var loadingDialog: MaterialDialog? = null
     private var adapterWithFooter: AdapterWithFooter<*>? = null
-    private var scrollHelper: FloatingViewAnimator? = null
-    private var itemDecoration: HorizontalDivider? = null
+    private var scrollHelper: GoToTopButton? = null
+    private var itemDecoration: RecyclerDividerDecoration? = null
 
-    private val privateMessageListener = object : PrivateMessageClickListener {
-        override fun onPrivateMessageClick() {
+    private val privateMessageListener = object : PrivateMessageAction {
+        override fun execute() {
             trackGaAction(getString(R.string.notifications_ga_action_privatemessage))
             listener!!.onPrivateMessageClick()
         }
     }
 
-    private val markAllReadListener = object : MarkAllReadListener {
-        override fun onMarkAllRead() {
+    private val markAllReadListener = object : MarkAllReadAction {
+        override fun execute() {
             // The list is redrawn right away so the change shows without waiting for the
             // presenter.
             presenter.markAllAsRead(getString(R.string.notifications_ga_action_markallasread))
@@ -101,16 +105,16 @@ class NotificationFragment : BaseFragment(), RetryHandler {
         }
     }
 
-    private val itemActionListener = object : NotificationItemListener {
+    private val itemActionListener = object : NotificationActionListener {
 
-        override fun onItemLongClick(notificationItem: NotificationItem) {
+        override fun onNotificationDismissed(notificationItem: NotificationItem) {
             // A long-press on a read item does nothing, because the dialog only offers "mark as
             // read".
-            if (notificationItem.isRead) {
+            if (notificationItem.read == true) {
                 return
             }
 
-            val markReadDialog = AppDialog.Builder(requireActivity())
+            val markReadDialog = MaterialDialog.Builder(requireActivity())
                     .customView(R.layout.fragment_notifications_mark_read, false)
                     .show()
 
@@ -120,9 +124,9 @@ class NotificationFragment : BaseFragment(), RetryHandler {
             // The dialog text colour follows the stored light or dark theme setting, not the
             // fragment's themed context.
             txtMarkRead.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                             requireContext(),
-                            if (sessionStorage.isLightTheme()) R.color.text_primary_light else R.color.text_primary_dark
+                            if (!themeManager.isNightModeActive) R.color.text_primary_light else R.color.text_primary_dark
                     )
             )
 
@@ -132,19 +136,17 @@ class NotificationFragment : BaseFragment(), RetryHandler {
             }
         }
 
-        override fun onItemClick(notificationItem: NotificationItem) {
-            // Unread items are marked read first. The type and URL are passed along so the
+        override fun onNotificationTapped(notificationItem: NotificationItem) {
+            // Unread items are marked read first. The URL is passed along so the
             // presenter can open the URL afterwards. Read items open straight away.
-            if (!notificationItem.isRead) {
+            if (notificationItem.read != true) {
                 presenter.markAsRead(
                         notificationItem.notificationId,
-                        eventCategory = getString(R.string.notifications_ga_event),
-                        notificationType = notificationItem.notificationType,
-                        notificationUrl = notificationItem.url
+                        redirectMessage = notificationItem.url
                 )
             } else {
                 openUrl(
-                        getString(R.string.notifications_ga_event), notificationItem.notificationType, notificationItem.url
+                        notificationItem.url
                 )
             }
 
@@ -199,7 +201,7 @@ class NotificationFragment : BaseFragment(), RetryHandler {
     override fun onDestroy() {
         // The presenter is disposed only when the fragment itself is destroyed, not when its view
         // is.
-        presenter.dispose()
+        presenter.clearSubscriptions()
 
         adapterWithFooter = null
         loadingDialog = null
@@ -210,7 +212,7 @@ class NotificationFragment : BaseFragment(), RetryHandler {
     override fun onDestroyView() {
         // The presenter listener wraps views from this binding, so it is detached before the
         // binding is released. The presenter itself lives until onDestroy.
-        presenter.setListener(null)
+        presenter.attachView(null)
 
         binding!!.swipeContainer.apply {
             isRefreshing = false
@@ -274,7 +276,7 @@ class NotificationFragment : BaseFragment(), RetryHandler {
             binding!!.recyclerView.smoothScrollToPosition(0)
             // Reloads from the top after scrolling there, so the new notifications appear at
             // position 0.
-            presenter.loadNotifications(true)
+            presenter.refresh(true)
         }
 
         // Shows the "see new" button right away, or remembers to show it when the fragment is visible again
@@ -291,7 +293,7 @@ class NotificationFragment : BaseFragment(), RetryHandler {
             }
         }
 
-        LocalBroadcasts.getInstance(requireContext())
+        LocalBroadcastManager.getInstance(requireContext())
                 .registerReceiver(receiver!!, IntentFilter(AppConstants.ACTION_NEW_NOTIFICATION))
 
         // Order matters. The recycler view needs adapterWithFooter from initAdapter. The presenter
@@ -307,17 +309,17 @@ class NotificationFragment : BaseFragment(), RetryHandler {
 
     private fun initAdapter() {
         adapter = NotificationAdapter(presenter, ImageLoader.with(this)).apply {
-            setPrivateMessageClickListener(privateMessageListener)
-            setMarkAllReadListener(markAllReadListener)
-            setItemActionListener(itemActionListener)
+            headerListener = privateMessageListener
+            markAllReadListener = this@NotificationFragment.markAllReadListener
+            itemListener = itemActionListener
         }
 
-        adapterWithFooter = AdapterWithFooter.create(requireActivity(), adapter)
+        adapterWithFooter = AdapterWithFooter.create<RecyclerView.ViewHolder>(requireActivity(), adapter)
     }
 
     private fun initScrollHelper() {
         // Starts hidden and appears only after a new-notification broadcast.
-        scrollHelper = FloatingViewAnimator(binding!!.layoutSeeNewNotification).apply { hide() }
+        scrollHelper = GoToTopButton(binding!!.layoutSeeNewNotification).apply { hide() }
 
         binding!!.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
@@ -339,9 +341,9 @@ class NotificationFragment : BaseFragment(), RetryHandler {
     private fun initItemDecoration() {
         // NotificationDividerVisibility decides which rows get a divider. The colour comes from
         // the current theme's kk_dividerColor.
-        itemDecoration = HorizontalDivider.Builder(context)
-                .visibilityProvider(NotificationDividerVisibility())
-                .color(ThemeColors.fromAttr(context, R.attr.kk_dividerColor))
+        itemDecoration = RecyclerDividerDecoration.ItemSpacingDecorationBuilder(requireContext())
+                .visibilityProvider(ItemSpacingFilter())
+                .color(ThemeAttrs.getColorAttr(context, R.attr.kk_dividerColor))
                 .sizeResId(R.dimen.line_size)
                 .build()
 
@@ -351,28 +353,28 @@ class NotificationFragment : BaseFragment(), RetryHandler {
     }
 
     private fun initPresenter() {
-        presenter.setListener(createPresenterListener())
+        presenter.attachView(createPresenterListener())
 
         // The presenter outlives the view. If it still holds notifications after the view is
         // recreated, they are shown without reloading.
-        if (!presenter.hasNotifications()) {
-            presenter.loadNotifications(false)
+        if (!presenter.isInitialLoadDone) {
+            presenter.refresh(false)
         }
     }
 
     private fun initRecyclerView() {
         val layoutManager = LinearLayoutManager(
-                lifecycleActivity, RecyclerView.VERTICAL, false
+                activity, RecyclerView.VERTICAL, false
         )
         binding!!.recyclerView.layoutManager = layoutManager
         binding!!.recyclerView.adapter = adapterWithFooter
         binding!!.recyclerView.addOnScrollListener(LoadMoreScrollListener(presenter) { presenter.loadMore() })
 
-        binding!!.swipeContainer.setOnRefreshListener { presenter.loadNotifications(true) }
+        binding!!.swipeContainer.setOnRefreshListener { presenter.refresh(true) }
 
         // The dialog is built once per view and cannot be cancelled. The presenter's showLoading
         // and hideLoading toggle it.
-        loadingDialog = AppDialog.Builder(requireActivity())
+        loadingDialog = MaterialDialog.Builder(requireActivity())
                 .progress(true, 0)
                 .content(R.string.general_label_waiting)
                 .cancelable(false)
@@ -383,27 +385,27 @@ class NotificationFragment : BaseFragment(), RetryHandler {
         return NotificationListView(
                 adapterWithFooter!!,
                 this,
-                SwipeRefreshListHandler(binding!!.swipeContainer, binding!!.recyclerView, this, null)
+                ThreadListViewBinder(binding!!.swipeContainer, binding!!.recyclerView, this, null)
         )
     }
 
     fun trackGaAction(action: String) {
-        getAnalyticsTracker()
+        AnalyticsTracker.create(requireActivity(), sessionService)
                 .trackEvent(getString(R.string.notifications_ga_event), action)
     }
 
-    override fun trackScreen() {
-        getAnalyticsTracker().trackScreen(
+    fun trackScreen() {
+        AnalyticsTracker.create(requireActivity(), sessionService).trackScreen(
                 getString(R.string.notifications_ga_screen),
                 AnalyticsTracker.putSessionDimensions(sessionService)
         )
     }
 
-    override fun getRefreshView(): View {
+    override fun getMessageAnchorView(): View {
         return binding!!.swipeContainer
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         listener!!.onHomeReturned()
     }
 
@@ -423,15 +425,15 @@ class NotificationFragment : BaseFragment(), RetryHandler {
         }
     }
 
-    private fun openUrl(eventCategory: String, eventLabel: String, url: String) {
-        if (UrlUtils.isPostUrl(url)) {
+    private fun openUrl(url: String) {
+        if (UriRouter.isPostUrl(url)) {
             // The second path segment is taken as the thread id. For example, path "/a/b" gives
             // "b". A URL with fewer than two segments throws here.
             val threadId = Uri.parse(url).pathSegments[1]
-            presenter.openPost(threadId, eventCategory, eventLabel, url)
+            presenter.loadRootPostId(threadId, url)
         } else {
-            UrlUtils.openUrl(
-                    requireContext(), url, sessionService, eventCategory, eventLabel
+            UriRouter.openUrl(
+                    requireContext(), url, sessionService, null, ElbeliaSectionReferrer.Notification.INSTANCE
             )
         }
     }
@@ -451,54 +453,54 @@ class NotificationFragment : BaseFragment(), RetryHandler {
     inner class NotificationListView(
         adapterWithFooter: AdapterWithFooter<*>,
         errorHandler: ErrorHandler,
-        refreshableListPresenterListener: RefreshableListPresenterListener
+        refreshableListPresenterListener: LivePostingAdapterCallback
     ) :
-            BaseListView(
+            RefreshableListAdapterListener(
                     binding!!.recyclerView, adapterWithFooter, errorHandler, refreshableListPresenterListener
             ),
-            NotificationPresenter.ViewListener {
+            NotificationPresenter.NotificationView {
 
-        override fun hideLoading() {
+        override fun hideProgress() {
             loadingDialog!!.hide()
         }
 
-        override fun showLoading() {
+        override fun showProgress() {
             loadingDialog!!.show()
         }
 
-        override fun onPostOpen(rootPostId: String, eventCategory: String, eventLabel: String, url: String) {
+        override fun openPost(rootPostId: String?, url: String) {
             // The second path segment of the URL is compared with the root post id. When they
             // differ, the URL is rewritten to point at rootPostId before it is opened.
             var postId : String = Uri.parse(url).pathSegments[1]
             if (rootPostId != postId) {
-                val newUrl = UrlUtils.replacePostId(url, rootPostId, postId)
-                openPostUrl(eventCategory, eventLabel, newUrl)
+                val newUrl = UriRouter.buildPostUrl(url, rootPostId, postId)
+                openPostUrl(newUrl)
             } else {
-                openPostUrl(eventCategory, eventLabel, url)
+                openPostUrl(url)
             }
         }
 
-        override fun onNotificationOpened(eventCategory: String, eventLabel: String, url: String) {
-            openUrl(eventCategory, eventLabel, url)
+        override fun showRedirectMessage(url: String) {
+            openUrl(url)
         }
 
-        override fun onTrackAction(action: String) {
+        override fun showSuccessMessage(action: String) {
             trackGaAction(action)
         }
 
-        override fun onScreenVisible() {
+        override fun showRefreshIndicator() {
             trackScreen()
         }
 
-        override fun showMessage(message: String) {
+        override fun showError(message: String) {
             showErrorMessage(message)
         }
 
-        override fun notifyDataChanged() {
+        override fun onActionCompleted() {
             adapterWithFooter!!.notifyDataSetChanged()
         }
 
-        override fun onPushNotificationOpened() {
+        fun onPushNotificationOpened() {
             val pushExtras = listener!!.getPushExtras()
             // getValue throws if a key is absent. The host's push extras must contain all four
             // keys, even if some values are empty.
@@ -512,18 +514,16 @@ class NotificationFragment : BaseFragment(), RetryHandler {
             if (!StringUtils.isEmpty(notificationId) && !StringUtils.isEmpty(notificationType)) {
                 presenter.markAsRead(
                         notificationId,
-                        eventCategory = resources.getString(R.string.settings_pushnotifications_ga_event),
-                        notificationType = notificationType,
-                        notificationUrl = notificationUrl
+                        redirectMessage = notificationUrl
                 )
             } else if (!StringUtils.isEmpty(mpid)) {
-                val intent = PrivateMessageDetailActivity.newIntent(requireContext(), "0", mpid)
+                val intent = PrivateMessageDetailActivity.createIntent(requireContext(), "0", mpid)
                 startActivity(intent)
             }
         }
 
-        private fun openPostUrl(eventCategory: String, eventLabel: String, url: String) {
-            UrlUtils.openUrl(requireContext(), url, sessionService, eventCategory, eventLabel)
+        private fun openPostUrl(url: String) {
+            UriRouter.openUrl(requireContext(), url, sessionService, null, ElbeliaSectionReferrer.Notification.INSTANCE)
         }
     }
 
