@@ -9,7 +9,7 @@ public final class ChangeUsernameInjector {
     /**
      * Despite its name, this sets the analytics tracker.
      */
-    public static void injectPresenter(ChangeUsernameFragment changeUsernameFragment, ChangeUsernameAnalyticsTracker analyticsTracker) {
+    public static void injectPresenter(ChangeUsernameFragment changeUsernameFragment, BaseFragmentPresenter analyticsTracker) {
         changeUsernameFragment.analyticsTracker = analyticsTracker;
     }
 
