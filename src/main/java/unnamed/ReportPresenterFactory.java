@@ -26,7 +26,7 @@ public final class ReportPresenterFactory implements Factory<ReportPresenter> {
 
     public static ReportPresenter provideReportPresenter(ReportModule module, ReportRepository repository) {
         // A null presenter from the module is rejected here and not passed to the injector.
-        return Preconditions.checkNotNull(module.providePresenter(repository));
+        return Preconditions.checkNotNull(module.provideReportViewModel(repository));
     }
 
     @Override

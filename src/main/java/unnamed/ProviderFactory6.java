@@ -32,7 +32,7 @@ public final class ProviderFactory6 implements Factory<CommunityAnalyticsTracker
   public static CommunityAnalyticsTracker provideInstance(CreateThreadModule module,
       ElbeliaAnalyticsTracker provider) {
     // This throws NullPointerException if the module method returns null, so
-    // provideDrawerAnalytics must never return null.
-    return Preconditions.checkNotNullFromProvides(module.provideDrawerAnalytics(provider));
+    // provideCommunityAnalyticsTracker must never return null.
+    return Preconditions.checkNotNullFromProvides(module.provideCommunityAnalyticsTracker(provider));
   }
 }

@@ -28,7 +28,7 @@ public final class ModuleProviderFactory3 implements Factory<ViewModelFactory> {
 
     public static ViewModelFactory provideThreadService(ServiceModule2 instance, ObservableTransformerProvider apiService, WalletService postRepository, SessionAnalyticsPresenter forumRepository, SessionStorage configService) {
         // Preconditions.f wraps the module result; it is assumed to reject a null provision.
-        return Preconditions.checkNotNullFromProvides((ViewModelFactory) instance.b(apiService, postRepository, forumRepository, configService));
+        return Preconditions.checkNotNullFromProvides((ViewModelFactory) instance.createFactory(apiService, postRepository, forumRepository, configService));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class EventListPresenterFactory implements Factory<BaseFragment> {
     public static BaseFragment provideEventListPresenter(final EventListModule2 module,
                                                          final com.elbelia.forum.feature.event.list.EventCalendarFragment fragment) {
         // Throws if the module returns null, so callers never receive a null fragment.
-        BaseFragment baseFragment = Preconditions.checkNotNullFromProvides(module.provideEventListPresenter(fragment));
+        BaseFragment baseFragment = Preconditions.checkNotNullFromProvides(module.provideBaseFragment(fragment));
         return baseFragment;
     }
 
