@@ -24,7 +24,7 @@ public final class CommunityViewModelFactory4 implements androidx.lifecycle.View
     private final CoroutineDispatcher dispatcher;
 
     @NotNull
-    private final CommunityAnalytics analytics;
+    private final CommunityAnalyticsTracker2 analytics;
 
     @NotNull
     private final SessionStorage sessionStorage;
@@ -32,7 +32,7 @@ public final class CommunityViewModelFactory4 implements androidx.lifecycle.View
     @NotNull
     private final Function1<User, String> successRemoveRejectedMessage;
 
-    public CommunityViewModelFactory4(@NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull CommunityAnalytics analytics, @NotNull CoroutineDispatcher dispatcher, @NotNull Function1<? super User, String> successRemoveRejectedMessage) {
+    public CommunityViewModelFactory4(@NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull CommunityAnalyticsTracker2 analytics, @NotNull CoroutineDispatcher dispatcher, @NotNull Function1<? super User, String> successRemoveRejectedMessage) {
         this.communityId = communityId;
         this.communityService = communityService;
         this.sessionStorage = sessionStorage;

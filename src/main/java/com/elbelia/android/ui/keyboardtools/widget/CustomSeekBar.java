@@ -12,8 +12,6 @@ import com.elbelia.android.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CustomSeekBarStyleable;
-
 /**
  * A seekbar that can draw custom tick marks.
  */
@@ -38,11 +36,11 @@ public final class CustomSeekBar extends AppCompatSeekBar {
     private void readAttributes(AttributeSet attrs, int defStyleAttr) {
         TypedArray typedArray = getContext().obtainStyledAttributes(
                 attrs,
-                CustomSeekBarStyleable.CustomSeekBar,
+                R.styleable.customSeekBar,
                 defStyleAttr,
                 0);
         try {
-            tickDrawable = typedArray.getDrawable(CustomSeekBarStyleable.CustomSeekBar_tickDrawable);
+            tickDrawable = typedArray.getDrawable(R.styleable.customSeekBar_csb0_tickDrawable);
         } finally {
             typedArray.recycle();
         }
