@@ -155,6 +155,18 @@ VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableSta
                  ('fragment_community_settings', 'check_commerce'): (('android:tag', 'binding_7'),),
                  ('fragment_community_settings', 'btn_save'): (('android:tag', 'binding_8'),),
                  ('fragment_bank_list', 'swipe_refresh_layout'): (('android:tag', 'binding_1'),),
+                 # the community rules screen (FragmentRuleBinding2): the empty state, the refresh view
+                 # that holds the rule list (NESTED_VIEWS) and the save button; a rule row (ItemRuleBinding)
+                 ('fragment_rule', 'empty_state'): (('android:tag', 'binding_1'),),
+                 ('fragment_rule', 'refresh_layout'): (('android:tag', 'binding_2'),),
+                 ('fragment_rule', 'rule_list'): (
+                     ('android:tag', 'binding_3'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
+                     ('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')),
+                 ('fragment_rule', 'rule_button'): (('android:tag', 'binding_4'),),
+                 ('item_rule', 'txt_rule_title'): (('android:tag', 'binding_1'),),
+                 ('item_rule', 'img_rule_edit'): (('android:tag', 'binding_2'), ('android:layout_alignParentEnd', 'true')),
+                 ('item_rule', 'txt_rule'): (('android:tag', 'binding_3'), ('android:layout_below', '@id/txt_rule_title')),
+                 ('item_rule', 'rule_background'): (('android:tag', 'binding_4'),),
                  ('fragment_bank_list', 'recycler_view'): (
                      ('android:tag', 'binding_2'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
                      ('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')),
@@ -383,6 +395,19 @@ DATA_BINDING_LAYOUTS = {
     # SwipeRefreshListBinding (CollectCoinInfoFragment): the refresh view (root) and the list (binding 1)
     # ItemFooterBinding (ThreadListAdapter, RedeemCoinAdapter): the list's loading row and its spinner
     'item_footer': ('LinearLayout', (('progress_bar', 'ProgressBar'),)),
+    # FragmentRuleBinding2 (CommunityRulesActivity): the empty state (binding 1), the refresh view (2)
+    # with the rule list (3, NESTED_VIEWS) and the save button (4)
+    'fragment_rule': ('LinearLayout', (
+        ('empty_state', 'com.elbelia.forum.commonui.widget.EmptyStateView'),
+        ('refresh_layout', 'com.elbelia.core.ui.widget.CustomSwipeRefreshLayout'),
+        ('rule_button', 'androidx.appcompat.widget.AppCompatButton'))),
+    # ItemRuleBinding (RuleListAdapter): a rule row's background (binding 4, drawn first), its error
+    # title (1), edit icon (2) and text (3)
+    'item_rule': ('RelativeLayout', (
+        ('rule_background', 'View'), ('txt_rule_title', 'TextView'), ('img_rule_edit', 'ImageView'),
+        ('txt_rule', 'TextView'))),
+    # ItemAddRuleBinding (RuleListAdapter): the add-rule row, a ScalableImageTextView itself
+    'item_add_rule': ('com.elbelia.core.ui.widget.ScalableImageTextView', ()),
     'fragment_collect_coin_info': ('com.elbelia.core.ui.widget.CustomSwipeRefreshLayout', (
         ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'),)),
     # BankAccountListFragmentBinding: the refresh view that holds the list (NESTED_VIEWS; the list is
@@ -409,6 +434,7 @@ DATA_BINDING_LAYOUTS = {
 NESTED_VIEWS = {('fragment_community_settings', 'authorizeUserSection'): (('community_description_edit', 'EditText'),),
     ('fragment_bank_list', 'filter_layout'): (('txt_filter', 'EditText'),),
     ('fragment_bank_list', 'swipe_refresh_layout'): (('recycler_view', 'androidx.recyclerview.widget.RecyclerView'),),
+    ('fragment_rule', 'refresh_layout'): (('rule_list', 'androidx.recyclerview.widget.RecyclerView'),),
     ('fragment_redeem_coin', 'linear_layout'): (
     ('partial_total_coin', ('include', 'partial_total_coin')), ('view_stub', 'ViewStub')),
     ('fragment_bank_account_list', 'swipe_container'): (('recycler_view', 'androidx.recyclerview.widget.RecyclerView'),),

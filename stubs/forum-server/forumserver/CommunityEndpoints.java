@@ -39,6 +39,55 @@ public class CommunityEndpoints {
         server.route("POST", "communities/{communityId}/setting", this::updateSetting);
         // the onboarding's recommended communities of the picked channels (CommunityRecommendationViewModel)
         server.route("GET", "v3/channels", this::channelsWithCommunities);
+        // a community's rules (CommunityRulesActivity, ListRuleViewModel) and the limits every
+        // community shares (v3/settings/communities)
+        server.route("GET", "v3/communities/{communityId}/rules", this::rules);
+        server.route("GET", "v3/settings/communities", this::communitySettings);
+    }
+
+    /**
+     * GET v3/communities/{communityId}/rules: unnamed.CommunityRulesResponse, unwrapped: "rules"
+     * (unnamed.CommunityRule's "html" and "bbcode", the HTML as the thread preview makes it) and
+     * "last_edited" (PostResponse.LastEditedResponse: userid, username, display_name, dateline), null
+     * while no one has set rules.
+     */
+    Object rules(Request r) throws ForumServer.ApiError {
+        Map<String, Object> body = new LinkedHashMap<>();
+        synchronized (data) {
+            Community c = existing(r);
+            List<Map<String, Object>> rules = new ArrayList<>();
+            for (String bbcode : c.rules) {
+                rules.add(Map.of("html", WriteEndpoints.toHtml(bbcode), "bbcode", bbcode));
+            }
+            body.put("rules", rules);
+            if (c.rulesEditor != null) {
+                Map<String, Object> edited = new LinkedHashMap<>();
+                edited.put("userid", c.rulesEditor.id);
+                edited.put("username", c.rulesEditor.username);
+                edited.put("display_name", c.rulesEditor.username);
+                edited.put("dateline", c.rulesEdited);
+                body.put("last_edited", edited);
+            }
+        }
+        return body;
+    }
+
+    /**
+     * GET v3/settings/communities: unnamed.CommunitySettingsResponse, unwrapped: the limits of a
+     * community's icon and cover (ImageSettingsResponse), rules ("rule": unnamed.CommunityRule's
+     * max_character, min_character, max_rule), name, description and keywords. The numbers are guesses
+     * (the rules' five a community and 500 characters are ListRuleViewModel's defaults).
+     */
+    Object communitySettings(Request r) {
+        Map<String, Object> image = Map.of("max_size", 2048, "max_width", 2048, "max_height", 2048, "max_total_images", 1);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("cover", image);
+        body.put("icon", image);
+        body.put("rule", Map.of("max_character", 500, "min_character", 5, "max_rule", 5));
+        body.put("community_name", Map.of("max_character", 50, "min_character", 3));
+        body.put("community_description", Map.of("max_character", 500, "min_character", 10));
+        body.put("community_keyword", Map.of("max_character", 30, "min_character", 2, "max_keyword", 5));
+        return body;
     }
 
     /**

@@ -109,6 +109,10 @@ public class ForumData {
         boolean threadModeration;
         /** The community's topics (communities/{id}/topics), in the order the moderators set them. */
         final List<Topic> topics = new ArrayList<>();
+        /** Its rules in BBCode (v3/communities/{id}/rules), who set them last and when (seconds). */
+        final List<String> rules = new ArrayList<>();
+        User rulesEditor;
+        long rulesEdited;
     }
 
     /** A community topic: unnamed.CommunityTag's id, name, icon, colours and description. */
@@ -278,7 +282,11 @@ public class ForumData {
         member.province = "DKI Jakarta";
         member.biography = "Coffee and programming.";
         // a moderator (com.elbelia.forum.model.UserGroup MODERATOR), who may delete threads
-        addUser("moderator", "moderator123", "moderator@community.example", "").userGroupId = "7";
+        User moderator = addUser("moderator", "moderator123", "moderator@community.example", "");
+        moderator.userGroupId = "7";
+        // the rules of the Computers community and the Photography Club, set by the moderator
+        setRules("12", moderator, now - 40 * 3600, "Ask one question a thread.", "Say which [b]model[/b] you mean.");
+        setRules("26", moderator, now - 60 * 3600, "Post only your own photos.", "Give [i]constructive[/i] feedback.");
         ForumThread rules = seedThread("10", team, "Welcome to The Lounge: read this first",
                 "Be kind, stay on topic and search before you post.", List.of("rules", "welcome"), now - 30 * 3600, 420);
         addReply(rules, member, "Thanks, happy to be here!", now - 29 * 3600);
@@ -329,6 +337,13 @@ public class ForumData {
         app.domain = domain;
         app.bridgingUrl = bridgingUrl;
         bridgingApps.add(app);
+    }
+
+    private void setRules(String communityId, User editor, long at, String... rules) {
+        Community c = communities.get(communityId);
+        c.rules.addAll(List.of(rules));
+        c.rulesEditor = editor;
+        c.rulesEdited = at;
     }
 
     void addCommunity(String id, String name, String description, String channelId) {

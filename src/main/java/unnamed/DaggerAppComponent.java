@@ -1153,6 +1153,14 @@ public final class DaggerAppComponent {
             map.put(com.elbelia.android.communitylanding.CommunityLandingActivity.class,
                     injector(this::injectCommunityLandingActivity));
             map.put(com.elbelia.android.alltopics.AllTopicsActivity.class, injector(this::injectAllTopicsActivity));
+            // a community's rules (CommunityRulesActivity builds its ListRuleViewModel from these)
+            map.put(com.elbelia.forum.feature.community.rule.list.CommunityRulesActivity.class,
+                    injector((com.elbelia.forum.feature.community.rule.list.CommunityRulesActivity a) -> {
+                        injectBaseActivity(a);
+                        a.communityService = communityService();
+                        a.themeManager = themeManager();
+                        a.dispatcher = dispatcher.get();
+                    }));
             map.put(com.elbelia.android.feature.communitysettings.CommunitySettingsActivity.class,
                     injector((com.elbelia.android.feature.communitysettings.CommunitySettingsActivity a) ->
                             a.dispatchingAndroidInjector = dispatchingAndroidInjector()));

@@ -75,6 +75,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layout(R.layout.fragment_change_username, "fragment_change_username", unnamed.FormBinding2Impl::new);
         // the loading row under a list (ThreadListAdapter, RedeemCoinAdapter)
         layout(R.layout.item_footer, "item_footer", unnamed.ItemFooterBindingImpl::new);
+        // the community rules screen (CommunityRulesActivity), its rule rows and add-rule row
+        layout(R.layout.fragment_rule, "fragment_rule", unnamed.FragmentRuleBinding2::new);
+        layout(R.layout.item_rule, "item_rule", unnamed.ItemRuleBinding::new);
+        layout(R.layout.item_add_rule, "item_add_rule", unnamed.ItemAddRuleBinding::new);
     }
 
     private static void layout(int layoutId, String name,

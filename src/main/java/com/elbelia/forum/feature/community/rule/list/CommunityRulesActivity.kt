@@ -11,11 +11,12 @@ import unnamed.CommunityService
 import unnamed.CommunityViewModelFactory2
 import unnamed.FragmentRuleBinding
 import unnamed.ListRuleViewModel
+import unnamed.RuleListAdapter
 import unnamed.ThemeManager
 
 /**
- * Shows one community's rules (fragment_rule bound to ListRuleViewModel): the rules are loaded on
- * start and on a swipe, and the view model's errors are shown as messages.
+ * Shows one community's rules (fragment_rule bound to ListRuleViewModel, its rows in RuleListAdapter):
+ * the rules are loaded on start and on a swipe, and the view model's errors are shown as messages.
  */
 class CommunityRulesActivity : BaseActivity() {
 
@@ -53,6 +54,7 @@ class CommunityRulesActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, factory).get(ListRuleViewModel::class.java)
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
+        binding.ruleList.adapter = RuleListAdapter(viewModel, themeManager.isNightModeActive())
 
         viewModel.errorMessage.observe(this) { event ->
             event.getContentIfNotHandled()?.let { showErrorMessage(it) }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  * Binds ListRuleViewModel to the rule screen. mDirtyFlags records which parts the next m() pass
  * must recompute.
  */
-public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemClickCallback.ItemClickListener, ClickListener.Loader {
+public class FragmentRuleBinding2 extends FragmentRuleBinding implements PositionClickListener2.ItemClickListener, ClickListener.Loader {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -34,7 +34,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
     }
 
     public FragmentRuleBinding2(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, F(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentRuleBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArray) {
@@ -48,7 +48,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
         refreshLayout.setTag(null);
         setRootTag(view);
         // Both listeners must exist before invalidateAll(), because the first pass through m() attaches them.
-        mOnClickListener = new ItemClickCallback(this, 2);
+        mOnClickListener = new PositionClickListener2(this, 2);
         mSwipeRefreshListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
         return false;
     }
 
-    private boolean onChangeItemsList(androidx.lifecycle.LiveData<List<RuleItem>> liveData, int i) {
+    private boolean onChangeItemsList(androidx.lifecycle.LiveData<List<RuleListItem>> liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -189,7 +189,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
         synchronized (this) {
             mDirtyFlags |= 16;
         }
-        e(33);
+        notifyPropertyChanged(33);
         super.requestRebind();
     }
 
@@ -208,7 +208,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
         int buttonVisibility = 0;
         boolean swipeEnabled = false;
         int buttonText = 0;
-        List<RuleItem> items = null;
+        List<RuleListItem> items = null;
         int emptyStateText = 0;
         int refreshVisibility = 0;
         int emptyStateVisibility = 0;
@@ -218,7 +218,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
             // change. The masks below pair 32|16 with 2, 4 and 8, and 48 covers the plain
             // view-model getters.
             if ((flags & 49) != 0) {
-                androidx.lifecycle.LiveData<Boolean> editingData = viewModel != null ? viewModel.getEditing() : null;
+                androidx.lifecycle.LiveData<Boolean> editingData = viewModel != null ? viewModel.getEditingState() : null;
                 updateLiveDataRegistration(0, editingData);
                 Boolean editingValue = editingData != null ? editingData.getValue() : null;
                 boolean editing = androidx.databinding.ViewDataBinding.safeUnbox(editingValue);
@@ -236,7 +236,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
                 swipeEnabled = androidx.databinding.ViewDataBinding.safeUnbox(!editing);
             }
             if ((flags & 50) != 0) {
-                androidx.lifecycle.LiveData<Boolean> emptyData = viewModel != null ? viewModel.getEmpty() : null;
+                androidx.lifecycle.LiveData<Boolean> emptyData = viewModel != null ? viewModel.getEmptyState() : null;
                 updateLiveDataRegistration(1, emptyData);
                 boolean empty = androidx.databinding.ViewDataBinding.safeUnbox(emptyData != null ? emptyData.getValue() : null);
                 if ((flags & 50) != 0) {
@@ -254,19 +254,19 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
                 emptyStateVisibility = empty ? 0 : 4;
             }
             if ((flags & 52) != 0) {
-                androidx.lifecycle.LiveData<List<RuleItem>> ruleItems = viewModel != null ? viewModel.getRuleItems() : null;
+                androidx.lifecycle.LiveData<List<RuleListItem>> ruleItems = viewModel != null ? viewModel.getRules() : null;
                 updateLiveDataRegistration(2, ruleItems);
                 items = ruleItems != null ? ruleItems.getValue() : null;
             }
             if ((flags & 48) != 0) {
                 if (viewModel != null) {
-                    buttonText = viewModel.getButtonText();
-                    emptyStateText = viewModel.getEmptyStateText();
-                    emptyStateBackground = viewModel.getEmptyStateBackground();
+                    buttonText = viewModel.getAddRuleRes();
+                    emptyStateText = viewModel.getEmptyMessageRes();
+                    emptyStateBackground = viewModel.getButtonBackground();
                 }
             }
             if ((flags & 56) != 0) {
-                androidx.lifecycle.LiveData<Boolean> refreshingData = viewModel != null ? viewModel.getRefreshing() : null;
+                androidx.lifecycle.LiveData<Boolean> refreshingData = viewModel != null ? viewModel.getLoadingState() : null;
                 updateLiveDataRegistration(3, refreshingData);
                 refreshing = androidx.databinding.ViewDataBinding.safeUnbox(refreshingData != null ? refreshingData.getValue() : null);
             }
@@ -279,7 +279,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
         }
         if ((flags & 49) != 0) {
             ruleButton.setVisibility(buttonVisibility);
-            ViewBindingAdapters.setEnabled(refreshLayout, swipeEnabled);
+            SwipeRefreshBindings.setEnabled(refreshLayout, swipeEnabled);
         }
         if ((flags & 50) != 0) {
             emptyState.setVisibility(emptyStateVisibility);

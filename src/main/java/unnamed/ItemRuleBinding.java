@@ -19,7 +19,7 @@ import com.elbelia.android.R;
  * Binds a rule row. Dirty bits in pendingFlags: 1 expanded, 2 item, 4 darkTheme, 8 position, 16
  * everything. Each view update below runs only when one of its input bits is set.
  */
-public class ItemRuleBinding extends DataBindingBase
+public class ItemRuleBinding extends ItemRuleBindingBase
 {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap = null;
@@ -288,7 +288,7 @@ public class ItemRuleBinding extends DataBindingBase
                 mTitle = detail.getMessage();
             }
         }
-        // Expanded rows show the item's description as is. Collapsed rows show the summary
+        // Expanded rows show the item's BBCode as is. Collapsed rows show its HTML
         // prefixed with the position.
         if ((flags & 0x60L) != 0)
         {
@@ -296,7 +296,7 @@ public class ItemRuleBinding extends DataBindingBase
             {
                 if (targetItem != null)
                 {
-                    body = targetItem.getDescription();
+                    body = targetItem.getBbCode();
                 } else
                 {
                     body = null;
@@ -306,7 +306,7 @@ public class ItemRuleBinding extends DataBindingBase
             {
                 if (targetItem != null)
                 {
-                    bodyString = targetItem.getSummary();
+                    bodyString = targetItem.getHtml();
                 } else
                 {
                     bodyString = null;
@@ -343,7 +343,7 @@ public class ItemRuleBinding extends DataBindingBase
         Spanned string = null;
         if ((flags & 0x20L) != 0)
         {
-            // Example: position 3 and summary "Fee" give the HTML source "3. Fee" before
+            // Example: position 3 and HTML "Fee" give the HTML source "3. Fee" before
             // formatting.
             string = HtmlFormatter.fromHtml(new StringBuilder().append(new StringBuilder().append(itemPosition).append(". ").toString()).append(bodyString).toString());
         }
@@ -415,7 +415,7 @@ public class ItemRuleBinding extends DataBindingBase
         }
         if ((flags & 0x16L) != 0)
         {
-            ViewUtils.setBackgroundColor(this.backgroundView, ColorConverters.toDrawable(color));
+            ViewUtils.setBackground(this.backgroundView, androidx.databinding.adapters.Converters.convertColorToDrawable(color));
         }
 
 
