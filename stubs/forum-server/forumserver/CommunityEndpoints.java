@@ -43,6 +43,75 @@ public class CommunityEndpoints {
         // community shares (v3/settings/communities)
         server.route("GET", "v3/communities/{communityId}/rules", this::rules);
         server.route("GET", "v3/settings/communities", this::communitySettings);
+        // the create-community form (CreateCommunityViewModel): may the user create one, then create it
+        server.route("POST", "v1/user/permissions", this::permission);
+        server.route("POST", "communities", this::createCommunity);
+    }
+
+    /**
+     * POST v1/user/permissions (form: action). Answers unnamed.PermissionResult, unwrapped: "allowed"
+     * and "conditions". A signed-in user may create a community (action "create_community"; a guess,
+     * the server keeps no conditions); other actions are not known.
+     */
+    Object permission(Request r) throws ForumServer.ApiError {
+        if (data.userForToken(r.token()) == null) {
+            throw new ForumServer.ApiError(401, 401, "Sign in first");
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("allowed", "create_community".equals(r.param("action")));
+        body.put("conditions", new ArrayList<>());
+        return body;
+    }
+
+    /**
+     * POST communities (a signed-in user; JSON: name, description, keywords, type, channel_id,
+     * allow_commerce, allow_chat). Adds the community to the channel with the next free id; a name
+     * that another community has, an empty name or description, or an unknown channel is refused with
+     * the field's error. Answers unnamed.ApiResponse2 ("data") of unnamed.CreateCommunityResult ("id").
+     */
+    Object createCommunity(Request r) throws ForumServer.ApiError {
+        String id;
+        synchronized (data) {
+            if (data.userForToken(r.token()) == null) {
+                throw new ForumServer.ApiError(401, 401, "Sign in first");
+            }
+            String name = r.param("name") == null ? "" : r.param("name").trim();
+            String description = r.param("description") == null ? "" : r.param("description").trim();
+            String type = r.param("type");
+            if (name.isEmpty()) {
+                throw new ForumServer.ApiError(400, 400, "Give the community a name").field("name", "Give the community a name");
+            }
+            for (Community c : data.communities.values()) {
+                if (c.name.equalsIgnoreCase(name)) {
+                    throw new ForumServer.ApiError(400, 400, "A community with this name exists").field("name", "A community with this name exists");
+                }
+            }
+            if (description.isEmpty()) {
+                throw new ForumServer.ApiError(400, 400, "Describe the community").field("description", "Describe the community");
+            }
+            if (!data.channels.containsKey(r.param("channel_id"))) {
+                throw new ForumServer.ApiError(400, 400, "Unknown channel").field("channel_id", "Unknown channel");
+            }
+            if (type != null && !List.of("0", "1").contains(type)) {
+                throw new ForumServer.ApiError(400, 400, "Unknown type: " + type).field("type", "Unknown type");
+            }
+            int next = 0;
+            for (String key : data.communities.keySet()) {
+                next = Math.max(next, Integer.parseInt(key) + 1);
+            }
+            id = String.valueOf(next);
+            data.addCommunity(id, name, description, r.param("channel_id"));
+            Community c = data.communities.get(id);
+            c.keywords = new ArrayList<>(r.paramList("keywords"));
+            if (type != null) {
+                c.type = type;
+            }
+            c.allowCommerce = Boolean.parseBoolean(r.param("allow_commerce"));
+            c.allowChat = Boolean.parseBoolean(r.param("allow_chat"));
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", Map.of("id", id));
+        return body;
     }
 
     /**

@@ -1153,6 +1153,17 @@ public final class DaggerAppComponent {
             map.put(com.elbelia.android.communitylanding.CommunityLandingActivity.class,
                     injector(this::injectCommunityLandingActivity));
             map.put(com.elbelia.android.alltopics.AllTopicsActivity.class, injector(this::injectAllTopicsActivity));
+            // the create-community form (CreateCommunityModule's bindings; the permission asked on the core UserApi)
+            map.put(com.elbelia.forum.feature.community.create.CreateCommunityActivity.class,
+                    injector((com.elbelia.forum.feature.community.create.CreateCommunityActivity a) -> {
+                        injectBaseActivity(a);
+                        CreateCommunityModule module = new CreateCommunityModule();
+                        ValidationService validationService = new ValidationService(injectionComponent.apiClient()
+                                .create(com.elbelia.core.data.api.UserApi.class));
+                        CreateCommunityActivityInjector.injectViewModel(a, module.provideViewModel(a,
+                                module.provideViewModelFactory(dispatcher.get(), communityService(), validationService,
+                                        themeManager(), module.provideAnalyticsTracker(a, sessionService(), analyticsTracker.get()))));
+                    }));
             // a community's rules (CommunityRulesActivity builds its ListRuleViewModel from these)
             map.put(com.elbelia.forum.feature.community.rule.list.CommunityRulesActivity.class,
                     injector((com.elbelia.forum.feature.community.rule.list.CommunityRulesActivity a) -> {
