@@ -39,6 +39,124 @@ public class CommunityEndpoints {
         server.route("POST", "communities/{communityId}/setting", this::updateSetting);
         // the onboarding's recommended communities of the picked channels (CommunityRecommendationViewModel)
         server.route("GET", "v3/channels", this::channelsWithCommunities);
+        // a community's rules (CommunityRulesActivity, ListRuleViewModel) and the limits every
+        // community shares (v3/settings/communities)
+        server.route("GET", "v3/communities/{communityId}/rules", this::rules);
+        server.route("GET", "v3/settings/communities", this::communitySettings);
+        // the create-community form (CreateCommunityViewModel): may the user create one, then create it
+        server.route("POST", "v1/user/permissions", this::permission);
+        server.route("POST", "communities", this::createCommunity);
+    }
+
+    /**
+     * POST v1/user/permissions (form: action). Answers unnamed.PermissionResult, unwrapped: "allowed"
+     * and "conditions". A signed-in user may create a community (action "create_community"; a guess,
+     * the server keeps no conditions); other actions are not known.
+     */
+    Object permission(Request r) throws ForumServer.ApiError {
+        if (data.userForToken(r.token()) == null) {
+            throw new ForumServer.ApiError(401, 401, "Sign in first");
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("allowed", "create_community".equals(r.param("action")));
+        body.put("conditions", new ArrayList<>());
+        return body;
+    }
+
+    /**
+     * POST communities (a signed-in user; JSON: name, description, keywords, type, channel_id,
+     * allow_commerce, allow_chat). Adds the community to the channel with the next free id; a name
+     * that another community has, an empty name or description, or an unknown channel is refused with
+     * the field's error. Answers unnamed.ApiResponse2 ("data") of unnamed.CreateCommunityResult ("id").
+     */
+    Object createCommunity(Request r) throws ForumServer.ApiError {
+        String id;
+        synchronized (data) {
+            if (data.userForToken(r.token()) == null) {
+                throw new ForumServer.ApiError(401, 401, "Sign in first");
+            }
+            String name = r.param("name") == null ? "" : r.param("name").trim();
+            String description = r.param("description") == null ? "" : r.param("description").trim();
+            String type = r.param("type");
+            if (name.isEmpty()) {
+                throw new ForumServer.ApiError(400, 400, "Give the community a name").field("name", "Give the community a name");
+            }
+            for (Community c : data.communities.values()) {
+                if (c.name.equalsIgnoreCase(name)) {
+                    throw new ForumServer.ApiError(400, 400, "A community with this name exists").field("name", "A community with this name exists");
+                }
+            }
+            if (description.isEmpty()) {
+                throw new ForumServer.ApiError(400, 400, "Describe the community").field("description", "Describe the community");
+            }
+            if (!data.channels.containsKey(r.param("channel_id"))) {
+                throw new ForumServer.ApiError(400, 400, "Unknown channel").field("channel_id", "Unknown channel");
+            }
+            if (type != null && !List.of("0", "1").contains(type)) {
+                throw new ForumServer.ApiError(400, 400, "Unknown type: " + type).field("type", "Unknown type");
+            }
+            int next = 0;
+            for (String key : data.communities.keySet()) {
+                next = Math.max(next, Integer.parseInt(key) + 1);
+            }
+            id = String.valueOf(next);
+            data.addCommunity(id, name, description, r.param("channel_id"));
+            Community c = data.communities.get(id);
+            c.keywords = new ArrayList<>(r.paramList("keywords"));
+            if (type != null) {
+                c.type = type;
+            }
+            c.allowCommerce = Boolean.parseBoolean(r.param("allow_commerce"));
+            c.allowChat = Boolean.parseBoolean(r.param("allow_chat"));
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", Map.of("id", id));
+        return body;
+    }
+
+    /**
+     * GET v3/communities/{communityId}/rules: unnamed.CommunityRulesResponse, unwrapped: "rules"
+     * (unnamed.CommunityRule's "html" and "bbcode", the HTML as the thread preview makes it) and
+     * "last_edited" (PostResponse.LastEditedResponse: userid, username, display_name, dateline), null
+     * while no one has set rules.
+     */
+    Object rules(Request r) throws ForumServer.ApiError {
+        Map<String, Object> body = new LinkedHashMap<>();
+        synchronized (data) {
+            Community c = existing(r);
+            List<Map<String, Object>> rules = new ArrayList<>();
+            for (String bbcode : c.rules) {
+                rules.add(Map.of("html", WriteEndpoints.toHtml(bbcode), "bbcode", bbcode));
+            }
+            body.put("rules", rules);
+            if (c.rulesEditor != null) {
+                Map<String, Object> edited = new LinkedHashMap<>();
+                edited.put("userid", c.rulesEditor.id);
+                edited.put("username", c.rulesEditor.username);
+                edited.put("display_name", c.rulesEditor.username);
+                edited.put("dateline", c.rulesEdited);
+                body.put("last_edited", edited);
+            }
+        }
+        return body;
+    }
+
+    /**
+     * GET v3/settings/communities: unnamed.CommunitySettingsResponse, unwrapped: the limits of a
+     * community's icon and cover (ImageSettingsResponse), rules ("rule": unnamed.CommunityRule's
+     * max_character, min_character, max_rule), name, description and keywords. The numbers are guesses
+     * (the rules' five a community and 500 characters are ListRuleViewModel's defaults).
+     */
+    Object communitySettings(Request r) {
+        Map<String, Object> image = Map.of("max_size", 2048, "max_width", 2048, "max_height", 2048, "max_total_images", 1);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("cover", image);
+        body.put("icon", image);
+        body.put("rule", Map.of("max_character", 500, "min_character", 5, "max_rule", 5));
+        body.put("community_name", Map.of("max_character", 50, "min_character", 3));
+        body.put("community_description", Map.of("max_character", 500, "min_character", 10));
+        body.put("community_keyword", Map.of("max_character", 30, "min_character", 2, "max_keyword", 5));
+        return body;
     }
 
     /**
