@@ -7,7 +7,9 @@ import forumserver.ForumData.User;
 import forumserver.ForumServer.ApiError;
 import forumserver.ForumServer.Request;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -61,6 +63,12 @@ public class AccountEndpoints {
         server.route("GET", "users/current/pushtoken", this::pushToken);
         server.route("GET", "sse", this::notificationStream);
         server.route("POST", "users/current/onboard", this::completeOnboarding);
+        server.route("GET", "v1/user/social_logins", this::socialLogins);
+        for (String service : SOCIAL_SERVICES) {
+            server.route("DELETE", "v1/user/social_logins/" + service, r -> unlinkSocialLogin(r, service));
+        }
+        server.route("POST", "v1/user/social_logins/facebook", r -> linkSocialLogin(r, "facebook", "access_token"));
+        server.route("POST", "v1/user/social_logins/google", r -> linkSocialLogin(r, "google", "google_id_token"));
     }
 
     /**
@@ -523,6 +531,69 @@ public class AccountEndpoints {
             m.put("status", user.phone.isEmpty() ? 0 : 1);
             m.put("submitted_phone", user.phone);
         }
+        return m;
+    }
+
+    /** The social networks that an account can be linked to (the app's UserApi links these two). */
+    private static final String[] SOCIAL_SERVICES = {"facebook", "google"};
+
+    /**
+     * GET v1/user/social_logins (signed in; UserApi.getSocialLogins). Answers a bare list of
+     * unnamed.SocialLogin, one for each network: service_id, username (the linked account's name,
+     * "" while none), account_connected and token_valid (1 or 0).
+     */
+    Object socialLogins(Request r) throws ApiError {
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (data) {
+            User user = signedInUser(r);
+            for (String service : SOCIAL_SERVICES) {
+                String[] linked = user.socialLogins.get(service);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("service_id", service);
+                m.put("username", linked == null ? "" : linked[1]);
+                m.put("account_connected", linked == null ? 0 : 1);
+                m.put("token_valid", linked == null ? 0 : 1);
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * DELETE v1/user/social_logins/{facebook|google} (signed in). Unlinks the network's account; one
+     * that is not linked is refused. Answers unnamed.ActionResponse.
+     */
+    Object unlinkSocialLogin(Request r, String service) throws ApiError {
+        synchronized (data) {
+            if (signedInUser(r).socialLogins.remove(service) == null) {
+                throw new ApiError(400, 400, "No " + service + " account is linked");
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
+        return m;
+    }
+
+    /**
+     * POST v1/user/social_logins/{facebook|google} (signed in; form: access_token or google_id_token,
+     * the token of the network's sign-in). Links the network's account. The stand-in can't ask the
+     * network whose token it is, so the account is named by the user's e-mail (a guess), and a token
+     * already linked to another user is refused. Answers unnamed.SocialLoginResult (no fields read).
+     */
+    Object linkSocialLogin(Request r, String service, String tokenField) throws ApiError {
+        String token = r.required(tokenField);
+        synchronized (data) {
+            User user = signedInUser(r);
+            for (User other : data.users.values()) {
+                String[] linked = other.socialLogins.get(service);
+                if (other != user && linked != null && linked[0].equals(token)) {
+                    throw new ApiError(409, 409, "This " + service + " account is linked to another user");
+                }
+            }
+            user.socialLogins.put(service, new String[] {token, user.email});
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
         return m;
     }
 

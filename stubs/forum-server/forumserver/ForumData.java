@@ -71,6 +71,8 @@ public class ForumData {
         int gender;
         long dateOfBirth;
         String biography = "";
+        /** The social network accounts linked to this one (AccountEndpoints.linkSocialLogin): service id ("facebook", "google") to the token it was linked with and the account's name. */
+        final Map<String, String[]> socialLogins = new LinkedHashMap<>();
     }
 
     public static class Session {

@@ -266,6 +266,23 @@ public class ForumServer {
         }
     }
 
+    /**
+     * Links a social network account ("facebook" or "google") to a user, as the network's sign-in
+     * (which can't be had here) would before POST v1/user/social_logins/{service}.
+     */
+    public void linkSocialLogin(String username, String service, String accountName) {
+        synchronized (data) {
+            data.findUserByName(username).socialLogins.put(service, new String[] {"linked-by-test", accountName});
+        }
+    }
+
+    /** Whether a user has a social network account ("facebook" or "google") linked. */
+    public boolean hasSocialLogin(String username, String service) {
+        synchronized (data) {
+            return data.findUserByName(username).socialLogins.containsKey(service);
+        }
+    }
+
     /** Credits a user with creator coins, as their threads earn them on the forum. */
     public void giveCoins(String username, int coins) {
         synchronized (data) {

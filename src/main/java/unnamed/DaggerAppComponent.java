@@ -385,6 +385,7 @@ public final class DaggerAppComponent {
                     .putAll(communityInjectors())
                     .putAll(communityEventInjectors())
                     .putAll(mediaInjectors())
+                    .putAll(socialNetworksSettingsInjectors())
                     .put(com.elbelia.forum.feature.draft.DraftListActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.createthread.CreateThreadActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.editpost.EditPostActivity.class, (Provider) hostActivityInjectorFactory)
@@ -1284,6 +1285,28 @@ public final class DaggerAppComponent {
             map.put(com.elbelia.forum.feature.communitypicker.CommunityPickerFragment.class,
                     injector(this::injectCommunityPickerFragment));
             return map;
+        }
+
+        /** The account settings' social networks page (SocialNetworksSettingsActivitySubcomponent, SocialNetworksSettingsModule). */
+        private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> socialNetworksSettingsInjectors() {
+            Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
+            map.put(com.elbelia.forum.feature.socialnetworkssettings.SocialNetworksSettingsActivity.class,
+                    () -> (SocialNetworksSettingsActivitySubcomponent.Builder) activity -> this::injectBaseActivity);
+            map.put(com.elbelia.forum.feature.socialnetworkssettings.SocialNetworksSettingsFragment.class,
+                    injector(this::injectSocialNetworksSettingsFragment));
+            return map;
+        }
+
+        private void injectSocialNetworksSettingsFragment(
+                com.elbelia.forum.feature.socialnetworkssettings.SocialNetworksSettingsFragment instance) {
+            SocialNetworksSettingsModule module = new SocialNetworksSettingsModule();
+            instance.sessionSettings = sessionStorage();
+            instance.themeManager = themeManager();
+            SocialNetworksSettingsSetters.setPresenter(instance,
+                    module.provideSettingsPresenter(instance, analyticsTracker.get(), sessionService()));
+            SocialNetworksSettingsSetters.setListener(instance, module.provideSettingsViewModel(
+                    module.provideSettingsUseCase(userRepositoryFacade(), observableTransformerProvider())));
+            SocialNetworksSettingsSetters.setRouter(instance, sessionService());
         }
 
         /** The media picker (PickMediaActivity's fragment): the device's media, a picked image's upload and a video's or GIF's. */

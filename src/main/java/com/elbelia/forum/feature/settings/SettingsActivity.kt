@@ -19,6 +19,7 @@ import com.elbelia.forum.feature.editprofile.EditProfileActivity
 import com.elbelia.forum.model.BankAccount
 import com.elbelia.forum.feature.email.EmailActivity
 import com.elbelia.forum.feature.phonenumber.PhoneNumberActivity
+import com.elbelia.forum.feature.socialnetworkssettings.SocialNetworksSettingsActivity
 import com.elbelia.forum.feature.settings.pushnotificationsettings.PushNotificationSettingsFragment
 
 /**
@@ -152,7 +153,7 @@ class SettingsActivity : BaseActivity(), SettingsFragment.SettingsListener,
     }
 
     override fun onSocialNetworksClick() {
-        // The tree holds no social network settings page to open.
+        startActivity(SocialNetworksSettingsActivity.newIntent(this))
     }
 
     override fun onDeleteAccountClick() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.Observable;
+import rx.Observable;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Thin wrapper around userService. Every Observable passes through the schedulerComposer
  * transformer, so threading is decided there, not by callers.
  */
-public class UserRemoteDataSource {
+public class SocialNetworksSettingsUseCase {
    @NotNull
    private final UserRepositoryFacade userService;
    @NotNull
    private final ObservableTransformerProvider schedulerComposer;
 
-   public UserRemoteDataSource(@NotNull UserRepositoryFacade userService, @NotNull ObservableTransformerProvider schedulerComposer) {
+   public SocialNetworksSettingsUseCase(@NotNull UserRepositoryFacade userService, @NotNull ObservableTransformerProvider schedulerComposer) {
       Intrinsics.checkNotNullParameter(userService, "userService");
       Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
       this.userService = userService;
@@ -43,21 +43,21 @@ public class UserRemoteDataSource {
    }
 
    @NotNull
-   public Observable<ActionResponse> fetchCurrentUser() {
+   public Observable<ActionResponse> unlinkFacebook() {
       Observable result = this.userService.logoutUser().compose(this.schedulerComposer.getTransformer());
       Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
       return result;
    }
 
    @NotNull
-   public Observable<ActionResponse> fetchCurrentUserSettings() {
+   public Observable<ActionResponse> unlinkGoogle() {
       Observable result = this.userService.deactivateAccount().compose(this.schedulerComposer.getTransformer());
       Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
       return result;
    }
 
    @NotNull
-   public Observable<List<SocialLoginStatus>> fetchUserList() {
+   public Observable<List<SocialLoginStatus>> getSocialLogins() {
       Observable result = this.userService.getStoredItems().compose(this.schedulerComposer.getTransformer());
       Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
       return result;

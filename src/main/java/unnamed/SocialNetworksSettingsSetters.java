@@ -8,7 +8,7 @@ import com.elbelia.forum.feature.socialnetworkssettings.SocialNetworksSettingsPr
  * check the field name before using one.
  */
 public final class SocialNetworksSettingsSetters {
-    public static void setPresenter(SocialNetworksSettingsFragment injectionTarget, AnalyticsTracker analytics) {
+    public static void setPresenter(SocialNetworksSettingsFragment injectionTarget, SocialNetworksSettingsTracker analytics) {
         injectionTarget.analyticsTracker = analytics;
     }
 
