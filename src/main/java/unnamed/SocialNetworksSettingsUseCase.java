@@ -43,21 +43,21 @@ public class SocialNetworksSettingsUseCase {
    }
 
    @NotNull
-   public Observable<ActionResponse> unlinkFacebook() {
+   public Observable<ActionResponse> fetchCurrentUser() {
       Observable result = this.userService.logoutUser().compose(this.schedulerComposer.getTransformer());
       Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
       return result;
    }
 
    @NotNull
-   public Observable<ActionResponse> unlinkGoogle() {
+   public Observable<ActionResponse> fetchCurrentUserSettings() {
       Observable result = this.userService.deactivateAccount().compose(this.schedulerComposer.getTransformer());
       Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
       return result;
    }
 
    @NotNull
-   public Observable<List<SocialLoginStatus>> getSocialLogins() {
+   public Observable<List<SocialLoginStatus>> fetchUserList() {
       Observable result = this.userService.getStoredItems().compose(this.schedulerComposer.getTransformer());
       Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
       return result;

@@ -55,7 +55,7 @@ public final class SocialNetworksSettingsPresenter {
 
     public void loadSocialLogins() {
         DisposableUtils.unsubscribeAll(subscription);
-        subscription = useCase.getSocialLogins().subscribe(new ViewSubscriber<List<SocialLoginStatus>>() {
+        subscription = useCase.fetchUserList().subscribe(new ViewSubscriber<List<SocialLoginStatus>>() {
             @Override
             public void onNext(List<SocialLoginStatus> socialLogins) {
                 if (view != null) {
@@ -65,8 +65,9 @@ public final class SocialNetworksSettingsPresenter {
         });
     }
 
+    /** The use case's fetchCurrentUser reaches DELETE v1/user/social_logins/facebook, fetchCurrentUserSettings google. */
     public void unlink(@NotNull SocialNetworkingService service) {
-        change(service == SocialNetworkingService.FACEBOOK ? useCase.unlinkFacebook() : useCase.unlinkGoogle());
+        change(service == SocialNetworkingService.FACEBOOK ? useCase.fetchCurrentUser() : useCase.fetchCurrentUserSettings());
     }
 
     public void linkFacebook(@NotNull String accessToken) {
