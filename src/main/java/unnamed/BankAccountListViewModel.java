@@ -14,14 +14,15 @@ import rx.Subscription;
  * The user's bank accounts for BankAccountListFragment (built by BankAccountViewModelFactory): loads
  * them from BankAccountService, shows the empty state when there are none (its own add button
  * stands there, so the add menu item shows only beside a list), and deletes one, after which the
- * fragment reloads the list (retry). Failures go out as messages.
+ * fragment reloads the list (retry). Failures go out as messages. BankAccountDestinationViewModel
+ * is the same list under the names the payout destinations' screen calls.
  */
-public final class BankAccountListViewModel extends ViewModel implements ErrorHandler {
+public class BankAccountListViewModel extends ViewModel implements ErrorHandler {
     private final ObservableTransformerProvider schedulerComposer;
     private final BankAccountService bankAccountService;
 
     private final MutableLiveData<List<BankAccount>> bankAccounts = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> refreshing = new MutableLiveData<>(false);
+    protected final MutableLiveData<Boolean> refreshing = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> emptyState = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> addVisible = new MutableLiveData<>(false);
     private final MutableLiveData<Event<Boolean>> progress = new MutableLiveData<>();
