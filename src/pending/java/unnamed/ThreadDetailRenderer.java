@@ -126,7 +126,7 @@ public class ThreadDetailRenderer {
     this.presenter = presenter;
     this.resourceProvider = localizationProvider;
     this.environment = environment;
-    ForumThread thread = presenter.getThread();
+    ForumThread thread = presenter.getCurrentThread();
     // The constructor requires the presenter to already hold a thread, a post list and page info.
     // If any of them is null, construction fails immediately.
     Intrinsics.checkNotNull(thread);
@@ -135,7 +135,7 @@ public class ThreadDetailRenderer {
     // appended directly after it.
     this.baseUrl = environment.getBaseUrl() + "/profile/";
     this.highlightedPosts = presenter.getPinnedPosts();
-    List<Post> postList = presenter.getPosts();
+    List<Post> postList = presenter.getPagePosts();
     Intrinsics.checkNotNull(postList);
     this.posts = postList;
     this.ads = presenter.getAds();
@@ -343,7 +343,7 @@ public class ThreadDetailRenderer {
             }
           }
         }
-        ThreadDetailHtml.renderPostHeader(postItem, post, isAdminRole(this), getResourceProvider(this).getLocale(),
+        ThreadDetailHtml.addPostHead(postItem, post, isAdminRole(this), getResourceProvider(this).getLocale(),
             new PinnedPostAction());
         renderPostItem(this, postItem, post);
         renderPostBody(this, postItem, post);
@@ -384,7 +384,7 @@ public class ThreadDetailRenderer {
     DIV postAction = new DIV(ApiKt.attributesMapOf("class", "post-action"), parent.getConsumer());
     postAction.getConsumer().onTagStart(postAction);
     try {
-      ThreadDetailHtml.renderPostActions(postAction, position, post);
+      ThreadDetailHtml.addLeftAction(postAction, position, post);
       access$renderRightAction(this, postAction, post);
     } catch (Throwable error) {
       try {
@@ -1232,7 +1232,7 @@ public class ThreadDetailRenderer {
             sortingLabelTag.getConsumer().onTagStart(sortingLabelTag);
             try {
                 Gen_attr_traitsKt.setId(sortingLabelTag, "sorting-text");
-                SortParam sortParam = getPresenter(this).getSortParam();
+                SortParam sortParam = getPresenter(this).getSort();
 
                 // Only sortBy "newest" shows the latest label; a null sort param or any other
                 // value falls back to the oldest label.
@@ -1347,7 +1347,7 @@ public class ThreadDetailRenderer {
         bodyTag.getConsumer().onTagStart(bodyTag);
         try {
             Post firstPost = getPresenter(this).getFirstPost();
-            ThreadState thread = getPresenter(this).getThread();
+            ForumThread thread = getPresenter(this).getCurrentThread();
             TagCollection collection = thread != null ? thread.getTagCollection() : null;
             List postList = access$getPosts(this);
 
@@ -2697,7 +2697,7 @@ public class ThreadDetailRenderer {
                     return Unit.INSTANCE;
                 }
             }
-            ThreadDetailHtml.elbeliaWebHead(html, title, new HeadBlock());
+            ThreadDetailHtml.buildDocument(html, title, new HeadBlock());
             renderPageBody(this, html);
         } catch (Throwable e) {
             html.getConsumer().onTagError(html, e);
@@ -2758,7 +2758,7 @@ public class ThreadDetailRenderer {
                     return Unit.INSTANCE;
                 }
             }
-            ThreadDetailHtml.elbeliaWebHead(html, title, new HeadBlock());
+            ThreadDetailHtml.buildDocument(html, title, new HeadBlock());
             renderPageBodyVariant(this, html);
         } catch (Throwable e) {
             html.getConsumer().onTagError(html, e);
@@ -2816,7 +2816,7 @@ public class ThreadDetailRenderer {
                     return Unit.INSTANCE;
                 }
             }
-            ThreadDetailHtml.elbeliaWebHead(html, title, new HeadBlock());
+            ThreadDetailHtml.buildDocument(html, title, new HeadBlock());
             renderPageBodyWithHead(this, html);
         } catch (Throwable e) {
             html.getConsumer().onTagError(html, e);
@@ -3142,6 +3142,6 @@ public class ThreadDetailRenderer {
         // The thread is required to have a hot-thread level; when it is null this throws, and the
         // enclosing tag reports the error through onTagError.
         Intrinsics.checkNotNull(hotThreadLevel);
-        ThreadDetailHtml.renderHotThreadLevel(tag, hotThreadLevel);
+        ThreadDetailHtml.addHotThreadBadge(tag, hotThreadLevel);
     }
 }
