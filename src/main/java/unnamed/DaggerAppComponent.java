@@ -390,6 +390,8 @@ public final class DaggerAppComponent {
                     .put(com.elbelia.forum.feature.createthread.CreateThreadActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.editpost.EditPostActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.editpost.EditPostFragment.class, (Provider) editPostFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.createpost.CreatePostActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.createpost.CreatePostFragment.class, (Provider) createPostFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.createthread.CreateThreadContentFragment.class,
                             (Provider) createThreadContentFragmentInjectorFactory)
                     .put(com.elbelia.android.feature.previewthread.PreviewThreadActivity.class,
@@ -581,6 +583,26 @@ public final class DaggerAppComponent {
                 createThreadContentFragmentInjectorFactory = () -> fragment -> this::injectCreateThreadContentFragment;
         private final Provider<AndroidInjector.Factory<com.elbelia.forum.feature.editpost.EditPostFragment>>
                 editPostFragmentInjectorFactory = () -> fragment -> this::injectEditPostFragment;
+        private final Provider<AndroidInjector.Factory<com.elbelia.forum.feature.createpost.CreatePostFragment>>
+                createPostFragmentInjectorFactory = () -> fragment -> this::injectCreatePostFragment;
+
+        /**
+         * The reply form (CreatePostModule's bindings): the reply goes out through its use case's
+         * ForumThreadService, its screen view through CreatePostHandler.
+         */
+        private void injectCreatePostFragment(com.elbelia.forum.feature.createpost.CreatePostFragment instance) {
+            CreatePostModule module = new CreatePostModule();
+            PostThreadInteractor useCase = module.createPostUseCase(authenticationService(), forumThreadService(),
+                    generalService(), sessionService(), userStorage(), observableTransformerProvider(),
+                    newSchedulerComposer(), userRepositoryFacade(), searchService(), subscribeService());
+            com.elbelia.forum.feature.createpost.CreatePostInjector.injectPresenter(instance,
+                    module.createPostController(instance, useCase, dispatcher.get(), communityEventEmitter(), appInfo()));
+            com.elbelia.forum.feature.createpost.CreatePostInjector.injectActionDispatcher(instance,
+                    module.createPostPresenter(instance, analyticsTracker.get(), sessionService()));
+            com.elbelia.forum.feature.createpost.CreatePostInjector.injectThreadRepository(instance, sessionService());
+            com.elbelia.forum.feature.createpost.CreatePostInjector.injectSessionProvider(instance, sessionStorage());
+            instance.appConfig = appInfo();
+        }
 
         /**
          * The edit form of a post or a thread's opening post (EditPostFactory's bindings): the edit

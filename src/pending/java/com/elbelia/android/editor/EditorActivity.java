@@ -60,19 +60,6 @@ public final class EditorActivity extends AppCompatActivity implements AndroidIn
     @Nullable
     private EditorFragment currentFragment;
 
-    public enum EditorSource {
-        FROM_FULL_NESTED_COMMENT,
-        FROM_NESTED_COMMENT,
-        FROM_THREAD_DETAIL;
-
-        private static final EnumEntries<EditorSource> $ENTRIES = EnumEntriesKt.enumEntries(values());
-
-        @NotNull
-        public static EnumEntries<EditorSource> getEntries() {
-            return $ENTRIES;
-        }
-    }
-
     @Override
     protected void attachBaseContext(@NotNull Context newBase) {
         // The locale wrap must happen before super.attachBaseContext, because a base context can
@@ -121,7 +108,7 @@ public final class EditorActivity extends AppCompatActivity implements AndroidIn
                     intent.getStringExtra("com.elbelia.android.extras.EXTRA_THREAD_STARTER_ID"),
                     intent.getStringExtra("com.elbelia.android.extras.EXTRA_ROOT_POST_ID"),
                     intent.getBooleanExtra("com.elbelia.android.extras.EXTRA_REPLY_AS_NESTED_COMMENT", false),
-                    (EditorActivity.EditorSource) intent.getSerializableExtra("com.elbelia.android.extras.EXTRA_SOURCE")
+                    (EditorSource) intent.getSerializableExtra("com.elbelia.android.extras.EXTRA_SOURCE")
                     );
         }
         // The fragment is committed under the same tag so the lookup above finds it on the next

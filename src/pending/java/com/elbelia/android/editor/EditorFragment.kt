@@ -698,7 +698,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
             threadStarterId: String?,
             rootId: String?,
             replyAsNestedComment: Boolean,
-            source: EditorActivity.EditorSource?
+            source: EditorSource?
         ): EditorFragment {
             val fragment = EditorFragment()
             val args = Bundle()

@@ -173,6 +173,11 @@ public class ThreadDetailActivity extends BaseActivity {
             ThreadDetailPresenter2 presenter = pagePresenter();
             if (presenter != null) presenter.sendReply(binding.quickReplyBar.txtDraft.getText().toString());
         });
+        // The bar's advanced reply (the first commit's advancedReplyButton): the full reply form.
+        binding.quickReplyBar.btnKeyboardTools.setOnClickListener(v -> {
+            ThreadDetailFragment fragment = (ThreadDetailFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+            if (fragment != null) fragment.openReplyForm(binding.quickReplyBar.txtDraft.getText().toString());
+        });
         if (savedInstanceState == null) {
             ThreadDetailFragment fragment = new ThreadDetailFragment();
             Bundle args = getIntent().getExtras();

@@ -18,6 +18,8 @@ import com.elbelia.forum.model.Post
 import com.elbelia.forum.model.SimpleThreadCategoryInfo
 import com.elbelia.forum.model.SimpleThreadInfo
 import com.elbelia.forum.model.User
+import com.elbelia.forum.feature.createpost.CreatePostActivity
+import com.elbelia.android.editor.EditorSource
 import com.elbelia.forum.model.param.SortParam
 import com.elbelia.forum.ui.widget.ObservableWebView
 import dagger.android.support.AndroidSupportInjection
@@ -280,15 +282,34 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         startActivityForResult(intent, REQUEST_EDIT_POST)
     }
 
+    /**
+     * The bottom bar's advanced reply: the reply form (CreatePostActivity) with the bar's draft and
+     * the posts picked for quoting; a sent reply clears the bar and shows the page that holds it.
+     */
+    fun openReplyForm(quickReplyText: String) {
+        val presenter = presenter ?: return
+        val thread = presenter.currentThread ?: return
+        val info = SimpleThreadCategoryInfo(thread.category?.id, 0, thread.category?.name, null, null,
+            thread.threadId, thread.threadType)
+        val quotedPosts = presenter.postUsers.keys.mapNotNull { presenter.findPost(it) }
+        startActivityForResult(CreatePostActivity.newIntent(info, quotedPosts, quickReplyText, thread.author?.id ?: "",
+            null, false, requireContext(), EditorSource.FROM_THREAD_DETAIL), REQUEST_REPLY)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_EDIT_POST && resultCode == android.app.Activity.RESULT_OK) {
             presenter?.let { it.loadPage(it.currentPage) }
         }
+        if (requestCode == REQUEST_REPLY && resultCode == android.app.Activity.RESULT_OK) {
+            host?.clearQuickReply()
+            presenter?.let { it.loadPage(it.replyPage) }
+        }
     }
 
     private companion object {
         const val REQUEST_EDIT_POST = 1170
+        const val REQUEST_REPLY = 1171
         const val JS_INTERFACE = "jsInterface"
     }
 

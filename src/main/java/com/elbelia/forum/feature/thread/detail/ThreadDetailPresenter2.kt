@@ -49,6 +49,10 @@ class ThreadDetailPresenter2(
     /** How many posts the thread had when its last page was read. */
     private var postCount = 0L
 
+    /** The page a new reply lands on: the one after the posts read so far. */
+    val replyPage: Int
+        get() = (postCount / ThreadDetailBaseInteractor.PAGE_SIZE).toInt() + 1
+
     public override val currentThread: ForumThread?
         get() = thread
 

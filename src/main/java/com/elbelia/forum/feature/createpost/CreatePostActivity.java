@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.elbelia.android.R;
-import com.elbelia.android.editor.EditorActivity;
+import com.elbelia.android.editor.EditorSource;
 import com.elbelia.android.feature.mediapicker.PickMediaActivity;
 import com.elbelia.forum.base.BaseActivity;
 import com.elbelia.forum.feature.login.LoginActivity;
@@ -23,7 +23,7 @@ import java.util.List;
 import org.junit.Assert;
 
 import unnamed.DrawableUtils;
-import unnamed.ExitGuard;
+import unnamed.DiscardConfirmationDialog;
 import unnamed.KeyboardUtils;
 
 /**
@@ -32,14 +32,14 @@ import unnamed.KeyboardUtils;
  */
 public class CreatePostActivity extends BaseActivity implements CreatePostFragment.CreatePostListener {
     private CreatePostFragment createPostFragment;
-    private ExitGuard exitGuard;
+    private DiscardConfirmationDialog exitGuard;
     private String rootPostId;
 
     /**
      * Every extra written here must be read back in attachFragment under the same key and type; a
      * renamed key silently yields null or false there.
      */
-    public static Intent newIntent(SimpleThreadCategoryInfo simpleThreadCategoryInfo, List<Post> quotedPosts, String quickReplyText, String threadStarterId, String rootPostId, boolean replyAsNestedComment, Context context, EditorActivity.EditorSource editorSource) {
+    public static Intent newIntent(SimpleThreadCategoryInfo simpleThreadCategoryInfo, List<Post> quotedPosts, String quickReplyText, String threadStarterId, String rootPostId, boolean replyAsNestedComment, Context context, EditorSource editorSource) {
         Intent intent = new Intent(context, CreatePostActivity.class);
         intent.putExtra("com.elbelia.android.extras.EXTRA_THREAD_INFO", simpleThreadCategoryInfo);
         // Copied into an ArrayList because the parcelable list extra needs one; quotedPosts must
@@ -66,7 +66,7 @@ public class CreatePostActivity extends BaseActivity implements CreatePostFragme
         // The fragment is attached before rootPostId is read; nothing in attachFragment uses that
         // field.
         attachFragment("FRAGMENT_TAG_CREATE_POST");
-        this.exitGuard = new ExitGuard(this);
+        this.exitGuard = new DiscardConfirmationDialog(this);
         this.rootPostId = getIntent().getStringExtra("com.elbelia.android.extras.EXTRA_ROOT_POST_ID");
     }
 
@@ -78,13 +78,13 @@ public class CreatePostActivity extends BaseActivity implements CreatePostFragme
         this.createPostFragment = (CreatePostFragment) getSupportFragmentManager().findFragmentByTag(tag);
         if (this.createPostFragment == null) {
             SimpleThreadCategoryInfo simpleThreadCategoryInfo = (SimpleThreadCategoryInfo) intent.getParcelableExtra("com.elbelia.android.extras.EXTRA_THREAD_INFO");
-            List<Post> parcelableArrayListExtra = intent.getParcelableArrayListExtra("com.elbelia.android.extras.EXTRA_QUOTED_POSTS");
+            ArrayList<Post> parcelableArrayListExtra = intent.getParcelableArrayListExtra("com.elbelia.android.extras.EXTRA_QUOTED_POSTS");
             String stringExtra = intent.getStringExtra("com.elbelia.android.extras.EXTRA_QUICK_REPLY_TEXT");
             String stringExtra2 = intent.getStringExtra("com.elbelia.android.extras.EXTRA_THREAD_STARTER_ID");
             String stringExtra3 = intent.getStringExtra("com.elbelia.android.extras.EXTRA_ROOT_POST_ID");
             // Defaults to false when the extra is missing.
             boolean booleanExtra = intent.getBooleanExtra("com.elbelia.android.extras.EXTRA_REPLY_AS_NESTED_COMMENT", false);
-            EditorActivity.EditorSource editorSource = (EditorActivity.EditorSource) intent.getSerializableExtra("com.elbelia.android.extras.EXTRA_SOURCE");
+            EditorSource editorSource = (EditorSource) intent.getSerializableExtra("com.elbelia.android.extras.EXTRA_SOURCE");
             this.createPostFragment = CreatePostFragment.newInstance(simpleThreadCategoryInfo, parcelableArrayListExtra, stringExtra, stringExtra2, stringExtra3, booleanExtra, editorSource);
         }
         // Replace, not add, so a restored fragment is never stacked twice in the container.
@@ -101,7 +101,7 @@ public class CreatePostActivity extends BaseActivity implements CreatePostFragme
     @Override
     public void onClose() {
         // 1121 is the request code that onActivityResult checks; change both together.
-        startActivityForResult(PickMediaActivity.createIntent(this, null), 1121);
+        startActivityForResult(PickMediaActivity.createAllMediaIntent(this, null), 1121);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class CreatePostActivity extends BaseActivity implements CreatePostFragme
         }
         if (this.createPostFragment.hasUnsavedContent()) {
             // Unsaved text gets a confirmation instead of a silent exit.
-            this.exitGuard.confirmExit();
+            this.exitGuard.show();
         } else {
             super.onBackPressed();
         }
@@ -147,7 +147,7 @@ public class CreatePostActivity extends BaseActivity implements CreatePostFragme
         // next screen.
         KeyboardUtils.hideKeyboard(this);
         if (this.createPostFragment.hasUnsavedContent()) {
-            this.exitGuard.confirmExit();
+            this.exitGuard.show();
         } else {
             finish();
         }

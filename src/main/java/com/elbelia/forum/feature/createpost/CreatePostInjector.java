@@ -1,11 +1,11 @@
 package com.elbelia.forum.feature.createpost;
 
-import unnamed.ActionDispatcher;
+import unnamed.CreatePostHandler;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
 
 public final class CreatePostInjector {
-    public static void injectActionDispatcher(CreatePostFragment instance, ActionDispatcher actionDispatcher) {
+    public static void injectActionDispatcher(CreatePostFragment instance, CreatePostHandler actionDispatcher) {
         instance.actionDispatcher = actionDispatcher;
     }
 

@@ -22,7 +22,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.elbelia.android.R;
-import com.elbelia.android.editor.EditorActivity;
+import com.elbelia.android.editor.EditorSource;
 import com.elbelia.android.feature.previewthread.DraftThread;
 import com.elbelia.android.feature.previewthread.PreviewThreadActivity;
 import com.elbelia.android.ui.keyboardtools.ElbeliaKeyboardTools;
@@ -46,7 +46,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.junit.Assert;
 
-import unnamed.ActionDispatcher;
+import unnamed.CreatePostHandler;
 import unnamed.BbCodeEditTextKt;
 import unnamed.BbcodeTag;
 import unnamed.CameraMediaType;
@@ -62,8 +62,9 @@ import unnamed.LengthRangeValidator;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuItemTinter;
-import unnamed.MentionAdapter;
-import unnamed.MentionItem;
+import unnamed.ValidationRule;
+import unnamed.AppInfo;
+import com.elbelia.forum.model.enums.ForumThreadType;
 import kotlin.Pair;
 import unnamed.PostQuoteFormatter;
 import unnamed.NotEmptyRule;
@@ -77,17 +78,17 @@ import unnamed.Validateable;
 import unnamed.ValidationListener;
 import unnamed.ValidationResult;
 import unnamed.ValidationTextWatcher;
-import unnamed.WatcherMap;
+import java.util.HashMap;
 import unnamed.JoinCommunityDialog;
 import unnamed.MentionNotFoundVm;
 import unnamed.MentionVm;
-import unnamed.CreatePostBinding;
+import unnamed.FragmentCreatePostBinding;
 
 /**
  * Editor screen for replying to a thread or nested comment. The hosting context must implement
  * CreatePostListener, and the presenter drives it through PresenterCallback.
  */
-public class CreatePostFragment extends BaseFragment implements KeyboardToolsController.Listener, MentionCompletionView.MentionListener {
+public class CreatePostFragment extends BaseFragment implements KeyboardToolsController.KeyboardToolsListener, MentionCompletionView.MentionListener {
 
     private static final String ARGUMENT_THREAD_INFO = "ARGUMENT_THREAD_INFO";
     private static final String ARGUMENT_QUOTED_POSTS = "ARGUMENT_QUOTED_POSTS";
@@ -108,9 +109,21 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
     @Inject
     SessionService threadRepository;
     @Inject
-    ActionDispatcher actionDispatcher;
+    CreatePostHandler actionDispatcher;
     @Inject
     SessionStorage sessionProvider;
+    @Inject
+    public AppInfo appConfig;
+
+    /** The app's configuration: the CDN that holds uploaded GIFs. */
+    private AppInfo getAppConfig() {
+        return appConfig;
+    }
+
+    /** The app's event tracker, as the other forms send their events through it. */
+    private AnalyticsTracker getAnalyticsTracker() {
+        return AnalyticsTracker.create(requireContext(), threadRepository);
+    }
 
     private CreatePostListener listener;
     private String actionLabel;
@@ -135,15 +148,15 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
     private NestedScrollView scrollView;
     private FrameLayout retryButton;
     private FrameLayout loadingIndicator;
-    private MentionAdapter mentionAdapter;
+    private UserAdapter mentionAdapter;
     private KeyboardToolsController keyboardToolsController;
     private ElbeliaKeyboardTools keyboardTools;
 
     private String rootPostId;
     private int contentPadding;
     private List<Post> quotedPosts;
-    private EditorActivity.EditorSource sourceType;
-    private CreatePostBinding binding;
+    private EditorSource sourceType;
+    private FragmentCreatePostBinding binding;
 
     /**
      * Packs every input into the arguments bundle so the fragment can be recreated by the system.
@@ -152,7 +165,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
      */
     public static CreatePostFragment newInstance(SimpleThreadCategoryInfo threadInfo, ArrayList<Post> quotedPosts,
                                                  String quickReplyText, String threadStarterId, String rootPostId,
-                                                 boolean replyAsNestedComment, EditorActivity.EditorSource sourceType) {
+                                                 boolean replyAsNestedComment, EditorSource sourceType) {
         Bundle args = new Bundle();
         args.putParcelable(ARGUMENT_THREAD_INFO, threadInfo);
         args.putParcelableArrayList(ARGUMENT_QUOTED_POSTS, quotedPosts);
@@ -186,14 +199,14 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
         Assert.assertNotNull(threadInfo);
         this.rootPostId = getArguments().getString(ARGUMENT_ROOT_POST_ID);
         this.quotedPosts = getArguments().getParcelableArrayList(ARGUMENT_QUOTED_POSTS);
-        this.sourceType = (EditorActivity.EditorSource) getArguments().getSerializable(ARGUMENT_SOURCE);
+        this.sourceType = (EditorSource) getArguments().getSerializable(ARGUMENT_SOURCE);
 
         // The validator must exist before the presenter loads data, because the presenter's
         // callbacks rebind validation fields through it.
         setHasOptionsMenu(true);
         initValidator();
-        presenter.loadData();
-        presenter.subscribe();
+        presenter.loadSettings();
+        presenter.loadRating();
 
         createDialogs();
 
@@ -218,7 +231,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
 
         // The dimension is already in pixels but goes through dpToPx again; onDropDownRequested
         // and onDropDownDismissed use the result as padding.
-        contentPadding = KeyboardUtils.dpToPx(requireContext(), getResources().getDimension(R.dimen.space_small));
+        contentPadding = KeyboardUtils.roundPixels(requireContext(), getResources().getDimension(R.dimen.space_small));
     }
 
     /**
@@ -226,12 +239,12 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
      * reload.
      */
     private void onSettingsInvalidated() {
-        if (shouldDeferRefresh()) {
+        if (isInBackground()) {
             // Reload later in onResume
             pendingRefresh = true;
             return;
         }
-        presenter.loadData();
+        presenter.loadSettings();
         pendingRefresh = false;
     }
 
@@ -243,7 +256,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = CreatePostBinding.inflate(inflater, container, false);
+        this.binding = FragmentCreatePostBinding.inflate(inflater, container, false);
         bindViews();
         // Needs the views bound first; it overwrites the content field with the quotes followed by
         // any quick reply text.
@@ -267,7 +280,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
 
     private void setUpMentionView() {
         contentEditText.setFragmentListener(this);
-        mentionAdapter = new MentionAdapter(requireContext(), ImageLoader.with(this), sessionProvider.isEnabled());
+        mentionAdapter = new UserAdapter(requireContext(), ImageLoader.with(this), sessionProvider.isEnabled());
         contentEditText.setCategoryEvent(getString(R.string.mention_ga_category_advancedreply));
         contentEditText.setLoadingIndicator(loadingIndicator);
         contentEditText.setRetryButton(retryButton);
@@ -316,21 +329,21 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
         retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                contentEditText.performFiltering(contentEditText.getFilterText(), 0);
+                contentEditText.performFiltering(contentEditText.getCurrentCompletionText(), 0);
             }
         });
     }
 
     private void bindViews() {
 
-        titleLayout = binding.titleLayout;
+        titleLayout = binding.titleInputLayout;
         titleEditText = binding.titleEditText;
-        contentLayout = binding.contentLayout;
-        contentEditText = binding.contentEditText;
-        contentContainer = binding.contentContainer;
+        contentLayout = binding.draftInputLayout;
+        contentEditText = binding.draftEditText;
+        contentContainer = binding.linearLayout;
         keyboardTools = binding.keyboardTools;
-        loadingIndicator = binding.loadingIndicator;
-        retryButton = binding.retryButton;
+        loadingIndicator = binding.viewContainer;
+        retryButton = binding.retryContainer;
         scrollView = binding.scrollView;
 
     }
@@ -394,7 +407,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
     }
 
     private void initValidator() {
-        textWatcherMap = new WatcherMap<>();
+        textWatcherMap = new HashMap<>();
         validator = new FieldGroupValidateable(getString(R.string.composepost_invalid_message), FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF);
     }
 
@@ -417,7 +430,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.menu_send) {
-            if (presenter.isLoggedIn()) {
+            if (presenter.isEnabled()) {
                 submitPost();
             } else {
                 listener.onLoginRequired();
@@ -431,7 +444,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
                     contentEditText.getText().toString(), Collections.emptyList(), 1, 1, "",
                     Collections.emptyList());
             startActivity(PreviewThreadActivity.newIntent(requireActivity(), draftThread,
-                    threadInfo.getForumName(), threadInfo.getForumId(), threadInfo.getThreadId()));
+                    threadInfo.getCategoryName(), threadInfo.getCategoryId(), threadInfo.getThreadId()));
 
             return true;
         }
@@ -465,7 +478,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
         super.onResume();
 
         if (pendingRefresh) {
-            presenter.loadData();
+            presenter.loadSettings();
             pendingRefresh = false;
         }
 
@@ -495,7 +508,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
     }
 
     @Override
-    protected View getContentView() {
+    protected View getMessageAnchorView() {
         return getView();
     }
 
@@ -537,14 +550,13 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
         }
     }
 
-    @Override
     public boolean isKeyboardToolsOpen() {
-        return keyboardToolsController.isToolbarShown();
+        return keyboardTools.isToolbarOpen();
     }
 
     private void bindContentValidation() {
         validator.addRule(createFieldValidator(contentLayout, getString(R.string.composepost_fieldname_content),
-                presenter.getContentSetting()), presenter.getContentSetting().isRequired());
+                presenter.getMessageSetting2()), presenter.getMessageSetting2().isEnabled());
     }
 
     private void bindTitleValidation() {
@@ -555,7 +567,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
         }
 
         validator.addRule(createFieldValidator(titleLayout, getString(R.string.composepost_fieldname_title),
-                presenter.getTitleSetting()), presenter.getTitleSetting().isRequired());
+                presenter.getTitleSetting2()), presenter.getTitleSetting2().isEnabled());
     }
 
     /**
@@ -566,12 +578,12 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
     private TextInputValidateable createFieldValidator(TextInputLayout layout, String fieldName, LapakSetting setting) {
         TextInputValidateable field = new TextInputValidateable(layout, false);
         field.setId(layout.getId());
-        if (setting.isRequired()) {
+        if (setting.isEnabled()) {
             field.addRule(new NotEmptyRule(getString(R.string.general_error_format_emptyfield, fieldName)));
         }
 
-        int minLength = setting.getMinLength();
-        int maxLength = setting.getMaxLength();
+        int minLength = setting.getCount();
+        int maxLength = setting.getLimit();
         field.addRule(new LengthRangeValidator(minLength, maxLength, getString(R.string.general_error_format_minmaxlengthfield,
                 fieldName, minLength, maxLength)));
 
@@ -594,7 +606,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
             // This argument, not rootPostId, decides between posting a nested comment and creating
             // a normal post.
             if (getArguments().getBoolean(ARGUMENT_REPLY_AS_NESTED_COMMENT)) {
-                presenter.postNestedComment(threadInfo.getThreadId(), rootPostId, content);
+                presenter.postReplyNestedComment(threadInfo.getThreadId(), rootPostId, content);
             } else {
                 presenter.createPost(title, content, threadInfo.getThreadId());
             }
@@ -605,7 +617,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
     }
 
     @Override
-    public void onGiphyClicked() {
+    public void onSmileyPanelOpened() {
 
         getAnalyticsTracker().logEvent(getString(R.string.keyboard_giphy_ga_event_category), getString(R.string.keyboard_giphy_ga_event_action));
         startActivityForResult(GiphyActivity.createIntent(requireActivity()), REQUEST_CODE_GIPHY);
@@ -613,7 +625,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
     }
 
     @Override
-    public void onKeyboardVisibilityChanged(boolean isVisible) {
+    public void onKeyboardToggled(boolean isVisible) {
         // no-op
     }
 
@@ -636,20 +648,19 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
         contentContainer.setPadding(0, contentPadding, 0, contentPadding);
         loadingIndicator.setVisibility(View.GONE);
         retryButton.setVisibility(View.GONE);
-        presenter.dismissEmbed();
+        presenter.cancelUpload();
     }
 
     @Override
-    public void onKeyboardToolsHidden() {
+    public void onPanelDismissed() {
 
     }
 
     @Override
     public void onQueryChanged(String query) {
-        presenter.searchMentions(query);
+        presenter.loadMentions(query);
     }
 
-    @Override
     public void dispatchPendingAction() {
         actionDispatcher.dispatchPending();
     }
@@ -663,7 +674,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
         // its analytics event.
         if (rootPostId != null && quotedPosts.size() <= 1) {
 
-            if (sourceType == EditorActivity.EditorSource.FROM_NESTED_COMMENT) {
+            if (sourceType == EditorSource.FROM_NESTED_COMMENT) {
                 if (quoteList == null || quoteList.isEmpty()) {
                     actionDispatcher.dispatch(new Destination.AdvanceReplyModalReply(rootPostId));
                 } else {
@@ -681,13 +692,13 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
 
             if (quoteList == null || quoteList.isEmpty()) {
                 actionLabel = getString(R.string.label_reply);
-                actionDispatcher.dispatch(new Destination.ReplyThread(threadInfo.getForumId(), threadInfo.getThreadId()));
+                actionDispatcher.dispatch(new Destination.ReplyThread(threadInfo.getCategoryId(), threadInfo.getThreadId()));
             } else if (quoteList.size() == 1) {
                 actionLabel = getString(R.string.label_quote);
-                actionDispatcher.dispatch(new Destination.ReplyWithSingleQuote(threadInfo.getForumId(), threadInfo.getThreadId()));
+                actionDispatcher.dispatch(new Destination.ReplyWithSingleQuote(threadInfo.getCategoryId(), threadInfo.getThreadId()));
             } else {
                 actionLabel = getString(R.string.label_quote);
-                actionDispatcher.dispatch(new Destination.ReplyWithMultiQuote(threadInfo.getForumId(), threadInfo.getThreadId()));
+                actionDispatcher.dispatch(new Destination.ReplyWithMultiQuote(threadInfo.getCategoryId(), threadInfo.getThreadId()));
             }
 
         }
@@ -733,7 +744,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
                 .cancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
-                        presenter.cancelPost();
+                        presenter.cancelUpload();
                     }
                 }).build();
     }
@@ -744,19 +755,19 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
     }
 
     @Override
-    public void onEmbedUrl(String url) {
-        presenter.embedUrl(url);
+    public void onUrlClicked(String url) {
+        presenter.uploadImage(url);
     }
 
     final void handleMediaFile(MediaFileVM media) {
         if (media.getMediaType() == CameraMediaType.IMAGE) {
-            BbCodeEditTextKt.insertTag(contentEditText, new BbcodeTag.ImageTag(media.getPath()));
+            BbCodeEditTextKt.insertBbCode(contentEditText, new BbcodeTag.ImageTag(media.getPath()));
         } else if (media.getMediaType() == CameraMediaType.IMAGE_GIF) {
             // For IMAGE_GIF the path is relative, so it is prefixed with the media base URL and
             // inserted as a video tag.
-            BbCodeEditTextKt.insertTag(contentEditText, new BbcodeTag.VideoTag(getAppConfig().getMediaBaseUrl() + media.getPath()));
+            BbCodeEditTextKt.insertBbCode(contentEditText, new BbcodeTag.VideoTag(getAppConfig().getCdnUrl() + media.getPath()));
         } else {
-            BbCodeEditTextKt.insertTag(contentEditText, new BbcodeTag.ElbeliaVideoTag(media.getPath(), false));
+            BbCodeEditTextKt.insertBbCode(contentEditText, new BbcodeTag.ElbeliaVideoTag(media.getPath(), false));
         }
     }
 
@@ -780,19 +791,19 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
 
         @Override
         public void showMentionList(@NotNull List<? extends MentionVm> mentionList) {
-            mentionAdapter.setMentions(mentionList);
+            mentionAdapter.replaceItems(mentionList);
         }
 
         @Override
-        public void showMentionNotFound(String query) {
+        public void showEmptyMentions(String query) {
             MentionVm mentionVm = new MentionNotFoundVm(requireContext().getString(R.string.mention_nouserfound, query));
             List<MentionVm> defaultMentionList = new ArrayList<>();
             defaultMentionList.add(mentionVm);
-            mentionAdapter.setMentions(defaultMentionList);
+            mentionAdapter.replaceItems(defaultMentionList);
         }
 
         @Override
-        public void showWaiting() {
+        public void showLoading2() {
             progressDialog.setContent(R.string.general_label_waiting);
             progressDialog.show();
         }
@@ -803,32 +814,32 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
         }
 
         @Override
-        public void showFailure(String error) {
+        public void showError2(String error) {
             showError(error);
         }
 
         @Override
-        public void showRetryButton() {
+        public void showSessionExpired() {
             retryButton.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void hideRetryButton() {
+        public void clearMentions() {
             retryButton.setVisibility(View.GONE);
         }
 
         @Override
-        public void hideLoadingIndicator() {
+        public void hideMentionLoading() {
             loadingIndicator.setVisibility(View.GONE);
         }
 
         @Override
-        public void showUploadProgress() {
+        public void showUploading() {
             showUploadProgressDialog();
         }
 
         @Override
-        public void showEmbedProgress() {
+        public void showEmptyState() {
             showEmbedProgressDialog();
         }
 
@@ -843,9 +854,9 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
                 getAnalyticsTracker().trackEvent("show post", "advanced reply", "", null, pair.getFirst(), pair.getSecond());
             } else {
                 getAnalyticsTracker()
-                        .trackEvent(getString(R.string.thread_detail_ga_event_forumid_format, threadInfo.getForumId(), ""),
+                        .trackEvent(getString(R.string.thread_detail_ga_event_forumid_format, threadInfo.getCategoryId(), ""),
                                 getString(R.string.createpost_ga_action_advancedreply),
-                                ThreadIdFormatter.format(threadInfo.getThreadLabel()),
+                                String.valueOf(ThreadIdFormatter.toThreadType(ForumThreadType.Companion.fromValue(threadInfo.getThreadType()))),
                                 null, pair.getFirst(), pair.getSecond());
             }
         }
@@ -862,7 +873,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
             if (error.getCode() == 1081) {
                 JoinCommunityDialog.show(requireContext(),
                         ((SimpleThreadCategoryInfo) requireArguments()
-                                .getParcelable(ARGUMENT_THREAD_INFO)).getCommunityId(), getString(R.string.message_threaddetail_invitation_joincommunity), this::onJoinCommunityConfirmed,
+                                .getParcelable(ARGUMENT_THREAD_INFO)).getCategoryId(), getString(R.string.message_threaddetail_invitation_joincommunity), this::onJoinCommunityConfirmed,
                         this::showTermsAndConditions, this::showPrivacyPolicy
                 );
             } else {
@@ -871,12 +882,12 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
         }
 
         @Override
-        public void insertText(String text) {
+        public void showUploadedUrl(String text) {
             BbCodeEditTextKt.insertText(contentEditText, text);
         }
 
         @Override
-        public void dismissProgress() {
+        public void hideEmptyState() {
             dismissProgressDialog();
         }
 
@@ -886,7 +897,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
         }
 
         @Override
-        public void setInputEnabled(boolean enabled) {
+        public void setSubmitEnabled(boolean enabled) {
             titleEditText.setEnabled(enabled);
             contentEditText.setEnabled(enabled);
         }
@@ -907,20 +918,20 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
         }
 
         @Override
-        public void showLoadingIndicator() {
+        public void showMentionLoading() {
             loadingIndicator.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void resetValidationAndRestore() {
+        public void showLoading() {
             // Keeps the previously validated ids plus the ids of every selected item, because
             // resetValidation drops all fields and results.
             List<Integer> savedSelections = validator.getActiveIds();
             validator.refresh();
             resetValidation();
 
-            for (MentionItem item : validator.getItems()) {
-                if (item.isSelected()) {
+            for (ValidationRule item : validator.getRules()) {
+                if (item.hasResult()) {
                     savedSelections.add(item.getId());
                 }
             }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CreatePostModule {
    @NotNull
-   public final CreatePostHandler createPostPresenter(@NotNull CreatePostFragment fragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
+   public final CreatePostHandler createPostPresenter(@NotNull CreatePostFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       Intrinsics.checkNotNullParameter(analytics, "analytics");
       Intrinsics.checkNotNullParameter(sessionService, "sessionService");
