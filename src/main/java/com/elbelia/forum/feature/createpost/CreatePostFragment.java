@@ -556,7 +556,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
 
     private void bindContentValidation() {
         validator.addRule(createFieldValidator(contentLayout, getString(R.string.composepost_fieldname_content),
-                presenter.getMessageSetting2()), presenter.getMessageSetting2().isEnabled());
+                presenter.getCommentMessageSetting2()), presenter.getCommentMessageSetting2().isEnabled());
     }
 
     private void bindTitleValidation() {
@@ -567,7 +567,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
         }
 
         validator.addRule(createFieldValidator(titleLayout, getString(R.string.composepost_fieldname_title),
-                presenter.getTitleSetting2()), presenter.getTitleSetting2().isEnabled());
+                presenter.getCommentTitleSetting2()), presenter.getCommentTitleSetting2().isEnabled());
     }
 
     /**
