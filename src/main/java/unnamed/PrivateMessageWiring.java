@@ -8,8 +8,8 @@ import com.elbelia.forum.feature.privatemessage.PrivateMessageComposer;
  * it is.
  */
 public final class PrivateMessageWiring {
-    public static void setEventListener(ComposePrivateMessageFragment instance, SessionTrackingPresenter eventListener) {
-        instance.eventListener = eventListener;
+    public static void setEventListener(ComposePrivateMessageFragment instance, ScreenTracker eventListener) {
+        instance.analyticsTracker = eventListener;
     }
 
     public static void setPresenter(ComposePrivateMessageFragment instance, PrivateMessageComposer presenter) {

@@ -10,7 +10,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import unnamed.BankAccount;
+import com.elbelia.forum.model.BankAccount;
 import unnamed.ListResponse;
 import unnamed.PermissionResponse;
 
