@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.elbelia.forum.feature.draft.DraftActions;
+import com.elbelia.forum.feature.draft.DraftListPresenter;
 import com.elbelia.forum.feature.draft.DraftListFragment;
 
 /**
