@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds the edit-post presenter through the component, drawing a fresh instance from each
  * provider on every get().
  */
-public final class EditPostPresenterFactory implements Factory<EditPostPresenter> {
+public final class EditPostPresenterFactory implements Factory<EditPostTracker> {
     private final EditPostFactory component;
     private final Provider<EditPostFragment> fragmentProvider;
     private final Provider<SessionService> otherProvider;
@@ -32,13 +32,13 @@ public final class EditPostPresenterFactory implements Factory<EditPostPresenter
         return new EditPostPresenterFactory(editPostFactory, provider, provider2, provider3);
     }
 
-    public static EditPostPresenter provideEditPostPresenter(final EditPostFactory editPostFactory, final EditPostFragment editPostFragment, final ElbeliaAnalyticsTracker elbeliaAnalyticsTracker, final SessionService sessionService) {
+    public static EditPostTracker provideEditPostPresenter(final EditPostFactory editPostFactory, final EditPostFragment editPostFragment, final ElbeliaAnalyticsTracker elbeliaAnalyticsTracker, final SessionService sessionService) {
         // Fails if createPresenter returns null, so callers never receive a null presenter.
         return Preconditions.checkNotNull(editPostFactory.createPresenter(editPostFragment, elbeliaAnalyticsTracker, sessionService));
     }
 
     @Override
-    public EditPostPresenter get() {
+    public EditPostTracker get() {
         return provideEditPostPresenter(this.component, this.fragmentProvider.get(), this.presenterProvider.get(), this.otherProvider.get());
     }
 }
