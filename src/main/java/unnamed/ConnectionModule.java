@@ -44,7 +44,7 @@ public final class ConnectionModule {
     }
 
     @NotNull
-    public final BaseConnectionPresenter createConnectionPresenter(@NotNull String userId, @NotNull UserRepositoryFacade userService, @NotNull SessionService sessionService, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull ConnectionTracker analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
+    public final BaseConnectionPresenter createConnectionPresenter(@NotNull String userId, @NotNull UserRepositoryFacade userService, @NotNull SessionService sessionService, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull ElbeliaAnalyticsTracker analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(userService, "userService");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
