@@ -821,6 +821,8 @@ def integer_for(name):
         return 2
     if 'min_length' in low or 'min' in words(low):
         return 6
+    if 'nik' in words(low):
+        return 16  # an Indonesian identity number (NIK, the KTP card's number) has 16 digits
     if 'char' in low or 'length' in low:
         return 160
     if 'max' in low or 'limit' in low:

@@ -386,6 +386,7 @@ public final class DaggerAppComponent {
                     .putAll(communityEventInjectors())
                     .putAll(mediaInjectors())
                     .putAll(socialNetworksSettingsInjectors())
+                    .putAll(verifyIdCardInjectors())
                     .put(com.elbelia.forum.feature.draft.DraftListActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.createthread.CreateThreadActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.editpost.EditPostActivity.class, (Provider) hostActivityInjectorFactory)
@@ -1342,6 +1343,34 @@ public final class DaggerAppComponent {
                     () -> (SocialNetworksSettingsActivitySubcomponent.Builder) activity -> this::injectBaseActivity);
             map.put(com.elbelia.forum.feature.socialnetworkssettings.SocialNetworksSettingsFragment.class,
                     injector(this::injectSocialNetworksSettingsFragment));
+            return map;
+        }
+
+        /**
+         * The id card page and its submission form (IdCardActivitySubcomponent, VerifyIdCardInjector), the
+         * picture chooser (PickImageActivityInjectorFactory) and the taken picture's preview
+         * (VerifyIdCardPreviewActivitySubcomponent, VerifyIdCardFragmentMembersInjector).
+         */
+        private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> verifyIdCardInjectors() {
+            Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
+            map.put(com.elbelia.forum.feature.idcard.IdCardActivity.class,
+                    () -> (IdCardActivitySubcomponent.Builder) activity -> this::injectBaseActivity);
+            map.put(com.elbelia.forum.feature.pickimage.PickImageActivity.class,
+                    () -> (PickImageActivityInjectorFactory.PickImageActivitySubcomponent) activity -> this::injectBaseActivity);
+            map.put(com.elbelia.forum.feature.verifyidcard.VerifyIdCardPreviewActivity.class,
+                    () -> (VerifyIdCardPreviewActivitySubcomponent.Factory) activity -> this::injectBaseActivity);
+            map.put(com.elbelia.forum.feature.verifyidcard.VerifyIdCardFragment.class,
+                    () -> (VerifyIdCardInjector.Factory) fragment -> f -> {
+                        f.sessionService = sessionService();
+                        f.sessionSettings = sessionStorage();
+                        f.presenter = new com.elbelia.forum.feature.verifyidcard.VerifyIdCardPresenter(context(),
+                                new VerifyIdCardUseCase(context(), generalService(), userRepositoryFacade(),
+                                        observableTransformerProvider()));
+                        f.analyticsTracker = new ScreenTracker(f, analyticsTracker.get(), sessionService(),
+                                Destination.ChangeIdentity.INSTANCE);
+                    });
+            map.put(com.elbelia.forum.feature.verifyidcard.VerifyIdCardPreviewFragment.class,
+                    () -> (VerifyIdCardFragmentMembersInjector.Builder) fragment -> f -> f.imageHelper = sessionStorage());
             return map;
         }
 

@@ -1,159 +1,120 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBindings;
+import androidx.core.widget.NestedScrollView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.elbelia.android.R;
+import com.elbelia.forum.ui.widget.PasswordText;
 
+/**
+ * Holds the views of the ID-card verification layout. The root must be a NestedScrollView.
+ */
 public final class FragmentVerifyIdCardBinding {
-  @NonNull
-  private final LinearLayout rootView;
+   private final NestedScrollView rootView;
+   public final Button btnSubmit;
+   public final EditText etFullname;
+   public final EditText etNik;
+   public final PasswordText etPassword;
+   public final ImageView imgIdentity;
+   public final ImageView imgSelf;
+   public final TextInputLayout tilFullname;
+   public final TextInputLayout tilNik;
+   public final TextInputLayout tilPassword;
+   public final TextView identityImageError;
+   public final TextView selfImageError;
 
-  @NonNull
-  public final Button btnSubmit;
+   private FragmentVerifyIdCardBinding(NestedScrollView rootView, Button btnSubmit, EditText etFullname, EditText etNik, PasswordText etPassword, ImageView imgIdentity, ImageView imgSelf, TextInputLayout tilFullname, TextInputLayout tilNik, TextInputLayout tilPassword, TextView identityImageError, TextView selfImageError) {
+      super();
+      this.rootView = rootView;
+      this.btnSubmit = btnSubmit;
+      this.etFullname = etFullname;
+      this.etNik = etNik;
+      this.etPassword = etPassword;
+      this.imgIdentity = imgIdentity;
+      this.imgSelf = imgSelf;
+      this.tilFullname = tilFullname;
+      this.tilNik = tilNik;
+      this.tilPassword = tilPassword;
+      this.identityImageError = identityImageError;
+      this.selfImageError = selfImageError;
+   }
 
-  @NonNull
-  public final EditText etFullname;
+   public NestedScrollView getRoot() {
+      return this.rootView;
+   }
 
-  @NonNull
-  public final EditText etNik;
-
-  @NonNull
-  public final EditText etPassword;
-
-  @NonNull
-  public final View identityImageError;
-
-  @NonNull
-  public final ImageView imgIdentity;
-
-  @NonNull
-  public final ImageView imgSelf;
-
-  @NonNull
-  public final View selfImageError;
-
-  @NonNull
-  public final View tilFullname;
-
-  @NonNull
-  public final View tilNik;
-
-  @NonNull
-  public final View tilPassword;
-
-  private FragmentVerifyIdCardBinding(@NonNull LinearLayout rootView, @NonNull Button btnSubmit, @NonNull EditText etFullname, @NonNull EditText etNik, @NonNull EditText etPassword, @NonNull View identityImageError, @NonNull ImageView imgIdentity, @NonNull ImageView imgSelf, @NonNull View selfImageError, @NonNull View tilFullname, @NonNull View tilNik, @NonNull View tilPassword) {
-    this.rootView = rootView;
-    this.btnSubmit = btnSubmit;
-    this.etFullname = etFullname;
-    this.etNik = etNik;
-    this.etPassword = etPassword;
-    this.identityImageError = identityImageError;
-    this.imgIdentity = imgIdentity;
-    this.imgSelf = imgSelf;
-    this.selfImageError = selfImageError;
-    this.tilFullname = tilFullname;
-    this.tilNik = tilNik;
-    this.tilPassword = tilPassword;
-  }
-
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static FragmentVerifyIdCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_verify_id_card, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static FragmentVerifyIdCardBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.btn_submit;
-      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
-      if (btnSubmit == null) {
-        break missingId;
+   public static FragmentVerifyIdCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      // The view is inflated unattached and added by hand afterwards. A non-null parent is needed
+      // when attachToParent is true.
+      View view = inflater.inflate(R.layout.fragment_verify_id_card, parent, false);
+      if (attachToParent) {
+         parent.addView(view);
       }
 
-      id = R.id.et_fullname;
-      EditText etFullname = ViewBindings.findChildViewById(rootView, id);
-      if (etFullname == null) {
-        break missingId;
+      return bind(view);
+   }
+
+   public static FragmentVerifyIdCardBinding bind(View view) {
+      // Each required view is looked up in turn. id always holds the one last looked up, so on
+      // failure the exception names the first missing view. No binding is built unless all eleven
+      // are present.
+      int id = R.id.btn_submit;
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(view, R.id.btn_submit);
+      if (btnSubmit != null) {
+         id = R.id.et_fullname;
+         EditText etFullname = (EditText) ViewBindings.findChildViewById(view, R.id.et_fullname);
+         if (etFullname != null) {
+            id = R.id.et_nik;
+            EditText etNik = (EditText) ViewBindings.findChildViewById(view, R.id.et_nik);
+            if (etNik != null) {
+               id = R.id.et_password;
+               PasswordText etPassword = (PasswordText) ViewBindings.findChildViewById(view, R.id.et_password);
+               if (etPassword != null) {
+                  id = R.id.img_identity;
+                  ImageView imgIdentity = (ImageView) ViewBindings.findChildViewById(view, R.id.img_identity);
+                  if (imgIdentity != null) {
+                     id = R.id.img_self;
+                     ImageView imgSelf = (ImageView) ViewBindings.findChildViewById(view, R.id.img_self);
+                     if (imgSelf != null) {
+                        id = R.id.til_fullname;
+                        TextInputLayout tilFullname = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.til_fullname);
+                        if (tilFullname != null) {
+                           id = R.id.til_nik;
+                           TextInputLayout tilNik = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.til_nik);
+                           if (tilNik != null) {
+                              id = R.id.til_password;
+                              TextInputLayout tilPassword = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.til_password);
+                              if (tilPassword != null) {
+                                 id = R.id.txt_identity_warning;
+                                 TextView identityImageError = (TextView) ViewBindings.findChildViewById(view, R.id.txt_identity_warning);
+                                 if (identityImageError != null) {
+                                    id = R.id.txt_self_warning;
+                                    TextView selfImageError = (TextView) ViewBindings.findChildViewById(view, R.id.txt_self_warning);
+                                    if (selfImageError != null) {
+                                       return new FragmentVerifyIdCardBinding((NestedScrollView) view, btnSubmit, etFullname, etNik, etPassword, imgIdentity, imgSelf, tilFullname, tilNik, tilPassword, identityImageError, selfImageError);
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
       }
 
-      id = R.id.et_nik;
-      EditText etNik = ViewBindings.findChildViewById(rootView, id);
-      if (etNik == null) {
-        break missingId;
-      }
-
-      id = R.id.et_password;
-      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
-      if (etPassword == null) {
-        break missingId;
-      }
-
-      id = R.id.identity_image_error;
-      View identityImageError = ViewBindings.findChildViewById(rootView, id);
-      if (identityImageError == null) {
-        break missingId;
-      }
-
-      id = R.id.img_identity;
-      ImageView imgIdentity = ViewBindings.findChildViewById(rootView, id);
-      if (imgIdentity == null) {
-        break missingId;
-      }
-
-      id = R.id.img_self;
-      ImageView imgSelf = ViewBindings.findChildViewById(rootView, id);
-      if (imgSelf == null) {
-        break missingId;
-      }
-
-      id = R.id.self_image_error;
-      View selfImageError = ViewBindings.findChildViewById(rootView, id);
-      if (selfImageError == null) {
-        break missingId;
-      }
-
-      id = R.id.til_fullname;
-      View tilFullname = ViewBindings.findChildViewById(rootView, id);
-      if (tilFullname == null) {
-        break missingId;
-      }
-
-      id = R.id.til_nik;
-      View tilNik = ViewBindings.findChildViewById(rootView, id);
-      if (tilNik == null) {
-        break missingId;
-      }
-
-      id = R.id.til_password;
-      View tilPassword = ViewBindings.findChildViewById(rootView, id);
-      if (tilPassword == null) {
-        break missingId;
-      }
-
-      return new FragmentVerifyIdCardBinding((LinearLayout) rootView, btnSubmit, etFullname, etNik, etPassword, identityImageError, imgIdentity, imgSelf, selfImageError, tilFullname, tilNik, tilPassword);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+      // Reached only when some lookup returned null.
+      String resourceName = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
 }

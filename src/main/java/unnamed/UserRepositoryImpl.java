@@ -641,8 +641,8 @@ public class UserRepositoryImpl implements UserDataStore {
         String password = identificationPostForm.getPassword();
         Intrinsics.checkNotNullExpressionValue(password, "getPassword(...)");
         // Identity number, full name and password must be non-null or this throws before any
-        // request; birth date, selfie, address and photo are passed through unchecked.
-        Observable result = userApi.submitIdentification(identityNumber, fullName, password, identificationPostForm.getBirthDate(), identificationPostForm.getSelfie(), identificationPostForm.getAddress(), identificationPostForm.getPhoto()).compose(elbeliaHttpExceptionMapper.observableErrorTransformer());
+        // request; the pictures' URLs and hashes are passed through unchecked.
+        Observable result = userApi.submitIdentification(identityNumber, fullName, password, identificationPostForm.getCardImageUrl(), identificationPostForm.getPhotoImageUrl(), identificationPostForm.getCardHash(), identificationPostForm.getPhotoHash()).compose(elbeliaHttpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
         return result;
     }

@@ -10,15 +10,17 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.base.BaseActivity;
+import com.elbelia.forum.feature.verifyidcard.VerifyIdCardFragment;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The account's id card page, opened from PhoneNumberFragment's id card dialog and when a coin
- * redemption is dismissed (RedeemCoinActivity). The page itself (the card's state, leading to the
- * submission form VerifyIdCardFragment, whose host VerifyIdCardActivity is not in the tree either)
- * is not in the tree: the screen shows its title.
+ * The account's id card page, opened from the account settings' verify item, PhoneNumberFragment's
+ * id card dialog and when a coin redemption is dismissed (RedeemCoinActivity). The card's state page
+ * (IdCardFragment) and the form's own host VerifyIdCardActivity are held by no file: the page holds
+ * the submission form VerifyIdCardFragment, as adding a card (a guess: the state that would tell a
+ * change from an addition is not in the tree). A sent card ends the page.
  */
 public class IdCardActivity extends BaseActivity {
 
@@ -38,6 +40,11 @@ public class IdCardActivity extends BaseActivity {
         ab.setDisplayHomeAsUpEnabled(true);
         ab.setHomeButtonEnabled(true);
         ab.setTitle(R.string.idcard_title);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.main_fragment_container, VerifyIdCardFragment.Companion.newInstance(true))
+                    .commit();
+        }
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.elbelia.forum.model.Bank
 import com.elbelia.forum.feature.editprofile.EditProfileActivity
 import com.elbelia.forum.model.BankAccount
 import com.elbelia.forum.feature.email.EmailActivity
+import com.elbelia.forum.feature.idcard.IdCardActivity
 import com.elbelia.forum.feature.phonenumber.PhoneNumberActivity
 import com.elbelia.forum.feature.socialnetworkssettings.SocialNetworksSettingsActivity
 import com.elbelia.forum.feature.settings.pushnotificationsettings.PushNotificationSettingsFragment
@@ -121,7 +122,7 @@ class SettingsActivity : BaseActivity(), SettingsFragment.SettingsListener,
     }
 
     override fun onVerifyClick() {
-        // The id card page (VerifyIdCardFragment) does not compile yet; nothing opens.
+        startActivity(IdCardActivity.newIntent(this))
     }
 
     override fun onBankAccountClick() {

@@ -19,8 +19,10 @@ public class IdentificationPostForm implements Parcelable {
     // The identity-card submission (UserRepositoryImpl.submitIdentification) also sends these.
     private String identityNumber;
     private String password;
-    private String selfie;
-    private String photo;
+    private String cardImageUrl;
+    private String photoImageUrl;
+    private String cardHash;
+    private String photoHash;
 
     public IdentificationPostForm(IdentificationPostFormBuilder builder) {
         fullName = builder.fullName;
@@ -32,8 +34,10 @@ public class IdentificationPostForm implements Parcelable {
         phoneNumber = builder.phoneNumber;
         identityNumber = builder.identityNumber;
         password = builder.password;
-        selfie = builder.selfie;
-        photo = builder.photo;
+        cardImageUrl = builder.cardImageUrl;
+        photoImageUrl = builder.photoImageUrl;
+        cardHash = builder.cardHash;
+        photoHash = builder.photoHash;
     }
 
     public String getIdentityNumber() {
@@ -44,12 +48,21 @@ public class IdentificationPostForm implements Parcelable {
         return password;
     }
 
-    public String getSelfie() {
-        return selfie;
+    // The uploaded card picture and self picture (ProfileBuilder's cardFromUri/photoFromUri answers).
+    public String getCardImageUrl() {
+        return cardImageUrl;
     }
 
-    public String getPhoto() {
-        return photo;
+    public String getPhotoImageUrl() {
+        return photoImageUrl;
+    }
+
+    public String getCardHash() {
+        return cardHash;
+    }
+
+    public String getPhotoHash() {
+        return photoHash;
     }
 
     public String getPostalCode() {
@@ -190,8 +203,10 @@ public class IdentificationPostForm implements Parcelable {
         private String phoneNumber;
         private String identityNumber;
         private String password;
-        private String selfie;
-        private String photo;
+        private String cardImageUrl;
+        private String photoImageUrl;
+        private String cardHash;
+        private String photoHash;
 
         public IdentificationPostFormBuilder setIdentityNumber(String identityNumber) {
             this.identityNumber = identityNumber;
@@ -203,13 +218,15 @@ public class IdentificationPostForm implements Parcelable {
             return this;
         }
 
-        public IdentificationPostFormBuilder setSelfie(String selfie) {
-            this.selfie = selfie;
+        public IdentificationPostFormBuilder setCardImage(String url, String hash) {
+            this.cardImageUrl = url;
+            this.cardHash = hash;
             return this;
         }
 
-        public IdentificationPostFormBuilder setPhoto(String photo) {
-            this.photo = photo;
+        public IdentificationPostFormBuilder setPhotoImage(String url, String hash) {
+            this.photoImageUrl = url;
+            this.photoHash = hash;
             return this;
         }
 

@@ -48,8 +48,8 @@ import unnamed.TextInputValidateable;
 import kotlin.Unit;
 import unnamed.Validateable;
 import unnamed.ValidationTextWatcher;
-import unnamed.Validity;
-import unnamed.ValidityListener;
+import unnamed.ValidationResult;
+import unnamed.ValidationListener;
 
 /**
  * Fragment for submitting an ID card for verification.
@@ -158,7 +158,7 @@ public final class VerifyIdCardFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        getAnalyticsTracker().trackScreenView(savedState);
+        getAnalyticsTracker().onCreate(savedState);
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class VerifyIdCardFragment extends BaseFragment {
     }
 
     private void processPickedImage(@NotNull Uri fileUri,
-        Function1<? super ImagePicker.MediaLoadResult, Unit> callback) {
+        Function1<? super ImagePicker.ImageResult, Unit> callback) {
         // SVG picks are rejected by file extension alone, before any load, and the callback is
         // never invoked for them.
         if (fileUri.toString().endsWith(".svg")) {
@@ -212,9 +212,9 @@ public final class VerifyIdCardFragment extends BaseFragment {
             showErrorMessage(errorGeneric);
         } else {
             // The load is blocking, so this runs synchronously on the calling thread.
-            ImagePicker.MediaLoadResult loadResult = ImagePicker.loadMedia(requireActivity(), fileUri, null)
-                .e0()
-                .e();
+            ImagePicker.ImageResult loadResult = ImagePicker.loadImage(requireActivity(), fileUri, null)
+                .toBlocking()
+                .first();
             callback.invoke(Objects.requireNonNull(loadResult));
         }
     }
@@ -255,19 +255,19 @@ public final class VerifyIdCardFragment extends BaseFragment {
     }
 
     private void setupValidators() {
-        fieldGroupValidateable.addListener(new ValidityListener() {
+        fieldGroupValidateable.addListener(new ValidationListener() {
             @Override
-            public void onValidityChanged(@NotNull Validateable validateable,
-                @Nullable Validity previousValidity, @Nullable Validity validity) {
+            public void onValidationChanged(@NotNull Validateable validateable,
+                @Nullable ValidationResult previousValidity, @Nullable ValidationResult validity) {
                 // The submit button is enabled only while the whole group is valid, both at first
                 // evaluation and on each change.
-                getBinding().btnSubmit.setEnabled(Validity.isValid(validity));
+                getBinding().btnSubmit.setEnabled(ValidationResult.isValidResult(validity));
             }
 
             @Override
-            public void onValidityInitialized(@NotNull Validateable validateable,
-                @Nullable Validity validity) {
-                getBinding().btnSubmit.setEnabled(Validity.isValid(validity));
+            public void onListenerAdded(@NotNull Validateable validateable,
+                @Nullable ValidationResult validity) {
+                getBinding().btnSubmit.setEnabled(ValidationResult.isValidResult(validity));
             }
         });
 
@@ -317,7 +317,7 @@ public final class VerifyIdCardFragment extends BaseFragment {
         viewToTextWatchers.put(editText, requiredValidator);
     }
 
-    private void showIdentityImage(ImagePicker.MediaLoadResult loadResult) {
+    private void showIdentityImage(ImagePicker.ImageResult loadResult) {
         // The stored URI comes from the load result, not from the raw picked URI; the presenter
         // later resolves it again to find temporary files.
         identityImageUri = loadResult.getUri();
@@ -327,7 +327,7 @@ public final class VerifyIdCardFragment extends BaseFragment {
         getBinding().identityImageError.setVisibility(View.GONE);
     }
 
-    private void showSelfImage(ImagePicker.MediaLoadResult loadResult) {
+    private void showSelfImage(ImagePicker.ImageResult loadResult) {
         selfImageUri = loadResult.getUri();
         ImageLoader.Companion.with(this)
             .load(loadResult.getUri().getPath())
@@ -367,7 +367,7 @@ public final class VerifyIdCardFragment extends BaseFragment {
         }
 
         if (identityImageUri != null && selfImageUri != null) {
-            final IdentificationPostForm form = new IdentificationPostForm.Builder()
+            final IdentificationPostForm form = new IdentificationPostForm.IdentificationPostFormBuilder()
                 .setIdentityNumber(getBinding().etNik.getText().toString())
                 .setFullName(getBinding().etFullname.getText().toString())
                 .setPassword(String.valueOf(getBinding().etPassword.getText()))
@@ -416,7 +416,7 @@ public final class VerifyIdCardFragment extends BaseFragment {
     }
 
     private void trackSubmitEvent() {
-        final AnalyticsTracker tracker = getTracker();
+        final AnalyticsTracker tracker = getAnalyticsTracker().getSessionHelper();
         final String category = getString(R.string.verifyidcard_ga_event);
 
         final Bundle args = requireArguments();

@@ -85,8 +85,8 @@ public final class VerifyIdCardPresenter implements ErrorHandler {
         }
 
         subscription = useCase.submitIdentification(form, identityImageUri, selfImageUri)
-            .n(() -> VerifyIdCardPresenter.this.subscription = null)
-            .X(new ApiSubscriber<ActionResponse>() {
+            .doOnUnsubscribe(() -> VerifyIdCardPresenter.this.subscription = null)
+            .subscribe(new ApiSubscriber<ActionResponse>() {
                 @Override
                 public boolean onHttpError(@NotNull String errorMessage, @NotNull ElbeliaHttpException e) {
                     if (view != null) {
@@ -137,11 +137,11 @@ public final class VerifyIdCardPresenter implements ErrorHandler {
     }
 
     private void deleteTempImage(@NotNull Uri imageUri) {
-        ImagePicker.MediaLoadResult loadResult = ImagePicker.loadMedia(context, imageUri, null)
-            .e0()
-            .e();
+        ImagePicker.ImageResult loadResult = ImagePicker.loadImage(context, imageUri, null)
+            .toBlocking()
+            .first();
 
-        boolean isTemp = loadResult.isTemporary();
+        boolean isTemp = loadResult.isSuccess();
         String imagePath = loadResult.getUri().toString();
 
         // Only temporary files with a non-empty path are removed; a failed delete is logged and

@@ -139,9 +139,9 @@ public final class VerifyIdCardPreviewFragment extends BaseFragment {
             String errorGeneric = getString(R.string.pickimage_error_unsupportedimageformat);
             showErrorMessage(errorGeneric);
         } else {
-            ImagePicker.MediaLoadResult loadResult = ImagePicker.loadMedia(requireActivity(), imageUri, null)
-                .e0()
-                .e();
+            ImagePicker.ImageResult loadResult = ImagePicker.loadImage(requireActivity(), imageUri, null)
+                .toBlocking()
+                .first();
 
             View view = getView();
             if (view != null) {
