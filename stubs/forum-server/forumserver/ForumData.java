@@ -30,6 +30,7 @@ public class ForumData {
         long updated;        // last change of the profile, in seconds
         long optionsUpdated; // last change of the options, in seconds
         int coins;           // creator coins not yet redeemed
+        Map<String, String> identification; // the id card last sent (IdCardEndpoints), by form field
         long walletBalance;  // what redeemed coins are worth, in the wallet
         /** The id card (KTP) sent in and its status (2 checked), null while none was sent. */
         String ktpNumber;

@@ -183,6 +183,14 @@ public class ForumServer {
         }
     }
 
+    /** The id card that the user sent last (v1/user/identification), by form field, or null. */
+    public java.util.Map<String, String> identificationOf(String username) {
+        synchronized (data) {
+            ForumData.User user = data.findUserByName(username);
+            return user == null ? null : user.identification;
+        }
+    }
+
     /** The ban the user got from a moderator as "duration option: reason", or null while none. */
     public String banOf(String username) {
         synchronized (data) {

@@ -14,6 +14,9 @@ import java.util.Map;
  * image picker's upload calls through GeneralService.uploadForUrl): the signed-in user's picture,
  * the multipart part "image", is kept in memory under a URL made from its content, and the answer
  * is unnamed.UploadImageResponse ({"url": ...}; the key is the app's, the URL's form a guess).
+ * Also the typed upload (issue 7; unnamed.FileApi.uploadImage, which the id card form's pictures take
+ * through ProfileBuilder and GeneralService.upload): POST v1/image/{type} keeps the picture the same
+ * way and answers unnamed.UrlHashResponse ({"url", "hash"}; the hash is the picture's SHA-1, a guess).
  */
 public class MediaEndpoints {
 
@@ -25,6 +28,7 @@ public class MediaEndpoints {
 
     void register(ForumServer server) {
         server.route("POST", "image", this::uploadImage);
+        server.route("POST", "v1/image/{type}", this::uploadTypedImage);
     }
 
     /** POST image (signed in, multipart "image"): stores the picture, answers its URL. */
@@ -46,7 +50,16 @@ public class MediaEndpoints {
         return body;
     }
 
-    private static String sha1(byte[] bytes) {
+    /** POST v1/image/{type} (signed in, multipart "image"): stores the picture, answers its URL and hash. */
+    @SuppressWarnings("unchecked")
+    Object uploadTypedImage(Request r) throws ApiError {
+        Map<String, Object> body = (Map<String, Object>) uploadImage(r);
+        String url = (String) body.get("url");
+        body.put("hash", url.substring(url.lastIndexOf('/') + 1, url.length() - ".jpg".length()));
+        return body;
+    }
+
+    static String sha1(byte[] bytes) {
         try {
             StringBuilder hex = new StringBuilder();
             for (byte b : MessageDigest.getInstance("SHA-1").digest(bytes)) {

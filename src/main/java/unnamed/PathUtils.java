@@ -27,8 +27,8 @@ public final class PathUtils {
     }
 
     private final int lastDotIndex(String fullPath) {
-        // Index of a dot, or -1 when none exists.
-        int dotIndex = StringsKt.indexOf(fullPath, ".", 0, false);
+        // Index of the last dot, or -1 when none exists.
+        int dotIndex = fullPath.lastIndexOf('.');
         int lashSlashIndex = lastSlashIndex(fullPath);
 
         // a dot located before the last slash is not part of the file name
@@ -41,6 +41,6 @@ public final class PathUtils {
 
     private final int lastSlashIndex(String fullPath) {
         // -1 for null, which makes any dot index count as part of the file name.
-        return (fullPath != null) ? StringsKt.indexOf(fullPath, "/", 0, false) : -1;
+        return (fullPath != null) ? fullPath.lastIndexOf('/') : -1;
     }
 }
