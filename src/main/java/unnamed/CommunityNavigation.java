@@ -8,16 +8,16 @@ import com.elbelia.forum.model.Category;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Entry points into the community screens. Every argument is non-null, including the search
- * keyword.
+ * Entry points into the community screens. Every argument is non-null, including the filter
+ * category id.
  */
 public interface CommunityNavigation {
 
-    void openMain(@NotNull Context context);
+    void openLogin(@NotNull Context context);
 
     void openThread(@NotNull Context context, @NotNull ForumThread thread, @NotNull ElbeliaSectionReferrer sectionReferrer);
 
-    void openCategory(@NotNull Context context, @NotNull Category category);
+    void openCommunity(@NotNull Context context, @NotNull Category community);
 
-    void openSearch(@NotNull Context context, @NotNull String keyword);
+    void openCommunityIndex(@NotNull Context context, @NotNull String filterCategoryId);
 }

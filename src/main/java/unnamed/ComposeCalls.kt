@@ -570,3 +570,17 @@ fun divider(
     thickness: Dp = Dp(1f),
     startIndent: Dp = Dp(0f)
 ) = androidx.compose.material.Divider(modifier, color, thickness, startIndent)
+
+/** material IconKt.Icon-ww6aTOc (Painter; the tint as its long) */
+@Composable
+@JvmName("Icon")
+fun iconPainter(
+    painter: androidx.compose.ui.graphics.painter.Painter,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current.copy(alpha = LocalContentAlpha.current)
+) = Icon(painter, contentDescription, modifier, tint)
+
+/** Color.Companion.getUnspecified-0d7_KjU(), as the Color's underlying long */
+@JvmName("getUnspecified")
+fun unspecified(companion: Color.Companion): Long = companion.Unspecified.value.toLong()

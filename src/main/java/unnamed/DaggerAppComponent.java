@@ -1154,6 +1154,8 @@ public final class DaggerAppComponent {
             map.put(com.elbelia.android.communitylanding.CommunityLandingActivity.class,
                     injector(this::injectCommunityLandingActivity));
             map.put(com.elbelia.android.alltopics.AllTopicsActivity.class, injector(this::injectAllTopicsActivity));
+            // the community discovery (no file opens it; FieldSetters2 sets its fields)
+            map.put(CommunityDiscoveryFragment.class, injector(this::injectCommunityDiscoveryFragment));
             // the create-community form (CreateCommunityModule's bindings; the permission asked on the core UserApi)
             map.put(com.elbelia.forum.feature.community.create.CreateCommunityActivity.class,
                     injector((com.elbelia.forum.feature.community.create.CreateCommunityActivity a) -> {
@@ -1306,6 +1308,22 @@ public final class DaggerAppComponent {
                     module.provideSuccessRequestJoinMessage(instance), module.provideSuccessLeaveMessage(instance),
                     new LocaleProvider2(generalService()), themeManager(), module.provideTracker(analyticsTracker.get())));
             instance.navigator = new DefaultCommunityTracker(sessionService(), lastVisitedCommunityUseCase());
+        }
+
+        /** The community discovery: no module of the first commit builds its view model, so its arguments are given here. */
+        private void injectCommunityDiscoveryFragment(CommunityDiscoveryFragment instance) {
+            android.content.Context context = instance.requireContext();
+            CommunityDiscoveryTracker tracker = new CommunityDiscoveryTracker(analyticsTracker.get());
+            FieldSetters2.setTracker(instance, tracker);
+            FieldSetters2.setLocaleProvider(instance, new LocaleProvider2(generalService()));
+            FieldSetters2.setCommunityNavigation(instance, new CommunityNavigator());
+            FieldSetters2.setSessionService(instance, sessionService());
+            FieldSetters2.setSessionSettings(instance, sessionStorage());
+            FieldSetters2.setViewModel(instance, new CommunityDiscoveryViewModel(communityService(), subscribeService(),
+                    channelService(), sessionService(), tracker,
+                    category -> context.getString(R.string.community_join_successmessage, category.getName()),
+                    category -> context.getString(R.string.communitymembership_request_success, category.getName()),
+                    dispatcher.get()));
         }
 
         private void injectCommunityIndexActivity(com.elbelia.android.communityindex.CommunityIndexActivity instance) {

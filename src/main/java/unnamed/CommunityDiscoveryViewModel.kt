@@ -24,7 +24,7 @@ class CommunityDiscoveryViewModel(
     private val subscribeService: SubscribeService,
     private val channelService: ChannelService,
     private val sessionService: SessionService,
-    private val analyticsTracker: CommunityDiscoveryAnalyticsTracker,
+    private val analyticsTracker: CommunityDiscoveryTracker,
     private val successJoinCommunityMessage: (Category) -> String,
     private val successRequestJoinCommunityMessage: (Category) -> String,
     private val defaultDispatcher: CoroutineDispatcher
@@ -45,6 +45,9 @@ class CommunityDiscoveryViewModel(
   val isLoadingMore: State<Boolean>
     get() = _isLoadingMore
 
+  // The tap the host has yet to open
+  var pendingEvent by mutableStateOf<CommunityDiscoveryUiEvent?>(null)
+
   // Error state
   var error by mutableStateOf<CommunityError?>(null)
 
@@ -56,7 +59,7 @@ class CommunityDiscoveryViewModel(
    * data. The same holds for the other flows below.
    */
   private val categorySettingFlow = flow {
-    emit(channelService.getChannelVisibility())
+    emit(channelService.observeState())
   }.flowOn(defaultDispatcher)
 
   var selectedChannelId: MutableState<String> = mutableStateOf(value = "")
@@ -85,7 +88,7 @@ class CommunityDiscoveryViewModel(
   }.flowOn(defaultDispatcher)
 
   // Commerce Communities
-  var commercialOpt by mutableStateOf<CommunitiesResult>(value = CommunitiesResult.Error)
+  var commercialOpt by mutableStateOf<CommunitiesResult>(value = CommunitiesResult.Error.INSTANCE)
     private set
 
   private val commerceCommunitiesFlow = flow {
@@ -115,7 +118,7 @@ class CommunityDiscoveryViewModel(
   }.flowOn(defaultDispatcher)
 
   // New Communities
-  var newCategoriesOpt by mutableStateOf<ThreadCategoriesState>(value = ThreadCategoriesState.Idle)
+  var newCategoriesOpt by mutableStateOf<ThreadCategoriesState>(value = ThreadCategoriesState.Idle.INSTANCE)
     private set
 
   private val newCommunitiesFlow = flow {
@@ -152,13 +155,13 @@ class CommunityDiscoveryViewModel(
 
   fun isUserLoggedIn() = sessionService.isLoggedIn()
 
-  fun onEvent(event: CommunityDiscoveryEvent) {
+  fun onEvent(event: CommunityDiscoveryUiEvent) {
     when (event) {
-      is CommunityDiscoveryEvent.Refresh -> refresh()
-      is CommunityDiscoveryEvent.ShowLoadingMore -> showLoadingMore()
-      is CommunityDiscoveryEvent.HideLoadingMore -> hideLoadingMore()
-      is CommunityDiscoveryEvent.ChannelSelected -> handleError(event.error)
-      is CommunityDiscoveryEvent.JoinCommunity -> {
+      is CommunityDiscoveryUiEvent.Refresh -> refresh()
+      is CommunityDiscoveryUiEvent.ShowLoadingMore -> showLoadingMore()
+      is CommunityDiscoveryUiEvent.HideLoadingMore -> hideLoadingMore()
+      is CommunityDiscoveryUiEvent.ChannelSelected -> handleError(event.error)
+      is CommunityDiscoveryUiEvent.JoinCommunity -> {
         // Logged-out users get a generic error and no join request is sent.
         if (sessionService.isLoggedIn()) {
           joinCommunity(event.category, event.trackElbeliaValue)
@@ -166,6 +169,8 @@ class CommunityDiscoveryViewModel(
           error = CommunityError.Generic
         }
       }
+      // Taps that leave the screen wait here until the host opens them (CommunityDiscoveryFragment).
+      is CommunityDiscoveryUiEvent.Action, is CommunityDiscoveryUiEvent.Navigate -> pendingEvent = event
     }
   }
 
@@ -212,7 +217,7 @@ class CommunityDiscoveryViewModel(
             // no channel is selected and recommendations are left in their previous state.
             categorySettingFlow.collect { channelState ->
               channelVisibility = toChannelState(channelState = channelState)
-              val channelList = channelVisibility.mandatoryChannel
+              val channelList = channelVisibility.shownChannelIds
               if (channelState is Resource2.Success && channelList.isNotEmpty()) {
                 // Picks a random mandatory channel id as the initial selection
                 selectedChannelId.value = channelList.random()
@@ -247,7 +252,7 @@ class CommunityDiscoveryViewModel(
         spotlightOpt = toSpotlightState(spotlightResult)
       }
 
-      commercialOpt = CommunitiesResult.Error
+      commercialOpt = CommunitiesResult.Error.INSTANCE
       commerceCommunitiesFlow.collect { commerceResult ->
         commercialOpt = toCommerceState(commerceResult)
       }
@@ -262,7 +267,7 @@ class CommunityDiscoveryViewModel(
         communitiesOpt = toPopularState(result)
       }
 
-      newCategoriesOpt = ThreadCategoriesState.Idle
+      newCategoriesOpt = ThreadCategoriesState.Idle.INSTANCE
       newCommunitiesFlow.collect { salesResult ->
         newCategoriesOpt = toNewCommunitiesState(salesResult)
       }
@@ -293,13 +298,13 @@ class CommunityDiscoveryViewModel(
     // The flag is set before the request starts and cleared in onComplete for every result type,
     // so the UI is not left stuck in the joining state.
     _isJoining.value = true
-    launch(
+    CoroutineLauncher.launch(
       scope = viewModelScope,
-      action = {
+      block = {
         subscribeService.joinCommunity(category.id)
       },
-      context = defaultDispatcher,
-      onComplete = { joinResult ->
+      dispatcher = defaultDispatcher,
+      onResult = { joinResult ->
         _isJoining.value = false
         when (joinResult) {
           is Resource2.Success -> {
@@ -325,15 +330,15 @@ class CommunityDiscoveryViewModel(
    */
   private fun toChannelsState(channelResult: Resource2<List<Channel>>): ChannelsState {
     return when (channelResult) {
-      is Resource2.Success -> ChannelsState.Success(data = channelResult.data.filter { it.id != "0" })
+      is Resource2.Success -> ChannelsState.Success(channelResult.data.filter { it.id != "0" })
       else -> ChannelsState.Idle
     }
   }
 
   private fun toCommerceState(result: Resource2<Page<Category>>): CommunitiesResult {
     return when (result) {
-      is Resource2.Success -> CommunitiesResult.Success(communities = result.data.list.toMutableStateList())
-      else -> CommunitiesResult.Loading
+      is Resource2.Success -> CommunitiesResult.SuccessResult(result.data.list.toMutableStateList())
+      else -> CommunitiesResult.Loading.INSTANCE
     }
   }
 
@@ -346,8 +351,8 @@ class CommunityDiscoveryViewModel(
 
   private fun toNewCommunitiesState(salesResult: Resource2<List<Category>>): ThreadCategoriesState {
     return when (salesResult) {
-      is Resource2.Success -> ThreadCategoriesState.Success(communities = salesResult.data.toMutableStateList())
-      else -> ThreadCategoriesState.Loading
+      is Resource2.Success -> ThreadCategoriesState.Success(salesResult.data.toMutableStateList())
+      else -> ThreadCategoriesState.Loading.INSTANCE
     }
   }
 
@@ -448,7 +453,7 @@ class CommunityDiscoveryViewModel(
       if (index >= 0) {
         val current = state.spotlights[index]
         state.spotlights[index] = current.copy(
-            community = current.community.copy(membershipStatus = status))
+            current.community.copy(membershipStatus = status), current.thumbnailUrl)
       }
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +39,7 @@ final class CategoriesSectionLambda1 extends Lambda implements Function2 {
             }
             // Draws the first category icon, square at the shared icon dimension, with an empty
             // content description; 3128 is the packed changed/default mask the Icon call expects.
-            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.first_categories_icon, composer, 0), "", ValueClassCalls.size(androidx.compose.ui.Modifier.Companion, PrimitiveResources.dimensionResource(R.dimen.iconDimen, composer, 0)), Color.Companion.g(), composer, 3128, 0);
+            ComposeCalls.Icon(PainterResources_androidKt.painterResource(R.drawable.first_categories_icon, composer, 0), "", ValueClassCalls.size(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.iconDimen, composer, 0)), ComposeCalls.getUnspecified(Color.Companion), composer, 3128, 0);
             // traceEventEnd pairs with traceEventStart and runs only while tracing, matching the
             // start condition.
             if (ComposerKt.isTraceInProgress()) {

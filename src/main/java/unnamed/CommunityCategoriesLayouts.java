@@ -74,7 +74,7 @@ public final class CommunityCategoriesLayouts {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-727424686, innerChanged, -1, "com.elbelia.android.communitydiscovery.layouts.ItemCategoriesSection.<anonymous> (CategoriesSection.kt:52)");
                 }
-                ImageComponents.networkImage(ValueClassCalls.size(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.iconSize, innerComposer, 0)), channel.getIconUrl(), false, 0, 0, ContentScale.Companion.c(), null, innerComposer, 196608, 92);
+                NetworkImageKt.networkImage(ValueClassCalls.size(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.iconSize, innerComposer, 0)), channel.getIconUrl(), false, 0, 0, ContentScale.Companion.getCrop(), null, innerComposer, 196608, 92);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -210,16 +210,16 @@ public final class CommunityCategoriesLayouts {
             // Shifting right by 9 moves the icon slot's bits down into slot 0 for the icon lambda.
             // For example, 2048 >> 9 = 4.
             icon.invoke(restartComposer, Integer.valueOf((dirty >> 9) & 14));
-            n2b.a(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(horizontalSpacing, restartComposer, 0)), restartComposer, 0);
-            androidx.compose.ui.Modifier weighted = n4a.a(rowScope, modifierCompanion, 1.0f, false, 2, null);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(horizontalSpacing, restartComposer, 0)), restartComposer, 0);
+            androidx.compose.ui.Modifier weighted = rowScope.weight(modifierCompanion, 1.0f, true);
             long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.textSize, restartComposer, 0));
-            FontWeight fontWeight = FontWeight.d.j();
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
             // The name's slot (bits in 112) is shifted down into the text call's first slot. For
             // example, 32 >> 3 = 4.
-            TextKt.b(name, weighted, ColorResources_androidKt.colorResource(TextColors.label, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, (dirty >> 3) & 14 | 196608, 0, 131024);
-            n2b.a(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(horizontalSpacing, restartComposer, 0)), restartComposer, 0);
+            ComposeCalls.Text(name, weighted, ColorResources_androidKt.colorResource(R.color.category_label, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, (dirty >> 3) & 14 | 196608, 0, 131024);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(horizontalSpacing, restartComposer, 0)), restartComposer, 0);
             androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.iconSize, restartComposer, 0));
-            IconKt.b(PainterResources_androidKt.painterResource(R.drawable.trailing_icon, restartComposer, 0), "", iconModifier, ye1.a(IconColors.tint, restartComposer, 0), restartComposer, 56, 0);
+            ComposeCalls.Icon(PainterResources_androidKt.painterResource(R.drawable.trailing_icon, restartComposer, 0), "", iconModifier, ColorResources_androidKt.colorResource(R.color.category_icon_tint, restartComposer, 0), restartComposer, 56, 0);
             // These end calls close the groups opened above in reverse order, and must stay paired
             // with them.
             restartComposer.endReplaceableGroup();
@@ -272,7 +272,7 @@ public final class CommunityCategoriesLayouts {
             }
             // Shifting left by 6 moves the callback from slot 0 into ItemCategory's slot 2. 3072
             // again marks the singleton icon as unchanged.
-            ItemCategory("-1", ibb.b(R.string.allCategories, restartComposer, 0), navigateToCommunityIndex, ComposableSingletonsCategoriesSection.INSTANCE.getCategoriesSectionLambda1(), restartComposer, ((dirty << 6) & 896) | 3072);
+            ItemCategory("-1", androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.allCategories, restartComposer, 0), navigateToCommunityIndex, ComposableSingletonsCategoriesSection.INSTANCE.getLambda1(), restartComposer, ((dirty << 6) & 896) | 3072);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -317,7 +317,7 @@ public final class CommunityCategoriesLayouts {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(660755536, dirty, -1, "com.elbelia.android.communitydiscovery.layouts.ItemCategoryOthers (CategoriesSection.kt:77)");
             }
-            ItemCategory("-2", ibb.b(R.string.otherCategories, restartComposer, 0), navigateToCommunityIndex, ComposableSingletonsCategoriesSection.INSTANCE.getCategoriesSectionLambda2(), restartComposer, ((dirty << 6) & 896) | 3072);
+            ItemCategory("-2", androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.otherCategories, restartComposer, 0), navigateToCommunityIndex, ComposableSingletonsCategoriesSection.INSTANCE.getLambda2(), restartComposer, ((dirty << 6) & 896) | 3072);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

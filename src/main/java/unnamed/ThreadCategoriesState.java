@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import com.elbelia.forum.model.Category;
 
 import org.jetbrains.annotations.NotNull;
@@ -69,16 +70,16 @@ public interface ThreadCategoriesState {
         }
 
         @NotNull
-        private final TrackedList<Category> communities;
+        private final SnapshotStateList<Category> communities;
 
-        public Success(@NotNull TrackedList<Category> communities) {
+        public Success(@NotNull SnapshotStateList<Category> communities) {
             super();
             Intrinsics.checkNotNullParameter(communities, "communities");
             this.communities = communities;
         }
 
         @NotNull
-        public final TrackedList<Category> getCommunities() {
+        public final SnapshotStateList<Category> getCommunities() {
             return this.communities;
         }
 

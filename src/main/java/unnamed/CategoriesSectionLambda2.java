@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +39,7 @@ final class CategoriesSectionLambda2 extends Lambda implements Function2 {
             }
             // Same as the first icon but with the second category drawable; size, tint and mask
             // are identical.
-            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.second_categories_icon, composer, 0), "", ValueClassCalls.size(androidx.compose.ui.Modifier.Companion, PrimitiveResources.dimensionResource(R.dimen.iconDimen, composer, 0)), Color.Companion.g(), composer, 3128, 0);
+            ComposeCalls.Icon(PainterResources_androidKt.painterResource(R.drawable.second_categories_icon, composer, 0), "", ValueClassCalls.size(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.iconDimen, composer, 0)), ComposeCalls.getUnspecified(Color.Companion), composer, 3128, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

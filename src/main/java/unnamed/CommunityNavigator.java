@@ -36,7 +36,7 @@ public final class CommunityNavigator implements CommunityNavigation {
         // mask 80: the fifth and seventh arguments take their default values
         UriRouter.openThreadById$default(context,
                 thread.getThreadType(),
-                thread.getId(),
+                thread.getThreadId(),
                 thread.getTitle(),
                 null,
                 sectionReferrer,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import com.elbelia.forum.model.Category;
 
 import org.jetbrains.annotations.NotNull;
@@ -57,9 +58,9 @@ public interface CommunitiesResult {
     public static final class SuccessResult
             implements CommunitiesResult {
         @NotNull
-        private final TrackedList<Category> communities;
+        private final SnapshotStateList<Category> communities;
 
-        public SuccessResult(@NotNull TrackedList<Category> communities) {
+        public SuccessResult(@NotNull SnapshotStateList<Category> communities) {
             Intrinsics.checkNotNullParameter(communities, "communities");
             this.communities = communities;
         }
@@ -71,7 +72,7 @@ public interface CommunitiesResult {
         }
 
         @NotNull
-        public final TrackedList<Category> getCommunities() {
+        public final SnapshotStateList<Category> getCommunities() {
             return this.communities;
         }
 

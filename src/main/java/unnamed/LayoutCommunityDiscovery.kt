@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
@@ -15,7 +17,9 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import com.elbelia.android.R
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -27,7 +31,7 @@ import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
 @Composable
 private fun CategoriesSection(
     channelsState: ChannelsState,
-    onEvent: (CommunityDiscoveryUIEvent) -> Unit
+    onEvent: (CommunityDiscoveryUiEvent) -> Unit
 ) {
     // Any state other than Success renders nothing, header included.
     if (channelsState is ChannelsState.Success) {
@@ -35,7 +39,7 @@ private fun CategoriesSection(
         // across recompositions unless onEvent itself changes.
         val onCategoryClick = remember<(String) -> Unit>(onEvent) {
             { categoryId ->
-                onEvent(CommunityDiscoveryUIEvent.Action(CommunityDiscoveryAction.CategoryClick(categoryId)))
+                onEvent(CommunityDiscoveryUiEvent.Action(CommunityDiscoveryAction.CategoryClick(categoryId)))
             }
         }
         CommunityDiscoveryHeader(
@@ -48,15 +52,17 @@ private fun CategoriesSection(
         )
         // The "all" entry comes before the per-channel groups and the "others" entry after them,
         // whatever the channel list holds; an empty channel list still shows these two entries.
-        CommunityCategoriesLayouts.ItemCategoryAll(onCategoryClick)
+        CommunityCategoriesLayouts.ItemCategoryAll(onCategoryClick, currentComposer, 0)
         channelsState.channels.forEach { channel ->
-            CommunityCategoriesLayouts.CategoriesSection(
+            CommunityCategoriesLayouts.ItemCategoriesSection(
                 channel,
-                onCategoryClick
+                onCategoryClick,
+                currentComposer,
+                0
             )
         }
 
-        CommunityCategoriesLayouts.ItemCategoryOthers(onCategoryClick)
+        CommunityCategoriesLayouts.ItemCategoryOthers(onCategoryClick, currentComposer, 0)
     }
 }
 
@@ -64,11 +70,11 @@ private fun CategoriesSection(
 private fun CommerceCommunities(
     isExpanded: Boolean,
     commerceState: CommunitiesResult,
-    onEvent: (CommunityDiscoveryUIEvent) -> Unit
+    onEvent: (CommunityDiscoveryUiEvent) -> Unit
 ) {
     // Sections are hidden both when loading is not Success and when it succeeds with an empty
     // list, so no empty header is ever shown.
-    if (commerceState is CommunitiesResult.Success && commerceState.communities.isNotEmpty()) {
+    if (commerceState is CommunitiesResult.SuccessResult && commerceState.communities.isNotEmpty()) {
         // The positional false, unlike the true in the popular, regional and recommended sections,
         // matches these sections passing no onSeeAll.
         CommunitySection(
@@ -77,7 +83,7 @@ private fun CommerceCommunities(
             communities = commerceState.communities,
             false,
             onEvent = onEvent,
-            elbeliaSectionReferrer = ElbeliaSectionReferrer.FJBCommunitySection
+            elbeliaSectionReferrer = ElbeliaSectionReferrer.FJBCommunitySection.INSTANCE
         )
     }
 }
@@ -89,18 +95,18 @@ private fun CommunityDiscoveryContent(
     localizationProvider: LocaleProvider,
     isUserLoggedIn: Boolean,
     viewModel: CommunityDiscoveryViewModel,
-    onEvent: (CommunityDiscoveryUIEvent) -> Unit
+    onEvent: (CommunityDiscoveryUiEvent) -> Unit
 ) {
     // The effect is keyed on the flag's value, so it reruns only when the flag flips; consuming it
     // resets the flag so the next reload signal is seen as a change again.
     val scrollState = rememberScrollState()
     // Jump back to the top when a reload is signalled, then mark the signal as consumed.
-    LaunchedEffect(viewModel.loadingMoreFlow.value) {
-        if (viewModel.loadingMoreFlow.value) {
+    LaunchedEffect(viewModel.isLoadingMore.value) {
+        if (viewModel.isLoadingMore.value) {
             // Scroll before consuming: if the flag were reset first, the key change could cancel
             // this effect before the scroll runs.
             scrollState.scrollTo(0)
-            viewModel.onEvent(CommunityDiscoveryUIEvent.LoadingMoreConsumed)
+            viewModel.onEvent(CommunityDiscoveryUiEvent.HideLoadingMore)
         }
     }
     Column(
@@ -117,45 +123,45 @@ private fun CommunityDiscoveryContent(
         RecommendedCommunities(
             isExpanded = isExpanded,
             isUserLoggedIn = isUserLoggedIn,
-            recommendedState = viewModel.recommendedState,
+            recommendedState = viewModel.recommendedOpt,
             channelId = viewModel.selectedChannelId.value,
             channelName = viewModel.selectedChannelName.value,
             onEvent = onEvent,
         )
         CommunitySpotlightSection(
             isExpanded = isExpanded,
-            spotlightState = viewModel.spotlightState,
+            spotlightState = viewModel.spotlightOpt,
             onEvent = onEvent,
         )
         CommunitiesEventsSection(
             isExpanded = isExpanded,
             localizationProvider = localizationProvider,
-            eventState = viewModel.eventsState,
+            eventState = viewModel.eventsOpt,
             onEvent = onEvent,
         )
         CommerceCommunities(
             isExpanded = isExpanded,
-            commerceState = viewModel.commerceState,
+            commerceState = viewModel.commercialOpt,
             onEvent = onEvent,
         )
         RegionalCommunities(
             isExpanded = isExpanded,
-            regionalState = viewModel.regionalState,
+            regionalState = viewModel.regionalsOpt,
             onEvent = onEvent,
         )
         PopularCommunities(
             isExpanded = isExpanded,
-            popularState = viewModel.popularState,
+            popularState = viewModel.communitiesOpt,
             onEvent = onEvent,
         )
         NewCommunities(
             isExpanded = isExpanded,
-            newCommunitiesState = viewModel.newCommunitiesState,
+            newCommunitiesState = viewModel.newCategoriesOpt,
             onEvent = onEvent,
         )
         // Categories come last, after all the community sections.
         CategoriesSection(
-            channelsState = viewModel.channelsState,
+            channelsState = viewModel.channelOpt,
             onEvent = onEvent,
         )
         Spacer(Modifier.height(dimensionResource(R.dimen.padding_vertical)))
@@ -172,8 +178,8 @@ fun LayoutCommunityDiscovery(
     // The pull state and the indicator both read refreshingFlow, so the spinner stays visible
     // until the view model clears the flag, not just while the finger is down.
     val pullRefreshState = rememberPullRefreshState(
-        refreshing = viewModel.refreshingFlow.value,
-        onRefresh = { viewModel.onEvent(CommunityDiscoveryUIEvent.Refresh) }
+        refreshing = viewModel.isRefreshing.value,
+        onRefresh = { viewModel.onEvent(CommunityDiscoveryUiEvent.Refresh) }
     )
     // Children are drawn in order, so the indicator, joining overlay and message handlers sit
     // above the scrolling content.
@@ -187,18 +193,18 @@ fun LayoutCommunityDiscovery(
             contentHeight = contentHeight,
             isExpanded = isExpanded,
             localizationProvider = localizationProvider,
-            isUserLoggedIn = viewModel.isUserLoggedIn,
+            isUserLoggedIn = viewModel.isUserLoggedIn(),
             viewModel = viewModel,
             onEvent = viewModel::onEvent,
         )
         PullRefreshIndicator(
-            refreshing = viewModel.refreshingFlow.value,
+            refreshing = viewModel.isRefreshing.value,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter),
             backgroundColor = colorResource(R.color.pull_refresh_background),
             contentColor = colorResource(R.color.pull_refresh_content),
         )
-        JoiningIndicator(viewModel.joiningFlow.value)
+        JoiningIndicator(viewModel.isJoining.value)
         // Both handlers are aligned to the bottom center and can overlap if they show at the same
         // time.
         UiEventsHandler(viewModel.uiEvents, Modifier.align(Alignment.BottomCenter))
@@ -210,7 +216,7 @@ fun LayoutCommunityDiscovery(
 private fun NewCommunities(
     isExpanded: Boolean,
     newCommunitiesState: ThreadCategoriesState,
-    onEvent: (CommunityDiscoveryUIEvent) -> Unit
+    onEvent: (CommunityDiscoveryUiEvent) -> Unit
 ) {
     if (newCommunitiesState is ThreadCategoriesState.Success && newCommunitiesState.communities.isNotEmpty()) {
         CommunitySection(
@@ -219,7 +225,7 @@ private fun NewCommunities(
             communities = newCommunitiesState.communities,
             false,
             onEvent = onEvent,
-            elbeliaSectionReferrer = ElbeliaSectionReferrer.NewCommunitySection,
+            elbeliaSectionReferrer = ElbeliaSectionReferrer.NewCommunitySection.INSTANCE,
         )
     }
 }
@@ -228,11 +234,11 @@ private fun NewCommunities(
 private fun PopularCommunities(
     isExpanded: Boolean,
     popularState: PopularState,
-    onEvent: (CommunityDiscoveryUIEvent) -> Unit
+    onEvent: (CommunityDiscoveryUiEvent) -> Unit
 ) {
     if (popularState is PopularState.Success && popularState.communities.isNotEmpty()) {
         val onSeeAll = remember<() -> Unit>(onEvent) {
-            { onEvent(CommunityDiscoveryUIEvent.Action(CommunityDiscoveryAction.PopularSeeAll)) }
+            { onEvent(CommunityDiscoveryUiEvent.Action(CommunityDiscoveryAction.PopularSeeAll)) }
         }
         CommunitySection(
             isExpanded = isExpanded,
@@ -241,7 +247,7 @@ private fun PopularCommunities(
             true,
             onEvent = onEvent,
             onSeeAll = onSeeAll,
-            elbeliaSectionReferrer = ElbeliaSectionReferrer.PopularCommunitySection
+            elbeliaSectionReferrer = ElbeliaSectionReferrer.PopularCommunitySection.INSTANCE
         )
     }
 }
@@ -253,7 +259,7 @@ private fun RecommendedCommunities(
     recommendedState: RecommendedState,
     channelId: String,
     channelName: String,
-    onEvent: (CommunityDiscoveryUIEvent) -> Unit
+    onEvent: (CommunityDiscoveryUiEvent) -> Unit
 ) {
     if (recommendedState is RecommendedState.Success && recommendedState.communities.isNotEmpty()) {
         // channelId is a key as well as onEvent, because the lambda captures it; without it a
@@ -261,7 +267,7 @@ private fun RecommendedCommunities(
         val onSeeAll = remember(onEvent, channelId) {
             {
                 onEvent(
-                    CommunityDiscoveryUIEvent.Action(
+                    CommunityDiscoveryUiEvent.Action(
                         CommunityDiscoveryAction.RecommendedSeeAll(
                             channelId
                         )
@@ -281,7 +287,7 @@ private fun RecommendedCommunities(
             true,
             onEvent = onEvent,
             onSeeAll = onSeeAll,
-            elbeliaSectionReferrer = ElbeliaSectionReferrer.RecommendedCommunitySection
+            elbeliaSectionReferrer = ElbeliaSectionReferrer.RecommendedCommunitySection.INSTANCE
         )
     }
 }
@@ -290,11 +296,11 @@ private fun RecommendedCommunities(
 private fun RegionalCommunities(
     isExpanded: Boolean,
     regionalState: RegionalState,
-    onEvent: (CommunityDiscoveryUIEvent) -> Unit,
+    onEvent: (CommunityDiscoveryUiEvent) -> Unit,
 ) {
     if (regionalState is RegionalState.Success && regionalState.communities.isNotEmpty()) {
         val onSeeAll = remember<() -> Unit>(onEvent) {
-            { onEvent(CommunityDiscoveryUIEvent.Action(CommunityDiscoveryAction.RegionalSeeAll)) }
+            { onEvent(CommunityDiscoveryUiEvent.Action(CommunityDiscoveryAction.RegionalSeeAll)) }
         }
         CommunitySection(
             isExpanded = isExpanded,
@@ -303,7 +309,7 @@ private fun RegionalCommunities(
             true,
             onEvent = onEvent,
             onSeeAll = onSeeAll,
-            elbeliaSectionReferrer = ElbeliaSectionReferrer.RegionalCommunitySection
+            elbeliaSectionReferrer = ElbeliaSectionReferrer.RegionalCommunitySection.INSTANCE
         )
     }
 }
