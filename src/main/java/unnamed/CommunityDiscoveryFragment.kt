@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesActivity
 import dagger.android.support.AndroidSupportInjection
 
 /**
@@ -63,8 +64,11 @@ class CommunityDiscoveryFragment : Fragment() {
             }
             is CommunityDiscoveryUiEvent.Action -> when (val action = event.action) {
                 is CommunityDiscoveryAction.CategoryClick -> communityNavigation.openCommunityIndex(context, action.categoryId)
-                // popular and regional lists (PopularCommunitiesActivity) are not in the build yet
-                else -> {}
+                CommunityDiscoveryAction.PopularSeeAll -> startActivity(PopularCommunitiesActivity.createIntent(context))
+                is CommunityDiscoveryAction.RecommendedSeeAll ->
+                    startActivity(PopularCommunitiesActivity.createIntent(context, action.channelId))
+                // no screen of the tree lists the regional communities
+                CommunityDiscoveryAction.RegionalSeeAll -> {}
             }
             else -> {}
         }

@@ -1156,6 +1156,8 @@ public final class DaggerAppComponent {
             map.put(com.elbelia.android.alltopics.AllTopicsActivity.class, injector(this::injectAllTopicsActivity));
             // the community discovery (no file opens it; FieldSetters2 sets its fields)
             map.put(CommunityDiscoveryFragment.class, injector(this::injectCommunityDiscoveryFragment));
+            map.put(com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesActivity.class,
+                    injector(this::injectPopularCommunitiesActivity));
             // the create-community form (CreateCommunityModule's bindings; the permission asked on the core UserApi)
             map.put(com.elbelia.forum.feature.community.create.CreateCommunityActivity.class,
                     injector((com.elbelia.forum.feature.community.create.CreateCommunityActivity a) -> {
@@ -1324,6 +1326,18 @@ public final class DaggerAppComponent {
                     category -> context.getString(R.string.community_join_successmessage, category.getName()),
                     category -> context.getString(R.string.communitymembership_request_success, category.getName()),
                     dispatcher.get()));
+        }
+
+        /** Popular communities (PopularCommunitiesModule's bindings). */
+        private void injectPopularCommunitiesActivity(com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesActivity instance) {
+            PopularCommunitiesModule module = new PopularCommunitiesModule();
+            PopularCommunityTracker tracker = module.provideAnalyticsTracker(analyticsTracker.get());
+            instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
+            instance.viewModel = module.provideViewModel(PopularCommunitiesProvider.provide(module, instance, communityService(),
+                    channelService(), subscribeService(), sessionService(), sessionStorage(), dispatcher.get(), tracker,
+                    module.provideSuccessJoinCommunityMessage(instance), module.provideSuccessRequestJoinCommunityMessage(instance)));
+            instance.navigator = new CommunityNavigator();
+            instance.analyticsTracker = tracker;
         }
 
         private void injectCommunityIndexActivity(com.elbelia.android.communityindex.CommunityIndexActivity instance) {

@@ -6,7 +6,10 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesActivity;
 import com.elbelia.android.communityindex.CommunityIndexActivity;
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
+import com.elbelia.forum.model.Category;
 import com.elbelia.forum.ElbeliaForumApplication;
 
 import forumserver.ForumServer;
@@ -23,7 +26,8 @@ import org.robolectric.annotation.Config;
 /**
  * The community discovery (CommunityDiscoveryFragment; nothing in the app opens it yet, so a bare
  * activity hosts it) shows the server's popular communities and its categories, and a category
- * opens the community index.
+ * opens the community index; popular communities' "see all" opens their list; a signed-in user joins
+ * from a section and is told so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -57,8 +61,44 @@ public class CommunityDiscoveryFragmentTest {
             });
         }
         fragment.viewModel.onEvent(new CommunityDiscoveryUiEvent.Action(new CommunityDiscoveryAction.CategoryClick("-1")));
+        assertEquals(CommunityIndexActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+
+        // the popular section's "see all" opens popular communities, which lists them again
+        fragment.viewModel.onEvent(new CommunityDiscoveryUiEvent.Action(CommunityDiscoveryAction.PopularSeeAll.INSTANCE));
+        Intent popular = nextStarted(activity);
+        assertEquals(PopularCommunitiesActivity.class.getName(), popular.getComponent().getClassName());
+        PopularCommunitiesActivity screen = Robolectric.buildActivity(PopularCommunitiesActivity.class, popular).setup().get();
+        AppTestSupport.waitFor(() -> {
+            AppTestSupport.laidOut(screen.getWindow().getDecorView());
+            return AppTestSupport.composeShowsText(screen, "Computers");
+        });
+    }
+
+    @Test
+    public void aSignedInUserJoinsFromTheList() throws Exception {
+        AppTestSupport.signUp(server, "joiner", "secret123", "joiner@example.com");
+        AppTestSupport.signIn(server, "joiner", "secret123");
+        CommunityDiscoveryFragment fragment = new CommunityDiscoveryFragment();
+        FragmentActivity activity = host(fragment);
+        AppTestSupport.waitFor(() -> fragment.viewModel.getCommunitiesOpt() instanceof PopularState.Success);
+        Category lounge = null;
+        for (Category c : ((PopularState.Success) fragment.viewModel.getCommunitiesOpt()).getCommunities()) {
+            if (c.getId().equals("10")) {
+                lounge = c;
+            }
+        }
+        fragment.viewModel.onEvent(new CommunityDiscoveryUiEvent.JoinCommunity(lounge,
+                ElbeliaSectionReferrer.PopularCommunitySection.INSTANCE));
+        AppTestSupport.waitFor(() -> {
+            AppTestSupport.laidOut(activity.getWindow().getDecorView());
+            return AppTestSupport.composeShowsText(activity, "The Lounge")
+                    && AppTestSupport.composeShowsText(activity, "successmessage The Lounge");
+        });
+    }
+
+    private static Intent nextStarted(FragmentActivity activity) throws InterruptedException {
         Intent[] started = new Intent[1];
-        AppTestSupport.waitFor(() -> (started[0] = Shadows.shadowOf(activity).peekNextStartedActivity()) != null);
-        assertEquals(CommunityIndexActivity.class.getName(), started[0].getComponent().getClassName());
+        AppTestSupport.waitFor(() -> (started[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
     }
 }

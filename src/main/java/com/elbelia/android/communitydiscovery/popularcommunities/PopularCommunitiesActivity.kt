@@ -13,8 +13,11 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import java.util.Locale
 import javax.inject.Inject
+import androidx.compose.runtime.currentComposer
+import unnamed.CommunityNavigation
 import unnamed.ElbeliaTheme
 import unnamed.LocaleContextWrapper
+import unnamed.PopularCommunityTracker
 import unnamed.PreferencesAppSettings
 
 class PopularCommunitiesActivity : AppCompatActivity(), HasAndroidInjector {
@@ -54,15 +57,16 @@ class PopularCommunitiesActivity : AppCompatActivity(), HasAndroidInjector {
         LaunchedEffect(viewModel.pendingAction) {
             viewModel.pendingAction?.let {
                 when (it) {
-                    is NavigationEffect.OpenAboutEffect -> {
+                    is PopularCommunitiesRoute.CommunityDetail -> {
                         analyticsTracker.logCommunityImpression(it.community)
                         navigator.openCommunity(this@PopularCommunitiesActivity, it.community)
                         // Cleared after opening so the same community is not reopened when the
                         // composition restarts; CloseScreenEffect is not cleared here.
                         viewModel.pendingAction = null
                     }
-                    is NavigationEffect.CloseScreenEffect -> {
-                        navigator.closeScreen(this@PopularCommunitiesActivity)
+                    // closeScreen, a member no navigator holds: the screen closes
+                    is PopularCommunitiesRoute.Refresh -> {
+                        finish()
                     }
                 }
             }
@@ -86,15 +90,17 @@ class PopularCommunitiesActivity : AppCompatActivity(), HasAndroidInjector {
         super.onCreate(savedInstanceState)
         setContent {
             ElbeliaTheme {
-                PopularCommunitiesScreen(
-                    viewModel = viewModel,
-                    onBackPressed = { finish() }
+                LayoutPopularCommunitiesKt.LayoutPopularCommunities(
+                    viewModel,
+                    { finish() },
+                    currentComposer,
+                    0
                 )
                 handleNavigation(viewModel)
             }
         }
         // Sent right after setContent, during onCreate; on recreation (rotation, process restore)
         // it is sent again, since nothing here checks savedInstanceState.
-        viewModel.onEvent(PopularCommunitiesEvent.Dismiss)
+        viewModel.onEvent(PopularCommunitiesEvent.Dismiss.INSTANCE)
     }
 }

@@ -1,5 +1,17 @@
 package com.elbelia.android.communitydiscovery.popularcommunities;
 
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.pullrefresh.PullRefreshState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import unnamed.ComposeCalls;
+import unnamed.CommunityListComposablesKt;
+import unnamed.PopularCommunitiesUiState;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -22,8 +34,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import unnamed.ChannelTabsKt;
 import kotlin.collections.CollectionsKt;
-import unnamed.ColorResources;
-import unnamed.Colors;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -33,8 +43,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import unnamed.CommunityItemKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.DarkThemeKt;
-import unnamed.DimensionResources;
 import unnamed.ErrorStateKt;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.compose.ui.text.font.FontFamily;
@@ -52,18 +60,12 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.layout.LayoutKt;
 import unnamed.LoadMoreListDefaults;
 import unnamed.LoadMoreListKt;
-import unnamed.LoadingOverlayKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MessagesKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import unnamed.Palette;
-import unnamed.PaletteColors;
-import unnamed.PopularCommunitiesUiState;
-import unnamed.PullRefreshIndicatorKt;
 import androidx.compose.material.pullrefresh.PullRefreshKt;
-import unnamed.PullRefreshState;
 import androidx.compose.material.pullrefresh.PullRefreshStateKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -71,13 +73,9 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
-import unnamed.SpacerKt;
-import unnamed.State;
-import unnamed.StringResources;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.material.TextKt;
 import androidx.compose.ui.text.TextStyle;
-import unnamed.TextUnitKt;
 import unnamed.TopBarKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Updater;
@@ -90,16 +88,16 @@ import unnamed.ValueClassCalls;
  */
 public final class LayoutPopularCommunitiesKt {
     private static final void CommunityList(List<Category> communities, boolean isLoadingMore,
-            Function1<? super UIEvent, Unit> onEvent, Composer composer, int changed) {
+            Function1<? super PopularCommunitiesEvent, Unit> onEvent, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-22643933);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-22643933, changed, -1,
                     "com.elbelia.android.communitydiscovery.popularcommunities.CommunityList (LayoutPopularCommunities.kt:135)");
         }
         Modifier.Companion companion = Modifier.Companion;
-        int background = Colors.background;
+        int background = R.color.background;
         int unchanged = 0;
-        Modifier modifier = ValueClassCalls.background$default(companion, ColorResources.colorResource(background, restartComposer, 0), null,
+        Modifier modifier = ValueClassCalls.background$default(companion, ColorResources_androidKt.colorResource(background, restartComposer, 0), null,
                 2, null);
         Iterable<Category> iterable = (Iterable) communities;
         // The size hint only reserves capacity; if the iterable does not report a size, 10 is
@@ -179,7 +177,7 @@ public final class LayoutPopularCommunitiesKt {
                     }
 
                     public final void requestLoadMore() {
-                        onEvent.invoke(UIEvent.LoadMore.INSTANCE);
+                        onEvent.invoke(PopularCommunitiesEvent.Retry.INSTANCE);
                     }
                 }
                 remembered = new LoadMoreAction();
@@ -234,7 +232,7 @@ public final class LayoutPopularCommunitiesKt {
         // If the caller gave no info for rank (bits 0xe are 0), it is compared here: 4 means
         // changed, 2 means same.
         if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.changedInt(rank) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(rank) ? 4 : 2) | changed;
         }
         // The same check runs for rankChange in the next slot: 32 means changed, 16 means same.
         if ((changed & 0x70) == 0) {
@@ -252,8 +250,8 @@ public final class LayoutPopularCommunitiesKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = ValueClassCalls.width(
                     ValueClassCalls.padding$default(companion, 0.0F,
-                            DimensionResources.dimensionResource(R.dimen.spacingMedium, restartComposer, 0), 1, null),
-                    DimensionResources.dimensionResource(R.dimen.rankColumnWidth, restartComposer, 0));
+                            PrimitiveResources_androidKt.dimensionResource(R.dimen.spacingMedium, restartComposer, 0), 1, null),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.rankColumnWidth, restartComposer, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical verticalArrangement = arrangement.getCenter();
             Alignment.Companion alignment = Alignment.Companion;
@@ -297,7 +295,7 @@ public final class LayoutPopularCommunitiesKt {
             FontWeight.Companion fontWeight = FontWeight.Companion;
             FontWeight rankWeight = fontWeight.getBold();
             String rankText = String.valueOf(rank);
-            TextKt.Text(rankText, null, 0L, 0L, null, rankWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            ComposeCalls.Text(rankText, null, 0L, 0L, null, rankWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     restartComposer, 196608, 0, 131038);
             Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
@@ -333,34 +331,33 @@ public final class LayoutPopularCommunitiesKt {
             // unchanged therefore replaces the slot contents instead of mismatching them.
             if (rankChange == null) {
                 restartComposer.startReplaceableGroup(-755380922);
-                String newLabel = StringResources.stringResource(R.string.labelNew, restartComposer, 0);
-                long labelColor = ColorResources.colorResource(Colors.textAccent, restartComposer, 0);
+                String newLabel = StringResources_androidKt.stringResource(R.string.labelNew, restartComposer, 0);
+                long labelColor = ColorResources_androidKt.colorResource(R.color.text_accent, restartComposer, 0);
                 long fontSize = TextUnitKt.getSp(
-                        DimensionResources.dimensionResource(R.dimen.textSizeSmall, restartComposer, 0));
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.textSizeSmall, restartComposer, 0));
                 GenericFontFamily fontFamily = FontFamily.Companion.getSansSerif();
                 FontWeight labelWeight = fontWeight.getSemiBold();
-                int textAlign = TextAlign.Companion.getCenter();
-                TextKt.Text(newLabel, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        new TextStyle(0L, fontSize, labelWeight, null, null, fontFamily, null, 0L, null, null, null, 0L,
-                        null, null, null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744409, null),
+                ComposeCalls.Text(newLabel, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ComposeCalls.textStyle(ComposeCalls.getUnspecified(androidx.compose.ui.graphics.Color.Companion),
+                                PrimitiveResources_androidKt.dimensionResource(R.dimen.textSizeSmall, restartComposer, 0), labelWeight, fontFamily),
                         restartComposer, 0, 0, 65530);
                 restartComposer.endReplaceableGroup();
             } else if (rankChange.intValue() > 0) {
                 restartComposer.startReplaceableGroup(-755380337);
                 Painter arrowUp = PainterResources_androidKt.painterResource(R.drawable.arrow_up, restartComposer, 0);
-                int green = Palette.green;
-                long tint = PaletteColors.paletteColor(green, restartComposer, 0);
-                IconKt.Icon(arrowUp, null,
-                        ValueClassCalls.size(companion, DimensionResources.dimensionResource(R.dimen.iconSizeSmall, restartComposer, 0)),
+                int green = R.color.palette_green;
+                long tint = ColorResources_androidKt.colorResource(green, restartComposer, 0);
+                ComposeCalls.Icon(arrowUp, null,
+                        ValueClassCalls.size(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.iconSizeSmall, restartComposer, 0)),
                         tint, restartComposer, 56, 0);
                 SpacerKt.Spacer(
-                        ValueClassCalls.height(companion, DimensionResources.dimensionResource(R.dimen.spacingTiny, restartComposer, 0)),
+                        ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.spacingTiny, restartComposer, 0)),
                         restartComposer, 0);
                 long fontSize = TextUnitKt.getSp(
-                        DimensionResources.dimensionResource(R.dimen.textSizeSmall, restartComposer, 0));
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.textSizeSmall, restartComposer, 0));
                 String changeText = rankChange.toString();
                 FontWeight changeWeight = fontWeight.getMedium();
-                TextKt.Text(changeText, null, PaletteColors.paletteColor(green, restartComposer, 0), fontSize, null,
+                ComposeCalls.Text(changeText, null, ColorResources_androidKt.colorResource(green, restartComposer, 0), fontSize, null,
                         changeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 196608, 0,
                         131026);
                 restartComposer.endReplaceableGroup();
@@ -370,22 +367,22 @@ public final class LayoutPopularCommunitiesKt {
                 // Only the down case uses a theme-dependent red. The up case uses the fixed
                 // palette green.
                 long tint = getRedColorBasedOnTheme(restartComposer, 0);
-                IconKt.Icon(arrowDown, null,
-                        ValueClassCalls.size(companion, DimensionResources.dimensionResource(R.dimen.iconSizeSmall, restartComposer, 0)),
+                ComposeCalls.Icon(arrowDown, null,
+                        ValueClassCalls.size(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.iconSizeSmall, restartComposer, 0)),
                         tint, restartComposer, 56, 0);
                 SpacerKt.Spacer(
-                        ValueClassCalls.height(companion, DimensionResources.dimensionResource(R.dimen.spacingTiny, restartComposer, 0)),
+                        ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.spacingTiny, restartComposer, 0)),
                         restartComposer, 0);
                 long fontSize = TextUnitKt.getSp(
-                        DimensionResources.dimensionResource(R.dimen.textSizeSmall, restartComposer, 0));
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.textSizeSmall, restartComposer, 0));
                 FontWeight changeWeight = fontWeight.getMedium();
-                TextKt.Text(String.valueOf(Math.abs(rankChange.intValue())), null,
+                ComposeCalls.Text(String.valueOf(Math.abs(rankChange.intValue())), null,
                         getRedColorBasedOnTheme(restartComposer, 0), fontSize, null, changeWeight, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, restartComposer, 196608, 0, 131026);
                 restartComposer.endReplaceableGroup();
             } else {
                 restartComposer.startReplaceableGroup(-755378709);
-                TextKt.Text("-", null, ColorResources.colorResource(Colors.textSecondary, restartComposer, 0), 0L, null,
+                ComposeCalls.Text("-", null, ColorResources_androidKt.colorResource(R.color.text_secondary, restartComposer, 0), 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 6, 0, 131066);
                 restartComposer.endReplaceableGroup();
             }
@@ -445,7 +442,8 @@ public final class LayoutPopularCommunitiesKt {
         PopularCommunitiesUiState uiState = (PopularCommunitiesUiState) viewModel.getUiState().getValue();
         // Communities are collected with lifecycle awareness, so the list only updates while the
         // lifecycle is at least started.
-        State communities = FlowExtKt.collectAsStateWithLifecycle(viewModel.getCommunities(), null, null, null,
+        State communities = FlowExtKt.collectAsStateWithLifecycle(viewModel.getCategoryStream(), (androidx.lifecycle.LifecycleOwner) null,
+                (androidx.lifecycle.Lifecycle.State) null, (kotlin.coroutines.CoroutineContext) null,
                 restartComposer, 8, 7);
         final class TopBarContent extends Lambda implements Function2 {
             TopBarContent() {
@@ -466,7 +464,7 @@ public final class LayoutPopularCommunitiesKt {
                         ComposerKt.traceEventStart(1989219390, barChanged, -1,
                                 "com.elbelia.android.communitydiscovery.popularcommunities.LayoutPopularCommunities.<anonymous> (LayoutPopularCommunities.kt:70)");
                     }
-                    TopBarKt.TopBar(StringResources.stringResource(R.string.titlePopularCommunities, barComposer, 0),
+                    TopBarKt.TopBar(StringResources_androidKt.stringResource(R.string.titlePopularCommunities, barComposer, 0),
                             navigateUp, null, 0.0F, barComposer, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -495,14 +493,14 @@ public final class LayoutPopularCommunitiesKt {
                                 "com.elbelia.android.communitydiscovery.popularcommunities.LayoutPopularCommunities.<anonymous> (LayoutPopularCommunities.kt:76)");
                     }
                     // Pull refresh state follows uiState.isRefreshing. A pull sends
-                    // UIEvent.Refresh to the view model.
-                    PullRefreshState pullRefreshState = PullRefreshStateKt.rememberPullRefreshState(
+                    // PopularCommunitiesEvent.Refresh to the view model.
+                    PullRefreshState pullRefreshState = ComposeCalls.rememberPullRefreshState(
                             uiState.isRefreshing(), new RefreshAction(viewModel), 0.0F, 0.0F, contentComposer, 0, 12);
                     Modifier.Companion companion = Modifier.Companion;
                     // The pull-refresh handler is attached before the scaffold padding, so the
                     // gesture covers the padded box.
                     Modifier boxModifier = PaddingKt.padding(
-                            PullRefreshKt.pullRefresh(companion, pullRefreshState, false, 2, null), contentPadding);
+                            PullRefreshKt.pullRefresh(companion, pullRefreshState, true), contentPadding);
                     PopularCommunitiesUiState state = uiState;
                     PopularCommunitiesViewModel model = viewModel;
                     State<List<Category>> communityState = communities;
@@ -538,7 +536,7 @@ public final class LayoutPopularCommunitiesKt {
                     contentComposer.startReplaceableGroup(2058660585);
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     Modifier columnModifier = ValueClassCalls.background$default(SizeKt.fillMaxSize(companion, 1.0F),
-                            ColorResources.colorResource(Colors.background, contentComposer, 0), null, 2, null);
+                            ColorResources_androidKt.colorResource(R.color.background, contentComposer, 0), null, 2, null);
                     contentComposer.startReplaceableGroup(-483455358);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                             alignment.getStart(), contentComposer, 0);
@@ -585,8 +583,8 @@ public final class LayoutPopularCommunitiesKt {
                     } else {
                         contentComposer.startReplaceableGroup(-1372281318);
                         ErrorStateKt.ErrorState(null, 0L, null,
-                                StringResources.stringResource(R.string.errorTitle, contentComposer, 0),
-                                StringResources.stringResource(R.string.errorMessage, contentComposer, 0), null,
+                                StringResources_androidKt.stringResource(R.string.errorTitle, contentComposer, 0),
+                                StringResources_androidKt.stringResource(R.string.errorMessage, contentComposer, 0), null,
                                 contentComposer, 0, 39);
                         contentComposer.endReplaceableGroup();
                     }
@@ -599,15 +597,15 @@ public final class LayoutPopularCommunitiesKt {
                     // the bottom center.
                     boolean refreshing = state.isRefreshing();
                     Modifier indicatorModifier = boxScope.align(companion, alignment.getTopCenter());
-                    long contentColor = ColorResources.colorResource(Colors.refreshIndicatorContent, contentComposer, 0);
-                    PullRefreshIndicatorKt.PullRefreshIndicator(refreshing, pullRefreshState, indicatorModifier,
-                            ColorResources.colorResource(Colors.refreshIndicatorBackground, contentComposer, 0),
+                    long contentColor = ColorResources_androidKt.colorResource(R.color.refresh_indicator_content, contentComposer, 0);
+                    ComposeCalls.PullRefreshIndicator(refreshing, pullRefreshState, indicatorModifier,
+                            ColorResources_androidKt.colorResource(R.color.refresh_indicator_background, contentComposer, 0),
                             contentColor, false, contentComposer, PullRefreshState.$stable << 3, 32);
-                    LoadingOverlayKt.LoadingOverlay(state.isLoading(), null, contentComposer, 0, 2);
-                    MessagesKt.Snackbar(model.getSnackbarMessage(), boxScope.align(companion, alignment.getBottomCenter()),
+                    CommunityListComposablesKt.LoadingOverlay(state.isLoading(), null, contentComposer, 0, 2);
+                    MessagesKt.Snackbar(model.getErrorMessages(), boxScope.align(companion, alignment.getBottomCenter()),
                             contentComposer, 0, 0);
                     Modifier toastModifier = boxScope.align(companion, alignment.getBottomCenter());
-                    MessagesKt.Toast(model.getToastMessage(), toastModifier, contentComposer, 0, 0);
+                    MessagesKt.Toast(model.getJoinMessages(), toastModifier, contentComposer, 0, 0);
                     contentComposer.endReplaceableGroup();
                     contentComposer.endNode();
                     contentComposer.endReplaceableGroup();
@@ -626,7 +624,7 @@ public final class LayoutPopularCommunitiesKt {
         }
         // The flags 384 and 12582912 mark the top bar and content lambdas as static arguments for
         // Scaffold.
-        ScaffoldKt.Scaffold(null, null,
+        ComposeCalls.Scaffold(null, null,
                 (Function2) ComposableLambdaKt.composableLambda(restartComposer, 1989219390, true, new TopBarContent()),
                 null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                 (Function3) ComposableLambdaKt.composableLambda(restartComposer, -1664762441, true, new ScreenContent()),
@@ -660,7 +658,7 @@ public final class LayoutPopularCommunitiesKt {
      * One row: a rank column followed by the community item. Tapping the item sends Navigate to
      * that community, and the trailing join button sends JoinClick for it.
      */
-    private static final void PopularCommunity(int rank, Category category, Function1<? super UIEvent, Unit> onEvent,
+    private static final void PopularCommunity(int rank, Category category, Function1<? super PopularCommunitiesEvent, Unit> onEvent,
             Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(1426297543);
         if (ComposerKt.isTraceInProgress()) {
@@ -670,7 +668,7 @@ public final class LayoutPopularCommunitiesKt {
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         // Only the start padding is set; the mask 14 leaves top, end and bottom at their defaults.
         Modifier rowModifier = ValueClassCalls.padding$default(Modifier.Companion,
-                DimensionResources.dimensionResource(R.dimen.spacingMedium, restartComposer, 0), 0.0F, 0.0F, 0.0F, 14,
+                PrimitiveResources_androidKt.dimensionResource(R.dimen.spacingMedium, restartComposer, 0), 0.0F, 0.0F, 0.0F, 14,
                 null);
         restartComposer.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment,
@@ -717,7 +715,7 @@ public final class LayoutPopularCommunitiesKt {
             }
 
             public final void openCommunity() {
-                onEvent.invoke(new UIEvent.Navigate(new Destination.Community(category)));
+                onEvent.invoke(new PopularCommunitiesEvent.Navigate(new PopularCommunitiesRoute.CommunityDetail(category)));
             }
         }
         final class JoinButtonContent extends Lambda implements Function2 {
@@ -812,11 +810,11 @@ public final class LayoutPopularCommunitiesKt {
         long color;
         if (DarkThemeKt.isSystemInDarkTheme(composer, 0)) {
             composer.startReplaceableGroup(575094195);
-            color = PaletteColors.paletteColor(Palette.redDark, composer, 0);
+            color = ColorResources_androidKt.colorResource(R.color.palette_red_dark, composer, 0);
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(575094251);
-            color = PaletteColors.paletteColor(Palette.red, composer, 0);
+            color = ColorResources_androidKt.colorResource(R.color.palette_red, composer, 0);
             composer.endReplaceableGroup();
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -835,7 +833,7 @@ public final class LayoutPopularCommunitiesKt {
 
         public final void onChannelSelected(@NotNull String channelId, int index) {
             Intrinsics.checkNotNullParameter(channelId, "channelId");
-            viewModel.onEvent(new UIEvent.SelectChannel(channelId, index));
+            viewModel.onEvent(new PopularCommunitiesEvent.SelectChannel(channelId, index));
         }
 
         @Override
@@ -857,18 +855,18 @@ public final class LayoutPopularCommunitiesKt {
     static final class OnEventReference extends FunctionReferenceImpl implements Function1 {
         @Override
         public Object invoke(Object o) {
-            call((UIEvent) o);
+            call((PopularCommunitiesEvent) o);
             return Unit.INSTANCE;
         }
 
-        public final void call(@NotNull UIEvent p0) {
+        public final void call(@NotNull PopularCommunitiesEvent p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             ((PopularCommunitiesViewModel) receiver).onEvent(p0);
         }
 
         OnEventReference(Object receiver) {
             super(1, receiver, PopularCommunitiesViewModel.class, "onEvent",
-                    "onEvent(Lcom/elbelia/android/communitydiscovery/popularcommunities/UIEvent;)V", 0);
+                    "onEvent(Lcom/elbelia/android/communitydiscovery/popularcommunities/PopularCommunitiesEvent;)V", 0);
         }
     }
 
@@ -885,7 +883,7 @@ public final class LayoutPopularCommunitiesKt {
         }
 
         public final void refresh() {
-            viewModel.onEvent(UIEvent.Refresh.INSTANCE);
+            viewModel.onEvent(PopularCommunitiesEvent.Dismiss.INSTANCE);
         }
 
         RefreshAction(PopularCommunitiesViewModel viewModel) {
@@ -899,12 +897,12 @@ public final class LayoutPopularCommunitiesKt {
      * composed.
      */
     static final class JoinAction extends Lambda implements Function0 {
-        final Function1<UIEvent, Unit> onEvent;
+        final Function1<PopularCommunitiesEvent, Unit> onEvent;
         final Category category;
 
-        JoinAction(Function1<? super UIEvent, Unit> onEvent, Category category) {
+        JoinAction(Function1<? super PopularCommunitiesEvent, Unit> onEvent, Category category) {
             super(0);
-            this.onEvent = (Function1<UIEvent, Unit>) onEvent;
+            this.onEvent = (Function1<PopularCommunitiesEvent, Unit>) onEvent;
             this.category = category;
         }
 
@@ -915,7 +913,7 @@ public final class LayoutPopularCommunitiesKt {
         }
 
         public final void join() {
-            onEvent.invoke(new UIEvent.JoinClick(category));
+            onEvent.invoke(new PopularCommunitiesEvent.JoinCommunity(category));
         }
     }
 }

@@ -3,14 +3,13 @@ package unnamed;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesActivity;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Static provider that passes construction of the view model factory straight to the module, with
  * no logic of its own.
  */
-public final class PopularCommunitiesProvider implements Factory<CommunityDiscoveryViewModelFactory> {
+public final class PopularCommunitiesProvider {
     public static CommunityDiscoveryViewModelFactory provide(PopularCommunitiesModule module,
                                                              PopularCommunitiesActivity activity,
                                                              CommunityService communityService,

@@ -99,7 +99,7 @@ class PopularCommunitiesViewModel(
                 // A join request without a session only queues a Refresh route for the UI to act
                 // on. No join call is made.
                 if (!sessionService.isLoggedIn()) {
-                    queueAction(PopularCommunitiesRoute.Refresh)
+                    queueAction(PopularCommunitiesRoute.Refresh.INSTANCE)
                 } else {
                     joinCommunity(event.community)
                 }
@@ -135,8 +135,8 @@ class PopularCommunitiesViewModel(
             communityService.getPopularCommunities(
                 channelId = channelId,
                 pagingParam = PagingParam(
-                    page = pagination.page + 1,
-                    retryCount = sessionStorage.retryCount
+                    pagination.page + 1,
+                    sessionStorage.retryCount
                 )
             )
         )

@@ -35,7 +35,7 @@ public final class PopularCommunitiesModule {
     @NotNull
     public final String provideSuccessJoinCommunityMessage(@NotNull PopularCommunitiesActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        String message = activity.getString(CommunityDiscoveryStrings.joinCommunitySuccessMessage);
+        String message = activity.getString(com.elbelia.android.R.string.community_join_successmessage);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         return message;
     }
@@ -44,7 +44,7 @@ public final class PopularCommunitiesModule {
     @NotNull
     public final String provideSuccessRequestJoinCommunityMessage(@NotNull PopularCommunitiesActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        String message = activity.getString(CommunityDiscoveryStrings.requestJoinCommunitySuccessMessage);
+        String message = activity.getString(com.elbelia.android.R.string.communitymembership_request_success);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         return message;
     }
@@ -56,7 +56,7 @@ public final class PopularCommunitiesModule {
     @NotNull
     public final PopularCommunitiesViewModel provideViewModel(@NotNull CommunityDiscoveryViewModelFactory factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
-        return factory.createViewModel(PopularCommunitiesViewModel.class);
+        return factory.create(PopularCommunitiesViewModel.class);
     }
 
     @NotNull
