@@ -1335,7 +1335,8 @@ public final class DaggerAppComponent {
             instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
             instance.viewModel = module.provideViewModel(PopularCommunitiesProvider.provide(module, instance, communityService(),
                     channelService(), subscribeService(), sessionService(), sessionStorage(), dispatcher.get(), tracker,
-                    module.provideSuccessJoinCommunityMessage(instance), module.provideSuccessRequestJoinCommunityMessage(instance)));
+                    PopularCommunitiesFactory.provideSuccessJoinCommunityMessage(module, instance),
+                    module.provideSuccessRequestJoinCommunityMessage(instance)));
             instance.navigator = new CommunityNavigator();
             instance.analyticsTracker = tracker;
         }

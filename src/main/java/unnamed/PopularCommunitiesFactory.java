@@ -1,10 +1,9 @@
 package unnamed;
 
 import com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesActivity;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PopularCommunitiesFactory implements Factory<String> {
+public final class PopularCommunitiesFactory {
   /**
    * Builds the message from the activity on every call. The result passes through Preconditions.f.
    */
