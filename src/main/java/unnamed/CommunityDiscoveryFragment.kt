@@ -51,7 +51,8 @@ class CommunityDiscoveryFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) viewModel.onEvent(CommunityDiscoveryUiEvent.Refresh)
+        // each attach injects a new view model, which loads its sections here
+        viewModel.onEvent(CommunityDiscoveryUiEvent.Refresh)
     }
 
     private fun open(event: CommunityDiscoveryUiEvent) {
