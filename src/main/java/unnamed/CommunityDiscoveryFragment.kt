@@ -52,18 +52,18 @@ class CommunityDiscoveryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // each attach injects a new view model, which loads its sections here
-        viewModel.onEvent(CommunityDiscoveryUiEvent.Refresh)
+        viewModel.onEvent(CommunityDiscoveryUIEvent.Refresh)
     }
 
-    private fun open(event: CommunityDiscoveryUiEvent) {
+    private fun open(event: CommunityDiscoveryUIEvent) {
         val context = requireContext()
         when (event) {
-            is CommunityDiscoveryUiEvent.Navigate -> when (val route = event.route) {
+            is CommunityDiscoveryUIEvent.Navigate -> when (val route = event.route) {
                 is CommunityDiscoveryRoute.Community -> communityNavigation.openCommunity(context, route.category)
                 // the discovery's event list (CommunityEventsActivity) is not in the build yet
                 CommunityDiscoveryRoute.EventList -> {}
             }
-            is CommunityDiscoveryUiEvent.Action -> when (val action = event.action) {
+            is CommunityDiscoveryUIEvent.Action -> when (val action = event.action) {
                 is CommunityDiscoveryAction.CategoryClick -> communityNavigation.openCommunityIndex(context, action.categoryId)
                 CommunityDiscoveryAction.PopularSeeAll -> startActivity(PopularCommunitiesActivity.createIntent(context))
                 is CommunityDiscoveryAction.RecommendedSeeAll ->

@@ -49,7 +49,7 @@ fun CommunitySection(
     title: String,
     communities: List<Category>,
     showSeeAll: Boolean,
-    onEvent: (CommunityDiscoveryUiEvent) -> Unit,
+    onEvent: (CommunityDiscoveryUIEvent) -> Unit,
     onSeeAll: () -> Unit = {},
     elbeliaSectionReferrer: ElbeliaSectionReferrer,
 ) {
@@ -68,14 +68,14 @@ fun CommunitySection(
 @Composable
 private fun CommunityCard(
     community: Category,
-    onEvent: (CommunityDiscoveryUiEvent) -> Unit,
+    onEvent: (CommunityDiscoveryUIEvent) -> Unit,
     referrer: ElbeliaSectionReferrer
 ) {
     Column(Modifier.width(dimensionResource(R.dimen.community_item_width)).padding(dimensionResource(R.dimen.padding_vertical))) {
         Text(
             community.name,
             Modifier.clickable {
-                onEvent(CommunityDiscoveryUiEvent.Navigate(CommunityDiscoveryRoute.Community(community)))
+                onEvent(CommunityDiscoveryUIEvent.Navigate(CommunityDiscoveryRoute.Community(community)))
             },
             fontWeight = FontWeight.Bold
         )
@@ -83,7 +83,7 @@ private fun CommunityCard(
             CommunityMembershipStatus.NOT_JOINED -> Text(
                 stringResource(R.string.community_join),
                 Modifier.clickable {
-                    onEvent(CommunityDiscoveryUiEvent.JoinCommunity(community, referrer as com.elbelia.android.core.analytics.ElbeliaValueProtocol))
+                    onEvent(CommunityDiscoveryUIEvent.JoinCommunity(community, referrer as com.elbelia.android.core.analytics.ElbeliaValueProtocol))
                 }
             )
             CommunityMembershipStatus.WAITING_APPROVAL -> Text(stringResource(R.string.community_waiting_approval))
@@ -96,7 +96,7 @@ private fun CommunityCard(
 fun CommunitySpotlightSection(
     isExpanded: Boolean,
     spotlightState: SpotlightState,
-    onEvent: (CommunityDiscoveryUiEvent) -> Unit,
+    onEvent: (CommunityDiscoveryUIEvent) -> Unit,
 ) {
     if (spotlightState is SpotlightState.Success && spotlightState.spotlights.isNotEmpty()) {
         CommunitySection(
@@ -115,7 +115,7 @@ fun CommunitiesEventsSection(
     isExpanded: Boolean,
     localizationProvider: LocaleProvider,
     eventState: EventsState,
-    onEvent: (CommunityDiscoveryUiEvent) -> Unit,
+    onEvent: (CommunityDiscoveryUIEvent) -> Unit,
 ) {
     if (eventState is EventsState.Success && eventState.events.isNotEmpty()) {
         CommunityDiscoveryHeader(
@@ -125,7 +125,7 @@ fun CommunitiesEventsSection(
             ),
             stringResource(R.string.communitiesEventsTitle),
             true
-        ) { onEvent(CommunityDiscoveryUiEvent.Navigate(CommunityDiscoveryRoute.EventList)) }
+        ) { onEvent(CommunityDiscoveryUIEvent.Navigate(CommunityDiscoveryRoute.EventList)) }
         eventState.events.forEach { event ->
             Text(event.title ?: "", Modifier.padding(horizontal = dimensionResource(R.dimen.padding_horizontal)))
         }

@@ -46,7 +46,7 @@ class CommunityDiscoveryViewModel(
     get() = _isLoadingMore
 
   // The tap the host has yet to open
-  var pendingEvent by mutableStateOf<CommunityDiscoveryUiEvent?>(null)
+  var pendingEvent by mutableStateOf<CommunityDiscoveryUIEvent?>(null)
 
   // Error state
   var error by mutableStateOf<CommunityError?>(null)
@@ -155,13 +155,13 @@ class CommunityDiscoveryViewModel(
 
   fun isUserLoggedIn() = sessionService.isLoggedIn()
 
-  fun onEvent(event: CommunityDiscoveryUiEvent) {
+  fun onEvent(event: CommunityDiscoveryUIEvent) {
     when (event) {
-      is CommunityDiscoveryUiEvent.Refresh -> refresh()
-      is CommunityDiscoveryUiEvent.ShowLoadingMore -> showLoadingMore()
-      is CommunityDiscoveryUiEvent.HideLoadingMore -> hideLoadingMore()
-      is CommunityDiscoveryUiEvent.ChannelSelected -> handleError(event.error)
-      is CommunityDiscoveryUiEvent.JoinCommunity -> {
+      is CommunityDiscoveryUIEvent.Refresh -> refresh()
+      is CommunityDiscoveryUIEvent.ShowLoadingMore -> showLoadingMore()
+      is CommunityDiscoveryUIEvent.HideLoadingMore -> hideLoadingMore()
+      is CommunityDiscoveryUIEvent.ChannelSelected -> handleError(event.error)
+      is CommunityDiscoveryUIEvent.JoinCommunity -> {
         // Logged-out users get a generic error and no join request is sent.
         if (sessionService.isLoggedIn()) {
           joinCommunity(event.category, event.trackElbeliaValue)
@@ -170,7 +170,7 @@ class CommunityDiscoveryViewModel(
         }
       }
       // Taps that leave the screen wait here until the host opens them (CommunityDiscoveryFragment).
-      is CommunityDiscoveryUiEvent.Action, is CommunityDiscoveryUiEvent.Navigate -> pendingEvent = event
+      is CommunityDiscoveryUIEvent.Action, is CommunityDiscoveryUIEvent.Navigate -> pendingEvent = event
     }
   }
 

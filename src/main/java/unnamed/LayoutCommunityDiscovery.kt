@@ -31,7 +31,7 @@ import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
 @Composable
 private fun CategoriesSection(
     channelsState: ChannelsState,
-    onEvent: (CommunityDiscoveryUiEvent) -> Unit
+    onEvent: (CommunityDiscoveryUIEvent) -> Unit
 ) {
     // Any state other than Success renders nothing, header included.
     if (channelsState is ChannelsState.Success) {
@@ -39,7 +39,7 @@ private fun CategoriesSection(
         // across recompositions unless onEvent itself changes.
         val onCategoryClick = remember<(String) -> Unit>(onEvent) {
             { categoryId ->
-                onEvent(CommunityDiscoveryUiEvent.Action(CommunityDiscoveryAction.CategoryClick(categoryId)))
+                onEvent(CommunityDiscoveryUIEvent.Action(CommunityDiscoveryAction.CategoryClick(categoryId)))
             }
         }
         CommunityDiscoveryHeader(
@@ -70,7 +70,7 @@ private fun CategoriesSection(
 private fun CommerceCommunities(
     isExpanded: Boolean,
     commerceState: CommunitiesResult,
-    onEvent: (CommunityDiscoveryUiEvent) -> Unit
+    onEvent: (CommunityDiscoveryUIEvent) -> Unit
 ) {
     // Sections are hidden both when loading is not Success and when it succeeds with an empty
     // list, so no empty header is ever shown.
@@ -95,7 +95,7 @@ private fun CommunityDiscoveryContent(
     localizationProvider: LocaleProvider,
     isUserLoggedIn: Boolean,
     viewModel: CommunityDiscoveryViewModel,
-    onEvent: (CommunityDiscoveryUiEvent) -> Unit
+    onEvent: (CommunityDiscoveryUIEvent) -> Unit
 ) {
     // The effect is keyed on the flag's value, so it reruns only when the flag flips; consuming it
     // resets the flag so the next reload signal is seen as a change again.
@@ -106,7 +106,7 @@ private fun CommunityDiscoveryContent(
             // Scroll before consuming: if the flag were reset first, the key change could cancel
             // this effect before the scroll runs.
             scrollState.scrollTo(0)
-            viewModel.onEvent(CommunityDiscoveryUiEvent.HideLoadingMore)
+            viewModel.onEvent(CommunityDiscoveryUIEvent.HideLoadingMore)
         }
     }
     Column(
@@ -179,7 +179,7 @@ fun LayoutCommunityDiscovery(
     // until the view model clears the flag, not just while the finger is down.
     val pullRefreshState = rememberPullRefreshState(
         refreshing = viewModel.isRefreshing.value,
-        onRefresh = { viewModel.onEvent(CommunityDiscoveryUiEvent.Refresh) }
+        onRefresh = { viewModel.onEvent(CommunityDiscoveryUIEvent.Refresh) }
     )
     // Children are drawn in order, so the indicator, joining overlay and message handlers sit
     // above the scrolling content.
@@ -216,7 +216,7 @@ fun LayoutCommunityDiscovery(
 private fun NewCommunities(
     isExpanded: Boolean,
     newCommunitiesState: ThreadCategoriesState,
-    onEvent: (CommunityDiscoveryUiEvent) -> Unit
+    onEvent: (CommunityDiscoveryUIEvent) -> Unit
 ) {
     if (newCommunitiesState is ThreadCategoriesState.Success && newCommunitiesState.communities.isNotEmpty()) {
         CommunitySection(
@@ -234,11 +234,11 @@ private fun NewCommunities(
 private fun PopularCommunities(
     isExpanded: Boolean,
     popularState: PopularState,
-    onEvent: (CommunityDiscoveryUiEvent) -> Unit
+    onEvent: (CommunityDiscoveryUIEvent) -> Unit
 ) {
     if (popularState is PopularState.Success && popularState.communities.isNotEmpty()) {
         val onSeeAll = remember<() -> Unit>(onEvent) {
-            { onEvent(CommunityDiscoveryUiEvent.Action(CommunityDiscoveryAction.PopularSeeAll)) }
+            { onEvent(CommunityDiscoveryUIEvent.Action(CommunityDiscoveryAction.PopularSeeAll)) }
         }
         CommunitySection(
             isExpanded = isExpanded,
@@ -259,7 +259,7 @@ private fun RecommendedCommunities(
     recommendedState: RecommendedState,
     channelId: String,
     channelName: String,
-    onEvent: (CommunityDiscoveryUiEvent) -> Unit
+    onEvent: (CommunityDiscoveryUIEvent) -> Unit
 ) {
     if (recommendedState is RecommendedState.Success && recommendedState.communities.isNotEmpty()) {
         // channelId is a key as well as onEvent, because the lambda captures it; without it a
@@ -267,7 +267,7 @@ private fun RecommendedCommunities(
         val onSeeAll = remember(onEvent, channelId) {
             {
                 onEvent(
-                    CommunityDiscoveryUiEvent.Action(
+                    CommunityDiscoveryUIEvent.Action(
                         CommunityDiscoveryAction.RecommendedSeeAll(
                             channelId
                         )
@@ -296,11 +296,11 @@ private fun RecommendedCommunities(
 private fun RegionalCommunities(
     isExpanded: Boolean,
     regionalState: RegionalState,
-    onEvent: (CommunityDiscoveryUiEvent) -> Unit,
+    onEvent: (CommunityDiscoveryUIEvent) -> Unit,
 ) {
     if (regionalState is RegionalState.Success && regionalState.communities.isNotEmpty()) {
         val onSeeAll = remember<() -> Unit>(onEvent) {
-            { onEvent(CommunityDiscoveryUiEvent.Action(CommunityDiscoveryAction.RegionalSeeAll)) }
+            { onEvent(CommunityDiscoveryUIEvent.Action(CommunityDiscoveryAction.RegionalSeeAll)) }
         }
         CommunitySection(
             isExpanded = isExpanded,

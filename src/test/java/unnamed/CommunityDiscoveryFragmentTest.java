@@ -60,11 +60,11 @@ public class CommunityDiscoveryFragmentTest {
                 return AppTestSupport.composeShowsText(activity, text);
             });
         }
-        fragment.viewModel.onEvent(new CommunityDiscoveryUiEvent.Action(new CommunityDiscoveryAction.CategoryClick("-1")));
+        fragment.viewModel.onEvent(new CommunityDiscoveryUIEvent.Action(new CommunityDiscoveryAction.CategoryClick("-1")));
         assertEquals(CommunityIndexActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
 
         // the popular section's "see all" opens popular communities, which lists them again
-        fragment.viewModel.onEvent(new CommunityDiscoveryUiEvent.Action(CommunityDiscoveryAction.PopularSeeAll.INSTANCE));
+        fragment.viewModel.onEvent(new CommunityDiscoveryUIEvent.Action(CommunityDiscoveryAction.PopularSeeAll.INSTANCE));
         Intent popular = nextStarted(activity);
         assertEquals(PopularCommunitiesActivity.class.getName(), popular.getComponent().getClassName());
         PopularCommunitiesActivity screen = Robolectric.buildActivity(PopularCommunitiesActivity.class, popular).setup().get();
@@ -87,7 +87,7 @@ public class CommunityDiscoveryFragmentTest {
                 lounge = c;
             }
         }
-        fragment.viewModel.onEvent(new CommunityDiscoveryUiEvent.JoinCommunity(lounge,
+        fragment.viewModel.onEvent(new CommunityDiscoveryUIEvent.JoinCommunity(lounge,
                 ElbeliaSectionReferrer.PopularCommunitySection.INSTANCE));
         AppTestSupport.waitFor(() -> {
             AppTestSupport.laidOut(activity.getWindow().getDecorView());

@@ -9,22 +9,22 @@ import com.elbelia.forum.model.Channel
 import com.elbelia.forum.model.CommunityMembershipStatus
 
 /*
- * The community discovery's events, routes and section states, as CommunityDiscoveryViewModel,
- * LayoutCommunityDiscovery and CommunitiesEventsSectionKt use them (no file of the first commit
- * holds them). The layout names the event type CommunityDiscoveryUIEvent, the events section
- * CommunityDiscoveryUiEvent and the view model CommunityDiscoveryEvent: one type, whose cases are
+ * The community discovery's events, routes and section states, as CommunityDiscoveryViewModel and
+ * LayoutCommunityDiscovery use them (no file of the first commit holds them). The layout names the
+ * event type CommunityDiscoveryUIEvent, the view model CommunityDiscoveryEvent (and the pending,
+ * other-version CommunitiesEventsSectionKt CommunityDiscoveryUiEvent): one type, whose cases are
  * what each of them sends.
  */
-sealed interface CommunityDiscoveryUiEvent {
-    object Refresh : CommunityDiscoveryUiEvent
-    object ShowLoadingMore : CommunityDiscoveryUiEvent
-    object HideLoadingMore : CommunityDiscoveryUiEvent
-    data class ChannelSelected(val error: CommunityError?) : CommunityDiscoveryUiEvent
+sealed interface CommunityDiscoveryUIEvent {
+    object Refresh : CommunityDiscoveryUIEvent
+    object ShowLoadingMore : CommunityDiscoveryUIEvent
+    object HideLoadingMore : CommunityDiscoveryUIEvent
+    data class ChannelSelected(val error: CommunityError?) : CommunityDiscoveryUIEvent
     data class JoinCommunity(val category: Category, val trackElbeliaValue: ElbeliaValueProtocol) :
-        CommunityDiscoveryUiEvent
+        CommunityDiscoveryUIEvent
     /** A tap that leaves the screen: handed on to the host (CommunityDiscoveryFragment). */
-    data class Action(val action: CommunityDiscoveryAction) : CommunityDiscoveryUiEvent
-    data class Navigate(val route: CommunityDiscoveryRoute) : CommunityDiscoveryUiEvent
+    data class Action(val action: CommunityDiscoveryAction) : CommunityDiscoveryUIEvent
+    data class Navigate(val route: CommunityDiscoveryRoute) : CommunityDiscoveryUIEvent
 }
 
 sealed interface CommunityDiscoveryAction {
