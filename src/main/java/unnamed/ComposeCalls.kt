@@ -396,6 +396,82 @@ fun alertDialog(
 ) = androidx.compose.material.AlertDialog(onDismissRequest, buttons, modifier, title, text, shape, backgroundColor,
     contentColor, properties)
 
+/** material TextFieldDefaults.outlinedTextFieldColors-dx8h9Zs */
+@Composable
+@JvmName("outlinedTextFieldColors")
+fun outlinedTextFieldColors(
+    textColor: Color = LocalContentColor.current.copy(LocalContentAlpha.current),
+    disabledTextColor: Color = textColor.copy(ContentAlpha.disabled),
+    backgroundColor: Color = Color.Transparent,
+    cursorColor: Color = MaterialTheme.colors.primary,
+    errorCursorColor: Color = MaterialTheme.colors.error,
+    focusedBorderColor: Color = MaterialTheme.colors.primary.copy(alpha = ContentAlpha.high),
+    unfocusedBorderColor: Color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled),
+    disabledBorderColor: Color = unfocusedBorderColor.copy(alpha = ContentAlpha.disabled),
+    errorBorderColor: Color = MaterialTheme.colors.error,
+    leadingIconColor: Color = MaterialTheme.colors.onSurface.copy(alpha = androidx.compose.material.TextFieldDefaults.IconOpacity),
+    disabledLeadingIconColor: Color = leadingIconColor.copy(alpha = ContentAlpha.disabled),
+    errorLeadingIconColor: Color = leadingIconColor,
+    trailingIconColor: Color = MaterialTheme.colors.onSurface.copy(alpha = androidx.compose.material.TextFieldDefaults.IconOpacity),
+    disabledTrailingIconColor: Color = trailingIconColor.copy(alpha = ContentAlpha.disabled),
+    errorTrailingIconColor: Color = MaterialTheme.colors.error,
+    focusedLabelColor: Color = MaterialTheme.colors.primary.copy(alpha = ContentAlpha.high),
+    unfocusedLabelColor: Color = MaterialTheme.colors.onSurface.copy(ContentAlpha.medium),
+    disabledLabelColor: Color = unfocusedLabelColor.copy(ContentAlpha.disabled),
+    errorLabelColor: Color = MaterialTheme.colors.error,
+    placeholderColor: Color = MaterialTheme.colors.onSurface.copy(ContentAlpha.medium),
+    disabledPlaceholderColor: Color = placeholderColor.copy(ContentAlpha.disabled)
+): androidx.compose.material.TextFieldColors = androidx.compose.material.TextFieldDefaults.outlinedTextFieldColors(
+    textColor, disabledTextColor, backgroundColor, cursorColor, errorCursorColor, focusedBorderColor,
+    unfocusedBorderColor, disabledBorderColor, errorBorderColor, leadingIconColor, disabledLeadingIconColor,
+    errorLeadingIconColor, trailingIconColor, disabledTrailingIconColor, errorTrailingIconColor, focusedLabelColor,
+    unfocusedLabelColor, disabledLabelColor, errorLabelColor, placeholderColor, disabledPlaceholderColor
+)
+
+/** ui-text TextStyle.copy-p1EtxEg$default (the style first); a set mask bit keeps the style's own value */
+@JvmName("copy\$default")
+fun textStyleCopyDefault(
+    style: TextStyle, color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontStyle: FontStyle?,
+    fontSynthesis: androidx.compose.ui.text.font.FontSynthesis?, fontFamily: FontFamily?, fontFeatureSettings: String?,
+    letterSpacing: TextUnit, baselineShift: androidx.compose.ui.text.style.BaselineShift?,
+    textGeometricTransform: androidx.compose.ui.text.style.TextGeometricTransform?,
+    localeList: androidx.compose.ui.text.intl.LocaleList?, background: Color, textDecoration: TextDecoration?,
+    shadow: androidx.compose.ui.graphics.Shadow?, drawStyle: androidx.compose.ui.graphics.drawscope.DrawStyle?,
+    textAlign: TextAlign, textDirection: androidx.compose.ui.text.style.TextDirection, lineHeight: TextUnit,
+    textIndent: androidx.compose.ui.text.style.TextIndent?, platformStyle: androidx.compose.ui.text.PlatformTextStyle?,
+    lineHeightStyle: androidx.compose.ui.text.style.LineHeightStyle?, lineBreak: androidx.compose.ui.text.style.LineBreak,
+    hyphens: androidx.compose.ui.text.style.Hyphens, textMotion: androidx.compose.ui.text.style.TextMotion?,
+    mask: Int, marker: Any?
+): TextStyle {
+    fun keep(bit: Int) = mask and (1 shl bit) != 0
+    return style.copy(
+        color = if (keep(0)) style.color else color,
+        fontSize = if (keep(1)) style.fontSize else fontSize,
+        fontWeight = if (keep(2)) style.fontWeight else fontWeight,
+        fontStyle = if (keep(3)) style.fontStyle else fontStyle,
+        fontSynthesis = if (keep(4)) style.fontSynthesis else fontSynthesis,
+        fontFamily = if (keep(5)) style.fontFamily else fontFamily,
+        fontFeatureSettings = if (keep(6)) style.fontFeatureSettings else fontFeatureSettings,
+        letterSpacing = if (keep(7)) style.letterSpacing else letterSpacing,
+        baselineShift = if (keep(8)) style.baselineShift else baselineShift,
+        textGeometricTransform = if (keep(9)) style.textGeometricTransform else textGeometricTransform,
+        localeList = if (keep(10)) style.localeList else localeList,
+        background = if (keep(11)) style.background else background,
+        textDecoration = if (keep(12)) style.textDecoration else textDecoration,
+        shadow = if (keep(13)) style.shadow else shadow,
+        drawStyle = if (keep(14)) style.drawStyle else drawStyle,
+        textAlign = if (keep(15)) style.textAlign else textAlign,
+        textDirection = if (keep(16)) style.textDirection else textDirection,
+        lineHeight = if (keep(17)) style.lineHeight else lineHeight,
+        textIndent = if (keep(18)) style.textIndent else textIndent,
+        platformStyle = if (keep(19)) style.platformStyle else platformStyle,
+        lineHeightStyle = if (keep(20)) style.lineHeightStyle else lineHeightStyle,
+        lineBreak = if (keep(21)) style.lineBreak else lineBreak,
+        hyphens = if (keep(22)) style.hyphens else hyphens,
+        textMotion = if (keep(23)) style.textMotion else textMotion
+    )
+}
+
 /** ui-graphics Color.Companion.getGray-0d7_KjU (the color's packed value) */
 @JvmName("getGray")
 fun gray(companion: Color.Companion): Long = companion.Gray.value.toLong()

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.jvm.functions.Function3;
+
 import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +18,7 @@ import androidx.compose.runtime.ComposerKt;
 import com.elbelia.android.R;
 
 /* compiled from: LayoutsDeleteThread.kt */
-final class DeleteThreadLambda2 extends Lambda implements TriFunction {
+final class DeleteThreadLambda2 extends Lambda implements Function3 {
     public static final DeleteThreadLambda2 INSTANCE = new DeleteThreadLambda2();
 
     DeleteThreadLambda2() {
@@ -39,16 +43,16 @@ final class DeleteThreadLambda2 extends Lambda implements TriFunction {
         String upperCase = StringResourcesKt.stringResource(R.string.secondButtonText, composer, 0).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         long textColor;
-        if (DarkThemeKt2.isSystemInDarkTheme(composer, 0)) {
+        if (androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0)) {
             composer.startReplaceableGroup(-324647831);
-            textColor = ColorResourcesKt.colorResource(ThemeColorIds.secondButtonTextDark, composer, 0);
+            textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.secondButtonTextDark, composer, 0);
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(-324647735);
-            textColor = ColorResourcesKt.colorResource(ThemeColorIds.secondButtonTextLight, composer, 0);
+            textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.secondButtonTextLight, composer, 0);
             composer.endReplaceableGroup();
         }
-        TextKt.b(upperCase, null, textColor, TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+        ComposeCalls.Text(upperCase, null, textColor, TextUnitKt.getSp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

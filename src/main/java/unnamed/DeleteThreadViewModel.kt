@@ -26,6 +26,8 @@ class DeleteThreadViewModel(
 
     val isDeleted = mutableStateOf(false)
 
+    val showDialog = mutableStateOf(false)
+
     private val isLoading = mutableStateOf(false)
 
     private val successState = mutableStateOf(false)
@@ -47,10 +49,10 @@ class DeleteThreadViewModel(
                         deleteReason.value)
             }.await()
 
-            if (result is RequestResult.Success) {
+            if (result is Resource2.Success) {
                 isLoading.value = false
                 successState.value = true
-            } else if (result is RequestResult.Error) {
+            } else if (result is Resource2.Error) {
                 isLoading.value = false
                 successState.value = false
                 val exception = result.exception

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -33,9 +35,9 @@ final class DeleteThreadLambda3 extends Lambda implements Function2 {
             ComposerKt.traceEventStart(-1755600484, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-3.<anonymous> (LayoutsDeleteThread.kt:179)");
         }
         String title = StringResourcesKt.stringResource(R.string.titleText, composer, 0);
-        FontWeight fontWeight = FontWeight.d.k();
-        long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.titleTextSize, composer, 0));
-        TextKt.b(title, null, MaterialColorHolder.color(R.color.titleText, composer, 0), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
+        FontWeight fontWeight = FontWeight.Companion.getBold();
+        long fontSize = TextUnitKt.getSp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.titleTextSize, composer, 0));
+        ComposeCalls.Text(title, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.titleText, composer, 0), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

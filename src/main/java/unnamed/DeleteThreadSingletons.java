@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,10 +15,10 @@ public final class DeleteThreadSingletons {
     public static final DeleteThreadSingletons INSTANCE = new DeleteThreadSingletons();
 
     @NotNull
-    public static TriFunction<RowScope, Composer, Integer, Unit> lambda1 = (TriFunction<RowScope, Composer, Integer, Unit>) (TriFunction) ComposableLambdaKt.composableLambdaInstance(-1127766558, false, DeleteThreadLambda1.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda1 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1127766558, false, DeleteThreadLambda1.INSTANCE);
 
     @NotNull
-    public static TriFunction<RowScope, Composer, Integer, Unit> lambda2 = (TriFunction<RowScope, Composer, Integer, Unit>) (TriFunction) ComposableLambdaKt.composableLambdaInstance(-717156192, false, DeleteThreadLambda2.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda2 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-717156192, false, DeleteThreadLambda2.INSTANCE);
 
     @NotNull
     public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1755600484, false, DeleteThreadLambda3.INSTANCE);
@@ -25,12 +27,12 @@ public final class DeleteThreadSingletons {
     public static Function2<Composer, Integer, Unit> lambda4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(597188347, false, DeleteThreadLambda4.INSTANCE);
 
     @NotNull
-    public final TriFunction<RowScope, Composer, Integer, Unit> getLambda1() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda1() {
         return lambda1;
     }
 
     @NotNull
-    public final TriFunction<RowScope, Composer, Integer, Unit> getLambda2() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda2() {
         return lambda2;
     }
 

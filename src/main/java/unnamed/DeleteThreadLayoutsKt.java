@@ -62,12 +62,12 @@ public final class DeleteThreadLayoutsKt {
         }
         // These three colors are resolved once per composition from the view model's theme flag,
         // while the button color below follows the system dark setting, so the two can disagree.
-        long fieldBackground = ye1.a(viewModel.isDarkTheme() ? ThemeColorIds.fieldBackgroundDark : ThemeColorIds.fieldBackgroundLight, startRestartGroup, 0);
-        long disabledBorder = ye1.a(viewModel.isDarkTheme() ? ThemeColorIds.fieldBorderDark : ThemeColorIds.neutralLight, startRestartGroup, 0);
-        long hintColor = ye1.a(viewModel.isDarkTheme() ? ThemeColorIds.hintDark : ThemeColorIds.neutralLight, startRestartGroup, 0);
+        long fieldBackground = ColorResources_androidKt.colorResource(viewModel.isDarkTheme() ? R.color.fieldBackgroundDark : R.color.fieldBackgroundLight, startRestartGroup, 0);
+        long disabledBorder = ColorResources_androidKt.colorResource(viewModel.isDarkTheme() ? R.color.fieldBorderDark : R.color.neutralLight, startRestartGroup, 0);
+        long hintColor = ColorResources_androidKt.colorResource(viewModel.isDarkTheme() ? R.color.hintDark : R.color.neutralLight, startRestartGroup, 0);
         // Fills the available size and scrolls vertically; the scroll state is remembered, so the
         // offset survives recomposition.
-        androidx.compose.ui.Modifier scrollModifier = mba.f(androidx.compose.foundation.layout.SizeKt.fillMaxSize(contentModifier, 1.0F), mba.c(0, startRestartGroup, 0, 1), true, null, false, 12, null);
+        androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(contentModifier, 1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), true, null, false);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.HorizontalOrVertical outerArrangement = arrangement.getSpaceBetween();
         // Opens the outer Column group; every z() here must be matched by a Q() or t() in the same
@@ -142,50 +142,50 @@ public final class DeleteThreadLayoutsKt {
         Object rememberedValue = startRestartGroup.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
         if (rememberedValue == composerCompanion.getEmpty()) {
-            rememberedValue = viewModel.createTextState();
+            rememberedValue = viewModel.getDeleteReason();
             startRestartGroup.updateRememberedValue(rememberedValue);
         }
         androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) rememberedValue;
         startRestartGroup.endReplaceableGroup();
         int spacing = R.dimen.spacing;
         // Spacer height is the spacing dimension, repeated between each label and field.
-        n2b.a(ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0)), startRestartGroup, 0);
-        String titleLabel = ibb.b(R.string.screenTitle, startRestartGroup, 0);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0)), startRestartGroup, 0);
+        String titleLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.screenTitle, startRestartGroup, 0);
         androidx.compose.ui.Modifier titleLabelModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0), 0.0F, 2, null);
         int textSize = R.dimen.textSize;
         long labelFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSize, startRestartGroup, 0));
-        FontWeight.a fontWeights = FontWeight.d;
-        FontWeight labelWeight = fontWeights.k();
-        TextKt.b(titleLabel, titleLabelModifier, 0L, labelFontSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131028);
+        FontWeight.Companion fontWeights = FontWeight.Companion;
+        FontWeight labelWeight = fontWeights.getBold();
+        ComposeCalls.Text(titleLabel, titleLabelModifier, 0L, labelFontSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131028);
         int labelSpacing = R.dimen.labelSpacing;
-        n2b.a(ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(labelSpacing, startRestartGroup, 0)), startRestartGroup, 0);
-        String threadTitle = viewModel.getThreadTitle().b();
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(labelSpacing, startRestartGroup, 0)), startRestartGroup, 0);
+        String threadTitle = viewModel.getThread().getThreadTitle();
         androidx.compose.ui.Modifier threadTitleModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0), 0.0F, 2, null);
         TextStyle baseStyle = startRestartGroup.consume(TextKt.getLocalTextStyle());
         long fieldFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSize, startRestartGroup, 0));
-        FontWeight fieldWeight = fontWeights.j();
+        FontWeight fieldWeight = fontWeights.getNormal();
         // Mask 16777208 leaves the color, font size and weight arguments set and keeps the base
         // style values for the rest.
-        TextStyle threadTitleStyle = TextStyle.c(baseStyle, ColorResources_androidKt.colorResource(AccentColorIds.readOnlyText, startRestartGroup, 0), fieldFontSize, fieldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+        TextStyle threadTitleStyle = ComposeCalls.copy$default(baseStyle, ColorResources_androidKt.colorResource(R.color.readOnlyText, startRestartGroup, 0), fieldFontSize, fieldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
         TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
-        TextFieldColors threadTitleColors = textFieldDefaults.i(0L, 0L, fieldBackground, 0L, 0L, 0L, 0L, disabledBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, 0, 0, 48, 2097019);
+        TextFieldColors threadTitleColors = ComposeCalls.outlinedTextFieldColors(0L, 0L, fieldBackground, 0L, 0L, 0L, 0L, disabledBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, 0, 0, 48, 2097019);
         // Fails fast if the view model returns a null title, since the text field needs a non-null
         // value.
         Intrinsics.checkNotNull(threadTitle);
         // The title field uses a no-op change callback and single-line mode, so edits are
         // discarded and the shown title always comes from the view model.
-        nf8.a(threadTitle, NoOpTextCallback.INSTANCE, threadTitleModifier, false, false, threadTitleStyle, null, null, null, null, false, null, null, null, false, 1, 0, null, null, threadTitleColors, startRestartGroup, 3120, 196608, 491472);
-        n2b.a(ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0)), startRestartGroup, 0);
-        TextKt.b(ibb.b(R.string.inputLabel, startRestartGroup, 0), ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0), 0.0F, 2, null), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSize, startRestartGroup, 0)), null, fontWeights.k(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131028);
-        n2b.a(ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(labelSpacing, startRestartGroup, 0)), startRestartGroup, 0);
-        String inputText = (String) textState.getValue_2();
+        androidx.compose.material.OutlinedTextFieldKt.OutlinedTextField(threadTitle, NoOpTextCallback.INSTANCE, threadTitleModifier, false, false, threadTitleStyle, null, null, null, null, false, null, null, null, false, 1, 0, null, null, threadTitleColors, startRestartGroup, 3120, 196608, 491472);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0)), startRestartGroup, 0);
+        ComposeCalls.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.inputLabel, startRestartGroup, 0), ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0), 0.0F, 2, null), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSize, startRestartGroup, 0)), null, fontWeights.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131028);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(labelSpacing, startRestartGroup, 0)), startRestartGroup, 0);
+        String inputText = (String) textState.getValue();
         // Sets a minimum height only, so the input can grow with multi-line text.
         androidx.compose.ui.Modifier inputModifier = ValueClassCalls.defaultMinSize$default(ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0), 0.0F, 2, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.inputMinHeight, startRestartGroup, 0), 1, null);
-        TextStyle inputStyle = TextStyle.c(startRestartGroup.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSize, startRestartGroup, 0)), fontWeights.j(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777209, null);
-        int accent = AccentColorIds.accent;
+        TextStyle inputStyle = ComposeCalls.copy$default(startRestartGroup.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSize, startRestartGroup, 0)), fontWeights.getNormal(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777209, null);
+        int accent = R.color.accent;
         long focusedBorder = ColorResources_androidKt.colorResource(accent, startRestartGroup, 0);
         // The accent color is used for the cursor and focused border of the input.
-        TextFieldColors inputColors = textFieldDefaults.i(0L, 0L, 0L, ColorResources_androidKt.colorResource(accent, startRestartGroup, 0), 0L, focusedBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, 0, 0, 48, 2097111);
+        TextFieldColors inputColors = ComposeCalls.outlinedTextFieldColors(0L, 0L, 0L, ColorResources_androidKt.colorResource(accent, startRestartGroup, 0), 0L, focusedBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, 0, 0, 48, 2097111);
         startRestartGroup.startReplaceableGroup(1378454435);
         Object rememberedCallback = startRestartGroup.rememberedValue();
         // The change handler is remembered so the same callback instance is passed on each
@@ -234,10 +234,10 @@ public final class DeleteThreadLayoutsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(957662142, changed3, -1, "com.elbelia.android.feature.deletethread.Content.<anonymous>.<anonymous>.<anonymous> (LayoutsDeleteThread.kt:128)");
                 }
-                String placeholder = ibb.b(R.string.inputPlaceholder, composer3, 0);
+                String placeholder = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.inputPlaceholder, composer3, 0);
                 long placeholderFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.textSize, composer3, 0));
-                FontWeight placeholderWeight = FontWeight.d.j();
-                TextKt.b(placeholder, null, hintColor, placeholderFontSize, null, placeholderWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 196608, 0, 131026);
+                FontWeight placeholderWeight = FontWeight.Companion.getNormal();
+                ComposeCalls.Text(placeholder, null, hintColor, placeholderFontSize, null, placeholderWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 196608, 0, 131026);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -245,7 +245,7 @@ public final class DeleteThreadLayoutsKt {
         }
         // The placeholder lambda is wrapped in a remembered composable lambda keyed by the same
         // constant used in its own trace marker.
-        nf8.a(inputText, onTextChange, inputModifier, false, false, inputStyle, null, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 957662142, true, new PlaceholderContent()), null, null, false, null, null, null, false, 0, 0, null, null, inputColors, startRestartGroup, 12582960, 0, 524120);
+        androidx.compose.material.OutlinedTextFieldKt.OutlinedTextField(inputText, onTextChange, inputModifier, false, false, inputStyle, null, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 957662142, true, new PlaceholderContent()), null, null, false, null, null, null, false, 0, 0, null, null, inputColors, startRestartGroup, 12582960, 0, 524120);
         startRestartGroup.endReplaceableGroup();
         // Closes the inner Column's node, then its groups, in reverse order of opening.
         startRestartGroup.endNode();
@@ -269,18 +269,18 @@ public final class DeleteThreadLayoutsKt {
         }
         ShowDialogAction showDialogAction = new ShowDialogAction();
         androidx.compose.ui.Modifier buttonModifier = ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0));
-        boolean isEnabled = viewModel.isEnabled();
-        kk0 buttonDefaults = kk0.a;
+        boolean isEnabled = viewModel.hasDeleteReason();
+        androidx.compose.material.ButtonDefaults buttonDefaults = androidx.compose.material.ButtonDefaults.INSTANCE;
         long buttonColor;
         // Each branch has its own group key so switching the dark setting replaces that group
         // instead of mismatching slots.
-        if (h13.a(startRestartGroup, 0)) {
+        if (androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0)) {
             startRestartGroup.startReplaceableGroup(345355775);
-            buttonColor = ye1.a(ThemeColorIds.buttonDark, startRestartGroup, 0);
+            buttonColor = ColorResources_androidKt.colorResource(R.color.buttonDark, startRestartGroup, 0);
             startRestartGroup.endReplaceableGroup();
         } else {
             startRestartGroup.startReplaceableGroup(345355863);
-            buttonColor = ye1.a(ThemeColorIds.buttonLight, startRestartGroup, 0);
+            buttonColor = ColorResources_androidKt.colorResource(R.color.buttonLight, startRestartGroup, 0);
             startRestartGroup.endReplaceableGroup();
         }
         final class ButtonContent extends Lambda implements Function3 {
@@ -299,11 +299,11 @@ public final class DeleteThreadLayoutsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1192624888, changed3, -1, "com.elbelia.android.feature.deletethread.Content.<anonymous>.<anonymous> (LayoutsDeleteThread.kt:157)");
                 }
-                String buttonText = ibb.b(R.string.submitLabel, composer3, 0);
-                int textAlign = TextAlign.Companion.a();
+                String buttonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.submitLabel, composer3, 0);
+                int textAlign = ComposeCalls.getCenter(TextAlign.Companion);
                 // The label color follows isEnabled, which is read again here rather than reused
                 // from the outer value.
-                TextKt.b(buttonText, null, ColorResources_androidKt.colorResource(viewModel.isEnabled() ? AccentColorIds.enabledText : AccentColorIds.disabledText, composer3, 0), androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.textSize, composer3, 0)), null, FontWeight.d.k(), null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null, composer3, 196608, 0, 130514);
+                ComposeCalls.Text(buttonText, null, ColorResources_androidKt.colorResource(viewModel.hasDeleteReason() ? R.color.enabledText : R.color.disabledText, composer3, 0), androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.textSize, composer3, 0)), null, FontWeight.Companion.getBold(), null, 0L, null, ComposeCalls.boxTextAlign(textAlign), 0L, 0, false, 0, 0, null, null, composer3, 196608, 0, 130514);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -317,7 +317,7 @@ public final class DeleteThreadLayoutsKt {
         }
         // The button enabled state comes from the view model; while disabled it uses the disabled
         // background color.
-        pk0.a(showDialogAction, buttonModifier, isEnabled, null, null, null, null, buttonDefaults.a(buttonColor, 0L, ColorResources_androidKt.colorResource(AccentColorIds.disabledBackground, startRestartGroup, 0), 0L, startRestartGroup, kk0.l << 12, 10), null, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -1192624888, true, new ButtonContent()), startRestartGroup, 805306368, 376);
+        androidx.compose.material.ButtonKt.Button(showDialogAction, buttonModifier, isEnabled, null, null, null, null, ComposeCalls.buttonColors(buttonColor, 0L, ColorResources_androidKt.colorResource(R.color.disabledBackground, startRestartGroup, 0), 0L, startRestartGroup, 0, 10), null, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -1192624888, true, new ButtonContent()), startRestartGroup, 805306368, 376);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();
         startRestartGroup.endReplaceableGroup();
@@ -361,7 +361,7 @@ public final class DeleteThreadLayoutsKt {
         }
         // When the flag is false nothing is emitted, but a restart scope is still registered so
         // the dialog appears once the flag becomes true.
-        if (!((Boolean) viewModel.getShowDialog().getValue_2()).booleanValue()) {
+        if (!((Boolean) viewModel.getShowDialog().getValue()).booleanValue()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -424,7 +424,7 @@ public final class DeleteThreadLayoutsKt {
                     ComposerKt.traceEventStart(-224032385, changed2, -1, "com.elbelia.android.feature.deletethread.DeleteThreadDialog.<anonymous> (LayoutsDeleteThread.kt:194)");
                 }
                 // Cancel only hides the dialog.
-                pk0.c(new DismissDialogAction(viewModel), null, false, null, null, null, null, null, null, DeleteThreadComposables.INSTANCE.cancelLabel(), composer2, 805306368, 510);
+                androidx.compose.material.ButtonKt.TextButton(new DismissDialogAction(viewModel), null, false, null, null, null, null, null, null, DeleteThreadSingletons.INSTANCE.getLambda1(), composer2, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -450,17 +450,17 @@ public final class DeleteThreadLayoutsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(186577981, changed2, -1, "com.elbelia.android.feature.deletethread.DeleteThreadDialog.<anonymous> (LayoutsDeleteThread.kt:207)");
                 }
-                pk0.c(new ConfirmDeleteAction(viewModel), null, false, null, null, null, null, null, null, DeleteThreadComposables.INSTANCE.deleteLabel(), composer2, 805306368, 510);
+                androidx.compose.material.ButtonKt.TextButton(new ConfirmDeleteAction(viewModel), null, false, null, null, null, null, null, null, DeleteThreadSingletons.INSTANCE.getLambda2(), composer2, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
         }
         ComposableLambda dismissButton = ComposableLambdaKt.composableLambda(startRestartGroup, 186577981, true, new DeleteButtonContent());
-        DeleteThreadComposables composables = DeleteThreadComposables.INSTANCE;
+        DeleteThreadSingletons composables = DeleteThreadSingletons.INSTANCE;
         // A tap outside or a back press calls dismissCallback, which hides the dialog without
         // deleting.
-        ig.a(dismissCallback, (Function2) confirmButton, null, (Function2) dismissButton, composables.dialogTitle(), composables.dialogText(), null, 0L, 0L, null, startRestartGroup, 224304, 964);
+        ComposeCalls.AlertDialog(dismissCallback, (Function2) confirmButton, null, (Function2) dismissButton, composables.getLambda3(), composables.getLambda4(), null, 0L, 0L, null, startRestartGroup, 224304, 964);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -520,7 +520,7 @@ public final class DeleteThreadLayoutsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1766250863, changed2, -1, "com.elbelia.android.feature.deletethread.LayoutsDeleteThread.<anonymous> (LayoutsDeleteThread.kt:28)");
                 }
-                TopAppBars.backNavigationBar(ibb.b(R.string.screenTitle, composer2, 0), navigateBack, null, 0.0F, composer2, 0, 12);
+                TopAppBars.navigationUpTopAppBarText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.screenTitle, composer2, 0), navigateBack, null, 0.0F, composer2, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -589,7 +589,7 @@ public final class DeleteThreadLayoutsKt {
                 DeleteThreadLayoutsKt.ShowDeleteDialog(viewModel, composer2, 8);
                 // The progress dialog cannot be dismissed by the user; its dismiss action does
                 // nothing.
-                ProgressDialogs.progressDialog(viewModel.getProgressState(), NoOpDismissAction.INSTANCE, composer2, 48, 0);
+                MemberListComposablesKt.ProgressDialog(viewModel.isLoading(), NoOpDismissAction.INSTANCE, composer2, 48);
                 androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                 Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getBottom();
                 composer2.startReplaceableGroup(-483455358);
@@ -620,7 +620,7 @@ public final class DeleteThreadLayoutsKt {
                 composer2.startReplaceableGroup(2058660585);
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 // The message host sits in a full-size column so messages overlay the form.
-                MessageHosts.messageHost(viewModel.getMessageState(), null, composer2, 0, 2);
+                androidx.compose.material.SnackbarHostKt.SnackbarHost(viewModel.getErrorEvent(), null, null, composer2, 0, 6);
                 // Closes the column, then the box, each in reverse order of opening.
                 composer2.endReplaceableGroup();
                 composer2.endNode();
@@ -641,7 +641,7 @@ public final class DeleteThreadLayoutsKt {
                 return Unit.INSTANCE;
             }
         }
-        h8a.b(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -2090056200, true, new BodyContent()), startRestartGroup, 384, 12582912, 131067);
+        ComposeCalls.Scaffold(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -2090056200, true, new BodyContent()), startRestartGroup, 384, 12582912, 131067);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

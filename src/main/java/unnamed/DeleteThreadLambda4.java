@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -32,8 +34,8 @@ final class DeleteThreadLambda4 extends Lambda implements Function2 {
             ComposerKt.traceEventStart(597188347, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-4.<anonymous> (LayoutsDeleteThread.kt:187)");
         }
         String message = StringResourcesKt.stringResource(R.string.messageText, composer, 0);
-        long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.bodyTextSize, composer, 0));
-        TextKt.b(message, null, MaterialColorHolder.color(R.color.messageText, composer, 0), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+        long fontSize = TextUnitKt.getSp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.bodyTextSize, composer, 0));
+        ComposeCalls.Text(message, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.messageText, composer, 0), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

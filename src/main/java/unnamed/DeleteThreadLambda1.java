@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.ui.res.ColorResources_androidKt;
 import java.util.Locale;
 
@@ -15,7 +19,7 @@ import androidx.compose.runtime.ComposerKt;
 import com.elbelia.android.R;
 
 /* compiled from: LayoutsDeleteThread.kt */
-final class DeleteThreadLambda1 extends Lambda implements TriFunction {
+final class DeleteThreadLambda1 extends Lambda implements Function3 {
     public static final DeleteThreadLambda1 INSTANCE = new DeleteThreadLambda1();
 
     DeleteThreadLambda1() {
@@ -39,7 +43,7 @@ final class DeleteThreadLambda1 extends Lambda implements TriFunction {
         }
         String upperCase = StringResourcesKt.stringResource(R.string.firstButtonText, composer, 0).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-        TextKt.b(upperCase, null, ColorResources_androidKt.colorResource(R.color.firstButtonText, composer, 0), TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+        ComposeCalls.Text(upperCase, null, ColorResources_androidKt.colorResource(R.color.firstButtonText, composer, 0), TextUnitKt.getSp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -11,7 +11,9 @@ import dagger.android.DispatchingAndroidInjector
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.DeleteThreadScreen
+import unnamed.DeleteThreadLayoutsKt
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshotFlow
 import unnamed.DeleteThreadViewModel
 import unnamed.ElbeliaTheme
 import unnamed.LocaleContextWrapper
@@ -51,13 +53,13 @@ class DeleteThreadActivity : AppCompatActivity(), HasAndroidInjector {
         super.onCreate(savedInstanceState)
 
         setContent {
-            ElbeliaTheme(viewModel.themeState()) {
+            ElbeliaTheme(viewModel.isDarkTheme()) {
                 Surface {
                     // Leaving through this callback sets no result, so the caller gets
                     // RESULT_CANCELED.
-                    DeleteThreadScreen(viewModel) {
+                    DeleteThreadLayoutsKt.DeleteThreadScreen(viewModel, {
                         finish()
-                    }
+                    }, currentComposer, 0, 0)
                 }
             }
         }
@@ -65,7 +67,7 @@ class DeleteThreadActivity : AppCompatActivity(), HasAndroidInjector {
 
         // Close the screen with a positive result once the thread has been deleted
         lifecycleScope.launch {
-            viewModel.deleteSuccess().collect {
+            snapshotFlow { viewModel.isSuccess.value }.collect {
                 // A false emission is ignored and the screen stays open.
                 if (it) {
                     setResult(RESULT_OK)
