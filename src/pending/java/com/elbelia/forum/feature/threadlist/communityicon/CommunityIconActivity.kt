@@ -24,7 +24,7 @@ import unnamed.ActivityCommunityIconBinding
 import unnamed.CommunityIconViewModel
 import unnamed.DrawableUtils
 import com.afollestad.materialdialogs.MaterialDialog
-import unnamed.MenuItemUtils
+import unnamed.MenuItemTinter
 import unnamed.ScreenTracker
 
 class CommunityIconActivity : BaseActivity(), UCropFragmentCallback {
@@ -171,7 +171,7 @@ class CommunityIconActivity : BaseActivity(), UCropFragmentCallback {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        MenuItemUtils.tintIcon(this, menu.findItem(R.id.menu_send))
+        MenuItemTinter.tint(this, menu.findItem(R.id.menu_send))
         return super.onPrepareOptionsMenu(menu)
     }
 
