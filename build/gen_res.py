@@ -539,9 +539,19 @@ def strip_comments(s, kotlin):
             i = j
         elif c == '"' or c == "'":
             j = i + 1
+            start = j
             while j < n and s[j] != c and s[j] != '\n':
+                if kotlin and c == '"' and s.startswith('${', j):
+                    # a Kotlin string template's expression is code (R.string.x in "${getString(...)}")
+                    blank(start, j)
+                    depth, j = 1, j + 2
+                    while j < n and depth and s[j] != '\n':
+                        depth += {'{': 1, '}': -1}.get(s[j], 0)
+                        j += 1
+                    start = j
+                    continue
                 j += 2 if s[j] == '\\' else 1
-            blank(i + 1, min(j, n))
+            blank(start, min(j, n))
             i = j + 1
         else:
             i += 1

@@ -2049,6 +2049,7 @@ public final class DaggerAppComponent {
             instance.forumThreadService = appComponentImpl.forumThreadService();
             instance.sessionStorage = appComponentImpl.sessionStorage();
             instance.cloudPrayerRepository = appComponentImpl.cloudPrayerRepository();
+            instance.localizationProvider = new LocaleProvider2(appComponentImpl.generalService());
         }
     }
 

@@ -10,15 +10,16 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
+import com.elbelia.forum.ui.prayerinfo.view.PrayerInfoView;
 
 public final class PrayerInfoItemBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final View prayerInfoView;
+  public final PrayerInfoView prayerInfoView;
 
-  private PrayerInfoItemBinding(@NonNull LinearLayout rootView, @NonNull View prayerInfoView) {
+  private PrayerInfoItemBinding(@NonNull LinearLayout rootView, @NonNull PrayerInfoView prayerInfoView) {
     this.rootView = rootView;
     this.prayerInfoView = prayerInfoView;
   }
@@ -43,7 +44,7 @@ public final class PrayerInfoItemBinding {
     int id;
     missingId: {
       id = R.id.prayer_info_view;
-      View prayerInfoView = ViewBindings.findChildViewById(rootView, id);
+      PrayerInfoView prayerInfoView = ViewBindings.findChildViewById(rootView, id);
       if (prayerInfoView == null) {
         break missingId;
       }

@@ -14,15 +14,17 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
+import net.cachapa.expandablelayout.ExpandableLayout;
+
 public final class PrayerInfoViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout expandableLayout;
+  public final ExpandableLayout expandableLayout;
 
   @NonNull
-  public final View expandedContent;
+  public final PrayerInfoExpandedContentBinding expandedContent;
 
   @NonNull
   public final ImageView imgLocation;
@@ -45,7 +47,7 @@ public final class PrayerInfoViewBinding {
   @NonNull
   public final TextView textTitle;
 
-  private PrayerInfoViewBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout expandableLayout, @NonNull View expandedContent, @NonNull ImageView imgLocation, @NonNull ImageView imgToggle, @NonNull FrameLayout layoutHeader, @NonNull TextView textLocation, @NonNull TextView textSource, @NonNull TextView textTimeCollapsed, @NonNull TextView textTitle) {
+  private PrayerInfoViewBinding(@NonNull LinearLayout rootView, @NonNull ExpandableLayout expandableLayout, @NonNull PrayerInfoExpandedContentBinding expandedContent, @NonNull ImageView imgLocation, @NonNull ImageView imgToggle, @NonNull FrameLayout layoutHeader, @NonNull TextView textLocation, @NonNull TextView textSource, @NonNull TextView textTimeCollapsed, @NonNull TextView textTitle) {
     this.rootView = rootView;
     this.expandableLayout = expandableLayout;
     this.expandedContent = expandedContent;
@@ -78,7 +80,7 @@ public final class PrayerInfoViewBinding {
     int id;
     missingId: {
       id = R.id.expandable_layout;
-      FrameLayout expandableLayout = ViewBindings.findChildViewById(rootView, id);
+      ExpandableLayout expandableLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
@@ -88,6 +90,7 @@ public final class PrayerInfoViewBinding {
       if (expandedContent == null) {
         break missingId;
       }
+      PrayerInfoExpandedContentBinding binding_expandedContent = PrayerInfoExpandedContentBinding.bind(expandedContent);
 
       id = R.id.img_location;
       ImageView imgLocation = ViewBindings.findChildViewById(rootView, id);
@@ -131,7 +134,7 @@ public final class PrayerInfoViewBinding {
         break missingId;
       }
 
-      return new PrayerInfoViewBinding((LinearLayout) rootView, expandableLayout, expandedContent, imgLocation, imgToggle, layoutHeader, textLocation, textSource, textTimeCollapsed, textTitle);
+      return new PrayerInfoViewBinding((LinearLayout) rootView, expandableLayout, binding_expandedContent, imgLocation, imgToggle, layoutHeader, textLocation, textSource, textTimeCollapsed, textTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,7 @@ import unnamed.HotThread
 import unnamed.ForumThread
 import unnamed.Thread
 import unnamed.MyFavoriteViewModel
-import unnamed.PrayerInfoData
+import unnamed.PrayerTimes
 import unnamed.TopCreator
 
 /**
@@ -95,7 +95,7 @@ class ChannelContentVm private constructor(val type: Int, val content: Any?) {
             return ChannelContentVm(TYPE_COMMUNITIES, communities)
         }
 
-        fun forPrayerInfo(prayerInfo: PrayerInfoData): ChannelContentVm {
+        fun forPrayerInfo(prayerInfo: PrayerTimes): ChannelContentVm {
             return ChannelContentVm(TYPE_PREAYER_COUNTER, prayerInfo)
         }
 

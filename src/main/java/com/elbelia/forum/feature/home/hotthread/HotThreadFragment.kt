@@ -6,13 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
 import com.elbelia.android.ui.threadfeedtype.ThreadFeedType
 import com.elbelia.forum.model.Channel
+import com.elbelia.forum.ui.prayerinfo.view.PrayerInfoView
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BaseFragment
@@ -22,9 +26,13 @@ import unnamed.ForumThreadService
 import unnamed.HomePresenter
 import unnamed.ListLayoutBinding
 import unnamed.LivePostingView
+import unnamed.LocaleProvider
 import unnamed.PagingParam
+import unnamed.PrayerInfoItemBinding
+import unnamed.PrayerInfoViewHolder
 import unnamed.PrayerPreference
 import unnamed.PrayerPreferencesKt
+import unnamed.PrayerTimes
 import unnamed.Resource2
 import unnamed.SessionStorage
 import unnamed.Thread
@@ -36,7 +44,9 @@ import unnamed.ThreadListAdapter2
  * feed (the For You channel shows the For You feed), ChannelActivity one for its channel. The
  * threads are listed in rank order (ThreadListAdapter2); a tap opens the thread through the host,
  * which implements FragmentListener (a parent fragment first, else the activity). Pull to refresh
- * loads them again.
+ * loads them again. The home channel's feed opens with the prayer-time row (ChannelContentVm's prayer
+ * info, PrayerInfoViewHolder) of the selected city; its location link asks the host for another city
+ * (onPrayerInfoClick: the home tab's location dialog), which setCityId/setLocation keep.
  */
 class HotThreadFragment : BaseFragment(), LivePostingView, DismissListener {
 
@@ -85,6 +95,9 @@ class HotThreadFragment : BaseFragment(), LivePostingView, DismissListener {
     @Inject
     lateinit var cloudPrayerRepository: CloudPrayerRepository
 
+    @Inject
+    lateinit var localizationProvider: LocaleProvider
+
     private val prayerPreference by lazy {
         PrayerPreference(PrayerPreferencesKt.getPrayerPreferences(requireContext().applicationContext))
     }
@@ -96,6 +109,11 @@ class HotThreadFragment : BaseFragment(), LivePostingView, DismissListener {
     private val threads = mutableListOf<Thread>()
 
     private var compactView = false
+
+    /** The selected city's prayer times, the prayer row's content; null until loaded (no row). */
+    private var prayerTimes: PrayerTimes? = null
+
+    private val prayerInfoAdapter = PrayerInfoAdapter()
 
     private val channel: Channel
         get() = requireArguments().getParcelable(ARGUMENT_CHANNEL)!!
@@ -127,9 +145,55 @@ class HotThreadFragment : BaseFragment(), LivePostingView, DismissListener {
             }
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = if (channel.id == HomePresenter.homeChannel.id) ConcatAdapter(prayerInfoAdapter, adapter) else adapter
         binding.swipeRefreshLayout.setOnRefreshListener { load() }
         load()
+        if (channel.id == HomePresenter.homeChannel.id) {
+            loadPrayerTimes()
+        }
+    }
+
+    /**
+     * The prayer times of the selected city (the default city while none is picked), again each time
+     * the selected city changes.
+     */
+    private fun loadPrayerTimes() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            prayerPreference.getSelectedCityId().distinctUntilChanged().collect { cityId ->
+                val result = withContext(Dispatchers.IO) {
+                    cloudPrayerRepository.getPrayerTimesByCity(cityId.ifEmpty { PrayerPreference.DEFAULT_CITY_ID })
+                }
+                if (result is Resource2.Success) {
+                    val shown = prayerTimes != null
+                    prayerTimes = result.data
+                    if (shown) prayerInfoAdapter.notifyItemChanged(0) else prayerInfoAdapter.notifyItemInserted(0)
+                }
+            }
+        }
+    }
+
+    /** The prayer row, bound as HotThreadAdapter binds its prayer-info row. */
+    private inner class PrayerInfoAdapter : RecyclerView.Adapter<PrayerInfoViewHolder>() {
+
+        override fun getItemCount(): Int = if (prayerTimes == null) 0 else 1
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrayerInfoViewHolder =
+            PrayerInfoViewHolder(PrayerInfoItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: PrayerInfoViewHolder, position: Int) {
+            holder.bind(prayerTimes!!, localizationProvider.locale)
+            holder.setListener(object : PrayerInfoView.Listener {
+                override fun onSourceClicked() {}
+
+                override fun onLocationClicked() {
+                    listener.onPrayerInfoClick()
+                }
+            })
+        }
+
+        override fun onViewRecycled(holder: PrayerInfoViewHolder) {
+            holder.clear()
+        }
     }
 
     override fun onResume() {

@@ -34,7 +34,7 @@ import unnamed.ListSource
 import unnamed.LocaleProvider
 import unnamed.PopularVideoThreadAdapter
 import unnamed.PopularVideoThreadsViewHolder
-import unnamed.PrayerInfoData
+import unnamed.PrayerTimes
 import unnamed.PrayerInfoItemBinding
 import unnamed.PrayerInfoViewHolder
 import unnamed.StateCallback
@@ -539,7 +539,7 @@ abstract class HotThreadAdapter(
             }
             VIEW_TYPE_PRAYER_INFO -> {
                 holder as PrayerInfoViewHolder
-                holder.bind(item.content as PrayerInfoData, localizationProvider.locale)
+                holder.bind(item.content as PrayerTimes, localizationProvider.locale)
                 holder.setListener(prayerInfoListener)
             }
             else -> throw IllegalStateException("Unknown viewType $viewType")

@@ -15,15 +15,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.DrawableResourceIds2
+import com.elbelia.android.R
 import unnamed.PrayerInfoUIState
 import unnamed.PrayerInfoViewBinding
 import unnamed.PrayerInfoViewModel
 import unnamed.PrayerPreference
+import unnamed.PrayerPreferencesKt
 import unnamed.PrayerTimeViewData
-import unnamed.StringResources
-import unnamed.ThemeAttrs
-import unnamed.getPrayerPreferences
 import unnamed.hide
 import unnamed.show
 
@@ -48,7 +46,7 @@ class PrayerInfoView @JvmOverloads constructor(
      * lets collectors write to views directly.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val viewModel = PrayerInfoViewModel(PrayerPreference(context.getPrayerPreferences()))
+    private val viewModel = PrayerInfoViewModel(PrayerPreference(PrayerPreferencesKt.getPrayerPreferences(context)))
     private val jobs = mutableListOf<Job>()
 
     var listener: Listener? = null
@@ -124,19 +122,19 @@ class PrayerInfoView @JvmOverloads constructor(
      */
     private fun onNextPrayerTimeUpdated(prayerName: String) {
         binding.textTimeCollapsed.text =
-            if (prayerName.isEmpty()) context.getString(StringResources.nextPrayerTimeFallback) else prayerName
+            if (prayerName.isEmpty()) context.getString(R.string.prayer_next_time_fallback) else prayerName
     }
 
     private fun onPrayerInfoUpdated(nw: PrayerInfoUIState) {
-        binding.textSource.text = "(${context.getString(StringResources.prayerInfoSource)} Kemenag)"
+        binding.textSource.text = "(${context.getString(R.string.prayer_info_source)} Kemenag)"
 
         expandedContent.textDate.text = nw.date
         expandedContent.textHijriDate.text = nw.hijriDate
 
         // Title-case the city name and underline it
         val cityName = SpannableString(
-            nw.selectedCity.name
-                .toLowerCase()
+            nw.selectedCity.cityName
+                .lowercase()
                 .split(' ')
                 .joinToString(" ") { it.capitalize() }
         ).apply {
@@ -162,8 +160,8 @@ class PrayerInfoView @JvmOverloads constructor(
     }
 
     private fun showCollapsed() {
-        binding.layoutHeader.background = resolveDrawable(ThemeAttrs.headerBackgroundCollapsed)
-        binding.imgToggle.setImageResource(DrawableResourceIds2.iconCollapsed)
+        binding.layoutHeader.background = resolveDrawable(R.attr.prayerInfoHeaderBackgroundCollapsed)
+        binding.imgToggle.setImageResource(R.drawable.ic_prayer_info_expand)
         binding.textLocation.hide()
         binding.imgLocation.hide()
         binding.textTimeCollapsed.show()
@@ -175,8 +173,8 @@ class PrayerInfoView @JvmOverloads constructor(
     }
 
     private fun showExpanded() {
-        binding.layoutHeader.background = resolveDrawable(ThemeAttrs.headerBackgroundExpanded)
-        binding.imgToggle.setImageResource(DrawableResourceIds2.iconExpanded)
+        binding.layoutHeader.background = resolveDrawable(R.attr.prayerInfoHeaderBackgroundExpanded)
+        binding.imgToggle.setImageResource(R.drawable.ic_prayer_info_collapse)
         binding.textLocation.show()
         binding.imgLocation.show()
         binding.textTimeCollapsed.hide()

@@ -35,21 +35,22 @@ class PrayerInfoViewModel(
     val prayerName = MutableStateFlow("")
     val countdown = MutableStateFlow("")
     val uiState = MutableStateFlow(
-        PrayerInfoUiState(
+        PrayerInfoUIState(
             "",
             "",
-            Coordinates("", ""),
+            City("", ""),
             listOf()
         )
     )
 
-    fun setPrayerInfo(uiState: PrayerInfoUiState) {
+    fun setPrayerInfo(uiState: PrayerInfoUIState) {
         // Names are matched case-insensitively; any other entry is dropped before the timer sees
         // the list.
         val prayerTimesByName = listOf("imsak", "subuh", "dzuhur", "ashar", "maghrib", "isya")
 
         this.uiState.value = uiState.copy(
-            prayerTimes = uiState.prayerTimes.filter { prayerTimesByName.contains(it.name.lowercase()) }
+            uiState.date, uiState.hijriDate, uiState.selectedCity,
+            uiState.prayerTimes.filter { prayerTimesByName.contains(it.name.lowercase()) }
         )
 
         scope.launch {
@@ -74,7 +75,7 @@ class PrayerInfoViewModel(
                     // still ahead, nothing updates this tick.
                     val activePrayers = uiState.value.prayerTimes.map {
                         it.copy(
-                            active = it.name == prayer.name
+                            it.name, it.time, it.timestamp, it.name == prayer.name
                         )
                     }
                     withContext(Dispatchers.Main) {
@@ -82,7 +83,7 @@ class PrayerInfoViewModel(
                         prayerName.value =
                             "${prayer.name.replaceFirstChar { it.titlecase() }} (-$duration)"
                         countdown.value = "(-$duration)"
-                        uiState.value = uiState.value.copy(prayerTimes = activePrayers)
+                        uiState.value = uiState.value.let { it.copy(it.date, it.hijriDate, it.selectedCity, activePrayers) }
                     }
                 }
                 delay(1000)
@@ -105,7 +106,7 @@ class PrayerInfoViewModel(
         }
     }
 
-    private fun searchNextPrayer(time: Long, prayerTimes: List<PrayerTime>): PrayerTime? {
+    private fun searchNextPrayer(time: Long, prayerTimes: List<PrayerTimeViewData>): PrayerTimeViewData? {
         // Relies on prayerTimes being sorted by ascending timestamp to find the nearest one.
         return prayerTimes.firstOrNull { it.timestamp > time }
     }

@@ -10,16 +10,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import androidx.core.content.ContextCompat;
-import unnamed.PrayerStrings;
-import unnamed.PrayerTime;
-import unnamed.PrayerTimeColors;
-import unnamed.PrayerTimeDrawables;
-import unnamed.PrayerTimeIds;
-import unnamed.PrayerTimeLayouts;
-import unnamed.PrayerTimeTextStyles;
-import unnamed.TextViewUtils;
+import androidx.core.widget.TextViewCompat;
+import com.elbelia.android.R;
+import unnamed.PrayerTimeViewData;
 import unnamed.ThemeAttrs;
-import unnamed.ViewUtils;
 
 /**
  * Displays prayer time data. It also highlights the prayer time data if flagged active.
@@ -42,32 +36,32 @@ public final class PrayerTimeView extends LinearLayout {
         super(context, attrs, defStyleAttr);
 
         // The inflated layout must contain both ids read below, or the final fields end up null.
-        LayoutInflater.from(context).inflate(PrayerTimeLayouts.PRAYER_TIME, this, true);
+        LayoutInflater.from(context).inflate(R.layout.prayer_time_view, this, true);
 
-        nameView = findViewById(PrayerTimeIds.NAME);
-        timeView = findViewById(PrayerTimeIds.TIME);
+        nameView = findViewById(R.id.text_prayer_name);
+        timeView = findViewById(R.id.text_prayer_time);
     }
 
     private void applyHighlightStyle() {
-        setBackground(ContextCompat.getDrawable(getContext(), PrayerTimeDrawables.HIGHLIGHT_BACKGROUND));
+        setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_prayer_time_active));
 
-        int color = ThemeAttrs.getColorAttr(getContext(), PrayerTimeColors.HIGHLIGHT_TEXT);
+        int color = ThemeAttrs.getColorAttr(getContext(), R.attr.prayerTimeActiveTextColor);
         nameView.setTextColor(color);
         timeView.setTextColor(color);
 
-        TextViewUtils.setTextAppearance(nameView, PrayerTimeTextStyles.HIGHLIGHT);
-        TextViewUtils.setTextAppearance(timeView, PrayerTimeTextStyles.HIGHLIGHT);
+        TextViewCompat.setTextAppearance(nameView, R.style.TextAppearance_PrayerTime_Active);
+        TextViewCompat.setTextAppearance(timeView, R.style.TextAppearance_PrayerTime_Active);
     }
 
     private void applyNormalStyle() {
-        setBackground(ContextCompat.getDrawable(getContext(), PrayerTimeDrawables.NORMAL_BACKGROUND));
+        setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_prayer_time));
 
-        int color = ThemeAttrs.getColorAttr(getContext(), PrayerTimeColors.NORMAL_TEXT);
+        int color = ThemeAttrs.getColorAttr(getContext(), R.attr.prayerTimeTextColor);
         nameView.setTextColor(color);
         timeView.setTextColor(color);
 
-        TextViewUtils.setTextAppearance(nameView, PrayerTimeTextStyles.NORMAL);
-        TextViewUtils.setTextAppearance(timeView, PrayerTimeTextStyles.NORMAL);
+        TextViewCompat.setTextAppearance(nameView, R.style.TextAppearance_PrayerTime);
+        TextViewCompat.setTextAppearance(timeView, R.style.TextAppearance_PrayerTime);
     }
 
     /**
@@ -77,22 +71,22 @@ public final class PrayerTimeView extends LinearLayout {
     private String getPrayerName(@NotNull String name) {
         switch (name) {
             case "imsak":
-                return getContext().getString(PrayerStrings.IMSAK);
+                return getContext().getString(R.string.prayer_imsak);
 
             case "subuh":
-                return getContext().getString(PrayerStrings.SUBUH);
+                return getContext().getString(R.string.prayer_subuh);
 
             case "dzuhur":
-                return getContext().getString(PrayerStrings.DZUHUR);
+                return getContext().getString(R.string.prayer_dzuhur);
 
             case "ashar":
-                return getContext().getString(PrayerStrings.ASHAR);
+                return getContext().getString(R.string.prayer_ashar);
 
             case "maghrib":
-                return getContext().getString(PrayerStrings.MAGHRIB);
+                return getContext().getString(R.string.prayer_maghrib);
 
             case "isya":
-                return getContext().getString(PrayerStrings.ISYA);
+                return getContext().getString(R.string.prayer_isya);
 
             default:
                 return "";
@@ -102,7 +96,7 @@ public final class PrayerTimeView extends LinearLayout {
     /**
      * Name keys are matched case-sensitively, so "Subuh" falls through to the empty label.
      */
-    private void setPrayerTime(@NotNull PrayerTime prayerTime) {
+    private void setPrayerTime(@NotNull PrayerTimeViewData prayerTime) {
         nameView.setText(getPrayerName(prayerTime.getName()));
         timeView.setText(prayerTime.getTime());
     }
@@ -111,7 +105,7 @@ public final class PrayerTimeView extends LinearLayout {
      * Both styles set background, color and appearance, so a recycled view never keeps the
      * previous row's highlight.
      */
-    public void bind(@NotNull PrayerTime prayerTime) {
+    public void bind(@NotNull PrayerTimeViewData prayerTime) {
         if (prayerTime.isActive()) {
             applyHighlightStyle();
         } else {
@@ -120,6 +114,6 @@ public final class PrayerTimeView extends LinearLayout {
 
         setPrayerTime(prayerTime);
         // Changing text appearance can change text size, hence the relayout.
-        ViewUtils.requestRelayout(this);
+        requestLayout();
     }
 }

@@ -43,19 +43,19 @@ public final class PrayerInfoViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private final PrayerInfoViewData mapToViewData(PrayerInfoData prayerInfo, Locale locale) {
+    private final PrayerInfoUIState mapToViewData(PrayerTimes prayerInfo, Locale locale) {
         String date = this.formatDate(prayerInfo.getDate(), locale);
         String hijriDate = prayerInfo.getHijriDate();
-        Coordinates location = new Coordinates(prayerInfo.getLocation().getLatitude(), prayerInfo.getLocation().getLongitude());
-        Iterable<PrayerTime> prayerTimeData = (Iterable) prayerInfo.getPrayerTimes();
+        City location = new City(prayerInfo.getSelectedCity().getCityId(), prayerInfo.getSelectedCity().getCityName());
+        Iterable<PrayerTime2> prayerTimeData = (Iterable) prayerInfo.getPrayerTimes();
 
         // The capacity hint falls back to 10 when the prayer times are not a sized collection.
         ArrayList<PrayerTimeViewData> prayerTimes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(prayerTimeData, 10));
-        for (PrayerTime prayerTime : prayerTimeData) {
+        for (PrayerTime2 prayerTime : prayerTimeData) {
             // 8 marks the omitted last constructor argument, which takes its default
-            prayerTimes.add(new PrayerTimeViewData(prayerTime.getName(), prayerTime.getTime(), prayerTime.getIcon(), false, 8, null));
+            prayerTimes.add(new PrayerTimeViewData(prayerTime.getName(), prayerTime.getTime(), prayerTime.getTimestamp(), false, 8, null));
         }
-        return new PrayerInfoViewData(date, hijriDate, location, prayerTimes);
+        return new PrayerInfoUIState(date, hijriDate, location, prayerTimes);
     }
 
     /**
@@ -63,15 +63,15 @@ public final class PrayerInfoViewHolder extends RecyclerView.ViewHolder {
      */
     public final void clear() {
         PrayerInfoView prayerInfoView = this.binding.prayerInfoView;
-        prayerInfoView.clear();
+        prayerInfoView.unbind();
     }
 
-    public final void bind(@NotNull PrayerInfoData prayerInfo, @NotNull Locale locale) {
+    public final void bind(@NotNull PrayerTimes prayerInfo, @NotNull Locale locale) {
         Intrinsics.checkNotNullParameter(prayerInfo, "prayerInfo");
         Intrinsics.checkNotNullParameter(locale, "locale");
         PrayerInfoView prayerInfoView = this.binding.prayerInfoView;
-        PrayerInfoViewData viewData = this.mapToViewData(prayerInfo, locale);
-        prayerInfoView.setData(viewData);
+        PrayerInfoUIState viewData = this.mapToViewData(prayerInfo, locale);
+        prayerInfoView.onBind(viewData);
     }
 
     public final void setListener(@Nullable PrayerInfoView.Listener listener) {

@@ -18,9 +18,9 @@ public final class PrayerInfoUIState {
     private final List<PrayerTimeViewData> prayerTimes;
 
     @NotNull
-    private final Coordinates selectedCity;
+    private final City selectedCity;
 
-    public PrayerInfoUIState(@NotNull String date, @NotNull String hijriDate, @NotNull Coordinates selectedCity, @NotNull List<PrayerTimeViewData> prayerTimes) {
+    public PrayerInfoUIState(@NotNull String date, @NotNull String hijriDate, @NotNull City selectedCity, @NotNull List<PrayerTimeViewData> prayerTimes) {
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(hijriDate, "hijriDate");
         Intrinsics.checkNotNullParameter(selectedCity, "selectedCity");
@@ -36,7 +36,7 @@ public final class PrayerInfoUIState {
      * for that field. A mask of 5, for example, keeps date and selectedCity and takes the other
      * two arguments.
      */
-    public static PrayerInfoUIState copy$default(PrayerInfoUIState state, String date, String hijriDate, Coordinates selectedCity, List prayerTimes, int mask, Object marker) {
+    public static PrayerInfoUIState copy$default(PrayerInfoUIState state, String date, String hijriDate, City selectedCity, List prayerTimes, int mask, Object marker) {
         if ((mask & 1) != 0) {
             date = state.date;
         }
@@ -53,7 +53,7 @@ public final class PrayerInfoUIState {
     }
 
     @NotNull
-    public final PrayerInfoUIState copy(@NotNull String date, @NotNull String hijriDate, @NotNull Coordinates selectedCity, @NotNull List<PrayerTimeViewData> prayerTimes) {
+    public final PrayerInfoUIState copy(@NotNull String date, @NotNull String hijriDate, @NotNull City selectedCity, @NotNull List<PrayerTimeViewData> prayerTimes) {
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(hijriDate, "hijriDate");
         Intrinsics.checkNotNullParameter(selectedCity, "selectedCity");
@@ -77,7 +77,7 @@ public final class PrayerInfoUIState {
     }
 
     @NotNull
-    public final Coordinates getSelectedCity() {
+    public final City getSelectedCity() {
         return this.selectedCity;
     }
 
