@@ -98,6 +98,7 @@ public class Endpoints {
         new AccountEndpoints(data).register(server);
         new WriteEndpoints(data).register(server);
         new MediaEndpoints(data).register(server);
+        new PrayerEndpoints().register(server);
     }
 
     // ---- start ----
