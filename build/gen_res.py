@@ -468,11 +468,15 @@ NESTED_VIEWS = {('fragment_community_settings', 'authorizeUserSection'): (('comm
     # the push notification settings (PushNotificationSettingsFragment): the list in its refresh view,
     # the retry control that the page finds in its empty state
     ('fragment_notification_settings', 'swipe_container'): (('recycler_view', 'androidx.recyclerview.widget.RecyclerView'),),
-    ('fragment_notification_settings', 'empty_state_view'): (('empty_state_retry', 'com.elbelia.core.ui.widget.ScalableImageTextView'),)}
+    ('fragment_notification_settings', 'empty_state_view'): (('empty_state_retry', 'com.elbelia.core.ui.widget.ScalableImageTextView'),),
+    # the home feed's prayer row (PrayerInfoView): the dates and times show in its expandable part, which
+    # collapses with it
+    ('prayer_info_view', 'expandable_layout'): (('expanded_content', ('include', 'prayer_info_expanded_content')),)}
 # list rows that take the height of their content (the wallet history's balance and transaction rows,
 # which WalletAdapter stacks in one list; the moderation log's filter bar above its list; the channel
-# customization's channel rows)
-ROW_LAYOUTS = ('balance', 'transaction', 'moderation_log_filter_bar', 'channel_item')
+# customization's channel rows; the home feed's prayer row, its parts and its eight prayer times)
+ROW_LAYOUTS = ('balance', 'transaction', 'moderation_log_filter_bar', 'channel_item',
+               'prayer_info_item', 'prayer_info_view', 'prayer_info_expanded_content', 'prayer_time_view')
 # lists that the code gives a fixed size (RecyclerView.setHasFixedSize(true)): rows inserted later
 # lay out inside the list's bounds without a new measure, so it fills the rest of its screen rather
 # than wrapping the rows it had when first measured (the channel customization's list)
@@ -1523,6 +1527,9 @@ class Gen:
             ind = '        '
         nested = self.text_inputs(views)
         for vid, (t, _) in views.items():
+            if isinstance(t, tuple) and any(vid == cid for (nlay, _), kids in NESTED_VIEWS.items() if nlay == lay for cid, _ in kids):
+                # an included layout written inside the view that holds it (NESTED_VIEWS)
+                continue
             if isinstance(t, tuple):
                 rule = ('\n%s    android:layout_width="match_parent"\n%s    android:layout_height="wrap_content"\n%s    android:%s'
                         % (ind, ind, ind, RELATIVE_RULES[lay][vid]) if vid in RELATIVE_RULES.get(lay, {}) else '')

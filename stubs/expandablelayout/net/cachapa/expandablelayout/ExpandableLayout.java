@@ -8,12 +8,12 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * A FrameLayout that is shown with its children when expanded and takes no room when collapsed.
- * The change is made at once: the library's height animation is left out.
+ * A FrameLayout that is shown with its children when expanded and takes no room when collapsed, as
+ * it starts (the library's default). The change is made at once: the height animation is left out.
  */
 public class ExpandableLayout extends FrameLayout {
 
-    private boolean expanded = true;
+    private boolean expanded;
 
     public ExpandableLayout(Context context) {
         this(context, null);
@@ -21,6 +21,7 @@ public class ExpandableLayout extends FrameLayout {
 
     public ExpandableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setVisibility(GONE);
     }
 
     public boolean isExpanded() {

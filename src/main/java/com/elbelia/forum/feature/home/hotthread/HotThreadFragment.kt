@@ -115,6 +115,9 @@ class HotThreadFragment : BaseFragment(), LivePostingView, DismissListener {
 
     private val prayerInfoAdapter = PrayerInfoAdapter()
 
+    /** The threads' rows (behind the prayer row in the home channel's list). */
+    private var threadListAdapter: ThreadListAdapter2? = null
+
     private val channel: Channel
         get() = requireArguments().getParcelable(ARGUMENT_CHANNEL)!!
 
@@ -138,6 +141,7 @@ class HotThreadFragment : BaseFragment(), LivePostingView, DismissListener {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
         val adapter = ThreadListAdapter2(threads)
+        threadListAdapter = adapter
         adapter.compact = compactView
         adapter.listener = object : ThreadListAdapter2.OnThreadClickListener {
             override fun onThreadClick(threadType: Int, threadId: String, title: String, isCommerceEnabled: Boolean) {
@@ -207,7 +211,7 @@ class HotThreadFragment : BaseFragment(), LivePostingView, DismissListener {
      */
     fun setCompactView(compact: Boolean) {
         compactView = compact
-        (binding?.recyclerView?.adapter as? ThreadListAdapter2)?.compact = compact
+        threadListAdapter?.compact = compact
     }
 
     /** The city the reader picks in the home tab's location dialog becomes the prayer times' selected city. */
@@ -265,7 +269,7 @@ class HotThreadFragment : BaseFragment(), LivePostingView, DismissListener {
                 is Resource2.Success -> {
                     threads.clear()
                     threads.addAll(result.data)
-                    binding.recyclerView.adapter?.notifyDataSetChanged()
+                    threadListAdapter?.notifyDataSetChanged()
                     binding.emptyStateView.visibility = if (threads.isEmpty()) View.VISIBLE else View.GONE
                 }
                 is Resource2.Error -> showErrorMessage(result.exception.message ?: "")

@@ -1,13 +1,25 @@
 package com.elbelia.forum.feature.home.hotthread;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.MainActivity;
@@ -24,11 +36,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppTestSupport;
+import unnamed.LocationPermissionFragment;
 
-/** The home tab's hot threads open with the prayer row: the default city's schedule from the server. */
+/**
+ * The home tab's hot threads open with the prayer row: the default city's schedule from the server;
+ * its location link opens the city sheet, whose location detection asks for the location permission.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
 public class PrayerInfoRowTest {
@@ -60,6 +79,64 @@ public class PrayerInfoRowTest {
         AppTestSupport.waitFor(() -> AppTestSupport.showsText(row[0], "Kota Jakarta")
                 && AppTestSupport.showsText(row[0], dzuhur));
         assertTrue(AppTestSupport.showsText(row[0], (String) schedule.get("location")));
+    }
+
+    @Test
+    public void deniedLocationLeadsToTheAppSettings() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PrayerInfoView[] row = new PrayerInfoView[1];
+        AppTestSupport.waitFor(() -> (row[0] = find(main.getWindow().getDecorView())) != null);
+        row[0].findViewById(R.id.layout_header).performClick();
+        row[0].findViewById(R.id.text_location).performClick();
+
+        LocationPermissionFragment[] sheet = new LocationPermissionFragment[1];
+        AppTestSupport.waitFor(() -> (sheet[0] = (LocationPermissionFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("FRAGMENT_TAG_SELECT_CITY")) != null && sheet[0].getDialog() != null
+                && click(sheet[0].getDialog().getWindow().getDecorView(), "KOTA BANDUNG", false));
+        assertTrue(click(sheet[0].getDialog().getWindow().getDecorView(), "Detectlocation", true));
+
+        ShadowActivity.PermissionsRequest[] request = new ShadowActivity.PermissionsRequest[1];
+        AppTestSupport.waitFor(() -> (request[0] = Shadows.shadowOf(main).getLastRequestedPermission()) != null);
+        int[] denied = new int[request[0].requestedPermissions.length];
+        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        // the system's answer, denied, handed to the permission library's request fragment with its own code
+        Fragment asking = main.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        java.lang.reflect.Method code = asking.getClass().getSuperclass().getDeclaredMethod("getRequestCode");
+        code.setAccessible(true);
+        asking.onRequestPermissionsResult((Integer) code.invoke(asking), request[0].requestedPermissions, denied);
+
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppTestSupport.showsText(dialog.getWindow().getDecorView(), "Prayertimeswidget permission title"));
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Shadows.shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    /** Whether a Compose node under the view shows the text; with press, its click action runs. */
+    static boolean click(View view, String text, boolean press) {
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true)) {
+                if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+                    for (AnnotatedString s : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                        if (s.getText().contains(text)) {
+                            if (press) {
+                                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                            }
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text, press)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     static PrayerInfoView find(View view) {
