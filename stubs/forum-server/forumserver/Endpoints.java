@@ -99,6 +99,7 @@ public class Endpoints {
         new WriteEndpoints(data).register(server);
         new MediaEndpoints(data).register(server);
         new IdCardEndpoints(data).register(server);
+        new PrayerEndpoints().register(server);
     }
 
     // ---- start ----

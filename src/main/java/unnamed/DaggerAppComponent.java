@@ -2133,6 +2133,7 @@ public final class DaggerAppComponent {
             instance.forumThreadService = appComponentImpl.forumThreadService();
             instance.sessionStorage = appComponentImpl.sessionStorage();
             instance.cloudPrayerRepository = appComponentImpl.cloudPrayerRepository();
+            instance.localizationProvider = new LocaleProvider2(appComponentImpl.generalService());
         }
     }
 
