@@ -373,6 +373,11 @@ class AnalyticsTracker(context: Context, sessionService: SessionService) {
         trackEvent(category, action, label)
     }
 
+    /** A tap on a thread starter's profile in a community topic (CommunityTopicDetailActivity), labelled with the user id. */
+    fun trackUserProfileClick(userId: String) {
+        trackEvent("Community Topic", "Open Profile", userId)
+    }
+
     @JvmOverloads
     fun trackEvent(
         category: String,

@@ -36,6 +36,11 @@ public final class CommunityTag {
     @Nullable
     private String description;
 
+    @Expose
+    @SerializedName("community_id")
+    @Nullable
+    private String communityId;
+
     @NotNull
     public final String getId() {
         return id;
@@ -58,6 +63,11 @@ public final class CommunityTag {
     @Nullable
     public final String getDescription() {
         return description;
+    }
+
+    @Nullable
+    public final String getCommunityId() {
+        return communityId;
     }
 
     public static final class Color {

@@ -9,7 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A topic inside a community (a community groups its threads by topic): its id, name, image,
- * colour and description.
+ * colour and description, and the id of its community (CommunityTopicNavigator opens the topic by
+ * both ids).
  */
 public final class CommunityTopic {
     @SerializedName("a")
@@ -27,6 +28,9 @@ public final class CommunityTopic {
     @SerializedName("e")
     @Nullable
     private final String description;
+    @SerializedName("f")
+    @Nullable
+    private final String communityId;
 
     public CommunityTopic(@NotNull String id, @NotNull String name, @Nullable String imageUrl, @Nullable ThemeColor color,
                           @Nullable String description) {
@@ -37,6 +41,19 @@ public final class CommunityTopic {
         this.imageUrl = imageUrl;
         this.color = color;
         this.description = description;
+        this.communityId = null;
+    }
+
+    public CommunityTopic(@NotNull String id, @NotNull String name, @Nullable String imageUrl, @Nullable ThemeColor color,
+                          @Nullable String description, @Nullable String communityId) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.id = id;
+        this.name = name;
+        this.imageUrl = imageUrl;
+        this.color = color;
+        this.description = description;
+        this.communityId = communityId;
     }
 
     @NotNull
@@ -64,6 +81,17 @@ public final class CommunityTopic {
         return description;
     }
 
+    /** The same as getId. */
+    @NotNull
+    public final String getTopicId() {
+        return id;
+    }
+
+    @Nullable
+    public final String getCommunityId() {
+        return communityId;
+    }
+
     @Override
     public boolean equals(@Nullable Object other) {
         if (this == other) return true;
@@ -71,7 +99,8 @@ public final class CommunityTopic {
         CommunityTopic that = (CommunityTopic) other;
         return Intrinsics.areEqual(id, that.id) && Intrinsics.areEqual(name, that.name)
                 && Intrinsics.areEqual(imageUrl, that.imageUrl) && Intrinsics.areEqual(color, that.color)
-                && Intrinsics.areEqual(description, that.description);
+                && Intrinsics.areEqual(description, that.description)
+                && Intrinsics.areEqual(communityId, that.communityId);
     }
 
     @Override
@@ -81,6 +110,7 @@ public final class CommunityTopic {
         result = 31 * result + (imageUrl != null ? imageUrl.hashCode() : 0);
         result = 31 * result + (color != null ? color.hashCode() : 0);
         result = 31 * result + (description != null ? description.hashCode() : 0);
+        result = 31 * result + (communityId != null ? communityId.hashCode() : 0);
         return result;
     }
 
@@ -88,6 +118,6 @@ public final class CommunityTopic {
     @Override
     public String toString() {
         return "CommunityTopic(id=" + id + ", name=" + name + ", imageUrl=" + imageUrl + ", color=" + color
-                + ", description=" + description + ")";
+                + ", description=" + description + ", communityId=" + communityId + ")";
     }
 }

@@ -1154,6 +1154,8 @@ public final class DaggerAppComponent {
             map.put(com.elbelia.android.communitylanding.CommunityLandingActivity.class,
                     injector(this::injectCommunityLandingActivity));
             map.put(com.elbelia.android.alltopics.AllTopicsActivity.class, injector(this::injectAllTopicsActivity));
+            map.put(com.elbelia.android.communitytopicdetail.CommunityTopicDetailActivity.class,
+                    injector(this::injectCommunityTopicDetailActivity));
             // the create-community form (CreateCommunityModule's bindings; the permission asked on the core UserApi)
             map.put(com.elbelia.forum.feature.community.create.CreateCommunityActivity.class,
                     injector((com.elbelia.forum.feature.community.create.CreateCommunityActivity a) -> {
@@ -1229,12 +1231,32 @@ public final class DaggerAppComponent {
         }
 
         /**
+         * A community topic's page (CommunityTopicDetailModule's bindings): its threads, over the
+         * screen's own Room database of saved sorts and display modes; ThreadCreationNavigator goes on.
+         */
+        private void injectCommunityTopicDetailActivity(
+                com.elbelia.android.communitytopicdetail.CommunityTopicDetailActivity instance) {
+            CommunityTopicDetailModule module = new CommunityTopicDetailModule();
+            instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
+            instance.navigator = new ThreadCreationNavigator();
+            instance.sessionService = sessionService();
+            instance.analyticsTracker = AnalyticsTracker.Companion.create(instance, sessionService());
+            instance.analytics = analyticsTracker.get();
+            instance.viewModel = module.provideViewModel(instance, module.provideFactory(instance,
+                    module.provideDatabase(instance.getApplicationContext()),
+                    new FirebaseAnalyticsTracker(instance.getApplicationContext()), communityService(), forumThreadService(),
+                    userRepositoryFacade(), subscribeService(), sessionService(), sessionStorage(), dispatcher.get(),
+                    new LocaleProvider2(generalService())));
+        }
+
+        /**
          * A community's topics (AllTopicsModule's bindings). Its navigator, CommunityTopicNavigator,
-         * opens the topic page, CommunityTopicDetailActivity, which waits in src/pending: it stays unset.
+         * opens the topic page, CommunityTopicDetailActivity.
          */
         private void injectAllTopicsActivity(com.elbelia.android.alltopics.AllTopicsActivity instance) {
             AllTopicsModule module = new AllTopicsModule();
             instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
+            instance.navigator = new CommunityTopicNavigator();
             instance.analytics = analyticsTracker.get();
             instance.viewModel = module.createViewModel(instance, module.createFactory(instance, communityService(),
                     dispatcher.get(), analyticsTracker.get()));

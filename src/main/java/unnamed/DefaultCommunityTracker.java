@@ -192,9 +192,10 @@ public final class DefaultCommunityTracker implements ActivityNavigator {
         context.startActivity(CommunityRulesActivity.Companion.newIntent(context, category.getId(), open));
     }
 
-    /** TopicDetail: CommunityTopicDetailActivity waits in src/pending. */
+    /** TopicDetail: the topic's page, as AllTopicsActivity's CommunityTopicNavigator opens it. */
     @Override
     public void openProfile(Context context, CommunityTopic communityTopic, boolean isOpenSubforum) {
+        new CommunityTopicNavigator().openTopic(context, communityTopic, isOpenSubforum);
     }
 
     /** UploadIcon: the image picker with the community icon's settings. */

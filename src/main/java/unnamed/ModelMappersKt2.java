@@ -15,7 +15,7 @@ public final class ModelMappersKt2 {
         Intrinsics.checkNotNullParameter(dto, "<this>");
         // getColor() is dereferenced for both light and dark, so a topic whose color is null
         // throws NullPointerException here.
-        return new CommunityTopic(dto.getId(), dto.getName(), dto.getIcon(), new ThemeColor(dto.getColor().getLight(), dto.getColor().getDark()), dto.getDescription());
+        return new CommunityTopic(dto.getId(), dto.getName(), dto.getIcon(), new ThemeColor(dto.getColor().getLight(), dto.getColor().getDark()), dto.getDescription(), dto.getCommunityId());
     }
 
     @NotNull

@@ -346,7 +346,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<FollowResult> getUserProfileCached(@NotNull String userId) {
+    public final Resource2<FollowResult> ignoreUser(@NotNull String userId) {
         Resource2<FollowResult> userBlockStatus = userRepository.getUserBlockStatus(userId);
         sessionCheckerCoroutine.check(userBlockStatus);
         return userBlockStatus;

@@ -67,10 +67,9 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
         Intrinsics.checkNotNullParameter(threadTitle, "threadTitle");
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
-        // mask 64: the community name takes its default value
+        // the community name is left out (null)
         context.startActivity(
-                ReportActivity.Companion.createIntent$default(
-                        ReportActivity.Companion,
+                ReportActivity.Companion.createIntent(
                         context,
                         communityId,
                         threadId,
@@ -79,8 +78,6 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
                                 ? sessionService.getUsername()
                                 : "Guest",
                         threadTitle,
-                        null,
-                        64,
                         null
                 )
         );
@@ -151,7 +148,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
                 Intrinsics.throwUninitializedPropertyAccessException("pickMedia");
             }
             pickMedia.launch(
-                    PickMediaActivity.Companion.createIntentForCategory(
+                    PickMediaActivity.Companion.createVideoIntent(
                             context,
                             category
                     )
@@ -159,7 +156,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
         } else {
             // Guests additionally record a create-thread reply action before login.
             analytics.trackPreSignInIntent(EventMethod.CREATE_THREAD);
-            Intent intent = PickMediaActivity.Companion.createIntentForCategory(
+            Intent intent = PickMediaActivity.Companion.createVideoIntent(
                     context,
                     category
             );
@@ -197,17 +194,14 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(thread, "thread");
         context.startActivity(
-                MmtShowcaseActivity.intentFactory.newIntent(
+                MmtShowcaseActivity.Companion.newIntent(
                         context,
-                        // mask 32: the sixth argument takes its default value
                         new ElbeliaThreadInfo(
-                                thread.getId(),
+                                thread.getThreadId(),
                                 thread.getTitle(),
                                 thread.getCategory().getId(),
                                 thread.getCategory().getName(),
-                                ThreadIdFormatter.toThreadType(((ForumThread) thread).getContentType()),
-                                null,
-                                32,
+                                ThreadIdFormatter.toThreadType(((ForumThread) thread).getForumThreadType()),
                                 null
                         ),
                         ElbeliaSectionReferrer.TopicDetailCommunity.INSTANCE,
@@ -272,29 +266,22 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         analytics.trackCreateThreadIntent(ThreadType3.TEXT, ElbeliaSectionReferrer.PencilButton.INSTANCE);
 
-        // masks 14 and 12: the arguments after the context (and category) take their default values
+        // the flags after the category stay false
         Intent intent;
-        // A null category uses a mask that also defaults the category, leaving it to the editor to
-        // choose.
+        // A null category leaves it to the editor to choose.
         if (category == null) {
-            intent = CreateThreadActivity.Companion.createTextIntentWithOptions$default(
-                    CreateThreadActivity.Companion,
+            intent = CreateThreadActivity.Companion.createTextIntentWithOptions(
                     context,
                     null,
                     false,
-                    false,
-                    14,
-                    null
+                    false
             );
         } else {
-            intent = CreateThreadActivity.Companion.createTextIntentWithOptions$default(
-                    CreateThreadActivity.Companion,
+            intent = CreateThreadActivity.Companion.createTextIntentWithOptions(
                     context,
                     category,
                     false,
-                    false,
-                    12,
-                    null
+                    false
             );
         }
 

@@ -1,11 +1,13 @@
 package com.elbelia.android.communitytopicdetail
 
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.elbelia.android.R
 import com.elbelia.android.communitytopicdetail.db.CommunityTopicDetailDatabase
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.CommunityMembershipStatus
@@ -17,22 +19,21 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import unnamed.Analytics
-import unnamed.ApiResult
 import unnamed.CommunityEvent
 import unnamed.CommunityService
 import unnamed.CommunityTopic
+import unnamed.CommunityTopicDetailSort
 import unnamed.ForumThread
 import unnamed.ForumThreadService
 import unnamed.ItemThreadUiState
 import unnamed.LocaleProvider
-import unnamed.MessageHostState
 import unnamed.PageInfo
 import unnamed.PagingParam
+import unnamed.Resource2
 import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.SubscribeService
 import unnamed.ThreadDisplayMode
-import unnamed.ThreadSortOption
 import unnamed.TopicState
 import unnamed.UserRepositoryFacade
 import unnamed.launchRequest
@@ -74,22 +75,22 @@ class CommunityTopicDetailViewModel(
 
     companion object {
         val SORT_OPTIONS = mapOf(
-            "lastpost" to ThreadSortOption(
+            "lastpost" to CommunityTopicDetailSort(
                 R.string.community_topic_detail_lastpost,
                 R.string.elbelia_ga_label_community_topic_detail_sort_last_post,
                 SortParam("lastpost")
             ),
-            "thread" to ThreadSortOption(
+            "thread" to CommunityTopicDetailSort(
                 R.string.community_topic_detail_thread,
                 R.string.elbelia_ga_label_community_topic_detail_sort_post,
                 SortParam("thread")
             ),
-            "popular" to ThreadSortOption(
+            "popular" to CommunityTopicDetailSort(
                 R.string.community_topic_detail_popular,
                 R.string.elbelia_ga_label_community_topic_detail_sort_popular,
                 SortParam("popular")
             ),
-            "trending" to ThreadSortOption(
+            "trending" to CommunityTopicDetailSort(
                 R.string.community_topic_detail_trending,
                 R.string.elbelia_ga_label_community_topic_detail_sort_trending,
                 SortParam("trending")
@@ -130,8 +131,8 @@ class CommunityTopicDetailViewModel(
      */
     private val isLoggedIn = sessionService.isLoggedIn()
 
-    private val messageHostState = MessageHostState()
-    private val secondaryMessageHostState = MessageHostState()
+    private val messageHostState = SnackbarHostState()
+    private val secondaryMessageHostState = SnackbarHostState()
 
     /**
      * Holds a one-shot navigation or UI request for the screen to consume.
@@ -174,7 +175,7 @@ class CommunityTopicDetailViewModel(
         if (hasMorePages()) {
             isLoadingMore.value = true
 
-            launchRequest(viewModelScope, {
+            viewModelScope.launchRequest({
                 communityService.getCommunityThreads(
                     communityId,
                     emptyList(),
@@ -184,7 +185,7 @@ class CommunityTopicDetailViewModel(
                     PagingParam(pagination.value.page + 1, readPageSize())
                 )
             }, defaultDispatcher) { result ->
-                if (result is ApiResult.Success) {
+                if (result is Resource2.Success) {
                     // Appends rather than replaces. The stored pagination is then advanced, so the
                     // next call asks for the following page.
                     items.addAll(mapToItems(result.data.list))
@@ -193,11 +194,11 @@ class CommunityTopicDetailViewModel(
                     // hide threads that are already shown.
                     hasNoItems.value = items.isEmpty()
                     community?.let { category -> analytics.trackThreadsLoaded(category, pagination.value.page) }
-                } else if (result is ApiResult.Error) {
+                } else if (result is Resource2.Error) {
                     // A failed later page keeps the loaded threads. The flag only turns true if
                     // nothing was ever loaded.
                     hasNoItems.value = items.isEmpty()
-                    viewModelScope.launch { messageHostState.showMessage(result.message) }
+                    viewModelScope.launch { messageHostState.showSnackbar(result.exception.message ?: "Error") }
                 }
                 isLoadingMore.value = false
             }
@@ -220,7 +221,7 @@ class CommunityTopicDetailViewModel(
     private fun refresh() {
         isRefreshing.value = true
 
-        launchRequest(viewModelScope, {
+        viewModelScope.launchRequest({
             communityService.getCommunityThreads(
                 communityId,
                 emptyList(),
@@ -230,19 +231,19 @@ class CommunityTopicDetailViewModel(
                 PagingParam(1, readPageSize())
             )
         }, defaultDispatcher) { result ->
-            if (result is ApiResult.Success) {
+            if (result is Resource2.Success) {
                 // The list is cleared only on success, so a failed refresh leaves the previous
                 // threads in place.
                 items.clear()
                 items.addAll(mapToItems(result.data.list))
                 pagination.value = result.data.pagination
-                hasNoItems.value = result.data.hasNoItems
+                hasNoItems.value = result.data.isEmpty()
                 community?.let { category -> analytics.trackThreadsLoaded(category, pagination.value.page) }
-            } else if (result is ApiResult.Error) {
+            } else if (result is Resource2.Error) {
                 // On error the empty flag is forced on, even though the old items are still in the
                 // list.
                 hasNoItems.value = true
-                viewModelScope.launch { messageHostState.showMessage(result.message) }
+                viewModelScope.launch { messageHostState.showSnackbar(result.exception.message ?: "Error") }
             }
             isRefreshing.value = false
         }
@@ -267,17 +268,17 @@ class CommunityTopicDetailViewModel(
     private fun subscribeThread(thread: ForumThread) {
         isLoading.value = true
 
-        launchRequest(viewModelScope, {
-            subscribeService.subscribe(thread.id)
+        viewModelScope.launchRequest({
+            subscribeService.subscribe(thread.threadId)
         }, defaultDispatcher) { result ->
-            if (result is ApiResult.Success) {
+            if (result is Resource2.Success) {
                 analytics.trackSubscribeThread(thread)
                 // The flag is set on the shared thread object only after the server confirms the
                 // change.
                 thread.isSubscribed = true
-                viewModelScope.launch { messageHostState.showMessage(successSubscribeThread(thread.title)) }
-            } else if (result is ApiResult.Error) {
-                viewModelScope.launch { messageHostState.showMessage(result.message) }
+                viewModelScope.launch { messageHostState.showSnackbar(successSubscribeThread(thread.title)) }
+            } else if (result is Resource2.Error) {
+                viewModelScope.launch { messageHostState.showSnackbar(result.exception.message ?: "Error") }
             }
             isLoading.value = false
         }
@@ -286,17 +287,17 @@ class CommunityTopicDetailViewModel(
     private fun unsubscribeThread(thread: ForumThread) {
         isLoading.value = true
 
-        launchRequest(viewModelScope, {
-            subscribeService.unsubscribe(thread.id)
+        viewModelScope.launchRequest({
+            subscribeService.unsubscribe(thread.threadId)
         }, defaultDispatcher) { result ->
-            if (result is ApiResult.Success) {
+            if (result is Resource2.Success) {
                 analytics.trackUnsubscribeThread(thread)
                 // The flag is cleared only after the server confirms the change. A failed request
                 // leaves it unchanged.
                 thread.isSubscribed = false
-                viewModelScope.launch { messageHostState.showMessage(successUnsubscribeThread(thread.title)) }
-            } else if (result is ApiResult.Error) {
-                viewModelScope.launch { messageHostState.showMessage(result.message) }
+                viewModelScope.launch { messageHostState.showSnackbar(successUnsubscribeThread(thread.title)) }
+            } else if (result is Resource2.Error) {
+                viewModelScope.launch { messageHostState.showSnackbar(result.exception.message ?: "Error") }
             }
             isLoading.value = false
         }
@@ -304,10 +305,10 @@ class CommunityTopicDetailViewModel(
 
     private fun markUserIgnored(userId: String) {
         items.forEach { thread ->
-            if (thread.thread.firstPost.author.userId == userId) {
+            if (thread.thread.firstPost.poster.id == userId) {
                 // Mutates the author object held by each matching item in place. The list itself
                 // is not replaced.
-                thread.thread.firstPost.author.isIgnored = true
+                thread.thread.firstPost.poster.isIgnored = true
             }
         }
     }
@@ -316,16 +317,16 @@ class CommunityTopicDetailViewModel(
      * Read on every request, so a changed page size applies from the next load.
      */
     private fun readPageSize(): Int {
-        return sessionStorage.getPageSize()
+        return sessionStorage.retryCount
     }
 
     private fun getLastPostId(thread: ForumThread) {
         isLoading.value = true
 
-        launchRequest(viewModelScope, {
-            forumThreadService.getPost(thread.id)
+        viewModelScope.launchRequest({
+            forumThreadService.getPost(thread.threadId)
         }, defaultDispatcher) { result ->
-            if (result is ApiResult.Success) {
+            if (result is Resource2.Success) {
                 // Requires the thread to have a non-null forumThreadType, or the !! below throws.
                 // The post id pair comes from the fetched last post.
                 onEvent(
@@ -340,8 +341,8 @@ class CommunityTopicDetailViewModel(
                         )
                     )
                 )
-            } else if (result is ApiResult.Error) {
-                viewModelScope.launch { messageHostState.showMessage(result.message) }
+            } else if (result is Resource2.Error) {
+                viewModelScope.launch { messageHostState.showSnackbar(result.exception.message ?: "Error") }
             }
             isLoading.value = false
         }
@@ -363,22 +364,22 @@ class CommunityTopicDetailViewModel(
         // Shared loading flag. Overlapping requests clear it as soon as the first one finishes.
         isLoading.value = true
 
-        launchRequest(viewModelScope, {
-            forumThreadService.giveReputation(post.id, isGive)
+        viewModelScope.launchRequest({
+            if (isGive) userService.getPostStream(post.id) else userService.getPostCached(post.id)
         }, defaultDispatcher) { result ->
-            if (result is ApiResult.Success) {
+            if (result is Resource2.Success) {
                 // result.data is the post's vote state after the request: 1 for up, -1 for down, 0
                 // for none. It is paired with the direction flag to pick the analytics event.
-                trackPostVote(thread, post, result.data, isGive)
+                trackPostVote(thread, post, result.data.vote, isGive)
                 viewModelScope.launch {
                     // A resulting state of 0 means the vote was removed, so the undo message is
                     // shown. Any other value shows the give message.
-                    messageHostState.showMessage(
-                        if (result.data == 0) successUndoReputationMessage else successGiveReputationMessage
+                    messageHostState.showSnackbar(
+                        if (result.data.vote == 0) successUndoReputationMessage else successGiveReputationMessage
                     )
                 }
-            } else if (result is ApiResult.Error) {
-                viewModelScope.launch { messageHostState.showMessage(result.message) }
+            } else if (result is Resource2.Error) {
+                viewModelScope.launch { messageHostState.showSnackbar(result.exception.message ?: "Error") }
             }
             isLoading.value = false
         }
@@ -387,15 +388,15 @@ class CommunityTopicDetailViewModel(
     private fun ignoreUser(username: String, message: String) {
         isLoading.value = true
 
-        launchRequest(viewModelScope, {
+        viewModelScope.launchRequest({
             userService.ignoreUser(username)
         }, defaultDispatcher) { result ->
-            if (result is ApiResult.Success) {
+            if (result is Resource2.Success) {
                 analytics.trackIgnoreUser(username)
                 markUserIgnored(username)
-                viewModelScope.launch { messageHostState.showMessage(successIgnoreUserMessage(message)) }
-            } else if (result is ApiResult.Error) {
-                viewModelScope.launch { messageHostState.showMessage(result.message) }
+                viewModelScope.launch { messageHostState.showSnackbar(successIgnoreUserMessage(message)) }
+            } else if (result is Resource2.Error) {
+                viewModelScope.launch { messageHostState.showSnackbar(result.exception.message ?: "Error") }
             }
             isLoading.value = false
         }
@@ -404,40 +405,40 @@ class CommunityTopicDetailViewModel(
     private fun joinCommunity(community: Category, nextAction: () -> Unit = {}) {
         isLoading.value = true
 
-        launchRequest(viewModelScope, {
+        viewModelScope.launchRequest({
             subscribeService.joinCommunity(community.id)
         }, defaultDispatcher) { result ->
-            if (result is ApiResult.Success) {
+            if (result is Resource2.Success) {
                 // Only a completed join runs nextAction. A pending approval reports the request
                 // but does not continue, and other statuses do nothing.
                 when (result.data) {
                     CommunityMembershipStatus.JOINED -> {
                         analytics.joinCommunity(community)
                         viewModelScope.launch {
-                            messageHostState.showMessage(successJoinCommunityMessage(community.name))
+                            messageHostState.showSnackbar(successJoinCommunityMessage(community.name))
                         }
                         nextAction.invoke()
                     }
                     CommunityMembershipStatus.WAITING_APPROVAL -> {
                         analytics.requestToJoinCommunity(community)
                         viewModelScope.launch {
-                            messageHostState.showMessage(successRequestToJoinCommunityMessage(community.name))
+                            messageHostState.showSnackbar(successRequestToJoinCommunityMessage(community.name))
                         }
                     }
                     else -> {}
                 }
-            } else if (result is ApiResult.Error) {
-                viewModelScope.launch { messageHostState.showMessage(result.message) }
+            } else if (result is Resource2.Error) {
+                viewModelScope.launch { messageHostState.showSnackbar(result.exception.message ?: "Error") }
             }
             isLoading.value = false
         }
     }
 
     private fun loadCommunity() {
-        launchRequest(viewModelScope, {
+        viewModelScope.launchRequest({
             communityService.getCommunity(communityId)
         }, defaultDispatcher) { result ->
-            if (result is ApiResult.Success) {
+            if (result is Resource2.Success) {
                 // The community is stored before refresh() runs, so the analytics call inside
                 // refresh already sees it. onCommunityEvent also does nothing until this is set.
                 community = result.data
@@ -447,10 +448,10 @@ class CommunityTopicDetailViewModel(
     }
 
     private fun loadCommunityTopic() {
-        launchRequest(viewModelScope, {
+        viewModelScope.launchRequest({
             communityService.getCommunityTopic(communityId, topicId)
         }, defaultDispatcher) { result ->
-            if (result is ApiResult.Success) {
+            if (result is Resource2.Success) {
                 // Errors are not surfaced here, so the topic stays at its previous value when the
                 // request fails.
                 communityTopic.value = result.data
@@ -475,10 +476,10 @@ class CommunityTopicDetailViewModel(
 
     fun onEvent(event: CommunityTopicAction) {
         when (event) {
-            CommunityTopicAction.Refresh -> {
+            CommunityTopicAction.Refresh.INSTANCE -> {
                 loadMore()
             }
-            CommunityTopicAction.ClearError -> {
+            CommunityTopicAction.ClearError.INSTANCE -> {
                 // Reloads the community, which in turn triggers a refresh of the thread list,
                 // along with the topic header.
                 loadCommunity()
@@ -491,7 +492,7 @@ class CommunityTopicDetailViewModel(
                     db.getStateDao().saveState(
                         TopicState(
                             communityId,
-                            sortOption.value.sortParam.sort!!,
+                            sortOption.value.sortParam.getSort()!!,
                             viewMode.value
                         )
                     )
@@ -503,7 +504,7 @@ class CommunityTopicDetailViewModel(
                     db.getStateDao().saveState(
                         TopicState(
                             communityId,
-                            sortOption.value.sortParam.sort!!,
+                            sortOption.value.sortParam.getSort()!!,
                             viewMode.value
                         )
                     )

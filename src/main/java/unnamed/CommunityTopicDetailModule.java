@@ -10,6 +10,8 @@ import com.elbelia.android.communitytopicdetail.CommunityTopicDetailActivity;
 import com.elbelia.android.communitytopicdetail.CommunityTopicDetailViewModel;
 import com.elbelia.android.communitytopicdetail.db.CommunityTopicDetailDatabase;
 
+import androidx.room.Room;
+
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;

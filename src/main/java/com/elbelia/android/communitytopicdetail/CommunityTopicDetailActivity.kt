@@ -15,20 +15,19 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
 import dagger.android.AndroidInjection
-import unnamed.AndroidInjectorHolder
-import unnamed.AnalyticsManager
+import dagger.android.HasAndroidInjector
 import unnamed.AnalyticsTracker
 import unnamed.AppStrings
-import unnamed.AppTheme
 import unnamed.CommunityTopicDetail
 import unnamed.CreateThreadNavigation
-import unnamed.JoinCommunityDialog
+import unnamed.ElbeliaAnalyticsTracker
+import unnamed.ElbeliaTheme
 import unnamed.LocaleContextWrapper
 import unnamed.SessionService
 import unnamed.ShareIntentHelper
 import unnamed.PreferencesAppSettings
 
-class CommunityTopicDetailActivity : AppCompatActivity(), AndroidInjectorHolder {
+class CommunityTopicDetailActivity : AppCompatActivity(), HasAndroidInjector {
 
     /**
      * Callers should build the launch intent here so that all three extras are always present.
@@ -66,7 +65,7 @@ class CommunityTopicDetailActivity : AppCompatActivity(), AndroidInjectorHolder 
     lateinit var analyticsTracker: AnalyticsTracker
 
     @Inject
-    lateinit var analytics: AnalyticsManager
+    lateinit var analytics: ElbeliaAnalyticsTracker
 
     /**
      * Dagger uses this injector to inject fragments hosted by this activity.
@@ -86,7 +85,7 @@ class CommunityTopicDetailActivity : AppCompatActivity(), AndroidInjectorHolder 
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContent {
-            AppTheme {
+            ElbeliaTheme {
                 // Back from the composable content closes the activity.
                 CommunityTopicDetail(viewModel = viewModel, onBackPressed = this::finish)
                 Navigation(viewModel = viewModel)
@@ -95,11 +94,11 @@ class CommunityTopicDetailActivity : AppCompatActivity(), AndroidInjectorHolder 
 
         // Registration happens during onCreate, before the activity is STARTED; the activity
         // result registry rejects registrations made later.
-        navigator.registerActivityResults(this, this.activityResultRegistry)
+        navigator.registerPickMedia(this, this.activityResultRegistry)
 
         // Any error left on the injected view model is cleared when the activity is created,
         // including after recreation.
-        viewModel.onEvent(CommunityTopicAction.ClearError)
+        viewModel.onEvent(CommunityTopicAction.ClearError.INSTANCE)
 
         lifecycleScope.launch {
             // repeatOnLifecycle stops collecting below STARTED and restarts on return, so a
@@ -121,15 +120,15 @@ class CommunityTopicDetailActivity : AppCompatActivity(), AndroidInjectorHolder 
         val action = viewModel.action ?: return
 
         when (action) {
-            is TopicDetailAction.Dismiss -> navigator.close(this)
+            is TopicDetailAction.Dismiss -> navigator.openCreateThreadLogin(this)
             is TopicDetailAction.UserProfile -> {
                 // The profile click is tracked before navigating away.
                 analyticsTracker.trackUserProfileClick(action.userId)
-                navigator.openUserProfile(this, action.userId, sessionService)
+                navigator.openThreadUserOrProfile(this, action.userId, sessionService)
             }
 
-            is TopicDetailAction.VideoPlayer -> navigator.openVideoPlayer(this, action.thread)
-            is TopicDetailAction.ThreadDetail -> navigator.openThreadDetail(
+            is TopicDetailAction.VideoPlayer -> navigator.openMmtShowcase(this, action.thread)
+            is TopicDetailAction.ThreadDetail -> navigator.openThreadWithStyle(
                 this,
                 action.threadId,
                 action.threadTitle,
@@ -138,14 +137,14 @@ class CommunityTopicDetailActivity : AppCompatActivity(), AndroidInjectorHolder 
                 action.toCommerceThread,
             )
 
-            is TopicDetailAction.ThreadDetailPost -> navigator.openThreadDetailPost(
+            is TopicDetailAction.ThreadDetailPost -> navigator.openThread(
                 this,
                 action.threadTitle,
                 action.threadType,
                 action.postIdInfo,
             )
 
-            is TopicDetailAction.ThreadReport -> navigator.openThreadReport(
+            is TopicDetailAction.ThreadReport -> navigator.reportThreadFromPost(
                 this,
                 action.threadId,
                 action.threadTitle,
@@ -157,33 +156,33 @@ class CommunityTopicDetailActivity : AppCompatActivity(), AndroidInjectorHolder 
                 ShareIntentHelper.shareText(
                     this,
                     action.thread.title,
-                    action.thread.url,
+                    action.thread.shortUrl,
                 )
             }
 
-            is TopicDetailAction.Retry -> navigator.retry(this, sessionService)
-            is TopicDetailAction.CreateThreadText -> navigator.openCreateTextThread(
+            is TopicDetailAction.Retry -> navigator.openDrafts(this, sessionService)
+            is TopicDetailAction.CreateThreadText -> navigator.createTextThread(
                 this,
                 action.community,
                 sessionService,
                 analytics,
             )
 
-            is TopicDetailAction.CreateThreadImage -> navigator.openCreateImageThread(
+            is TopicDetailAction.CreateThreadImage -> navigator.createImageThread(
                 this,
                 action.community,
                 sessionService,
                 analytics,
             )
 
-            is TopicDetailAction.CreateThreadVideo -> navigator.openCreateVideoThread(
+            is TopicDetailAction.CreateThreadVideo -> navigator.createVideoThread(
                 this,
                 action.community,
                 sessionService,
                 analytics,
             )
 
-            is TopicDetailAction.CreateThreadCommerce -> navigator.openCreateCommerceThread(
+            is TopicDetailAction.CreateThreadCommerce -> navigator.createCommerceThread(
                 this,
                 action.community,
                 sessionService,
@@ -198,17 +197,17 @@ class CommunityTopicDetailActivity : AppCompatActivity(), AndroidInjectorHolder 
 
     /**
      * The nextAction is passed through to the JoinCommunity event and runs only if the user
-     * accepts the dialog; the email and profile choices do not pass it on.
+     * accepts the dialog; the terms and privacy links do not pass it on.
      */
     private fun showCategoryDialog(category: Category, nextAction: () -> Unit) {
         var emailUrl = getString(AppStrings.supportEmail)
-        JoinCommunityDialog.show(
-            context = this,
-            community = category.name,
-            emailAddress = emailUrl,
-            accept = { viewModel.onEvent(CommunityTopicAction.JoinCommunity(category, nextAction)) },
-            sendEmail = { navigator.openSendEmail(this) },
-            changeProfile = { navigator.openChangeProfile(this) },
+        unnamed.show(
+            this,
+            category.name,
+            emailUrl,
+            { viewModel.onEvent(CommunityTopicAction.JoinCommunity(category, nextAction)) },
+            { navigator.openThreadTerms(this) },
+            { navigator.openPrivacyForThread(this) },
         )
     }
 }

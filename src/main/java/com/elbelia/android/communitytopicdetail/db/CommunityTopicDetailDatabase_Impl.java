@@ -9,12 +9,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 import unnamed.CommunityTopicDetailStateDao;
 import unnamed.CommunityTopicDetailStateDao_Impl;
 import androidx.room.util.DBUtil;
-import unnamed.DatabaseConfiguration;
-import unnamed.Migration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.Migration;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -63,7 +63,7 @@ public final class CommunityTopicDetailDatabase_Impl extends CommunityTopicDetai
         // Delegate version 1 is the schema version the open helper creates or validates against.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(final SupportSQLiteDatabase db) {
+            public void createAllTables(final SupportSQLiteDatabase db) {
                 // communityId is the primary key, so each community holds at most one stored sort
                 // and display choice.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `CommunityTopicDetailState` (`communityId` TEXT NOT NULL, `sort` TEXT NOT NULL, `thread_display` TEXT NOT NULL, PRIMARY KEY(`communityId`))");
@@ -74,7 +74,7 @@ public final class CommunityTopicDetailDatabase_Impl extends CommunityTopicDetai
             }
 
             @Override
-            public void b(final SupportSQLiteDatabase db) {
+            public void dropAllTables(final SupportSQLiteDatabase db) {
                 // Drops the table whenever this hook runs, so any stored per-community state is
                 // lost.
                 db.execSQL("DROP TABLE IF EXISTS `CommunityTopicDetailState`");
@@ -87,7 +87,7 @@ public final class CommunityTopicDetailDatabase_Impl extends CommunityTopicDetai
             }
 
             @Override
-            public void c(final SupportSQLiteDatabase db) {
+            public void onCreate(final SupportSQLiteDatabase db) {
                 final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
@@ -97,7 +97,7 @@ public final class CommunityTopicDetailDatabase_Impl extends CommunityTopicDetai
             }
 
             @Override
-            public void d(final SupportSQLiteDatabase db) {
+            public void onOpen(final SupportSQLiteDatabase db) {
                 // The open database must be kept and the invalidation tracker started before the
                 // open callbacks run, so observers are ready when callbacks query.
                 mDatabase = db;
@@ -111,18 +111,18 @@ public final class CommunityTopicDetailDatabase_Impl extends CommunityTopicDetai
             }
 
             @Override
-            public void e(final SupportSQLiteDatabase db) {
+            public void onPostMigrate(final SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(final SupportSQLiteDatabase db) {
+            public void onPreMigrate(final SupportSQLiteDatabase db) {
                 // This schema has no FTS tables, so dropping FTS sync triggers only clears
                 // leftovers.
                 DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult g(final SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
                 final HashMap<String, TableInfo.Column> _columnsCommunityTopicDetailState = new HashMap<String, TableInfo.Column>(3);
                 // The argument 1 marks communityId as primary key position 1; the other columns
                 // use 0, meaning not part of the key.
@@ -149,6 +149,24 @@ public final class CommunityTopicDetailDatabase_Impl extends CommunityTopicDetai
                 .build();
         final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
+    }
+
+    /** Room's generated clearAllTables (absent from this file; written as AppDatabase_Impl has it). */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `CommunityTopicDetailState`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.ForumThread;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ThreadDisplayMode;
-import unnamed.ThreadSortOption;
+import unnamed.CommunityTopicDetailSort;
 import kotlin.Unit;
 
 /**
@@ -38,9 +38,9 @@ public interface CommunityTopicAction {
     final class ChangeSort implements CommunityTopicAction {
 
         @NotNull
-        private final ThreadSortOption sort;
+        private final CommunityTopicDetailSort sort;
 
-        public ChangeSort(@NotNull ThreadSortOption sort) {
+        public ChangeSort(@NotNull CommunityTopicDetailSort sort) {
             // Rejects null at construction so getSort, equals and hashCode can use the field
             // without checks.
             Intrinsics.checkNotNullParameter(sort, "sort");
@@ -48,7 +48,7 @@ public interface CommunityTopicAction {
         }
 
         @NotNull
-        public ThreadSortOption getSort() {
+        public CommunityTopicDetailSort getSort() {
             return sort;
         }
 
