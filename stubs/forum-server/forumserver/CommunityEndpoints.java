@@ -33,6 +33,8 @@ public class CommunityEndpoints {
         server.route("GET", "communities/{communityId}/active-topics", this::activeTopics);
         // a community's topics (AllTopicsActivity, through CommunityService.getAllTopics)
         server.route("GET", "communities/{communityId}/topics", this::topics);
+        // one topic of a community (CommunityTopicDetailViewModel, through CommunityService.getCommunityTopic)
+        server.route("GET", "communities/{communityId}/topics/{topicId}", this::topic);
         server.route("GET", "users/current/communities/{communityId}/permissions", this::permissions);
         // a community's settings, read and saved by its moderators (CommunitySettingsViewModel)
         server.route("GET", "communities/{communityId}/setting", this::setting);
@@ -346,16 +348,29 @@ public class CommunityEndpoints {
     }
 
     /**
-     * GET communities/{communityId}/threads (query: page from 1, limit, sort). The community's
-     * threads, latest post first: the one sort served ("latest_post", the landing's default; the
-     * server answers no other sort options). Answers unnamed.AvatarBorderResult: "data"
-     * (unnamed.ForumThreadResponse), "meta" (unnamed.PaginationResponse: limit, page, total).
+     * GET communities/{communityId}/threads (query: page from 1, limit, sort, topic_id). The
+     * community's threads, latest post first: "latest_post" is the landing's one sort (the
+     * thread-sorts answer); a topic's page (CommunityTopicDetailViewModel) sorts by "lastpost" (the
+     * same), "thread" (newest thread first), "popular" (most views) or "trending" (most replies,
+     * a guess). With a topic_id only the threads filed under that topic. Answers
+     * unnamed.AvatarBorderResult: "data" (unnamed.ForumThreadResponse), "meta"
+     * (unnamed.PaginationResponse: limit, page, total).
      */
     Object communityThreads(Request r) throws ForumServer.ApiError {
         String sort = r.param("sort");
-        if (sort != null && !"latest_post".equals(sort)) {
+        java.util.Comparator<ForumData.ForumThread> order;
+        if (sort == null || "latest_post".equals(sort) || "lastpost".equals(sort)) {
+            order = null; // threadsOf's own order
+        } else if ("thread".equals(sort)) {
+            order = java.util.Comparator.comparingLong((ForumData.ForumThread t) -> -t.dateline);
+        } else if ("popular".equals(sort)) {
+            order = java.util.Comparator.comparingLong((ForumData.ForumThread t) -> -t.views);
+        } else if ("trending".equals(sort)) {
+            order = java.util.Comparator.comparingInt((ForumData.ForumThread t) -> -t.replyCount);
+        } else {
             throw new ForumServer.ApiError(400, 400, "Unknown sort: " + sort);
         }
+        String topicId = r.param("topic_id");
         int page = Math.max(1, r.intParam("page", 1));
         int limit = Math.max(1, r.intParam("limit", data.threadsPerPage));
         List<Map<String, Object>> list = new ArrayList<>();
@@ -366,6 +381,12 @@ public class CommunityEndpoints {
                 throw new ForumServer.ApiError(404, 404, "Community not found");
             }
             List<ForumData.ForumThread> threads = data.threadsOf(id);
+            if (topicId != null) {
+                threads.removeIf(t -> !topicId.equals(t.topicId));
+            }
+            if (order != null) {
+                threads.sort(order);
+            }
             for (int i = (page - 1) * limit; i < Math.min(threads.size(), page * limit); i++) {
                 list.add(endpoints.threadResponse(threads.get(i)));
             }
@@ -439,19 +460,48 @@ public class CommunityEndpoints {
     Object topics(Request r) throws ForumServer.ApiError {
         List<Map<String, Object>> list = new ArrayList<>();
         synchronized (data) {
-            for (ForumData.Topic t : existing(r).topics) {
-                Map<String, Object> topic = new LinkedHashMap<>();
-                topic.put("id", t.id);
-                topic.put("name", t.name);
-                topic.put("icon", t.icon);
-                topic.put("color", Map.of("light", t.lightColor, "dark", t.darkColor));
-                topic.put("description", t.description);
-                list.add(topic);
+            Community c = existing(r);
+            for (ForumData.Topic t : c.topics) {
+                list.add(topic(c, t));
             }
         }
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("data", list);
         return body;
+    }
+
+    /**
+     * GET communities/{communityId}/topics/{topicId}: unnamed.ApiResponse2 ("data") of one
+     * unnamed.CommunityTag; a topic the community does not have is 404.
+     */
+    Object topic(Request r) throws ForumServer.ApiError {
+        Map<String, Object> topic = null;
+        synchronized (data) {
+            Community c = existing(r);
+            for (ForumData.Topic t : c.topics) {
+                if (t.id.equals(r.pathParams.get("topicId"))) {
+                    topic = topic(c, t);
+                }
+            }
+        }
+        if (topic == null) {
+            throw new ForumServer.ApiError(404, 404, "Topic not found");
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", topic);
+        return body;
+    }
+
+    /** One topic as unnamed.CommunityTag: id, name, icon, colours, description and its community's id. */
+    private Map<String, Object> topic(Community c, ForumData.Topic t) {
+        Map<String, Object> topic = new LinkedHashMap<>();
+        topic.put("id", t.id);
+        topic.put("name", t.name);
+        topic.put("icon", t.icon);
+        topic.put("color", Map.of("light", t.lightColor, "dark", t.darkColor));
+        topic.put("description", t.description);
+        topic.put("community_id", c.id);
+        return topic;
     }
 
     /**

@@ -151,6 +151,8 @@ public class ForumData {
         int replyCount;
         long views;
         final List<String> tags = new ArrayList<>();
+        /** The community topic it is filed under (communities/{id}/threads?topic_id), or null. */
+        String topicId;
         /** Deleted by a moderator (threads/actions/delete): no list shows it. */
         boolean deleted;
     }
@@ -318,6 +320,13 @@ public class ForumData {
         addReply(laptop, team, "Look at last year's business models; they drop in price.", now - 7 * 3600);
         seedThread("12", team, "Guide: backing up your phone",
                 "Three ways to keep your photos safe, from cloud to cable.", List.of("guide", "backup"), now - 50 * 3600, 2040);
+        // the Photography Club's threads, filed under its topics
+        seedThread("26", member, "Sunrise over the volcano", "Shot at 5 am from the crater rim.", List.of("sunrise"),
+                now - 9 * 3600, 310).topicId = "261";
+        seedThread("26", team, "Misty lake at dawn", "Long exposure, 30 seconds.", List.of("lake"), now - 3 * 3600, 120)
+                .topicId = "261";
+        seedThread("26", member, "Which lens for street shots?", "35 mm or 50 mm?", List.of("lens"), now - 4 * 3600, 90)
+                .topicId = "263";
     }
 
     private ForumThread seedThread(String communityId, User user, String title, String message, List<String> tags, long time, long views) {
