@@ -14,41 +14,46 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Where the community topic screen (CommunityTopicDetailActivity) goes: the login, the terms and
  * privacy pages of the join dialog, a thread, a profile, a report, the video player, the drafts
- * and the four thread forms. ThreadCreationNavigator implements it.
+ * and the four thread forms, under the names the activity calls. ThreadCreationNavigator
+ * implements it.
  */
 public interface CreateThreadNavigation {
 
-    void openCreateThreadLogin(@NotNull Context context);
+    /** The login, for a signed-out user's request (TopicDetailAction.Dismiss). */
+    void close(@NotNull Context context);
 
-    void openPrivacyForThread(@NotNull Context context);
+    /** The privacy policy (the join dialog's second link). */
+    void openChangeProfile(@NotNull Context context);
 
-    void reportThreadFromPost(@NotNull Context context, @NotNull String threadId, @NotNull String threadTitle,
+    void openThreadReport(@NotNull Context context, @NotNull String threadId, @NotNull String threadTitle,
                               @NotNull String communityId, @NotNull SessionService sessionService);
 
-    void registerPickMedia(@NotNull Context context, @NotNull ActivityResultRegistry registry);
+    void registerActivityResults(@NotNull Context context, @NotNull ActivityResultRegistry registry);
 
-    void openThreadUserOrProfile(@NotNull Context context, @NotNull String userId, @NotNull SessionService sessionService);
+    void openUserProfile(@NotNull Context context, @NotNull String userId, @NotNull SessionService sessionService);
 
-    void openThreadTerms(@NotNull Context context);
+    /** The terms and conditions (the join dialog's first link). */
+    void openSendEmail(@NotNull Context context);
 
-    void createVideoThread(@NotNull Context context, @Nullable SimpleCategory category, @NotNull SessionService sessionService,
+    void openCreateVideoThread(@NotNull Context context, @Nullable SimpleCategory category, @NotNull SessionService sessionService,
                            @NotNull ElbeliaAnalyticsTracker analytics);
 
-    void openThread(@NotNull Context context, @NotNull String threadTitle, int indexInList, @NotNull PostIdInfo postIdInfo);
+    void openThreadDetailPost(@NotNull Context context, @NotNull String threadTitle, int indexInList, @NotNull PostIdInfo postIdInfo);
 
-    void openMmtShowcase(@NotNull Context context, @NotNull Thread thread);
+    void openVideoPlayer(@NotNull Context context, @NotNull Thread thread);
 
-    void createCommerceThread(@NotNull Context context, @Nullable SimpleCategory category, @NotNull SessionService sessionService,
+    void openCreateCommerceThread(@NotNull Context context, @Nullable SimpleCategory category, @NotNull SessionService sessionService,
                               @NotNull ElbeliaAnalyticsTracker analytics);
 
-    void createTextThread(@NotNull Context context, @Nullable SimpleCategory category, @NotNull SessionService sessionService,
+    void openCreateTextThread(@NotNull Context context, @Nullable SimpleCategory category, @NotNull SessionService sessionService,
                           @NotNull ElbeliaAnalyticsTracker analytics);
 
-    void openThreadWithStyle(@NotNull Context context, @NotNull String threadId, @NotNull String threadTitle, int indexInList,
+    void openThreadDetail(@NotNull Context context, @NotNull String threadId, @NotNull String threadTitle, int indexInList,
                              @NotNull ElbeliaCardStyle cardStyle, boolean isForceLatestPage);
 
-    void openDrafts(@NotNull Context context, @NotNull SessionService sessionService);
+    /** The thread drafts (TopicDetailAction.Retry). */
+    void retry(@NotNull Context context, @NotNull SessionService sessionService);
 
-    void createImageThread(@NotNull Context context, @Nullable SimpleCategory category, @NotNull SessionService sessionService,
+    void openCreateImageThread(@NotNull Context context, @Nullable SimpleCategory category, @NotNull SessionService sessionService,
                            @NotNull ElbeliaAnalyticsTracker analytics);
 }

@@ -33,29 +33,29 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Video and commerce creation launch through the registered pick-media launcher, so
- * registerPickMedia must be called first or those calls throw.
+ * registerActivityResults must be called first or those calls throw.
  */
 public final class ThreadCreationNavigator implements CreateThreadNavigation {
 
     /**
-     * Set only by registerPickMedia; null until then.
+     * Set only by registerActivityResults; null until then.
      */
     private ActivityResultLauncher<Intent> pickMedia;
 
     @Override
-    public void openCreateThreadLogin(@NotNull Context context) {
+    public void close(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(LoginActivity.Companion.createIntent(context));
     }
 
     @Override
-    public void openPrivacyForThread(@NotNull Context context) {
+    public void openChangeProfile(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(PrivacyPolicyActivity.Companion.createIntent(context));
     }
 
     @Override
-    public void reportThreadFromPost(
+    public void openThreadReport(
             @NotNull Context context,
             @NotNull String threadId,
             @NotNull String threadTitle,
@@ -67,7 +67,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
         Intrinsics.checkNotNullParameter(threadTitle, "threadTitle");
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
-        // the community name is left out (null)
+        // mask 64: the community name takes its default value
         context.startActivity(
                 ReportActivity.Companion.createIntent(
                         context,
@@ -88,7 +88,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
      * earlier launcher. The captured context is the one used to start the follow-up screen.
      */
     @Override
-    public void registerPickMedia(@NotNull Context context, @NotNull ActivityResultRegistry registry) {
+    public void registerActivityResults(@NotNull Context context, @NotNull ActivityResultRegistry registry) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(registry, "registry");
         pickMedia = registry.register("KEY_OPEN_PICK_MEDIA", new ActivityResultContracts.StartActivityForResult(),
@@ -96,7 +96,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
     }
 
     @Override
-    public void openThreadUserOrProfile(
+    public void openUserProfile(
             @NotNull Context context,
             @NotNull String userId,
             @NotNull SessionService sessionService
@@ -119,7 +119,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
     }
 
     @Override
-    public void openThreadTerms(@NotNull Context context) {
+    public void openSendEmail(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(TermAndConditionsActivity.createIntent(context));
     }
@@ -130,7 +130,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
      * its result comes back here.
      */
     @Override
-    public void createVideoThread(
+    public void openCreateVideoThread(
             @NotNull Context context,
             @Nullable SimpleCategory category,
             @NotNull SessionService sessionService,
@@ -171,7 +171,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
      * The post id and root post id pick the position within the thread.
      */
     @Override
-    public void openThread(@NotNull Context context, @NotNull String threadTitle, int indexInList, @NotNull PostIdInfo postIdInfo) {
+    public void openThreadDetailPost(@NotNull Context context, @NotNull String threadTitle, int indexInList, @NotNull PostIdInfo postIdInfo) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(threadTitle, "threadTitle");
         Intrinsics.checkNotNullParameter(postIdInfo, "postIdInfo");
@@ -190,7 +190,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
      * category must be non-null.
      */
     @Override
-    public void openMmtShowcase(@NotNull Context context, @NotNull Thread thread) {
+    public void openVideoPlayer(@NotNull Context context, @NotNull Thread thread) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(thread, "thread");
         context.startActivity(
@@ -215,7 +215,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
      * reaches the pick-media callback.
      */
     @Override
-    public void createCommerceThread(
+    public void openCreateCommerceThread(
             @NotNull Context context,
             @Nullable SimpleCategory category,
             @NotNull SessionService sessionService,
@@ -255,7 +255,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
      * Text threads start with startActivity, so no result is returned to the pick-media callback.
      */
     @Override
-    public void createTextThread(
+    public void openCreateTextThread(
             @NotNull Context context,
             @Nullable SimpleCategory category,
             @NotNull SessionService sessionService,
@@ -266,9 +266,10 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         analytics.trackCreateThreadIntent(ThreadType3.TEXT, ElbeliaSectionReferrer.PencilButton.INSTANCE);
 
-        // the flags after the category stay false
+        // masks 14 and 12: the arguments after the context (and category) take their default values
         Intent intent;
-        // A null category leaves it to the editor to choose.
+        // A null category uses a mask that also defaults the category, leaving it to the editor to
+        // choose.
         if (category == null) {
             intent = CreateThreadActivity.Companion.createTextIntentWithOptions(
                     context,
@@ -294,7 +295,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
     }
 
     @Override
-    public void openThreadWithStyle(
+    public void openThreadDetail(
             @NotNull Context context,
             @NotNull String threadId,
             @NotNull String threadTitle,
@@ -324,7 +325,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
      * Drafts require login; guests reach the list after signing in, with no analytics event.
      */
     @Override
-    public void openDrafts(@NotNull Context context, @NotNull SessionService sessionService) {
+    public void retry(@NotNull Context context, @NotNull SessionService sessionService) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intent intent = DraftListActivity.Companion.newIntent(context);
@@ -339,7 +340,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
      * Image threads follow the text flow: tracked, then opened directly or behind login.
      */
     @Override
-    public void createImageThread(
+    public void openCreateImageThread(
             @NotNull Context context,
             @Nullable SimpleCategory category,
             @NotNull SessionService sessionService,

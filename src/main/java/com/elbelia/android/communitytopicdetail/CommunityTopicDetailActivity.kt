@@ -94,7 +94,7 @@ class CommunityTopicDetailActivity : AppCompatActivity(), HasAndroidInjector {
 
         // Registration happens during onCreate, before the activity is STARTED; the activity
         // result registry rejects registrations made later.
-        navigator.registerPickMedia(this, this.activityResultRegistry)
+        navigator.registerActivityResults(this, this.activityResultRegistry)
 
         // Any error left on the injected view model is cleared when the activity is created,
         // including after recreation.
@@ -120,15 +120,15 @@ class CommunityTopicDetailActivity : AppCompatActivity(), HasAndroidInjector {
         val action = viewModel.action ?: return
 
         when (action) {
-            is TopicDetailAction.Dismiss -> navigator.openCreateThreadLogin(this)
+            is TopicDetailAction.Dismiss -> navigator.close(this)
             is TopicDetailAction.UserProfile -> {
                 // The profile click is tracked before navigating away.
                 analyticsTracker.trackUserProfileClick(action.userId)
-                navigator.openThreadUserOrProfile(this, action.userId, sessionService)
+                navigator.openUserProfile(this, action.userId, sessionService)
             }
 
-            is TopicDetailAction.VideoPlayer -> navigator.openMmtShowcase(this, action.thread)
-            is TopicDetailAction.ThreadDetail -> navigator.openThreadWithStyle(
+            is TopicDetailAction.VideoPlayer -> navigator.openVideoPlayer(this, action.thread)
+            is TopicDetailAction.ThreadDetail -> navigator.openThreadDetail(
                 this,
                 action.threadId,
                 action.threadTitle,
@@ -137,14 +137,14 @@ class CommunityTopicDetailActivity : AppCompatActivity(), HasAndroidInjector {
                 action.toCommerceThread,
             )
 
-            is TopicDetailAction.ThreadDetailPost -> navigator.openThread(
+            is TopicDetailAction.ThreadDetailPost -> navigator.openThreadDetailPost(
                 this,
                 action.threadTitle,
                 action.threadType,
                 action.postIdInfo,
             )
 
-            is TopicDetailAction.ThreadReport -> navigator.reportThreadFromPost(
+            is TopicDetailAction.ThreadReport -> navigator.openThreadReport(
                 this,
                 action.threadId,
                 action.threadTitle,
@@ -160,29 +160,29 @@ class CommunityTopicDetailActivity : AppCompatActivity(), HasAndroidInjector {
                 )
             }
 
-            is TopicDetailAction.Retry -> navigator.openDrafts(this, sessionService)
-            is TopicDetailAction.CreateThreadText -> navigator.createTextThread(
+            is TopicDetailAction.Retry -> navigator.retry(this, sessionService)
+            is TopicDetailAction.CreateThreadText -> navigator.openCreateTextThread(
                 this,
                 action.community,
                 sessionService,
                 analytics,
             )
 
-            is TopicDetailAction.CreateThreadImage -> navigator.createImageThread(
+            is TopicDetailAction.CreateThreadImage -> navigator.openCreateImageThread(
                 this,
                 action.community,
                 sessionService,
                 analytics,
             )
 
-            is TopicDetailAction.CreateThreadVideo -> navigator.createVideoThread(
+            is TopicDetailAction.CreateThreadVideo -> navigator.openCreateVideoThread(
                 this,
                 action.community,
                 sessionService,
                 analytics,
             )
 
-            is TopicDetailAction.CreateThreadCommerce -> navigator.createCommerceThread(
+            is TopicDetailAction.CreateThreadCommerce -> navigator.openCreateCommerceThread(
                 this,
                 action.community,
                 sessionService,
@@ -206,8 +206,8 @@ class CommunityTopicDetailActivity : AppCompatActivity(), HasAndroidInjector {
             category.name,
             emailUrl,
             { viewModel.onEvent(CommunityTopicAction.JoinCommunity(category, nextAction)) },
-            { navigator.openThreadTerms(this) },
-            { navigator.openPrivacyForThread(this) },
+            { navigator.openSendEmail(this) },
+            { navigator.openChangeProfile(this) },
         )
     }
 }

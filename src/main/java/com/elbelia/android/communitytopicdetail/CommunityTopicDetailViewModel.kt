@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import unnamed.Analytics
+import unnamed.Resource2 as ApiResult
 import unnamed.CommunityEvent
 import unnamed.CommunityService
 import unnamed.CommunityTopic
@@ -29,7 +30,6 @@ import unnamed.ItemThreadUiState
 import unnamed.LocaleProvider
 import unnamed.PageInfo
 import unnamed.PagingParam
-import unnamed.Resource2
 import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.SubscribeService
@@ -37,6 +37,7 @@ import unnamed.ThreadDisplayMode
 import unnamed.TopicState
 import unnamed.UserRepositoryFacade
 import unnamed.launchRequest
+import unnamed.message
 
 class CommunityTopicDetailViewModel(
     private val db: CommunityTopicDetailDatabase,
@@ -185,7 +186,7 @@ class CommunityTopicDetailViewModel(
                     PagingParam(pagination.value.page + 1, readPageSize())
                 )
             }, defaultDispatcher) { result ->
-                if (result is Resource2.Success) {
+                if (result is ApiResult.Success) {
                     // Appends rather than replaces. The stored pagination is then advanced, so the
                     // next call asks for the following page.
                     items.addAll(mapToItems(result.data.list))
@@ -194,11 +195,11 @@ class CommunityTopicDetailViewModel(
                     // hide threads that are already shown.
                     hasNoItems.value = items.isEmpty()
                     community?.let { category -> analytics.trackThreadsLoaded(category, pagination.value.page) }
-                } else if (result is Resource2.Error) {
+                } else if (result is ApiResult.Error) {
                     // A failed later page keeps the loaded threads. The flag only turns true if
                     // nothing was ever loaded.
                     hasNoItems.value = items.isEmpty()
-                    viewModelScope.launch { messageHostState.showSnackbar(result.exception.message ?: "Error") }
+                    viewModelScope.launch { messageHostState.showSnackbar(result.message) }
                 }
                 isLoadingMore.value = false
             }
@@ -231,7 +232,7 @@ class CommunityTopicDetailViewModel(
                 PagingParam(1, readPageSize())
             )
         }, defaultDispatcher) { result ->
-            if (result is Resource2.Success) {
+            if (result is ApiResult.Success) {
                 // The list is cleared only on success, so a failed refresh leaves the previous
                 // threads in place.
                 items.clear()
@@ -239,11 +240,11 @@ class CommunityTopicDetailViewModel(
                 pagination.value = result.data.pagination
                 hasNoItems.value = result.data.isEmpty()
                 community?.let { category -> analytics.trackThreadsLoaded(category, pagination.value.page) }
-            } else if (result is Resource2.Error) {
+            } else if (result is ApiResult.Error) {
                 // On error the empty flag is forced on, even though the old items are still in the
                 // list.
                 hasNoItems.value = true
-                viewModelScope.launch { messageHostState.showSnackbar(result.exception.message ?: "Error") }
+                viewModelScope.launch { messageHostState.showSnackbar(result.message) }
             }
             isRefreshing.value = false
         }
@@ -271,14 +272,14 @@ class CommunityTopicDetailViewModel(
         viewModelScope.launchRequest({
             subscribeService.subscribe(thread.threadId)
         }, defaultDispatcher) { result ->
-            if (result is Resource2.Success) {
+            if (result is ApiResult.Success) {
                 analytics.trackSubscribeThread(thread)
                 // The flag is set on the shared thread object only after the server confirms the
                 // change.
                 thread.isSubscribed = true
                 viewModelScope.launch { messageHostState.showSnackbar(successSubscribeThread(thread.title)) }
-            } else if (result is Resource2.Error) {
-                viewModelScope.launch { messageHostState.showSnackbar(result.exception.message ?: "Error") }
+            } else if (result is ApiResult.Error) {
+                viewModelScope.launch { messageHostState.showSnackbar(result.message) }
             }
             isLoading.value = false
         }
@@ -290,14 +291,14 @@ class CommunityTopicDetailViewModel(
         viewModelScope.launchRequest({
             subscribeService.unsubscribe(thread.threadId)
         }, defaultDispatcher) { result ->
-            if (result is Resource2.Success) {
+            if (result is ApiResult.Success) {
                 analytics.trackUnsubscribeThread(thread)
                 // The flag is cleared only after the server confirms the change. A failed request
                 // leaves it unchanged.
                 thread.isSubscribed = false
                 viewModelScope.launch { messageHostState.showSnackbar(successUnsubscribeThread(thread.title)) }
-            } else if (result is Resource2.Error) {
-                viewModelScope.launch { messageHostState.showSnackbar(result.exception.message ?: "Error") }
+            } else if (result is ApiResult.Error) {
+                viewModelScope.launch { messageHostState.showSnackbar(result.message) }
             }
             isLoading.value = false
         }
@@ -326,7 +327,7 @@ class CommunityTopicDetailViewModel(
         viewModelScope.launchRequest({
             forumThreadService.getPost(thread.threadId)
         }, defaultDispatcher) { result ->
-            if (result is Resource2.Success) {
+            if (result is ApiResult.Success) {
                 // Requires the thread to have a non-null forumThreadType, or the !! below throws.
                 // The post id pair comes from the fetched last post.
                 onEvent(
@@ -341,8 +342,8 @@ class CommunityTopicDetailViewModel(
                         )
                     )
                 )
-            } else if (result is Resource2.Error) {
-                viewModelScope.launch { messageHostState.showSnackbar(result.exception.message ?: "Error") }
+            } else if (result is ApiResult.Error) {
+                viewModelScope.launch { messageHostState.showSnackbar(result.message) }
             }
             isLoading.value = false
         }
@@ -367,7 +368,7 @@ class CommunityTopicDetailViewModel(
         viewModelScope.launchRequest({
             if (isGive) userService.getPostStream(post.id) else userService.getPostCached(post.id)
         }, defaultDispatcher) { result ->
-            if (result is Resource2.Success) {
+            if (result is ApiResult.Success) {
                 // result.data is the post's vote state after the request: 1 for up, -1 for down, 0
                 // for none. It is paired with the direction flag to pick the analytics event.
                 trackPostVote(thread, post, result.data.vote, isGive)
@@ -378,8 +379,8 @@ class CommunityTopicDetailViewModel(
                         if (result.data.vote == 0) successUndoReputationMessage else successGiveReputationMessage
                     )
                 }
-            } else if (result is Resource2.Error) {
-                viewModelScope.launch { messageHostState.showSnackbar(result.exception.message ?: "Error") }
+            } else if (result is ApiResult.Error) {
+                viewModelScope.launch { messageHostState.showSnackbar(result.message) }
             }
             isLoading.value = false
         }
@@ -391,12 +392,12 @@ class CommunityTopicDetailViewModel(
         viewModelScope.launchRequest({
             userService.ignoreUser(username)
         }, defaultDispatcher) { result ->
-            if (result is Resource2.Success) {
+            if (result is ApiResult.Success) {
                 analytics.trackIgnoreUser(username)
                 markUserIgnored(username)
                 viewModelScope.launch { messageHostState.showSnackbar(successIgnoreUserMessage(message)) }
-            } else if (result is Resource2.Error) {
-                viewModelScope.launch { messageHostState.showSnackbar(result.exception.message ?: "Error") }
+            } else if (result is ApiResult.Error) {
+                viewModelScope.launch { messageHostState.showSnackbar(result.message) }
             }
             isLoading.value = false
         }
@@ -408,7 +409,7 @@ class CommunityTopicDetailViewModel(
         viewModelScope.launchRequest({
             subscribeService.joinCommunity(community.id)
         }, defaultDispatcher) { result ->
-            if (result is Resource2.Success) {
+            if (result is ApiResult.Success) {
                 // Only a completed join runs nextAction. A pending approval reports the request
                 // but does not continue, and other statuses do nothing.
                 when (result.data) {
@@ -427,8 +428,8 @@ class CommunityTopicDetailViewModel(
                     }
                     else -> {}
                 }
-            } else if (result is Resource2.Error) {
-                viewModelScope.launch { messageHostState.showSnackbar(result.exception.message ?: "Error") }
+            } else if (result is ApiResult.Error) {
+                viewModelScope.launch { messageHostState.showSnackbar(result.message) }
             }
             isLoading.value = false
         }
@@ -438,7 +439,7 @@ class CommunityTopicDetailViewModel(
         viewModelScope.launchRequest({
             communityService.getCommunity(communityId)
         }, defaultDispatcher) { result ->
-            if (result is Resource2.Success) {
+            if (result is ApiResult.Success) {
                 // The community is stored before refresh() runs, so the analytics call inside
                 // refresh already sees it. onCommunityEvent also does nothing until this is set.
                 community = result.data
@@ -451,7 +452,7 @@ class CommunityTopicDetailViewModel(
         viewModelScope.launchRequest({
             communityService.getCommunityTopic(communityId, topicId)
         }, defaultDispatcher) { result ->
-            if (result is Resource2.Success) {
+            if (result is ApiResult.Success) {
                 // Errors are not surfaced here, so the topic stays at its previous value when the
                 // request fails.
                 communityTopic.value = result.data
