@@ -325,7 +325,7 @@ public class ForumData {
                 now - 9 * 3600, 310).topicId = "261";
         seedThread("26", team, "Misty lake at dawn", "Long exposure, 30 seconds.", List.of("lake"), now - 3 * 3600, 120)
                 .topicId = "261";
-        seedThread("26", member, "Which lens for street shots?", "35 mm or 50 mm?", List.of("lens"), now - 4 * 3600, 90)
+        seedThread("26", member, "Which lens for street shots?", "35 mm or 50 mm?", List.of("lens"), now - 7 * 3600, 90)
                 .topicId = "263";
     }
 
