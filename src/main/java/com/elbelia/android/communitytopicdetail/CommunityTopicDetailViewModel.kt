@@ -350,11 +350,11 @@ class CommunityTopicDetailViewModel(
     }
 
     private fun giveReputation(thread: ForumThread, post: Post) {
-        sendReputation(thread = thread, post = post, isGive = false)
+        sendReputation(thread = thread, post = post, isGive = true)
     }
 
     private fun undoReputation(thread: ForumThread, post: Post) {
-        sendReputation(thread = thread, post = post, isGive = true)
+        sendReputation(thread = thread, post = post, isGive = false)
     }
 
     private fun sendReputation(

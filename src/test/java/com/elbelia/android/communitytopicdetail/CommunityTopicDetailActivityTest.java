@@ -33,7 +33,7 @@ import unnamed.AppTestSupport;
 /**
  * A tap on a topic of a community's topics (AllTopicsActivity, through CommunityTopicNavigator)
  * opens the topic's page, which shows the threads the stand-in server files under that topic and
- * the empty state for a topic without threads.
+ * the empty state for a topic without threads; a positive reputation given there adds a point.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -69,6 +69,20 @@ public class CommunityTopicDetailActivityTest {
             AppTestSupport.laidOut(page.getWindow().getDecorView());
             return AppTestSupport.composeShowsText(page, "Community topic detail empty");
         });
+    }
+
+    @Test
+    public void aPositiveReputationGivesThePostAPoint() throws Exception {
+        String token = (String) AppTestSupport.signIn(server, "member", "member123").get("token");
+        CommunityTopicDetailActivity page = (CommunityTopicDetailActivity) openTopic("Landscapes");
+        AppTestSupport.waitFor(() -> page.viewModel.getItems().size() == 2);
+        // member's own sunrise thread, the older of the two
+        page.viewModel.onEvent(new CommunityTopicAction.GivePositiveReputation(page.viewModel.getItems().get(1).getThread()));
+        AppTestSupport.waitFor(() -> {
+            AppTestSupport.laidOut(page.getWindow().getDecorView());
+            return AppTestSupport.composeShowsText(page, "Community topic detail give reputation success");
+        });
+        assertEquals(1, ((Number) AppTestSupport.get(server, "reputation?oauth_token=" + token).get("total_reputation")).intValue());
     }
 
     /** Taps the topic among the Photography Club's topics and opens the screen that the tap starts. */
