@@ -15,20 +15,19 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
 import dagger.android.AndroidInjection
-import unnamed.AndroidInjectorHolder
-import unnamed.AnalyticsManager
+import dagger.android.HasAndroidInjector
 import unnamed.AnalyticsTracker
 import unnamed.AppStrings
-import unnamed.AppTheme
 import unnamed.CommunityTopicDetail
 import unnamed.CreateThreadNavigation
-import unnamed.JoinCommunityDialog
+import unnamed.ElbeliaAnalyticsTracker
+import unnamed.ElbeliaTheme
 import unnamed.LocaleContextWrapper
 import unnamed.SessionService
 import unnamed.ShareIntentHelper
 import unnamed.PreferencesAppSettings
 
-class CommunityTopicDetailActivity : AppCompatActivity(), AndroidInjectorHolder {
+class CommunityTopicDetailActivity : AppCompatActivity(), HasAndroidInjector {
 
     /**
      * Callers should build the launch intent here so that all three extras are always present.
@@ -66,7 +65,7 @@ class CommunityTopicDetailActivity : AppCompatActivity(), AndroidInjectorHolder 
     lateinit var analyticsTracker: AnalyticsTracker
 
     @Inject
-    lateinit var analytics: AnalyticsManager
+    lateinit var analytics: ElbeliaAnalyticsTracker
 
     /**
      * Dagger uses this injector to inject fragments hosted by this activity.
@@ -86,7 +85,7 @@ class CommunityTopicDetailActivity : AppCompatActivity(), AndroidInjectorHolder 
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContent {
-            AppTheme {
+            ElbeliaTheme {
                 // Back from the composable content closes the activity.
                 CommunityTopicDetail(viewModel = viewModel, onBackPressed = this::finish)
                 Navigation(viewModel = viewModel)
@@ -99,7 +98,7 @@ class CommunityTopicDetailActivity : AppCompatActivity(), AndroidInjectorHolder 
 
         // Any error left on the injected view model is cleared when the activity is created,
         // including after recreation.
-        viewModel.onEvent(CommunityTopicAction.ClearError)
+        viewModel.onEvent(CommunityTopicAction.ClearError.INSTANCE)
 
         lifecycleScope.launch {
             // repeatOnLifecycle stops collecting below STARTED and restarts on return, so a
@@ -157,7 +156,7 @@ class CommunityTopicDetailActivity : AppCompatActivity(), AndroidInjectorHolder 
                 ShareIntentHelper.shareText(
                     this,
                     action.thread.title,
-                    action.thread.url,
+                    action.thread.shortUrl,
                 )
             }
 
@@ -198,17 +197,17 @@ class CommunityTopicDetailActivity : AppCompatActivity(), AndroidInjectorHolder 
 
     /**
      * The nextAction is passed through to the JoinCommunity event and runs only if the user
-     * accepts the dialog; the email and profile choices do not pass it on.
+     * accepts the dialog; the terms and privacy links do not pass it on.
      */
     private fun showCategoryDialog(category: Category, nextAction: () -> Unit) {
         var emailUrl = getString(AppStrings.supportEmail)
-        JoinCommunityDialog.show(
-            context = this,
-            community = category.name,
-            emailAddress = emailUrl,
-            accept = { viewModel.onEvent(CommunityTopicAction.JoinCommunity(category, nextAction)) },
-            sendEmail = { navigator.openSendEmail(this) },
-            changeProfile = { navigator.openChangeProfile(this) },
+        unnamed.show(
+            this,
+            category.name,
+            emailUrl,
+            { viewModel.onEvent(CommunityTopicAction.JoinCommunity(category, nextAction)) },
+            { navigator.openSendEmail(this) },
+            { navigator.openChangeProfile(this) },
         )
     }
 }

@@ -1,11 +1,13 @@
 package com.elbelia.android.communitytopicdetail
 
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.elbelia.android.R
 import com.elbelia.android.communitytopicdetail.db.CommunityTopicDetailDatabase
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.CommunityMembershipStatus
@@ -17,25 +19,25 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import unnamed.Analytics
-import unnamed.ApiResult
+import unnamed.Resource2 as ApiResult
 import unnamed.CommunityEvent
 import unnamed.CommunityService
 import unnamed.CommunityTopic
+import unnamed.CommunityTopicDetailSort
 import unnamed.ForumThread
 import unnamed.ForumThreadService
 import unnamed.ItemThreadUiState
 import unnamed.LocaleProvider
-import unnamed.MessageHostState
 import unnamed.PageInfo
 import unnamed.PagingParam
 import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.SubscribeService
 import unnamed.ThreadDisplayMode
-import unnamed.ThreadSortOption
 import unnamed.TopicState
 import unnamed.UserRepositoryFacade
 import unnamed.launchRequest
+import unnamed.message
 
 class CommunityTopicDetailViewModel(
     private val db: CommunityTopicDetailDatabase,
@@ -74,22 +76,22 @@ class CommunityTopicDetailViewModel(
 
     companion object {
         val SORT_OPTIONS = mapOf(
-            "lastpost" to ThreadSortOption(
+            "lastpost" to CommunityTopicDetailSort(
                 R.string.community_topic_detail_lastpost,
                 R.string.elbelia_ga_label_community_topic_detail_sort_last_post,
                 SortParam("lastpost")
             ),
-            "thread" to ThreadSortOption(
+            "thread" to CommunityTopicDetailSort(
                 R.string.community_topic_detail_thread,
                 R.string.elbelia_ga_label_community_topic_detail_sort_post,
                 SortParam("thread")
             ),
-            "popular" to ThreadSortOption(
+            "popular" to CommunityTopicDetailSort(
                 R.string.community_topic_detail_popular,
                 R.string.elbelia_ga_label_community_topic_detail_sort_popular,
                 SortParam("popular")
             ),
-            "trending" to ThreadSortOption(
+            "trending" to CommunityTopicDetailSort(
                 R.string.community_topic_detail_trending,
                 R.string.elbelia_ga_label_community_topic_detail_sort_trending,
                 SortParam("trending")
@@ -130,8 +132,8 @@ class CommunityTopicDetailViewModel(
      */
     private val isLoggedIn = sessionService.isLoggedIn()
 
-    private val messageHostState = MessageHostState()
-    private val secondaryMessageHostState = MessageHostState()
+    private val messageHostState = SnackbarHostState()
+    private val secondaryMessageHostState = SnackbarHostState()
 
     /**
      * Holds a one-shot navigation or UI request for the screen to consume.
@@ -174,7 +176,7 @@ class CommunityTopicDetailViewModel(
         if (hasMorePages()) {
             isLoadingMore.value = true
 
-            launchRequest(viewModelScope, {
+            viewModelScope.launchRequest({
                 communityService.getCommunityThreads(
                     communityId,
                     emptyList(),
@@ -197,7 +199,7 @@ class CommunityTopicDetailViewModel(
                     // A failed later page keeps the loaded threads. The flag only turns true if
                     // nothing was ever loaded.
                     hasNoItems.value = items.isEmpty()
-                    viewModelScope.launch { messageHostState.showMessage(result.message) }
+                    viewModelScope.launch { messageHostState.showSnackbar(result.message) }
                 }
                 isLoadingMore.value = false
             }
@@ -220,7 +222,7 @@ class CommunityTopicDetailViewModel(
     private fun refresh() {
         isRefreshing.value = true
 
-        launchRequest(viewModelScope, {
+        viewModelScope.launchRequest({
             communityService.getCommunityThreads(
                 communityId,
                 emptyList(),
@@ -236,13 +238,13 @@ class CommunityTopicDetailViewModel(
                 items.clear()
                 items.addAll(mapToItems(result.data.list))
                 pagination.value = result.data.pagination
-                hasNoItems.value = result.data.hasNoItems
+                hasNoItems.value = result.data.isEmpty()
                 community?.let { category -> analytics.trackThreadsLoaded(category, pagination.value.page) }
             } else if (result is ApiResult.Error) {
                 // On error the empty flag is forced on, even though the old items are still in the
                 // list.
                 hasNoItems.value = true
-                viewModelScope.launch { messageHostState.showMessage(result.message) }
+                viewModelScope.launch { messageHostState.showSnackbar(result.message) }
             }
             isRefreshing.value = false
         }
@@ -267,17 +269,17 @@ class CommunityTopicDetailViewModel(
     private fun subscribeThread(thread: ForumThread) {
         isLoading.value = true
 
-        launchRequest(viewModelScope, {
-            subscribeService.subscribe(thread.id)
+        viewModelScope.launchRequest({
+            subscribeService.subscribe(thread.threadId)
         }, defaultDispatcher) { result ->
             if (result is ApiResult.Success) {
                 analytics.trackSubscribeThread(thread)
                 // The flag is set on the shared thread object only after the server confirms the
                 // change.
                 thread.isSubscribed = true
-                viewModelScope.launch { messageHostState.showMessage(successSubscribeThread(thread.title)) }
+                viewModelScope.launch { messageHostState.showSnackbar(successSubscribeThread(thread.title)) }
             } else if (result is ApiResult.Error) {
-                viewModelScope.launch { messageHostState.showMessage(result.message) }
+                viewModelScope.launch { messageHostState.showSnackbar(result.message) }
             }
             isLoading.value = false
         }
@@ -286,17 +288,17 @@ class CommunityTopicDetailViewModel(
     private fun unsubscribeThread(thread: ForumThread) {
         isLoading.value = true
 
-        launchRequest(viewModelScope, {
-            subscribeService.unsubscribe(thread.id)
+        viewModelScope.launchRequest({
+            subscribeService.unsubscribe(thread.threadId)
         }, defaultDispatcher) { result ->
             if (result is ApiResult.Success) {
                 analytics.trackUnsubscribeThread(thread)
                 // The flag is cleared only after the server confirms the change. A failed request
                 // leaves it unchanged.
                 thread.isSubscribed = false
-                viewModelScope.launch { messageHostState.showMessage(successUnsubscribeThread(thread.title)) }
+                viewModelScope.launch { messageHostState.showSnackbar(successUnsubscribeThread(thread.title)) }
             } else if (result is ApiResult.Error) {
-                viewModelScope.launch { messageHostState.showMessage(result.message) }
+                viewModelScope.launch { messageHostState.showSnackbar(result.message) }
             }
             isLoading.value = false
         }
@@ -304,10 +306,10 @@ class CommunityTopicDetailViewModel(
 
     private fun markUserIgnored(userId: String) {
         items.forEach { thread ->
-            if (thread.thread.firstPost.author.userId == userId) {
+            if (thread.thread.firstPost.poster.id == userId) {
                 // Mutates the author object held by each matching item in place. The list itself
                 // is not replaced.
-                thread.thread.firstPost.author.isIgnored = true
+                thread.thread.firstPost.poster.isIgnored = true
             }
         }
     }
@@ -316,14 +318,14 @@ class CommunityTopicDetailViewModel(
      * Read on every request, so a changed page size applies from the next load.
      */
     private fun readPageSize(): Int {
-        return sessionStorage.getPageSize()
+        return sessionStorage.retryCount
     }
 
     private fun getLastPostId(thread: ForumThread) {
         isLoading.value = true
 
-        launchRequest(viewModelScope, {
-            forumThreadService.getPost(thread.id)
+        viewModelScope.launchRequest({
+            forumThreadService.getPost(thread.threadId)
         }, defaultDispatcher) { result ->
             if (result is ApiResult.Success) {
                 // Requires the thread to have a non-null forumThreadType, or the !! below throws.
@@ -341,18 +343,18 @@ class CommunityTopicDetailViewModel(
                     )
                 )
             } else if (result is ApiResult.Error) {
-                viewModelScope.launch { messageHostState.showMessage(result.message) }
+                viewModelScope.launch { messageHostState.showSnackbar(result.message) }
             }
             isLoading.value = false
         }
     }
 
     private fun giveReputation(thread: ForumThread, post: Post) {
-        sendReputation(thread = thread, post = post, isGive = false)
+        sendReputation(thread = thread, post = post, isGive = true)
     }
 
     private fun undoReputation(thread: ForumThread, post: Post) {
-        sendReputation(thread = thread, post = post, isGive = true)
+        sendReputation(thread = thread, post = post, isGive = false)
     }
 
     private fun sendReputation(
@@ -363,22 +365,22 @@ class CommunityTopicDetailViewModel(
         // Shared loading flag. Overlapping requests clear it as soon as the first one finishes.
         isLoading.value = true
 
-        launchRequest(viewModelScope, {
-            forumThreadService.giveReputation(post.id, isGive)
+        viewModelScope.launchRequest({
+            if (isGive) userService.getPostStream(post.id) else userService.getPostCached(post.id)
         }, defaultDispatcher) { result ->
             if (result is ApiResult.Success) {
                 // result.data is the post's vote state after the request: 1 for up, -1 for down, 0
                 // for none. It is paired with the direction flag to pick the analytics event.
-                trackPostVote(thread, post, result.data, isGive)
+                trackPostVote(thread, post, result.data.vote, isGive)
                 viewModelScope.launch {
                     // A resulting state of 0 means the vote was removed, so the undo message is
                     // shown. Any other value shows the give message.
-                    messageHostState.showMessage(
-                        if (result.data == 0) successUndoReputationMessage else successGiveReputationMessage
+                    messageHostState.showSnackbar(
+                        if (result.data.vote == 0) successUndoReputationMessage else successGiveReputationMessage
                     )
                 }
             } else if (result is ApiResult.Error) {
-                viewModelScope.launch { messageHostState.showMessage(result.message) }
+                viewModelScope.launch { messageHostState.showSnackbar(result.message) }
             }
             isLoading.value = false
         }
@@ -387,15 +389,15 @@ class CommunityTopicDetailViewModel(
     private fun ignoreUser(username: String, message: String) {
         isLoading.value = true
 
-        launchRequest(viewModelScope, {
+        viewModelScope.launchRequest({
             userService.ignoreUser(username)
         }, defaultDispatcher) { result ->
             if (result is ApiResult.Success) {
                 analytics.trackIgnoreUser(username)
                 markUserIgnored(username)
-                viewModelScope.launch { messageHostState.showMessage(successIgnoreUserMessage(message)) }
+                viewModelScope.launch { messageHostState.showSnackbar(successIgnoreUserMessage(message)) }
             } else if (result is ApiResult.Error) {
-                viewModelScope.launch { messageHostState.showMessage(result.message) }
+                viewModelScope.launch { messageHostState.showSnackbar(result.message) }
             }
             isLoading.value = false
         }
@@ -404,7 +406,7 @@ class CommunityTopicDetailViewModel(
     private fun joinCommunity(community: Category, nextAction: () -> Unit = {}) {
         isLoading.value = true
 
-        launchRequest(viewModelScope, {
+        viewModelScope.launchRequest({
             subscribeService.joinCommunity(community.id)
         }, defaultDispatcher) { result ->
             if (result is ApiResult.Success) {
@@ -414,27 +416,27 @@ class CommunityTopicDetailViewModel(
                     CommunityMembershipStatus.JOINED -> {
                         analytics.joinCommunity(community)
                         viewModelScope.launch {
-                            messageHostState.showMessage(successJoinCommunityMessage(community.name))
+                            messageHostState.showSnackbar(successJoinCommunityMessage(community.name))
                         }
                         nextAction.invoke()
                     }
                     CommunityMembershipStatus.WAITING_APPROVAL -> {
                         analytics.requestToJoinCommunity(community)
                         viewModelScope.launch {
-                            messageHostState.showMessage(successRequestToJoinCommunityMessage(community.name))
+                            messageHostState.showSnackbar(successRequestToJoinCommunityMessage(community.name))
                         }
                     }
                     else -> {}
                 }
             } else if (result is ApiResult.Error) {
-                viewModelScope.launch { messageHostState.showMessage(result.message) }
+                viewModelScope.launch { messageHostState.showSnackbar(result.message) }
             }
             isLoading.value = false
         }
     }
 
     private fun loadCommunity() {
-        launchRequest(viewModelScope, {
+        viewModelScope.launchRequest({
             communityService.getCommunity(communityId)
         }, defaultDispatcher) { result ->
             if (result is ApiResult.Success) {
@@ -447,7 +449,7 @@ class CommunityTopicDetailViewModel(
     }
 
     private fun loadCommunityTopic() {
-        launchRequest(viewModelScope, {
+        viewModelScope.launchRequest({
             communityService.getCommunityTopic(communityId, topicId)
         }, defaultDispatcher) { result ->
             if (result is ApiResult.Success) {
@@ -475,10 +477,10 @@ class CommunityTopicDetailViewModel(
 
     fun onEvent(event: CommunityTopicAction) {
         when (event) {
-            CommunityTopicAction.Refresh -> {
+            CommunityTopicAction.Refresh.INSTANCE -> {
                 loadMore()
             }
-            CommunityTopicAction.ClearError -> {
+            CommunityTopicAction.ClearError.INSTANCE -> {
                 // Reloads the community, which in turn triggers a refresh of the thread list,
                 // along with the topic header.
                 loadCommunity()
@@ -491,7 +493,7 @@ class CommunityTopicDetailViewModel(
                     db.getStateDao().saveState(
                         TopicState(
                             communityId,
-                            sortOption.value.sortParam.sort!!,
+                            sortOption.value.sortParam.getSort()!!,
                             viewMode.value
                         )
                     )
@@ -503,7 +505,7 @@ class CommunityTopicDetailViewModel(
                     db.getStateDao().saveState(
                         TopicState(
                             communityId,
-                            sortOption.value.sortParam.sort!!,
+                            sortOption.value.sortParam.getSort()!!,
                             viewMode.value
                         )
                     )
