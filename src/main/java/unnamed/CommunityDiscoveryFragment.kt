@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import com.elbelia.android.communitydiscovery.communityevents.CommunityEventsActivity
 import com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesActivity
 import dagger.android.support.AndroidSupportInjection
 
@@ -60,8 +61,8 @@ class CommunityDiscoveryFragment : Fragment() {
         when (event) {
             is CommunityDiscoveryUIEvent.Navigate -> when (val route = event.route) {
                 is CommunityDiscoveryRoute.Community -> communityNavigation.openCommunity(context, route.category)
-                // the discovery's event list (CommunityEventsActivity) is not in the build yet
-                CommunityDiscoveryRoute.EventList -> {}
+                CommunityDiscoveryRoute.EventList ->
+                    startActivity(CommunityEventsActivity.LAUNCHER.createIntent(context))
             }
             is CommunityDiscoveryUIEvent.Action -> when (val action = event.action) {
                 is CommunityDiscoveryAction.CategoryClick -> communityNavigation.openCommunityIndex(context, action.categoryId)

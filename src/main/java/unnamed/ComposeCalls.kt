@@ -359,6 +359,12 @@ fun drawImageDefault(scope: androidx.compose.ui.graphics.drawscope.DrawScope,
 fun spanStyle(color: Long, fontWeight: FontWeight?): androidx.compose.ui.text.SpanStyle =
     androidx.compose.ui.text.SpanStyle(color = Color(color.toULong()), fontWeight = fontWeight)
 
+/** ui-text SpanStyle(color, fontSize): the constructor's $default form where only these two are given (fontSize in sp) */
+@JvmName("SpanStyle")
+fun spanStyleOfSize(color: Long, fontSizeSp: Float): androidx.compose.ui.text.SpanStyle =
+    androidx.compose.ui.text.SpanStyle(color = Color(color.toULong()),
+        fontSize = androidx.compose.ui.unit.TextUnit(fontSizeSp, androidx.compose.ui.unit.TextUnitType.Sp))
+
 /** ui-text TextStyle(color, fontSize, fontWeight, textAlign): the constructor's $default form with these four given (fontSize in sp) */
 @JvmName("TextStyle")
 fun textStyle(color: Long, fontSizeSp: Float, fontWeight: FontWeight?, textAlign: TextAlign): TextStyle =

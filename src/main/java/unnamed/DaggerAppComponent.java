@@ -1181,6 +1181,9 @@ public final class DaggerAppComponent {
             map.put(CommunityDiscoveryFragment.class, injector(this::injectCommunityDiscoveryFragment));
             map.put(com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesActivity.class,
                     injector(this::injectPopularCommunitiesActivity));
+            // the discovery's events list (its events route)
+            map.put(com.elbelia.android.communitydiscovery.communityevents.CommunityEventsActivity.class,
+                    injector(this::injectCommunityEventsActivity));
             // the create-community form (CreateCommunityModule's bindings; the permission asked on the core UserApi)
             map.put(com.elbelia.forum.feature.community.create.CreateCommunityActivity.class,
                     injector((com.elbelia.forum.feature.community.create.CreateCommunityActivity a) -> {
@@ -1349,6 +1352,15 @@ public final class DaggerAppComponent {
                     category -> context.getString(R.string.community_join_successmessage, category.getName()),
                     category -> context.getString(R.string.communitymembership_request_success, category.getName()),
                     dispatcher.get()));
+        }
+
+        /** The discovery's events list: no module of the first commit builds its view model, so its arguments are given here. */
+        private void injectCommunityEventsActivity(com.elbelia.android.communitydiscovery.communityevents.CommunityEventsActivity instance) {
+            CommunityEventsInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
+            CommunityEventsInjector.injectViewModel(instance, new com.elbelia.android.communitydiscovery.communityevents.CommunityEventsViewModel(
+                    communityService(), sessionStorage(), themeManager(), analyticsTracker.get(), dispatcher.get()));
+            CommunityEventsInjector.injectNavigator(instance, new CommunityNavigator());
+            CommunityEventsInjector.injectLocalizationProvider(instance, new LocaleProvider2(generalService()));
         }
 
         /** Popular communities (PopularCommunitiesModule's bindings). */

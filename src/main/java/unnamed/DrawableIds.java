@@ -7,4 +7,11 @@ public final class DrawableIds {
    public static final int iconOne = 2131231006;
    public static final int iconThree = 2131231453;
    public static final int iconTwo = 2131231165;
+   // the community event card's icons (ItemCommunityEventKt)
+   public static final int eventDateIcon = com.elbelia.android.R.drawable.ic_event_date;
+   public static final int contactPersonIcon = com.elbelia.android.R.drawable.ic_event_contact_person;
+   public static final int phoneIcon = com.elbelia.android.R.drawable.ic_event_phone;
+   public static final int emailIcon = com.elbelia.android.R.drawable.ic_event_email;
+   public static final int locationIcon = com.elbelia.android.R.drawable.ic_event_location;
+   public static final int linkIcon = com.elbelia.android.R.drawable.ic_event_link;
 }

@@ -38,6 +38,19 @@ public class EventInfo {
     @SerializedName("location")
     @Expose
     private String location;
+    // An event thread's event (the event-threads list) also carries its contact and its page.
+    @SerializedName("contact_person")
+    @Expose
+    private String contactPerson;
+    @SerializedName("contact_phone")
+    @Expose
+    private String contactPhone;
+    @SerializedName("contact_email")
+    @Expose
+    private String contactEmail;
+    @SerializedName("link")
+    @Expose
+    private String link;
 
     public EventInfo() {
     }
@@ -82,5 +95,21 @@ public class EventInfo {
 
     public String getLocation() {
         return location;
+    }
+
+    public String getContactPerson() {
+        return contactPerson;
+    }
+
+    public String getContactPhone() {
+        return contactPhone;
+    }
+
+    public String getContactEmail() {
+        return contactEmail;
+    }
+
+    public String getLink() {
+        return link;
     }
 }

@@ -106,6 +106,11 @@ public final class ForumThreadResponse {
     @Nullable
     private ThreadModerationResponse moderation;
 
+    /** An event thread's event (the event-threads list): when, where, its contact and its page. */
+    @SerializedName("event")
+    @Nullable
+    private EventInfo event;
+
     @Nullable
     public final String getId() {
         return this.id;
@@ -218,5 +223,10 @@ public final class ForumThreadResponse {
     @Nullable
     public final ThreadModerationResponse getModeration() {
         return this.moderation;
+    }
+
+    @Nullable
+    public final EventInfo getEvent() {
+        return this.event;
     }
 }

@@ -190,6 +190,9 @@ public final class ThreadRequestMapper {
             builder.setAnalyticMeta(AnalyticMetaMapper.toModel(analyticMeta));
         }
 
+        // an event thread's event (the community events list reads it from the thread)
+        builder.withEvent($this$toCreateRequest.getEvent());
+
         return builder.build();
     }
 

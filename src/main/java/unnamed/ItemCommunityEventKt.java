@@ -46,6 +46,11 @@ import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.DpKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.VectorResources_androidKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import com.elbelia.android.R;
 import androidx.compose.runtime.Updater;
 
@@ -64,15 +69,15 @@ public final class ItemCommunityEventKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-985781258, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.ItemCommunityEvent (ItemCommunityEvent.kt:49)");
         }
-        // eventInfo comes from eventThread.h(). All date and detail fields below are read from it,
+        // eventInfo comes from eventThread.getEvent(). All date and detail fields below are read from it,
         // so this function expects it to be present.
-        EventInfo eventInfo = eventThread.h();
+        EventInfo eventInfo = eventThread.getEvent();
         Intrinsics.checkNotNull(eventInfo);
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         int itemSpacing = R.dimen.itemSpacing;
         // This bottom-only padding uses itemSpacing, giving a gap below each card. Width is then
         // filled.
-        androidx.compose.ui.Modifier fillWidthModifier = SizeKt.fillMaxWidth(ValueClassCalls.padding$default(modifierCompanion, 0.0f, 0.0f, 0.0f, Dimensions.a(itemSpacing, restartComposer, 0), 7, null), 1.0F);
+        androidx.compose.ui.Modifier fillWidthModifier = SizeKt.fillMaxWidth(ValueClassCalls.padding$default(modifierCompanion, 0.0f, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(itemSpacing, restartComposer, 0), 7, null), 1.0F);
         int contentPadding = R.dimen.contentPadding;
         final class OnClickLambda extends Lambda implements Function0 {
             OnClickLambda() {
@@ -93,9 +98,9 @@ public final class ItemCommunityEventKt {
         }
         // The clip uses a contentPadding radius, while the border uses borderCornerRadius. Padding
         // is applied after the click area, so the whole padded card responds to clicks.
-        androidx.compose.ui.Modifier columnModifier = ValueClassCalls.padding(ValueClassCalls.clickable$default(BorderKt.e(ClipKt.a(fillWidthModifier, RoundedCornerShapeKt.e(Dimensions.a(contentPadding, restartComposer, 0))),
-                BorderStrokeKt.a(Dimensions.a(R.dimen.borderWidth, restartComposer, 0), ColorResolver.a(R.color.border, restartComposer, 0)), RoundedCornerShapeKt.e(Dimensions.a(R.dimen.borderCornerRadius, restartComposer, 0))), false, null, null,
-                new OnClickLambda(), 7, null), Dimensions.a(contentPadding, restartComposer, 0));
+        androidx.compose.ui.Modifier columnModifier = ValueClassCalls.padding(ValueClassCalls.clickable$default(BorderKt.border(ClipKt.clip(fillWidthModifier, ComposeCalls.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(contentPadding, restartComposer, 0))),
+                ComposeCalls.BorderStroke(PrimitiveResources_androidKt.dimensionResource(R.dimen.borderWidth, restartComposer, 0), ColorResources_androidKt.colorResource(R.color.border, restartComposer, 0)), ComposeCalls.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.borderCornerRadius, restartComposer, 0))), false, null, null,
+                new OnClickLambda(), 7, null), PrimitiveResources_androidKt.dimensionResource(contentPadding, restartComposer, 0));
         restartComposer.startReplaceableGroup(-483455358);
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
@@ -124,7 +129,7 @@ public final class ItemCommunityEventKt {
         content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-        String thumbnailUrl = eventThread.Q();
+        String thumbnailUrl = eventThread.getThumbnailItem();
         restartComposer.startReplaceableGroup(-1825432586);
         // With a null thumbnailUrl, no image is drawn, but the spacer after it is still drawn. The
         // date row therefore always starts one contentPadding gap from the top.
@@ -132,77 +137,77 @@ public final class ItemCommunityEventKt {
             renderThumbnail(thumbnailUrl, restartComposer, 0);
         }
         restartComposer.endReplaceableGroup();
-        SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0)), restartComposer, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(contentPadding, restartComposer, 0)), restartComposer, 0);
         // The date row is drawn unconditionally. It is the only detail row that does not depend on
         // a null or empty check.
-        renderEventDate(ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null), eventInfo.f(), eventInfo.d(), localizationProvider, restartComposer, 4096);
-        String eventTitle = eventInfo.h();
+        renderEventDate(ValueClassCalls.padding$default(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(contentPadding, restartComposer, 0), 0.0f, 2, null), eventInfo.getStartDate(), eventInfo.getEndDate(), localizationProvider, restartComposer, 4096);
+        String eventTitle = eventInfo.getTitle();
         restartComposer.startReplaceableGroup(-1825432172);
         if (eventTitle != null) {
             restartComposer.startReplaceableGroup(-1825432154);
             // An empty title is treated the same as a null one. The title gap uses contentPadding,
             // while the detail rows below use the smaller-named itemSpacing.
             if (eventTitle.length() > 0) {
-                SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(contentPadding, restartComposer, 0)), restartComposer, 0);
                 renderEventTitle(eventTitle, restartComposer, 0);
             }
             restartComposer.endReplaceableGroup();
         }
         restartComposer.endReplaceableGroup();
-        String contactPerson = eventInfo.b();
+        String contactPerson = eventInfo.getContactPerson();
         restartComposer.startReplaceableGroup(-1825431951);
         if (contactPerson != null) {
             restartComposer.startReplaceableGroup(-1825431933);
             if (contactPerson.length() > 0) {
                 // The spacer sits inside the emptiness check, so absent fields never stack up
                 // empty gaps.
-                SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 renderContactPerson(contactPerson, restartComposer, 0);
             }
             restartComposer.endReplaceableGroup();
         }
         restartComposer.endReplaceableGroup();
-        String phone = eventInfo.c();
+        String phone = eventInfo.getContactPhone();
         restartComposer.startReplaceableGroup(-1825431727);
         if (phone != null) {
             restartComposer.startReplaceableGroup(-1825431709);
             if (phone.length() > 0) {
-                SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 renderPhone(phone, restartComposer, 0);
             }
             restartComposer.endReplaceableGroup();
         }
         restartComposer.endReplaceableGroup();
-        String email = eventInfo.a();
+        String email = eventInfo.getContactEmail();
         restartComposer.startReplaceableGroup(-1825431511);
         if (email != null) {
             restartComposer.startReplaceableGroup(-1825431493);
             if (email.length() > 0) {
-                SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 renderEmail(email, restartComposer, 0);
             }
             restartComposer.endReplaceableGroup();
         }
         restartComposer.endReplaceableGroup();
-        String location = eventInfo.e();
+        String location = eventInfo.getLocation();
         restartComposer.startReplaceableGroup(-1825431299);
         if (location != null) {
             restartComposer.startReplaceableGroup(-1825431281);
             if (location.length() > 0) {
-                SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 renderLocation(location, restartComposer, 0);
             }
             restartComposer.endReplaceableGroup();
         }
         restartComposer.endReplaceableGroup();
-        String eventLink = eventInfo.i();
+        String eventLink = eventInfo.getLink();
         restartComposer.startReplaceableGroup(-87189842);
         if (eventLink != null) {
             restartComposer.startReplaceableGroup(-1825431071);
             if (eventLink.length() > 0) {
                 // The link row is the only detail row that receives onEvent, because tapping it
                 // navigates.
-                SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 // Moves the onEvent change bits into the slot of Link's second parameter.
                 renderLink(eventLink, onEvent, restartComposer, changed >> 3 & 112);
             }
@@ -288,7 +293,7 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(950842704, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.ContactPerson (ItemCommunityEvent.kt:189)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
@@ -318,14 +323,14 @@ public final class ItemCommunityEventKt {
             content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.contactPersonIcon, restartComposer, 0), "Phone", ValueClassCalls.size(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            ComposeCalls.Icon(PainterResources_androidKt.painterResource(DrawableIds.contactPersonIcon, restartComposer, 0), "Phone", ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
             // This fixed 8-unit gap separates the icon from the text, independently of any
             // dimension resource.
-            SpacerKt.a(ValueClassCalls.width(modifierCompanion, DpKt.g(8)), restartComposer, 6);
-            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
+            SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(8)), restartComposer, 6);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.bodyTextSize, restartComposer, 0));
             // dirty & 14 forwards the contactPerson bits unchanged, because the text is the first
             // argument of TextKt.b. This means its own change check can reuse the result.
-            TextKt.b(contactPerson, null, ColorResolver.a(R.color.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
+            ComposeCalls.Text(contactPerson, null, ColorResources_androidKt.colorResource(R.color.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
@@ -374,7 +379,7 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(-855131945, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Email (ItemCommunityEvent.kt:229)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
@@ -404,10 +409,10 @@ public final class ItemCommunityEventKt {
             content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.emailIcon, restartComposer, 0), "Email", ValueClassCalls.size(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
-            SpacerKt.a(ValueClassCalls.width(modifierCompanion, DpKt.g(8)), restartComposer, 6);
-            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
-            TextKt.b(email, null, ColorResolver.a(R.color.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
+            ComposeCalls.Icon(PainterResources_androidKt.painterResource(DrawableIds.emailIcon, restartComposer, 0), "Email", ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(8)), restartComposer, 6);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.bodyTextSize, restartComposer, 0));
+            ComposeCalls.Text(email, null, ColorResources_androidKt.colorResource(R.color.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
@@ -478,19 +483,19 @@ public final class ItemCommunityEventKt {
         restartComposer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(modifierCompanion, Dimensions.a(R.dimen.dateIconSize, restartComposer, 0));
-        ImageVector icon = VectorResources.b(ImageVector.k, DrawableIds.eventDateIcon, restartComposer, 8);
+        androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dateIconSize, restartComposer, 0));
+        ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableIds.eventDateIcon, restartComposer, 8);
         int dateTextColor = R.color.dateText;
-        IconKt.a(icon, "", iconModifier, ColorResolver.a(dateTextColor, restartComposer, 0), restartComposer, 48, 0);
-        SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0)), restartComposer, 0);
+        ComposeCalls.Icon(icon, "", iconModifier, ColorResources_androidKt.colorResource(dateTextColor, restartComposer, 0), restartComposer, 48, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.contentPadding, restartComposer, 0)), restartComposer, 0);
         // The date text is rebuilt from the start and end timestamps and from the value returned
-        // by localizationProvider.a().
-        String dateText = DateUtils.a(startTimestampMillis, endTimestampMillis, localizationProvider.a());
-        long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
-        FontWeight fontWeight = FontWeight.d.j();
-        // TextOverflow.a.b() is paired with a value of 1 in the line-limit position, so the date
+        // by localizationProvider.getLocale().
+        String dateText = DateUtils.formatDateRange(startTimestampMillis, endTimestampMillis, localizationProvider.getLocale());
+        long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.bodyTextSize, restartComposer, 0));
+        FontWeight fontWeight = FontWeight.Companion.getMedium();
+        // ComposeCalls.getEllipsis(TextOverflow.Companion) is paired with a value of 1 in the line-limit position, so the date
         // stays on one line.
-        TextKt.b(dateText, null, ColorResolver.a(dateTextColor, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null, null, restartComposer, 196608, 3120, 120786);
+        ComposeCalls.Text(dateText, null, ColorResources_androidKt.colorResource(dateTextColor, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, ComposeCalls.getEllipsis(TextOverflow.Companion), false, 1, 0, null, null, restartComposer, 196608, 3120, 120786);
         restartComposer.endReplaceableGroup();
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
@@ -534,7 +539,7 @@ public final class ItemCommunityEventKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1312753461, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.EventTitle (ItemCommunityEvent.kt:174)");
             }
-            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(androidx.compose.ui.Modifier.Companion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
@@ -564,11 +569,11 @@ public final class ItemCommunityEventKt {
             content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            FontWeight fontWeight = FontWeight.d.k();
-            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(R.dimen.titleTextSize, restartComposer, 0));
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.titleTextSize, restartComposer, 0));
             // 196608 is OR-ed onto the eventTitle bits (dirty & 14) and describes the fixed
             // fontWeight argument. Only the title slot is derived from dirty.
-            TextKt.b(eventTitle, null, ColorResolver.a(R.color.titleText, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 196608, 0, 131026);
+            ComposeCalls.Text(eventTitle, null, ColorResources_androidKt.colorResource(R.color.titleText, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 196608, 0, 131026);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
@@ -622,7 +627,7 @@ public final class ItemCommunityEventKt {
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             int contentPadding = R.dimen.contentPadding;
-            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
@@ -652,14 +657,13 @@ public final class ItemCommunityEventKt {
             content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.linkIcon, restartComposer, 0), "Location", ValueClassCalls.size(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
-            AnnotatedString annotatedText = AnnotatedStringKt.b(eventLink,
-                    new SpanStyle(ColorResolver.a(R.color.linkText, restartComposer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0)), null, null, null, null, null, 0L, null,
-                    null, null, 0L, null, null, null, null, 65532, null), null, 4, null);
+            ComposeCalls.Icon(PainterResources_androidKt.painterResource(DrawableIds.linkIcon, restartComposer, 0), "Location", ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            AnnotatedString annotatedText = AnnotatedStringKt.AnnotatedString(eventLink,
+                    ComposeCalls.SpanStyle(ColorResources_androidKt.colorResource(R.color.linkText, restartComposer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.bodyTextSize, restartComposer, 0)), null);
             // The link text fills the remaining width and is padded horizontally by
             // contentPadding. Because of this, the clickable area extends past the visible
             // characters.
-            androidx.compose.ui.Modifier textModifier = ValueClassCalls.padding$default(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier textModifier = ValueClassCalls.padding$default(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), PrimitiveResources_androidKt.dimensionResource(contentPadding, restartComposer, 0), 0.0f, 2, null);
             restartComposer.startReplaceableGroup(-734343105);
             boolean linkChanged = true;
             // linkChanged is true only when the eventLink slot holds exactly 4. The value 2 (same)
@@ -701,7 +705,7 @@ public final class ItemCommunityEventKt {
             }
             Function1 onClick = (Function1) clickHandler;
             restartComposer.endReplaceableGroup();
-            ClickableTextKt.a(annotatedText, textModifier, null, false, 0, 0, null, onClick, restartComposer, 0, 124);
+            ComposeCalls.ClickableText(annotatedText, textModifier, null, false, 0, 0, null, onClick, restartComposer, 0, 124);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
@@ -746,7 +750,7 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(-681759732, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Location (ItemCommunityEvent.kt:249)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
@@ -776,10 +780,10 @@ public final class ItemCommunityEventKt {
             content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.locationIcon, restartComposer, 0), "Location", ValueClassCalls.size(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
-            SpacerKt.a(ValueClassCalls.width(modifierCompanion, DpKt.g(8)), restartComposer, 6);
-            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
-            TextKt.b(location, null, ColorResolver.a(R.color.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
+            ComposeCalls.Icon(PainterResources_androidKt.painterResource(DrawableIds.locationIcon, restartComposer, 0), "Location", ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(8)), restartComposer, 6);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.bodyTextSize, restartComposer, 0));
+            ComposeCalls.Text(location, null, ColorResources_androidKt.colorResource(R.color.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
@@ -825,7 +829,7 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(-1464129623, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Phone (ItemCommunityEvent.kt:209)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
@@ -855,10 +859,10 @@ public final class ItemCommunityEventKt {
             content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.phoneIcon, restartComposer, 0), "Phone", ValueClassCalls.size(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
-            SpacerKt.a(ValueClassCalls.width(modifierCompanion, DpKt.g(8)), restartComposer, 6);
-            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
-            TextKt.b(phone, null, ColorResolver.a(R.color.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
+            ComposeCalls.Icon(PainterResources_androidKt.painterResource(DrawableIds.phoneIcon, restartComposer, 0), "Phone", ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(8)), restartComposer, 6);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.bodyTextSize, restartComposer, 0));
+            ComposeCalls.Text(phone, null, ColorResources_androidKt.colorResource(R.color.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
@@ -907,16 +911,16 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(-1600738009, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Thumbnail (ItemCommunityEvent.kt:121)");
             }
             // 16:9 image with rounded corners.
-            androidx.compose.ui.Modifier imageModifier = ClipKt.a(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion,
-                    1.7777778f, false), 1.0F), RoundedCornerShapeKt.e(Dimensions.a(R.dimen.contentPadding, restartComposer, 0)));
-            ContentScale contentScale = ContentScale.a.a();
+            androidx.compose.ui.Modifier imageModifier = ClipKt.clip(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion,
+                    1.7777778f, false), 1.0F), ComposeCalls.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.contentPadding, restartComposer, 0)));
+            ContentScale contentScale = ContentScale.Companion.getCrop();
             Context context = restartComposer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             int placeholderColor = R.color.placeholder;
             // (dirty << 3) & 112 moves the thumbnailUrl bits from slot 1 to 3 into slot 4 to 6,
-            // because the URL is the second argument of NetworkImageKt.a. For example, 4 becomes
+            // because the URL is the second argument of NetworkImageKt.networkImage. For example, 4 becomes
             // 32. The same placeholderColor is passed twice, once resolved from a separately read
             // context.
-            NetworkImageKt.a(imageModifier, thumbnailUrl, false, ThemeAttrs.h(context, placeholderColor), ThemeAttrs.h(restartComposer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()), placeholderColor), contentScale, null, restartComposer,
+            NetworkImageKt.networkImage(imageModifier, thumbnailUrl, false, ThemeAttrs.getResourceIdForAttr(context, placeholderColor), ThemeAttrs.getResourceIdForAttr(restartComposer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()), placeholderColor), contentScale, null, restartComposer,
                     ((dirty << 3) & 112) | 196608, 68);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

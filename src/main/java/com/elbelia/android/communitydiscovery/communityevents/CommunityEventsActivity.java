@@ -102,7 +102,7 @@ public final class CommunityEventsActivity extends AppCompatActivity implements 
 
         super.onCreate(savedInstanceState);
 
-        ComposeActivityHelper.setComposeContent(this, null, ComposableLambdaKt.composableLambdaInstance(378081339, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+        ComposeActivityHelper.setComposeContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(378081339, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
             // Skips the body when the composer reports nothing changed for this lambda and
             // skipping is allowed.
             if ((changed & 11) == 2 && composer.getSkipping())
