@@ -1078,6 +1078,7 @@ class Gen:
         # Compose calls that decode the drawable as a bitmap (LayoutsAccountLevel tiles bg_account_level
         # with ImageBitmap.imageResource), which a shape can't give
         bitmap_calls = ('imageresource',)
+        compose_files = [o for o in self.files if 'androidx.compose' in o.text]
         for n in self.own('drawable'):
             compose = False
             bitmap = False
@@ -1088,6 +1089,12 @@ class Gen:
                 if name and any(k in name.lower() for k in bitmap_calls):
                     bitmap = True
                 if 'androidx.compose' in s.text and ('painterResource' in s.text or 'vectorResource' in s.text):
+                    compose = True
+                # a constant that names the drawable (DrawableIds.linkIcon = R.drawable.ic_event_link) and
+                # that a Compose file draws
+                const = None if compose else re.search(r'(\w+)\s*=\s*$', s.text[max(0, pos - 120):pos])
+                if const and any(re.search(r'(painterResource|vectorResource)\([^;]*\b%s\.%s\b'
+                                           % (s.name, const.group(1)), o.text) for o in compose_files):
                     compose = True
             if bitmap or n in BITMAP_DRAWABLES:
                 self.out['drawable/%s.png' % n] = self.drawable_png(n)

@@ -92,7 +92,7 @@ public class Endpoints {
         server.route("POST", "v3/users/channel_settings", this::setChannelSettings);
         server.route("GET", "v3/channels/settings", this::channelLimits);
         new ThreadEndpoints(data, this).register(server);
-        new EventEndpoints(data).register(server);
+        new EventEndpoints(data, this).register(server);
         new CommunityEndpoints(data, this).register(server);
         people.register(server);
         new AccountEndpoints(data).register(server);

@@ -1,5 +1,6 @@
 // Stands in for the forum API server, which can't be had here: the endpoints of the events hub
-// (issue 11) and of a community's events (its event list and the create-event form), answering with
+// (issue 11) and of a community's events (its event list, the create-event form and every community's
+// event threads, which the community discovery lists), answering with
 // the JSON names of the app's response classes (named above each method). The booths of an event
 // (for its officers' scanner) are held here too.
 package forumserver;
@@ -70,6 +71,7 @@ public class EventEndpoints {
     }
 
     private final ForumData data;
+    private final Endpoints endpoints;
     private final List<Event> events = new ArrayList<>();
     private final List<CommunityEvent> communityEvents = new ArrayList<>();
     /** Each booth visit scanned in: "event/booth/visitor id". */
@@ -80,8 +82,9 @@ public class EventEndpoints {
             new Booth("b3", "e2", "child", "Keyboard workshop", List.of("member")),
             new Booth("b4", "e2", "child", "Food court", List.of("member", "forum_team")));
 
-    public EventEndpoints(ForumData data) {
+    public EventEndpoints(ForumData data, Endpoints endpoints) {
         this.data = data;
+        this.endpoints = endpoints;
         long now = ForumData.now();
         long day = 24 * 3600;
         addEvent("e1", "Lounge meetup at the old harbour", now - 30 * day, now - 29 * day, "Old harbour hall");
@@ -98,6 +101,7 @@ public class EventEndpoints {
         server.route("GET", "v1/events/infos", this::ongoingAndUpcomingEvents);
         server.route("GET", "v3/communities/{community_id}/community_events", this::communityEvents);
         server.route("POST", "v3/communities/{community_id}/community_events", this::createCommunityEvent);
+        server.route("GET", "event-threads", this::eventThreads);
         server.route("POST", "v1/events/scans", this::scanVisitor);
         server.route("GET", "v1/events/{eventId}/scans", this::scannableBooths);
     }
@@ -155,6 +159,52 @@ public class EventEndpoints {
         body.put("data", items);
         body.put("meta", meta);
         body.put("filter", filter);
+        return body;
+    }
+
+    /**
+     * GET event-threads (Next-API; query: page from 1, limit): the event threads of every community
+     * whose events are not yet over, soonest first (the community discovery's events and its events
+     * list). Answers unnamed.AvatarBorderResult: "data" (ForumThreadResponse, each with its "event",
+     * unnamed.EventInfo: title, start_time and end_time in seconds, location, contact_person,
+     * contact_phone, contact_email; no event keeps a link), "meta" (PaginationResponse: limit, page, total).
+     */
+    Object eventThreads(Request r) {
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = Math.max(1, r.intParam("limit", data.threadsPerPage));
+        long now = ForumData.now();
+        List<Map<String, Object>> list = new ArrayList<>();
+        Map<String, Object> meta = new LinkedHashMap<>();
+        synchronized (data) {
+            List<CommunityEvent> found = new ArrayList<>();
+            for (CommunityEvent e : communityEvents) {
+                ForumData.ForumThread t = data.threads.get(e.threadId);
+                if (e.end >= now && t != null && !t.deleted) {
+                    found.add(e);
+                }
+            }
+            found.sort(Comparator.comparingLong(e -> e.start));
+            for (CommunityEvent e : found.subList(Math.min(found.size(), (page - 1) * limit), Math.min(found.size(), page * limit))) {
+                Map<String, Object> event = new LinkedHashMap<>();
+                event.put("id", e.threadId);
+                event.put("title", e.title);
+                event.put("start_time", e.start);
+                event.put("end_time", e.end);
+                event.put("location", e.location);
+                event.put("contact_person", e.contactPerson);
+                event.put("contact_phone", e.contactPhone);
+                event.put("contact_email", e.contactEmail);
+                Map<String, Object> thread = endpoints.threadResponse(data.threads.get(e.threadId));
+                thread.put("event", event);
+                list.add(thread);
+            }
+            meta.put("limit", limit);
+            meta.put("page", page);
+            meta.put("total", found.size());
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", list);
+        body.put("meta", meta);
         return body;
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.elbelia.android.communitydiscovery.communityevents.CommunityEventsActivity;
 import com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesActivity;
 import com.elbelia.android.communityindex.CommunityIndexActivity;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
@@ -27,7 +28,7 @@ import org.robolectric.annotation.Config;
  * The community discovery (CommunityDiscoveryFragment; nothing in the app opens it yet, so a bare
  * activity hosts it) shows the server's popular communities and its categories, and a category
  * opens the community index; popular communities' "see all" opens their list; a signed-in user joins
- * from a section and is told so.
+ * from a section and is told so; the events section's route opens the events list with each event's details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -94,6 +95,37 @@ public class CommunityDiscoveryFragmentTest {
             return AppTestSupport.composeShowsText(activity, "The Lounge")
                     && AppTestSupport.composeShowsText(activity, "successmessage The Lounge");
         });
+    }
+
+    @Test
+    public void theEventsRouteListsTheServersEventWithItsDetails() throws Exception {
+        AppTestSupport.signUp(server, "host_d", "secret-pass", "host_d@example.com");
+        String token = (String) AppTestSupport.signIn(server, "host_d", "secret-pass").get("token");
+        String threadId = (String) AppTestSupport.post(server, "v1/forum_thread", "oauth_token", token, "forum_id", "12",
+                "title", "Retro computer swap meet", "message", "Bring your old machines.").get("thread_id");
+        long start = System.currentTimeMillis() + 5L * 24 * 3600 * 1000;
+        AppTestSupport.post(server, "v3/communities/12/community_events", "oauth_token", token, "thread_id", threadId,
+                "start_time", String.valueOf(start), "end_time", String.valueOf(start + 3600 * 1000),
+                "location", "Library basement", "contact_person", "Dana Host", "contact_phone", "0812345678",
+                "contact_email", "host_d@example.com");
+        CommunityDiscoveryFragment fragment = new CommunityDiscoveryFragment();
+        FragmentActivity activity = host(fragment);
+        // the discovery's events section, whose header leads to the events route
+        AppTestSupport.waitFor(() -> {
+            AppTestSupport.laidOut(activity.getWindow().getDecorView());
+            return AppTestSupport.composeShowsText(activity, "Retro computer swap meet");
+        });
+        fragment.viewModel.onEvent(new CommunityDiscoveryUIEvent.Navigate(CommunityDiscoveryRoute.EventList.INSTANCE));
+        Intent events = nextStarted(activity);
+        assertEquals(CommunityEventsActivity.class.getName(), events.getComponent().getClassName());
+        CommunityEventsActivity screen = Robolectric.buildActivity(CommunityEventsActivity.class, events).setup().get();
+        for (String text : new String[] {"Retro computer swap meet", "Dana Host", "0812345678", "host_d@example.com",
+                "Library basement"}) {
+            AppTestSupport.waitFor(() -> {
+                AppTestSupport.laidOut(screen.getWindow().getDecorView());
+                return AppTestSupport.composeShowsText(screen, text);
+            });
+        }
     }
 
     private static Intent nextStarted(FragmentActivity activity) throws InterruptedException {
