@@ -49,6 +49,8 @@ public class AccountEndpoints {
         server.route("GET", "v1/user/email", this::email);
         server.route("POST", "v1/user/email/validation", this::validateEmailChange);
         server.route("POST", "v1/user/email", this::changeEmail);
+        server.route("POST", "v3/users/email", this::changeVerifiedEmail);
+        server.route("GET", "v1/user/email/resend_request", this::resendEmailVerification);
         server.route("GET", "v1/user/phone", this::phone);
         server.route("POST", "v1/user/otp", this::requestOtp);
         server.route("POST", "v1/user/passwords", this::changePassword);
@@ -452,15 +454,16 @@ public class AccountEndpoints {
     /**
      * GET v1/user/email (signed in). Answers unnamed.EmailInfo: "email", "status" (0 none,
      * 1 verified, 2 unverified, 3 waiting) and "resend_remainder". An e-mail given at sign-up
-     * counts as verified, as the login answer's email_status says.
+     * counts as verified, as the login answer's email_status says; a changed one waits (3) until its
+     * verification e-mail is opened, which nothing here can do.
      */
     Object email(Request r) throws ApiError {
         Map<String, Object> m = new LinkedHashMap<>();
         synchronized (data) {
             User user = signedInUser(r);
             m.put("email", user.email);
-            m.put("status", user.email.isEmpty() ? 0 : 1);
-            m.put("resend_remainder", 0);
+            m.put("status", user.email.isEmpty() ? 0 : user.emailWaiting ? 3 : 1);
+            m.put("resend_remainder", user.emailWaiting ? EMAIL_RESENDS - user.emailResends : 0);
         }
         return m;
     }
@@ -491,10 +494,54 @@ public class AccountEndpoints {
             String email = checkEmailChange(r, user);
             Endpoints.useOtp(user, otp == null ? null : otp.trim());
             user.email = email;
+            user.emailWaiting = false;
             user.updated = System.currentTimeMillis() / 1000;
         }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("result", "success");
+        return m;
+    }
+
+    /** How many times the verification e-mail of a changed address may be sent again. */
+    static final int EMAIL_RESENDS = 3;
+
+    /**
+     * POST v3/users/email (signed in; form: old_email, new_email, password; UserApi.changeEmail of the
+     * change of a verified address, ActivatedChangeEmailFragment). Checked as v1/user/email is, but
+     * with no code: the account takes the new address, which waits for the verification e-mail sent
+     * to it ("changeemail_success_send_new_email"). Answers unnamed.ActionResponse.
+     */
+    Object changeVerifiedEmail(Request r) throws ApiError {
+        synchronized (data) {
+            User user = signedInUser(r);
+            user.email = checkEmailChange(r, user);
+            user.emailWaiting = true;
+            user.emailResends = 0;
+            user.updated = System.currentTimeMillis() / 1000;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
+        return m;
+    }
+
+    /**
+     * GET v1/user/email/resend_request (signed in; the e-mail page's resend of a waiting address).
+     * Sends the verification e-mail again while resends are left, and answers unnamed.EmailResendResult
+     * ("resend_remainder").
+     */
+    Object resendEmailVerification(Request r) throws ApiError {
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (data) {
+            User user = signedInUser(r);
+            if (!user.emailWaiting) {
+                throw new ApiError(400, 400, "The e-mail address needs no verification");
+            }
+            if (user.emailResends >= EMAIL_RESENDS) {
+                throw new ApiError(400, 400, "No verification e-mail can be sent again");
+            }
+            user.emailResends++;
+            m.put("resend_remainder", EMAIL_RESENDS - user.emailResends);
+        }
         return m;
     }
 

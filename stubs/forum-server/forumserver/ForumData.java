@@ -52,6 +52,9 @@ public class ForumData {
         int otpRequests;
         /** Whether the account was confirmed with a sent code. */
         boolean otpVerified;
+        /** Whether the address waits for its owner to open the verification e-mail (a changed address, AccountEndpoints.changeVerifiedEmail); and how many times it was sent again. */
+        boolean emailWaiting;
+        int emailResends;
         /** Whether the user has finished the onboarding (AccountEndpoints.completeOnboarding). */
         boolean onboarded;
         /** Whether the user is signed up with the content generator (WriteEndpoints.generatorSignUp). */

@@ -387,6 +387,7 @@ public final class DaggerAppComponent {
                     .putAll(mediaInjectors())
                     .putAll(socialNetworksSettingsInjectors())
                     .putAll(verifyIdCardInjectors())
+                    .putAll(changeEmailInjectors())
                     .put(com.elbelia.forum.feature.draft.DraftListActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.createthread.CreateThreadActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.editpost.EditPostActivity.class, (Provider) hostActivityInjectorFactory)
@@ -1365,6 +1366,33 @@ public final class DaggerAppComponent {
                     () -> (SocialNetworksSettingsActivitySubcomponent.Builder) activity -> this::injectBaseActivity);
             map.put(com.elbelia.forum.feature.socialnetworkssettings.SocialNetworksSettingsFragment.class,
                     injector(this::injectSocialNetworksSettingsFragment));
+            return map;
+        }
+
+        /**
+         * The e-mail change (ChangeEmailActivity, ActivityInjectorBinding): the form of an unverified
+         * address (ChangeEmailFragmentModule, ChangeEmailModule2: the new address through
+         * AuthenticationService) and of a verified one (ChangeEmailModule: through the user repository).
+         */
+        private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> changeEmailInjectors() {
+            Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
+            map.put(com.elbelia.forum.feature.changeemail.ChangeEmailActivity.class,
+                    () -> (ActivityInjectorBinding.Builder) activity -> this::injectBaseActivity);
+            map.put(com.elbelia.forum.feature.changeemail.ChangeEmailFragment.class,
+                    () -> (ChangeEmailFragmentModule.Builder) fragment -> f -> {
+                        ChangeEmailModule2 module = new ChangeEmailModule2();
+                        ChangeEmailFieldSetters.setState(f, module.providePresenter(f, analyticsTracker.get(), sessionService()));
+                        ChangeEmailFieldSetters.setListener(f, ChangeEmailAuthPresenterFactory.provideChangeEmailPresenter(module,
+                                authenticationService(), observableTransformerProvider()));
+                    });
+            map.put(com.elbelia.forum.feature.changeemail.ActivatedChangeEmailFragment.class,
+                    () -> (AndroidInjector.Factory<com.elbelia.forum.feature.changeemail.ActivatedChangeEmailFragment>) fragment -> f -> {
+                        ChangeEmailModule module = new ChangeEmailModule();
+                        f.presenter = ChangeEmailPresenterFactory.provideChangeEmailPresenter(module, userRepositoryFacade(),
+                                observableTransformerProvider());
+                        f.analyticsTracker = ChangeEmailPresenterFactory2.provideChangeEmailPresenter(module, f, analyticsTracker.get(),
+                                sessionService());
+                    });
             return map;
         }
 

@@ -11,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ChangeEmailModule2 {
    @NotNull
-   public final ChangeEmailState providePresenter(@NotNull ChangeEmailFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
-      return new ChangeEmailState(fragment, analytics, sessionService);
+   public final AnalyticsFragmentPresenter providePresenter(@NotNull ChangeEmailFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
+      return new AnalyticsFragmentPresenter(fragment, analytics, sessionService);
    }
 
    @NotNull

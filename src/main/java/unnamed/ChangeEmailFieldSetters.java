@@ -8,7 +8,7 @@ import com.elbelia.forum.feature.changeemail.ChangeEmailPresenter;
  * analyticsTracker field.
  */
 public final class ChangeEmailFieldSetters {
-   public static void setState(ChangeEmailFragment component, ChangeEmailState state) {
+   public static void setState(ChangeEmailFragment component, AnalyticsFragmentPresenter state) {
       component.analyticsTracker = state;
    }
 
