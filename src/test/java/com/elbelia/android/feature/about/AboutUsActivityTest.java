@@ -1,0 +1,40 @@
+package com.elbelia.android.feature.about;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.elbelia.android.R;
+import com.elbelia.forum.ForumAppTest;
+import com.elbelia.forum.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import unnamed.AppTestSupport;
+
+/** The About page as the drawer's "about us" item opens it (DrawerFragment, MainActivity.openAboutUs). */
+public class AboutUsActivityTest extends ForumAppTest {
+
+    @Test
+    public void theDrawersAboutItemOpensTheAboutPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // DebounceClickListener drops clicks in the first 500 ms of the (emulated) clock.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        main.findViewById(R.id.txt_about_us).performClick();
+        // The main screen's first start also opens its showcase tour and more; the About page comes last.
+        Intent started = shadowOf(main).getNextStartedActivity();
+        while (started != null && (started.getComponent() == null
+                || !AboutUsActivity.class.getName().equals(started.getComponent().getClassName()))) {
+            started = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(AboutUsActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity about = Robolectric.buildActivity(AboutUsActivity.class, started).setup().get();
+        String title = about.getString(R.string.aboutus_title);
+        waitFor(() -> AppTestSupport.composeShowsText(about, title));
+    }
+}
