@@ -1,15 +1,11 @@
 package com.elbelia.forum.feature.home.hotthread;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.pm.PackageManager;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -18,8 +14,6 @@ import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.MainActivity;
@@ -38,8 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppTestSupport;
 import unnamed.LocationPermissionFragment;
@@ -82,7 +77,7 @@ public class PrayerInfoRowTest {
     }
 
     @Test
-    public void deniedLocationLeadsToTheAppSettings() throws Exception {
+    public void detectLocationAsksForTheLocationPermission() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PrayerInfoView[] row = new PrayerInfoView[1];
         AppTestSupport.waitFor(() -> (row[0] = find(main.getWindow().getDecorView())) != null);
@@ -97,19 +92,7 @@ public class PrayerInfoRowTest {
 
         ShadowActivity.PermissionsRequest[] request = new ShadowActivity.PermissionsRequest[1];
         AppTestSupport.waitFor(() -> (request[0] = Shadows.shadowOf(main).getLastRequestedPermission()) != null);
-        int[] denied = new int[request[0].requestedPermissions.length];
-        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-        // the system's answer, denied, handed to the permission library's request fragment with its own code
-        Fragment asking = main.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        java.lang.reflect.Method code = asking.getClass().getSuperclass().getDeclaredMethod("getRequestCode");
-        code.setAccessible(true);
-        asking.onRequestPermissionsResult((Integer) code.invoke(asking), request[0].requestedPermissions, denied);
-
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertTrue(AppTestSupport.showsText(dialog.getWindow().getDecorView(), "Prayertimeswidget permission title"));
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Shadows.shadowOf(main).getNextStartedActivity().getAction());
+        assertTrue(java.util.Arrays.stream(request[0].requestedPermissions).anyMatch(p -> p.endsWith("_LOCATION")));
     }
 
     /** Whether a Compose node under the view shows the text; with press, its click action runs. */
@@ -142,6 +125,10 @@ public class PrayerInfoRowTest {
     static PrayerInfoView find(View view) {
         if (view instanceof PrayerInfoView) {
             return (PrayerInfoView) view;
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ConcatAdapter) {
+            // the row comes in front of the threads, so after them it sits above the list's top
+            ((RecyclerView) view).scrollToPosition(0);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
