@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.elbelia.forum.ElbeliaForumApplication;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppTestSupport;
 import unnamed.ScreenTexts;
@@ -49,6 +52,12 @@ public class MmtShowcaseActivityTest {
         View root = main.getWindow().getDecorView();
         ScreenTexts.await(root, HOT);
         View row = find(root, HOT);
+        // the home feed may open with the prayer row in front: the thread can sit below the screen
+        for (int i = 0; row == null && i < 30; i++) {
+            homeList(root).scrollBy(0, 200);
+            ShadowLooper.idleMainLooper();
+            row = find(root, HOT);
+        }
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -60,6 +69,19 @@ public class MmtShowcaseActivityTest {
         WebView web = showcase.findViewById(com.elbelia.android.R.id.web_view);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("/thread-feeds/native-apps?thread_id="));
+    }
+
+    private static RecyclerView homeList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ConcatAdapter) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = homeList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {
