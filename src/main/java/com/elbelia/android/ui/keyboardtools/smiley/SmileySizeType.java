@@ -71,6 +71,15 @@ public enum SmileySizeType implements Parcelable {
             // value, maps to SMALL.
             return smileyWidth >= 50 ? SmileySizeType.BIG : SmileySizeType.SMALL;
         }
+
+        /**
+         * A smiley category's type is the ordinal of its size (as RecentSmileyStorageImpl stores it):
+         * 1 is BIG, any other type SMALL.
+         */
+        @NotNull
+        public final SmileySizeType fromType(int type) {
+            return type == SmileySizeType.BIG.ordinal() ? SmileySizeType.BIG : SmileySizeType.SMALL;
+        }
     }
 
     public static final class Creator implements Parcelable.Creator<SmileySizeType> {

@@ -43,12 +43,13 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
-import unnamed.SingleClickListener;
+import unnamed.DebounceClickListener;
+import com.elbelia.android.ui.keyboardtools.smiley.SmileySizeType;
 import unnamed.Smiley;
 import unnamed.SmileyCategory;
 import unnamed.SmileyCategoryAdapter;
 import unnamed.SmileyPresenter;
-import unnamed.ThemeUtils;
+import unnamed.ThemeAttrs;
 import kotlin.TuplesKt;
 
 /**
@@ -62,7 +63,7 @@ public final class SmileyFragment
     private FragmentSmileyBinding binding;
 
     private SmileyClickListener listener;
-    private Map<SmileySize, SmileyAdapter> smileyAdapter;
+    private Map<SmileySizeType, SmileyAdapter> smileyAdapter;
     private SmileyCategoryAdapter smileyCategoryAdapter;
 
     @Inject
@@ -121,7 +122,7 @@ public final class SmileyFragment
 
         ContextThemeWrapper themeContext = new ContextThemeWrapper(
                 requireActivity(),
-                ThemeUtils.getThemeResId(requireActivity()));
+                ThemeAttrs.getThemeResourceId(requireActivity()));
         ImageLoader.Companion requestManagerFactory = ImageLoader.Companion;
         smileyCategoryAdapter = new SmileyCategoryAdapter(themeContext, requestManagerFactory.with(this));
         smileyCategoryAdapter.setListener(this);
@@ -129,23 +130,23 @@ public final class SmileyFragment
         // switching size does not lose the other size's state.
         smileyAdapter = MapsKt.mapOf(
                 TuplesKt.to(
-                        SmileySize.SMALL,
+                        SmileySizeType.SMALL,
                         new SmileyAdapter(
                                 themeContext,
                                 requestManagerFactory.with(this),
-                                SmileySize.SMALL.getTotalItemPerRow(),
-                                SmileySize.SMALL.getSmileyHeightScale())),
+                                SmileySizeType.SMALL.getTotalItemPerRow(),
+                                SmileySizeType.SMALL.getSmileyHeightScale())),
                 TuplesKt.to(
-                        SmileySize.BIG,
+                        SmileySizeType.BIG,
                         new SmileyAdapter(
                                 themeContext,
                                 requestManagerFactory.with(this),
-                                SmileySize.BIG.getTotalItemPerRow(),
-                                SmileySize.BIG.getSmileyHeightScale()))
+                                SmileySizeType.BIG.getTotalItemPerRow(),
+                                SmileySizeType.BIG.getSmileyHeightScale()))
         );
         // These listeners are cleared in onDestroyView and set again here when the view is
         // recreated.
-        for (Map.Entry<SmileySize, SmileyAdapter> smileyEntry : smileyAdapter.entrySet()) {
+        for (Map.Entry<SmileySizeType, SmileyAdapter> smileyEntry : smileyAdapter.entrySet()) {
             smileyEntry.getValue()
                        .setListener(this);
         }
@@ -177,7 +178,7 @@ public final class SmileyFragment
         // Detach first so no presenter callback touches views whose listeners are being cleared.
         getPresenter().detachView();
 
-        for (Map.Entry<SmileySize, SmileyAdapter> smileyEntry : smileyAdapter.entrySet()) {
+        for (Map.Entry<SmileySizeType, SmileyAdapter> smileyEntry : smileyAdapter.entrySet()) {
             smileyEntry.getValue()
                        .setListener(null);
         }
@@ -201,24 +202,24 @@ public final class SmileyFragment
         this.listSmileyCategories = listSmileyCategories;
 
         RecyclerView listSmileysSmall = getBinding().listSmileysSmall;
-        listSmileysSmall.setAdapter(smileyAdapter.get(SmileySize.SMALL));
+        listSmileysSmall.setAdapter(smileyAdapter.get(SmileySizeType.SMALL));
         this.listSmileysSmall = listSmileysSmall;
 
         RecyclerView listSmileysLarge = getBinding().listSmileysLarge;
-        listSmileysLarge.setAdapter(smileyAdapter.get(SmileySize.BIG));
+        listSmileysLarge.setAdapter(smileyAdapter.get(SmileySizeType.BIG));
         this.listSmileysLarge = listSmileysLarge;
 
-        getBinding().btnRefreshSmiley.setOnClickListener(new SingleClickListener() {
+        getBinding().btnRefreshSmiley.setOnClickListener(new DebounceClickListener() {
             @Override
-            public void onSingleClick(@NotNull View v) {
+            public void onDebouncedClick(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
 
                 getPresenter().refreshSmileys();
             }
         });
-        getBinding().frameButtonSwitchSmiley.setOnClickListener(new SingleClickListener() {
+        getBinding().frameButtonSwitchSmiley.setOnClickListener(new DebounceClickListener() {
             @Override
-            public void onSingleClick(@NotNull View v) {
+            public void onDebouncedClick(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
 
                 getPresenter().switchSmileySize();
@@ -338,7 +339,7 @@ public final class SmileyFragment
      * that size's adapter. The button icon is swapped to match.
      */
     private void showSmileys(List<? extends Smiley> smileys) {
-        if (getPresenter().getSmileySize() == SmileySize.BIG) {
+        if (getPresenter().getSmileySize() == SmileySizeType.BIG) {
             RecyclerView listSmileysSmall = this.listSmileysSmall;
             if (listSmileysSmall == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("listSmileysSmall");
@@ -350,16 +351,16 @@ public final class SmileyFragment
                 Intrinsics.throwUninitializedPropertyAccessException("listSmileysLarge");
             }
             listSmileysLarge.setVisibility(View.VISIBLE);
-            Map<SmileySize, SmileyAdapter> smileyAdapter = this.smileyAdapter;
+            Map<SmileySizeType, SmileyAdapter> smileyAdapter = this.smileyAdapter;
             if (smileyAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("smileyAdapter");
             }
-            MapsKt.getValue(smileyAdapter, SmileySize.BIG)
+            MapsKt.getValue(smileyAdapter, SmileySizeType.BIG)
                .setSmileys((List<Smiley>) smileys);
             // A new GridLayoutManager is set on every call. Its span equals items per row, which
             // matches the width division in SmileyAdapter, so the cells fill the row.
             listSmileysLarge.setLayoutManager(
-                    new GridLayoutManager(getLifecycleActivity(),
+                    new GridLayoutManager(getActivity(),
                             getPresenter().getSmileySize()
                                           .getTotalItemPerRow()));
 
@@ -381,14 +382,14 @@ public final class SmileyFragment
                 Intrinsics.throwUninitializedPropertyAccessException("listSmileysSmall");
             }
             listSmileysSmall.setVisibility(View.VISIBLE);
-            Map<SmileySize, SmileyAdapter> smileyAdapter = this.smileyAdapter;
+            Map<SmileySizeType, SmileyAdapter> smileyAdapter = this.smileyAdapter;
             if (smileyAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("smileyAdapter");
             }
-            MapsKt.getValue(smileyAdapter, SmileySize.SMALL)
+            MapsKt.getValue(smileyAdapter, SmileySizeType.SMALL)
                .setSmileys((List<Smiley>) smileys);
             listSmileysSmall.setLayoutManager(
-                    new GridLayoutManager(getLifecycleActivity(),
+                    new GridLayoutManager(getActivity(),
                             getPresenter().getSmileySize()
                                           .getTotalItemPerRow()));
 
@@ -406,31 +407,31 @@ public final class SmileyFragment
      * clearCategories does not touch them.
      */
     private void setCategories(List<? extends SmileyCategory> smileyCategories) {
-        Map<SmileySize, SmileyAdapter> smileyAdapter = this.smileyAdapter;
+        Map<SmileySizeType, SmileyAdapter> smileyAdapter = this.smileyAdapter;
         if (smileyAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("smileyAdapter");
         }
-        for (Map.Entry<SmileySize, SmileyAdapter> smileyAdapterPair : smileyAdapter.entrySet()) {
+        for (Map.Entry<SmileySizeType, SmileyAdapter> smileyAdapterPair : smileyAdapter.entrySet()) {
             smileyAdapterPair.getValue()
                              .clearCategories();
         }
 
         for (SmileyCategory smileyCategory : smileyCategories) {
             // Every type that does not map to BIG goes to the small grid.
-            SmileySize smileySize = SmileySize.Companion.fromType(smileyCategory.getType());
-            if (smileySize == SmileySize.BIG) {
-                Map<SmileySize, SmileyAdapter> smileyAdapter1 = this.smileyAdapter;
+            SmileySizeType smileySize = SmileySizeType.Companion.fromType(smileyCategory.getType());
+            if (smileySize == SmileySizeType.BIG) {
+                Map<SmileySizeType, SmileyAdapter> smileyAdapter1 = this.smileyAdapter;
                 if (smileyAdapter1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("smileyAdapter");
                 }
-                MapsKt.getValue(smileyAdapter1, SmileySize.BIG)
+                MapsKt.getValue(smileyAdapter1, SmileySizeType.BIG)
                    .addCategory(smileyCategory);
             } else {
-                Map<SmileySize, SmileyAdapter> smileyAdapter2 = this.smileyAdapter;
+                Map<SmileySizeType, SmileyAdapter> smileyAdapter2 = this.smileyAdapter;
                 if (smileyAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("smileyAdapter");
                 }
-                MapsKt.getValue(smileyAdapter2, SmileySize.SMALL)
+                MapsKt.getValue(smileyAdapter2, SmileySizeType.SMALL)
                    .addCategory(smileyCategory);
             }
         }
@@ -449,7 +450,7 @@ public final class SmileyFragment
     }
 
     private SmileyAdapter getActiveSmileyAdapter() {
-        Map<SmileySize, SmileyAdapter> smileyAdapter = this.smileyAdapter;
+        Map<SmileySizeType, SmileyAdapter> smileyAdapter = this.smileyAdapter;
         if (smileyAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("smileyAdapter");
         }
@@ -587,19 +588,19 @@ public final class SmileyFragment
         public void setRecentSmileys(@NotNull Pair<? extends List<? extends Smiley>, ? extends List<? extends Smiley>> smileysPairs) {
             Intrinsics.checkNotNullParameter(smileysPairs, "smileysPairs");
 
-            Map<SmileySize, SmileyAdapter> smileyAdapter = SmileyFragment.this.smileyAdapter;
+            Map<SmileySizeType, SmileyAdapter> smileyAdapter = SmileyFragment.this.smileyAdapter;
             if (smileyAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("smileyAdapter");
             }
             // The first element of the pair goes to BIG and the second to SMALL. Neither grid
             // redraws until a category is shown again.
-            MapsKt.getValue(smileyAdapter, SmileySize.BIG)
+            MapsKt.getValue(smileyAdapter, SmileySizeType.BIG)
                .addRecentSmileys((List<Smiley>) smileysPairs.getFirst());
-            Map<SmileySize, SmileyAdapter> smileyAdapter1 = SmileyFragment.this.smileyAdapter;
+            Map<SmileySizeType, SmileyAdapter> smileyAdapter1 = SmileyFragment.this.smileyAdapter;
             if (smileyAdapter1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("smileyAdapter");
             }
-            MapsKt.getValue(smileyAdapter1, SmileySize.SMALL)
+            MapsKt.getValue(smileyAdapter1, SmileySizeType.SMALL)
                .addRecentSmileys((List<Smiley>) smileysPairs.getSecond());
         }
 
