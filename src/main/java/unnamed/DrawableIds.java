@@ -14,4 +14,6 @@ public final class DrawableIds {
    public static final int emailIcon = com.elbelia.android.R.drawable.ic_event_email;
    public static final int locationIcon = com.elbelia.android.R.drawable.ic_event_location;
    public static final int linkIcon = com.elbelia.android.R.drawable.ic_event_link;
+   // the editor's up button (EditorActivity), the close icon of the sibling reply screen CreatePostActivity
+   public static final int upIndicator = com.elbelia.android.R.drawable.ic_close_white;
 }

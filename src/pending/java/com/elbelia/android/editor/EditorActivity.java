@@ -25,16 +25,15 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AndroidInjectorOwner;
-import unnamed.ContextCompatHelper;
+import dagger.android.HasAndroidInjector;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableIds;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import unnamed.InjectionHelper;
+import dagger.android.AndroidInjection;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.KeyboardUtils;
-import unnamed.LayoutResources;
 import unnamed.PreferencesAppSettings;
 import com.elbelia.android.R;
 import unnamed.LocaleContextWrapper;
@@ -43,7 +42,7 @@ import unnamed.LocaleContextWrapper;
  * Hosts a single EditorFragment whose arguments all come from the Intent built by
  * Companion.newIntent.
  */
-public final class EditorActivity extends AppCompatActivity implements AndroidInjectorOwner {
+public final class EditorActivity extends AppCompatActivity implements HasAndroidInjector {
 
     public static final int DEFAULT_SPACING = 8;
 
@@ -75,19 +74,19 @@ public final class EditorActivity extends AppCompatActivity implements AndroidIn
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection comes before super.onCreate so the injector is set before restored fragments
         // ask this activity for it.
-        InjectionHelper.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResources.screenLayout);
+        setContentView(R.layout.activity_editor);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         ActionBar actionBar = getSupportActionBar();
         // The action bar comes from the toolbar set just above. This check fails fast if none was
         // installed.
         Intrinsics.checkNotNull(actionBar);
-        actionBar.z(ContextCompatHelper.getDrawable(this, R.color.actionBarBackground));
+        actionBar.setBackgroundDrawable(ContextCompat.getDrawable(this, R.color.actionBarBackground));
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeButtonEnabled(true);
-        actionBar.D(DrawableIds.upIndicator);
+        actionBar.setHomeAsUpIndicator(DrawableIds.upIndicator);
 
         showEditorFragment(FRAGMENT_TAG_CREATE_POST);
         // Only stored here. It is null when the launching Intent has no such extra.
@@ -117,7 +116,7 @@ public final class EditorActivity extends AppCompatActivity implements AndroidIn
         int containerId = R.id.fragmentContainer;
         EditorFragment editorFragment = currentFragment;
         Intrinsics.checkNotNull(editorFragment);
-        transaction.t(containerId, editorFragment, FRAGMENT_TAG).j();
+        transaction.replace(containerId, editorFragment, FRAGMENT_TAG).commit();
     }
 
     @Override
@@ -137,7 +136,7 @@ public final class EditorActivity extends AppCompatActivity implements AndroidIn
 
     @NotNull
     @Override
-    public DispatchingAndroidInjector<Object> getAndroidInjector() {
+    public DispatchingAndroidInjector<Object> androidInjector() {
         return getDispatchingAndroidInjector();
     }
 

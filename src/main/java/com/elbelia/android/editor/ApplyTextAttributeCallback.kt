@@ -3,7 +3,7 @@ package com.elbelia.android.editor
 import unnamed.ApiResponse2
 import unnamed.AppLogger
 import unnamed.GsonProvider
-import unnamed.TextAttributeResult
+import unnamed.EditorResult
 
 internal object ApplyTextAttributeCallback : (String) -> Unit {
 
@@ -15,8 +15,8 @@ internal object ApplyTextAttributeCallback : (String) -> Unit {
         val resultType = ResponseTypeToken().type
         // A parse failure is logged and turned into null, so bad JSON never throws out of this
         // callback.
-        val result: ApiResponse2<TextAttributeResult>? = try {
-            GsonProvider.get().fromJson(jsonData, resultType)
+        val result: ApiResponse2<EditorResult>? = try {
+            GsonProvider.getGson().fromJson(jsonData, resultType)
         } catch (e: Exception) {
             AppLogger.error("Failed to parse json: ${e.message}")
             null

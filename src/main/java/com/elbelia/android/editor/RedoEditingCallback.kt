@@ -1,9 +1,9 @@
 package com.elbelia.android.editor
 
 import com.google.gson.reflect.TypeToken
-import unnamed.ApiResponse
-import unnamed.ApiResult
-import unnamed.Logger
+import unnamed.ApiResponse2
+import unnamed.EditorResult
+import unnamed.AppLogger
 import unnamed.GsonProvider
 
 /**
@@ -11,7 +11,7 @@ import unnamed.GsonProvider
  */
 object RedoEditingCallback : (@JvmSuppressWildcards String) -> Unit {
     class RedoEnvelopeType :
-        TypeToken<ApiResponse<ApiResult>>()
+        TypeToken<ApiResponse2<EditorResult>>()
 
     override fun invoke(p1: String) {
         handleRedoResponse(p1)
@@ -21,18 +21,18 @@ object RedoEditingCallback : (@JvmSuppressWildcards String) -> Unit {
         val type = RedoEnvelopeType().type
         // Any parse exception is logged and becomes null, so bad JSON from the bridge never
         // escapes this callback.
-        val envelope: ApiResponse<ApiResult>? = try {
-            GsonProvider.gson().fromJson(jsonData, type)
+        val envelope: ApiResponse2<EditorResult>? = try {
+            GsonProvider.getGson().fromJson(jsonData, type)
         } catch (e: Exception) {
-            Logger.error("Failed to parse json: ${e.message}")
+            AppLogger.error("Failed to parse json: ${e.message}")
             null
         }
 
-        val payload = envelope?.payload()
+        val payload = envelope?.data
         // Null envelope, null payload and unsuccessful payload are all reported with the same log
         // line.
         if (payload == null || !payload.isSuccess) {
-            Logger.error("Failed redoEditing")
+            AppLogger.error("Failed redoEditing")
         }
     }
 }

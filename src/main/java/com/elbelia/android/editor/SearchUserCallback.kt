@@ -1,9 +1,9 @@
 package com.elbelia.android.editor
 
 import com.google.gson.reflect.TypeToken
-import unnamed.ApiResponse
-import unnamed.ApiResult
-import unnamed.Logger
+import unnamed.ApiResponse2
+import unnamed.EditorResult
+import unnamed.AppLogger
 import unnamed.GsonProvider
 
 /**
@@ -11,7 +11,7 @@ import unnamed.GsonProvider
  */
 object SearchUserCallback : (@JvmSuppressWildcards String) -> Unit {
     class SearchUserEnvelopeType :
-        TypeToken<ApiResponse<ApiResult>>()
+        TypeToken<ApiResponse2<EditorResult>>()
 
     override fun invoke(p1: String) {
         handleResponse(p1)
@@ -21,18 +21,18 @@ object SearchUserCallback : (@JvmSuppressWildcards String) -> Unit {
         val type = SearchUserEnvelopeType().type
         // Parse failures are logged and turned into null, so a malformed reply never throws out of
         // the callback.
-        val envelope: ApiResponse<ApiResult>? = try {
-            GsonProvider.gson().fromJson(jsonData, type)
+        val envelope: ApiResponse2<EditorResult>? = try {
+            GsonProvider.getGson().fromJson(jsonData, type)
         } catch (e: Exception) {
-            Logger.error("Failed to parse json: ${e.message}")
+            AppLogger.error("Failed to parse json: ${e.message}")
             null
         }
 
-        val payload = envelope?.payload()
+        val payload = envelope?.data
         // A missing envelope, missing payload, or unsuccessful payload only gets logged; nothing
         // else is done with the result.
         if (payload == null || !payload.isSuccess) {
-            Logger.log("runJavascript", "Failed displaySearchUser: $payload")
+            AppLogger.log("runJavascript: Failed displaySearchUser: $payload")
         }
     }
 }
