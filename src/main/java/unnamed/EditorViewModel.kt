@@ -7,7 +7,7 @@ import com.elbelia.core.data.model.form.PostForm
 import com.elbelia.core.domain.ElbeliaHttpException
 import com.elbelia.forum.model.CommunityMembershipStatus
 import com.elbelia.forum.model.User
-import io.reactivex.disposables.Disposable
+import rx.Subscription
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -24,11 +24,11 @@ class EditorViewModel(
   private val successRequestJoinCommunityMessage: (String) -> String,
   private val generalService: GeneralService,
   private val dispatcher: CoroutineDispatcher,
-  private val schedulerComposer: SchedulerComposer,
-  private val searchService: SearchService
+  private val schedulerComposer: ObservableTransformerProvider,
+  private val searchService: UserSearchApi
 ) : ViewModel(), ErrorHandler {
 
-  private var smileyDisposable: Disposable? = null
+  private var smileyDisposable: Subscription? = null
 
   /**
    * Created with no replay and no buffer, so every flow here drops values emitted while nothing is
@@ -88,8 +88,8 @@ class EditorViewModel(
 
     smileyDisposable = generalService
         .getSmileyCategories()
-        .compose(schedulerComposer.transformer)
-        .doFinally { clearSmileyDisposable() }
+        .compose(schedulerComposer.getTransformer())
+        .doAfterTerminate { clearSmileyDisposable() }
         .subscribe(object : Subscriber3<List<MediaItem>>(this@EditorViewModel) {
 
           override fun onError(e: Throwable, customError: CustomError) {
@@ -100,14 +100,14 @@ class EditorViewModel(
             // Clears first so a repeat load replaces the list rather than appending duplicates.
             // The categories are flattened into one list.
             smileys.clear()
-            smileys.addAll(smileyCategories.flatMap { it.smileys })
+            smileys.addAll(smileyCategories.flatMap { it.items })
           }
 
         })
   }
 
   fun postReply(threadId: String, content: String) {
-    val functor: suspend () -> Resource2<Post> = {
+    val functor: suspend () -> Resource2<CreatePostResponse> = {
       forumThreadService.createPost(threadId, PostForm(null, content))
     }
 
@@ -147,7 +147,7 @@ class EditorViewModel(
    */
   fun postReplyNestedComment(threadId: String,
                              rootPostId: String, content: String) {
-    val functor: suspend () -> Resource2<Post> = {
+    val functor: suspend () -> Resource2<CreatePostResponse> = {
       forumThreadService.createNestedComment(threadId, PostForm(null, content), rootPostId)
     }
 
@@ -185,7 +185,7 @@ class EditorViewModel(
    */
   fun searchUser(query: String) {
     val functor: suspend () -> Resource2<List<User>> = {
-      searchService.searchUsers(query = query, limit = 10)
+      searchService.fetchUsers(query, 10)
     }
 
     CoroutineLauncher.launch(viewModelScope, block = functor, dispatcher = dispatcher) {

@@ -57,7 +57,7 @@ public final class MediaNavigator implements MediaNavigation {
     @NotNull
     public Intent createPickMediaIntent(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return PickMediaActivity.Companion.createIntent(context, null);
+        return PickMediaActivity.Companion.createAllMediaIntent(context, null);
     }
 
     @Override
