@@ -2,11 +2,12 @@ package com.elbelia.android.editor
 
 import com.elbelia.forum.model.SimpleThreadCategoryInfo
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.JoinCommunityDialog
+import com.elbelia.android.R
+import unnamed.show
 
 internal object CommunityCollectorCoroutine {
     suspend fun EditorFragment.collect() {
-        viewModel.communityDialogState.collect(CommunityDialogCollector(this))
+        viewModel.captchaFlow.collect(CommunityDialogCollector(this))
     }
 
     private class CommunityDialogCollector(private val fragment: EditorFragment) : FlowCollector<Boolean> {
@@ -24,7 +25,7 @@ internal object CommunityCollectorCoroutine {
             val communityId = requireArguments().getParcelable<SimpleThreadCategoryInfo>("ARGUMENT_THREAD_INFO")!!.categoryName
             val communityName = requireArguments().getParcelable<SimpleThreadCategoryInfo>("ARGUMENT_THREAD_INFO")!!.categoryPath
 
-            JoinCommunityDialog.show(
+            show(
                 requireContext(),
                 communityName!!,
                 getString(R.string.join_community),
@@ -45,20 +46,20 @@ internal object CommunityCollectorCoroutine {
         }
 
         /**
-         * Opens the community screen using the fragment's current context.
+         * Opens the terms and conditions (the join dialog's first link) using the fragment's current context.
          */
         private class CommunityDialogFirstAction (val fragment: EditorFragment) : Function0<Unit> {
             override fun invoke() {
-                fragment.navigator.navigateToCommunity(fragment.requireContext())
+                fragment.navigator.openTermsAndConditions(fragment.requireContext())
             }
         }
 
         /**
-         * Opens the community list using the fragment's current context.
+         * Opens the privacy policy (the join dialog's second link) using the fragment's current context.
          */
         private class CommunityDialogSecondAction (val fragment: EditorFragment) : Function0<Unit> {
             override fun invoke() {
-                fragment.navigator.navigateToCommunityList(fragment.requireContext())
+                fragment.navigator.openPrivacyPolicy(fragment.requireContext())
             }
         }
     }

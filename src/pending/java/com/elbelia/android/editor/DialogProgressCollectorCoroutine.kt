@@ -1,11 +1,12 @@
 package com.elbelia.android.editor
 
+import com.elbelia.android.R
 import kotlinx.coroutines.flow.FlowCollector
 
 internal object DialogProgressCollectorCoroutine {
 
     suspend fun EditorFragment.collect() {
-        viewModel.progressState.collect(DialogProgressCollector(this))
+        viewModel.postReplyLoadingFlow.collect(DialogProgressCollector(this))
     }
 
     private class DialogProgressCollector(private val fragment: EditorFragment) : FlowCollector<Boolean> {
@@ -19,10 +20,10 @@ internal object DialogProgressCollectorCoroutine {
          */
         private fun EditorFragment.updateProgressDialog(show: Boolean) {
             if (show) {
-                progressDialog.setMessage(R.string.loading_submitting)
-                progressDialog.show()
+                loadingDialog.setContent(R.string.loading_submitting)
+                loadingDialog.show()
             } else {
-                progressDialog.dismiss()
+                loadingDialog.dismiss()
             }
         }
     }

@@ -28,6 +28,7 @@ import com.google.gson.reflect.TypeToken
 import com.elbelia.android.ui.keyboardtools.newkeyboardtools.ElbeliaKeyboardTools
 import com.elbelia.android.ui.keyboardtools.newkeyboardtools.KeyboardToolsPresenter
 import com.elbelia.android.ui.keyboardtools.newkeyboardtools.model.FontSize
+import com.elbelia.android.R
 import com.elbelia.forum.model.Post
 import com.elbelia.forum.model.SimpleThreadCategoryInfo
 import com.elbelia.forum.model.viewmodel.MediaFileVM
@@ -53,16 +54,16 @@ import unnamed.MenuItemTinter
 import unnamed.ShareUtils
 import unnamed.ThemeAttrs
 import unnamed.ThemeManager
-import unnamed.GsonHolder
-import unnamed.QuotedPostFormatter
-import unnamed.TextAttribute
+import unnamed.GsonProvider
+import unnamed.PostQuoteFormatter
+import unnamed.TextAttributeModel
 import unnamed.UrlTextModel
 import unnamed.Smiley
-import unnamed.UserItem
+import unnamed.UserSuggestion
 import unnamed.EditorResult
 import unnamed.BbcodeResult
 import unnamed.LinkUrlResult
-import unnamed.ScriptResponse
+import unnamed.ApiResponse2
 import com.elbelia.android.editor.SearchUserCallback
 import com.elbelia.android.editor.ApplyTextAttributeCallback
 import com.elbelia.android.editor.RedoEditingCallback
@@ -95,12 +96,12 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    private lateinit var loadingDialog: MaterialDialog
+    lateinit var loadingDialog: MaterialDialog
     private lateinit var menuUndo: MenuItem
     private lateinit var menuRedo: MenuItem
 
     private var replyAsNestedComment = false
-    private var rootPostId: String? = null
+    var rootPostId: String? = null
 
     private var threadInfo: SimpleThreadCategoryInfo? = null
     private var javascriptBridge: EditorJsBridge? = null
@@ -137,7 +138,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
                     CameraMediaType.IMAGE_GIF -> {
                         // For GIFs the content URI is appended to the image base URL, while images
                         // and videos pass the URI as is.
-                        keyboardHelper.insertRemoteGif(elbeliaEnvironment.imageBaseUrl + contentUri)
+                        keyboardHelper.insertRemoteGif(elbeliaEnvironment.cdnUrl + contentUri)
                     }
                     else -> {
                         // no op
@@ -234,7 +235,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
      * WebView load is cancelled.
      */
     private fun openOutsideEditor(uri: Uri): Boolean {
-        val editorUri = Uri.parse(elbeliaEnvironment.baseUrl)
+        val editorUri = Uri.parse(elbeliaEnvironment.webUrl)
         if (uri.scheme.equals(editorUri.scheme, ignoreCase = true) &&
             uri.host.equals(editorUri.host, ignoreCase = true)
         ) {
@@ -247,9 +248,9 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
     private fun loadEditor() {
         requireBinding().swipeRefresh.isRefreshing = true
         // Only the query parameter changes with night mode; the page path is always /editor.
-        val nightModePrefix = if (viewModel.isNightModeEnabled()) "?is_night_mode=true" else "?is_night_mode=false"
+        val nightModePrefix = if (viewModel.isDarkTheme) "?is_night_mode=true" else "?is_night_mode=false"
 
-        requireBinding().webview.loadUrl(elbeliaEnvironment.baseUrl + "/editor" + nightModePrefix)
+        requireBinding().webview.loadUrl(elbeliaEnvironment.webUrl + "/editor" + nightModePrefix)
     }
 
     /**
@@ -270,9 +271,9 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
         rootPostId = requireArguments().getString(ARGUMENT_ROOT_POST_ID)
         threadInfo = requireArguments().getParcelable(ARGUMENT_THREAD_INFO)
 
-        // Arguments are read before viewModel.initialize; the injected viewModel is already set in
+        // Arguments are read before viewModel.loadSmileys; the injected viewModel is already set in
         // onAttach.
-        viewModel.initialize()
+        viewModel.loadSmileys()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -295,12 +296,12 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
                 true
             }
             R.id.menu_insert -> {
-                // The insert item either submits generated BBCode or opens the attachment picker,
-                // depending on the view model.
-                if (viewModel.shouldGenerateBbcode()) {
+                // The insert item either submits generated BBCode or, for a signed-out user, opens
+                // the sign-in screen.
+                if (viewModel.isLoggedIn) {
                     generateBbcode()
                 } else {
-                    navigator.openAttachment(requireContext())
+                    navigator.openMediaLogin(requireContext())
                 }
                 true
             }
@@ -334,11 +335,11 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
     }
 
     override fun onKeyboardHidden() {
-        gifPickerLauncher.launch(navigator.gifPickerIntent(requireContext()))
+        gifPickerLauncher.launch(navigator.createGiphyIntent(requireContext()))
     }
 
     override fun onToolsClosed() {
-        mediaPickerLauncher.launch(navigator.mediaPickerIntent(requireContext()))
+        mediaPickerLauncher.launch(navigator.createPickMediaIntent(requireContext()))
     }
 
     override fun onUrlClicked(url: String) {
@@ -370,48 +371,48 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
 
     override fun generateBbcode() {
         evaluateScript("generateBbcode();") { json ->
-            val type = object : TypeToken<ScriptResponse<BbcodeResult>>() {}.type
-            val jsonResult: ScriptResponse<BbcodeResult>? = try {
-                GsonHolder.get().fromJson<ScriptResponse<BbcodeResult>>(json, type)
+            val type = object : TypeToken<ApiResponse2<BbcodeResult>>() {}.type
+            val jsonResult: ApiResponse2<BbcodeResult>? = try {
+                GsonProvider.getGson().fromJson<ApiResponse2<BbcodeResult>>(json, type)
             } catch (ex: Exception) {
-                AppLogger.logger.error("Failed to parse json: " + ex.message)
+                AppLogger.error("Failed to parse json: " + ex.message)
                 null
             }
 
-            val result = jsonResult?.body
+            val result = jsonResult?.data
 
             if (result == null) {
-                AppLogger.logger.error("Failed generateBbcode")
+                AppLogger.error("Failed generateBbcode")
                 return@evaluateScript
             }
 
-            // threadInfo and categoryId must be present, and for nested replies rootPostId too, or
+            // threadInfo and its thread id must be present, and for nested replies rootPostId too, or
             // this throws; a missing argument in newInstance shows up here.
-            val categoryId = threadInfo!!.categoryId
+            val categoryId = threadInfo!!.threadId
             if (replyAsNestedComment) {
-                viewModel.updateNestedComment(categoryId!!, rootPostId!!, result.sourceValue)
+                viewModel.postReplyNestedComment(categoryId!!, rootPostId!!, result.sourceValue)
             } else {
-                viewModel.updateThreadComment(categoryId!!, result.sourceValue)
+                viewModel.postReply(categoryId!!, result.sourceValue)
             }
         }
     }
 
     override fun requestOutputJson(content: Boolean) {
         evaluateScript("setOutputToJsonObject($content);") { json ->
-            val type = object : TypeToken<ScriptResponse<EditorResult>>() {}.type
-            val jsonResult: ScriptResponse<EditorResult>? = try {
-                GsonHolder.get().fromJson<ScriptResponse<EditorResult>>(json, type)
+            val type = object : TypeToken<ApiResponse2<EditorResult>>() {}.type
+            val jsonResult: ApiResponse2<EditorResult>? = try {
+                GsonProvider.getGson().fromJson<ApiResponse2<EditorResult>>(json, type)
             } catch (ex: Exception) {
-                AppLogger.logger.error("Failed to parse json: " + ex.message)
+                AppLogger.error("Failed to parse json: " + ex.message)
                 null
             }
 
-            val result = jsonResult?.body
+            val result = jsonResult?.data
 
             // Both a parse failure and a page result with isSuccess false stop here after logging,
             // so no output is sent back to the keyboard.
             if (result == null || !result.isSuccess) {
-                AppLogger.logger.error("Failed setOutputToJsonObject")
+                AppLogger.error("Failed setOutputToJsonObject")
                 return@evaluateScript
             }
 
@@ -423,18 +424,18 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
 
     override fun getSelectedLinkUrl() {
         evaluateScript("getSelectedLinkUrl();") { json ->
-            val type = object : TypeToken<ScriptResponse<LinkUrlResult>>() {}.type
-            val jsonResult: ScriptResponse<LinkUrlResult>? = try {
-                GsonHolder.get().fromJson<ScriptResponse<LinkUrlResult>>(json, type)
+            val type = object : TypeToken<ApiResponse2<LinkUrlResult>>() {}.type
+            val jsonResult: ApiResponse2<LinkUrlResult>? = try {
+                GsonProvider.getGson().fromJson<ApiResponse2<LinkUrlResult>>(json, type)
             } catch (ex: Exception) {
-                AppLogger.logger.error("Failed to parse json: " + ex.message)
+                AppLogger.error("Failed to parse json: " + ex.message)
                 null
             }
 
-            val result = jsonResult?.body
+            val result = jsonResult?.data
 
             if (result == null) {
-                AppLogger.logger.error("Failed getSelectedLinkUrl")
+                AppLogger.error("Failed getSelectedLinkUrl")
                 return@evaluateScript
             }
 
@@ -447,15 +448,15 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
     }
 
     fun updateUndoRedo(editModel: EditModel) {
-        keyboardTools.updateState(undoEnabled = editModel.canUndo, redoEnabled = editModel.canRedo)
+        keyboardTools.updateState(undoEnabled = editModel.isUndoEnabled, redoEnabled = editModel.isRedoEnabled)
 
-        menuUndo.isEnabled = editModel.canUndo
-        menuRedo.isEnabled = editModel.canRedo
+        menuUndo.isEnabled = editModel.isUndoEnabled
+        menuRedo.isEnabled = editModel.isRedoEnabled
     }
 
-    override fun onApplyTextAttribute(textAttributeModel: TextAttribute) {
+    override fun onApplyTextAttribute(textAttributeModel: TextAttributeModel) {
         val json = gson.toJson(textAttributeModel)
-        evaluateScript("applyTextAttribute(${wrapInBackticks(json)});", ApplyTextAttributeCallback::applyTextAttribute)
+        evaluateScript("applyTextAttribute(${wrapInBackticks(json)});", ApplyTextAttributeCallback)
     }
 
     override fun onSmileysLoaded(smilies: MutableList<Smiley>) {
@@ -467,18 +468,18 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
     override fun onLinkInsertRequested(urlTextModel: UrlTextModel) {
         val json = gson.toJson(urlTextModel)
         evaluateScript("insertLink(${wrapInBackticks(json)});") { json ->
-            val type = object : TypeToken<ScriptResponse<EditorResult>>() {}.type
-            val jsonResult: ScriptResponse<EditorResult>? = try {
-                GsonHolder.get().fromJson<ScriptResponse<EditorResult>>(json, type)
+            val type = object : TypeToken<ApiResponse2<EditorResult>>() {}.type
+            val jsonResult: ApiResponse2<EditorResult>? = try {
+                GsonProvider.getGson().fromJson<ApiResponse2<EditorResult>>(json, type)
             } catch (ex: Exception) {
-                AppLogger.logger.error("Failed to parse json: " + ex.message)
+                AppLogger.error("Failed to parse json: " + ex.message)
                 null
             }
 
-            val result = jsonResult?.body
+            val result = jsonResult?.data
 
             if (result == null || !result.isSuccess) {
-                AppLogger.logger.error("Failed insertLink")
+                AppLogger.error("Failed insertLink")
                 return@evaluateScript
             }
 
@@ -489,18 +490,18 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
     override fun onBbcodeInsertRequested(bbCode: String) {
         val bbcode = wrapInBackticks(bbCode)
         evaluateScript("insertBbcode($bbcode);") { json ->
-            val type = object : TypeToken<ScriptResponse<EditorResult>>() {}.type
-            val jsonResult: ScriptResponse<EditorResult>? = try {
-                GsonHolder.get().fromJson<ScriptResponse<EditorResult>>(json, type)
+            val type = object : TypeToken<ApiResponse2<EditorResult>>() {}.type
+            val jsonResult: ApiResponse2<EditorResult>? = try {
+                GsonProvider.getGson().fromJson<ApiResponse2<EditorResult>>(json, type)
             } catch (ex: Exception) {
-                AppLogger.logger.error("Failed to parse json: " + ex.message)
+                AppLogger.error("Failed to parse json: " + ex.message)
                 null
             }
 
-            val result: EditorResult? = jsonResult?.body
+            val result: EditorResult? = jsonResult?.data
 
             if (result == null || !result.isSuccess) {
-                AppLogger.logger.error("Failed insertBbcode")
+                AppLogger.error("Failed insertBbcode")
                 return@evaluateScript
             }
 
@@ -508,14 +509,14 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
         }
     }
 
-    fun updateTextAttribute(textAttribute: TextAttribute){
+    fun updateTextAttribute(textAttribute: TextAttributeModel){
         keyboardTools.updateState(
                 bold = textAttribute.style.bold,
                 italic = textAttribute.style.italic,
                 underline = textAttribute.style.underline,
-                textColor = textAttribute.format.textColor,
+                textColor = textAttribute.format.color,
                 fontSize = textAttribute.format.fontSize,
-                alignment = textAttribute.format.alignment
+                alignment = textAttribute.format.align
         )
     }
 
@@ -536,7 +537,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
     }
 
     fun onSearchQuery(query: String) {
-        viewModel.searchUsers(query)
+        viewModel.searchUser(query)
     }
 
     override fun onDestroyView() {
@@ -566,7 +567,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
         // result of the editor
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiStateFlow.mapNotNull { state -> state.result }.distinctUntilChanged().collect(ResultCollectorCoroutine(this@EditorFragment))
+                with(ResultCollectorCoroutine) { this@EditorFragment.collect() }
             }
         }
 
@@ -582,14 +583,14 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
         // communities editor state
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiStateFlow.mapNotNull { state -> state.communityEditorState }.distinctUntilChanged().collect(CommunityCollectorCoroutine(this@EditorFragment))
+                with(CommunityCollectorCoroutine) { this@EditorFragment.collect() }
             }
         }
 
         // progress dialog state
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiStateFlow.mapNotNull { viewState -> viewState.progressDialogVisible }.distinctUntilChanged().collect(DialogProgressCollectorCoroutine(this@EditorFragment))
+                with(DialogProgressCollectorCoroutine) { this@EditorFragment.collect() }
             }
         }
 
@@ -616,7 +617,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiStateFlow.mapNotNull { viewState -> viewState.selectedUserItems }.distinctUntilChanged().collect(ListStateCollectorJob(this@EditorFragment))
+                collectListStateJob(this@EditorFragment)
             }
         }
 
@@ -626,7 +627,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
         val quotedPosts = requireArguments().getParcelableArrayList<Post>(ARGUMENT_QUOTED_POSTS)
         val quickReplyText = requireArguments().getString(ARGUMENT_QUICK_REPLY_TEXT)
 
-        val malformatted = QuotedPostFormatter.format(quotedPosts)
+        val malformatted = PostQuoteFormatter.formatQuotes(quotedPosts)
 
         // A null quick-reply text is appended by StringBuilder as the characters "null".
         return StringBuilder(malformatted).append(quickReplyText).toString()
@@ -646,7 +647,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
         javascriptBridge = null
     }
 
-    private fun displaySearchUsers(users: List<UserItem>) {
+    fun displaySearchUsers(users: List<UserSuggestion>) {
         evaluateScript("displaySearchUser(${wrapInBackticks("{\"users\":${gson.toJson(users)}}")});", SearchUserCallback::handleResponse)
     }
 
@@ -688,7 +689,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
         private const val ARGUMENT_SOURCE = "ARGUMENT_SOURCE"
 
         /**
-         * All arguments may be null, but generateBbcode requires threadInfo with a category id,
+         * All arguments may be null, but generateBbcode requires threadInfo with a thread id,
          * and nested replies also require rootId.
          */
         fun newInstance(

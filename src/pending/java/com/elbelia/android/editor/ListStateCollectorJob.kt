@@ -4,5 +4,5 @@ package com.elbelia.android.editor
  * Suspends until the flow completes, passing each search result list to the fragment.
  */
 suspend fun collectListStateJob(fragment: EditorFragment) {
-    fragment.viewModel.searchUsers().collect(ListFlowCollector(fragment))
+    fragment.viewModel.userSuggestionsFlow.collect(ListFlowCollector(fragment))
 }

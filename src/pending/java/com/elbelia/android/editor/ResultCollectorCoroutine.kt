@@ -11,7 +11,7 @@ internal object ResultCollectorCoroutine {
     suspend fun EditorFragment.collect() {
         // Each emitted pair ends the screen, so only the first value that gets through has a
         // visible effect.
-        viewModel.resultIntent.collect(ResultIntentCollector(this))
+        viewModel.linkFlow.collect(ResultIntentCollector(this))
     }
 
     private class ResultIntentCollector(private val fragment: EditorFragment) : FlowCollector<Pair<String, String>> {
