@@ -100,7 +100,7 @@ public final class EditorJsBridge {
     try {
       response = GsonProvider.getGson().fromJson(json, selectionType);
     } catch (Exception e) {
-      Logger.Companion.error("Failed to parse json: " + e.getMessage());
+      AppLogger.error("Failed to parse json: " + e.getMessage());
     }
 
     response = (ApiResponse2)response;
@@ -126,7 +126,7 @@ public final class EditorJsBridge {
     try {
       response = GsonProvider.getGson().fromJson(json, editType);
     } catch (Exception e) {
-      Logger.Companion.error("Failed to parse json: " + e.getMessage());
+      AppLogger.error("Failed to parse json: " + e.getMessage());
     }
 
     response = (ApiResponse2)response;
@@ -151,7 +151,7 @@ public final class EditorJsBridge {
     try {
       response = GsonProvider.getGson().fromJson(json, textAttrType);
     } catch (Exception e) {
-      Logger.Companion.error("Failed to parse json: " + e.getMessage());
+      AppLogger.error("Failed to parse json: " + e.getMessage());
     }
 
     response = (ApiResponse2)response;
@@ -175,7 +175,7 @@ public final class EditorJsBridge {
     try {
       response = GsonProvider.getGson().fromJson(json, searchUserType);
     } catch (Exception e) {
-      Logger.Companion.error("Failed to parse json: " + e.getMessage());
+      AppLogger.error("Failed to parse json: " + e.getMessage());
     }
 
     response = (ApiResponse2)response;

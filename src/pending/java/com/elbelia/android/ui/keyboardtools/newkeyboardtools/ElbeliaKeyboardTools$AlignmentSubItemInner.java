@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AlignmentSelectionListener;
 import unnamed.AlignmentToolbar;
 import androidx.compose.runtime.ComposerKt;
-import unnamed.ContentSelectionState;
+import unnamed.KeyboardToolsState;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -42,7 +42,7 @@ final class ElbeliaKeyboardTools$AlignmentSubItemInner extends Lambda implements
             }
 
             // Collecting the flow as state makes a new state value trigger recomposition here.
-            final ContentSelectionState state = StateCollectionKt.collectAsState(tools.getKeyboardState(), null, element, 8, 1).getValue();
+            final KeyboardToolsState state = StateCollectionKt.collectAsState(tools.getKeyboardState(), null, element, 8, 1).getValue();
             AlignmentToolbar.AlignmentToolbar(198,
                     state.getTextAlignment(),
                     new AlignmentSelectionListener() {

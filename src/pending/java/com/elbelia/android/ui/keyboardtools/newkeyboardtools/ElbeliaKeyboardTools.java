@@ -33,7 +33,7 @@ import unnamed.ComposeViewBinding;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import unnamed.ContentSelection;
-import unnamed.ContentSelectionState;
+import unnamed.KeyboardToolsState;
 import unnamed.DrawableIds;
 import unnamed.DrawableLoader;
 import kotlinx.coroutines.flow.FlowKt;
@@ -46,7 +46,7 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Smiley;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.TextAlignment;
 import unnamed.ThemeAttrs;
@@ -85,8 +85,8 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
      * and left alignment. An empty colour string is drawn as black by Companion.parseColor.
      */
     @NotNull
-    private final MutableStateFlow<ContentSelectionState> mutableKeyboardState = StateFlowKt.MutableStateFlow(
-            new ContentSelectionState(ContentSelection.NONE, "", "", false, false, false, false, false, "",
+    private final MutableStateFlow<KeyboardToolsState> mutableKeyboardState = StateFlowKt.MutableStateFlow(
+            new KeyboardToolsState(ContentSelection.NONE, "", "", false, false, false, false, false, "",
                     ElbeliaKeyboardTools.DEFAULT_FONT_SIZE, ElbeliaKeyboardTools.DEFAULT_TEXT_ALIGNMENT));
 
     /**
@@ -94,7 +94,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
      * backing flow.
      */
     @NotNull
-    private final StateFlow<ContentSelectionState> keyboardState = FlowKt.asStateFlow(mutableKeyboardState);
+    private final StateFlow<KeyboardToolsState> keyboardState = FlowKt.asStateFlow(mutableKeyboardState);
 
     @NotNull
     private final ElbeliaKeyboardToolsBinding binding;
@@ -734,8 +734,8 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
             @NotNull String selectedLinkUrl, boolean isSelectionActive, boolean isFormattingActive, boolean isBold,
             boolean isItalic, boolean isUnderline, @NotNull String textColor, @NotNull FontSize fontSize,
             @NotNull TextAlignment textAlignment) {
-        MutableStateFlow<ContentSelectionState> state = this.mutableKeyboardState;
-        ContentSelectionState current;
+        MutableStateFlow<KeyboardToolsState> state = this.mutableKeyboardState;
+        KeyboardToolsState current;
         // Retry until the new state replaces the one it was built from
         do {
             current = state.getValue();
@@ -755,7 +755,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
     }
 
     @NotNull
-    public final StateFlow<ContentSelectionState> getKeyboardState() {
+    public final StateFlow<KeyboardToolsState> getKeyboardState() {
         return keyboardState;
     }
 

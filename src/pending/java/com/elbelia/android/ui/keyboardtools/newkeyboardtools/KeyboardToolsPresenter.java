@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.BbcodeTag;
-import unnamed.ContentSelectionState;
+import unnamed.KeyboardToolsState;
 import kotlin.collections.CollectionsKt;
 import unnamed.EditorJsInterface;
 import unnamed.FontStyle;
@@ -236,9 +236,9 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
         // This reads the current selection style and flips only underline. In the copy$default
         // mask, 1919 is 2047 minus 128, so only bit 7 (the eighth field, underline) takes the new
         // value and every other field keeps styleBackup's value.
-        ContentSelectionState styleBackup = (ContentSelectionState) keyboardTools.getKeyboardState().getValue();
+        KeyboardToolsState styleBackup = (KeyboardToolsState) keyboardTools.getKeyboardState().getValue();
         // the bit mask marks every field except the toggled one as unchanged
-        ContentSelectionState contentSelectionState = ContentSelectionState.copy$default(
+        KeyboardToolsState contentSelectionState = KeyboardToolsState.copy$default(
                 styleBackup,
                 null,
                 null,
@@ -247,7 +247,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
                 false,
                 false,
                 false,
-                !((ContentSelectionState) keyboardTools.getKeyboardState().getValue()).isUnderline(),
+                !((KeyboardToolsState) keyboardTools.getKeyboardState().getValue()).isUnderline(),
                 null,
                 null,
                 null,
@@ -400,17 +400,17 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
 
     @Override
     public void onBoldClick() {
-        ContentSelectionState styleBackup = (ContentSelectionState) keyboardTools.getKeyboardState().getValue();
+        KeyboardToolsState styleBackup = (KeyboardToolsState) keyboardTools.getKeyboardState().getValue();
         // Mask 2015 is 2047 minus 32, which frees bit 5 (the sixth field, bold), so only bold is
         // flipped.
-        ContentSelectionState contentSelectionState = ContentSelectionState.copy$default(
+        KeyboardToolsState contentSelectionState = KeyboardToolsState.copy$default(
                 styleBackup,
                 null,
                 null,
                 null,
                 false,
                 false,
-                !((ContentSelectionState) keyboardTools.getKeyboardState().getValue()).isBold(),
+                !((KeyboardToolsState) keyboardTools.getKeyboardState().getValue()).isBold(),
                 false,
                 false,
                 null,
@@ -438,10 +438,10 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
 
     @Override
     public void onItalicClick() {
-        ContentSelectionState styleBackup = (ContentSelectionState) keyboardTools.getKeyboardState().getValue();
+        KeyboardToolsState styleBackup = (KeyboardToolsState) keyboardTools.getKeyboardState().getValue();
         // Mask 1983 is 2047 minus 64, which frees bit 6 (the seventh field, italic), so only
         // italic is flipped.
-        ContentSelectionState contentSelectionState = ContentSelectionState.copy$default(
+        KeyboardToolsState contentSelectionState = KeyboardToolsState.copy$default(
                 styleBackup,
                 null,
                 null,
@@ -449,7 +449,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
                 false,
                 false,
                 false,
-                !((ContentSelectionState) keyboardTools.getKeyboardState().getValue()).isItalic(),
+                !((KeyboardToolsState) keyboardTools.getKeyboardState().getValue()).isItalic(),
                 false,
                 null,
                 null,
@@ -581,10 +581,10 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
     @Override
     public void onAlignmentChanged(@NotNull TextAlignment alignment) {
         Intrinsics.checkNotNullParameter(alignment, "alignment");
-        ContentSelectionState styleBackup = (ContentSelectionState) this.keyboardTools.getKeyboardState().getValue();
+        KeyboardToolsState styleBackup = (KeyboardToolsState) this.keyboardTools.getKeyboardState().getValue();
         // Mask 1023 is 2047 minus 1024, which frees only bit 10 (the eleventh field, alignment),
         // so the chosen alignment replaces the current one.
-        ContentSelectionState contentSelectionState = ContentSelectionState.copy$default(
+        KeyboardToolsState contentSelectionState = KeyboardToolsState.copy$default(
                 styleBackup,
                 null,
                 null,
@@ -619,9 +619,9 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
     @Override
     public void onFontSizeChanged(@NotNull FontSize fontSize) {
         Intrinsics.checkNotNullParameter(fontSize, "fontSize");
-        ContentSelectionState styleBackup = (ContentSelectionState) this.keyboardTools.getKeyboardState().getValue();
+        KeyboardToolsState styleBackup = (KeyboardToolsState) this.keyboardTools.getKeyboardState().getValue();
         // Mask 1535 is 2047 minus 512, which frees only bit 9 (the tenth field, font size).
-        ContentSelectionState contentSelectionState = ContentSelectionState.copy$default(
+        KeyboardToolsState contentSelectionState = KeyboardToolsState.copy$default(
                 styleBackup,
                 null,
                 null,
@@ -664,9 +664,9 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
     @Override
     public void onColorChanged(@NotNull String color) {
         Intrinsics.checkNotNullParameter(color, "color");
-        ContentSelectionState styleBackup = (ContentSelectionState) this.keyboardTools.getKeyboardState().getValue();
+        KeyboardToolsState styleBackup = (KeyboardToolsState) this.keyboardTools.getKeyboardState().getValue();
         // Mask 1791 is 2047 minus 256, which frees only bit 8 (the ninth field, text color).
-        ContentSelectionState contentSelectionState = ContentSelectionState.copy$default(
+        KeyboardToolsState contentSelectionState = KeyboardToolsState.copy$default(
                 styleBackup,
                 null,
                 null,
