@@ -1,5 +1,6 @@
 package com.elbelia.android.editor
 
+import com.elbelia.android.R
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,10 +15,10 @@ internal class DialogLoadingCollector(private val fragment: EditorFragment) : Fl
     private fun updateLoadingDialog(show: Boolean) {
         with(fragment) {
             if (show) {
-                progressDialog.setMessage(R.string.saving)
-                progressDialog.show()
+                loadingDialog.setContent(R.string.saving)
+                loadingDialog.show()
             } else {
-                progressDialog.dismiss()
+                loadingDialog.dismiss()
             }
         }
     }

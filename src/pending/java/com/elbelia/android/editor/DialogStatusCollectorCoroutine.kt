@@ -1,5 +1,6 @@
 package com.elbelia.android.editor
 
+import com.elbelia.android.R
 import kotlinx.coroutines.flow.FlowCollector
 
 internal object DialogStatusCollectorCoroutine {
@@ -13,15 +14,15 @@ internal object DialogStatusCollectorCoroutine {
         }
 
         /**
-         * Shares progressDialog with the other collectors; a false value here hides it even if
+         * Shares loadingDialog with the other collectors; a false value here hides it even if
          * another collector showed it.
          */
         private fun EditorFragment.updateStatusDialog(show: Boolean) {
             if (show) {
-                progressDialog.setMessage(R.string.publishing)
-                progressDialog.show()
+                loadingDialog.setContent(R.string.publishing)
+                loadingDialog.show()
             } else {
-                progressDialog.dismiss()
+                loadingDialog.dismiss()
             }
         }
     }
