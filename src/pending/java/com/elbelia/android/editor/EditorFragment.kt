@@ -153,10 +153,10 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
         keyboardTools = requireBinding().elbeliaKeyboardTools
         if (themeManager.isNightModeActive()) {
             // The color picker is hidden in night mode.
-            keyboardTools.hideColorView()
+            keyboardTools.hideColorTool()
         }
         keyboardHelper = KeyboardToolsPresenter(requireActivity(), requireBinding().webview, keyboardTools)
-        keyboardHelper.setToolsCallback(this)
+        keyboardHelper.setListener(this)
         keyboardHelper.setKeyboardListener(this)
     }
 
@@ -194,7 +194,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
                             keyboardHelper.setSearchUsers(viewModel.getSelectedUsers())
                         }
                         requireBinding().webview.requestFocus()
-                        keyboardHelper.showPopup()
+                        keyboardHelper.showKeyboard()
                     }
                 }
             }
@@ -231,7 +231,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
 
     /**
      * Returns false, keeping the load in the WebView, only when scheme and host both match the
-     * base URL, compared case-insensitively; any other URL is handed to onUrlClicked and the
+     * base URL, compared case-insensitively; any other URL is handed to onOpenUrl and the
      * WebView load is cancelled.
      */
     private fun openOutsideEditor(uri: Uri): Boolean {
@@ -241,7 +241,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
         ) {
             return false
         }
-        onUrlClicked(uri.toString())
+        onOpenUrl(uri.toString())
         return true
     }
 
@@ -342,7 +342,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
         mediaPickerLauncher.launch(navigator.createPickMediaIntent(requireContext()))
     }
 
-    override fun onUrlClicked(url: String) {
+    override fun onOpenUrl(url: String) {
         val openInBrowser = navigator::openUrl
         openInBrowser(requireContext(), url, themeManager.isNightModeActive())
     }
