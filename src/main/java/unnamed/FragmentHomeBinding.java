@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,16 +39,24 @@ public final class FragmentHomeBinding {
   @NonNull
   public final FrameLayout hotThreadContainer;
 
+  /**
+   * The channel pager of the other version's fragment_home (the channel pager HomeFragment in
+   * com.elbelia.forum.feature.home); this layout holds none, so it is null here.
+   */
+  public final ViewPager viewPager;
+
   private FragmentHomeBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView compactSelector, @NonNull ComposeView composeView,
       @NonNull SelectableThreadFeedType feedtypeSelector,
-      @NonNull SelectableThreadFeedType foryou, @NonNull FrameLayout hotThreadContainer) {
+      @NonNull SelectableThreadFeedType foryou, @NonNull FrameLayout hotThreadContainer,
+      ViewPager viewPager) {
     this.rootView = rootView;
     this.compactSelector = compactSelector;
     this.composeView = composeView;
     this.feedtypeSelector = feedtypeSelector;
     this.foryou = foryou;
     this.hotThreadContainer = hotThreadContainer;
+    this.viewPager = viewPager;
   }
 
   @NonNull
@@ -105,7 +114,8 @@ public final class FragmentHomeBinding {
       // The cast requires the layout's root to be a LinearLayout; any other root type throws
       // ClassCastException.
       return new FragmentHomeBinding((LinearLayout) rootView, compactSelector, composeView,
-          feedtypeSelector, foryou, hotThreadContainer);
+          feedtypeSelector, foryou, hotThreadContainer,
+          rootView.findViewById(R.id.view_pager));
     }
     // Reached only by a break, when one required view is absent under the root.
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,7 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -26,6 +28,10 @@ class HomePresenter(
     private var observeJob: Job? = null
     private var tabListener: OnboardingView? = null
     private var listener: Listener? = null
+    private var viewCallback: ViewCallback? = null
+
+    /** The channel pager HomeFragment's tabs (com.elbelia.forum.feature.home); empty until loadChannels. */
+    private val channels = MutableStateFlow<List<Channel>>(emptyList())
 
     private val loggedInState = mutableStateOf(sessionStorage.isSynced())
     /**
@@ -151,6 +157,7 @@ class HomePresenter(
         // on any later event while both flags stay set.
         if (tabState.isAwaitingShowcase && tabState.isOnboardingDismissed) {
             listener?.onShowcaseRequested()
+            viewCallback?.onTipsRequested()
         }
     }
 
@@ -200,6 +207,33 @@ class HomePresenter(
         fun onLoginChanged(isLoggedIn: Boolean)
         fun onThreadFeedChanged(feedState: FeedState)
         fun onShowcaseRequested()
+    }
+
+    /** The channel pager HomeFragment's view (com.elbelia.forum.feature.home); null detaches it. */
+    fun setViewCallback(viewCallback: ViewCallback?) {
+        this.viewCallback = viewCallback
+    }
+
+    fun channelsFlow(): StateFlow<List<Channel>> = channels
+
+    /**
+     * The pager's channels are the two that the home tab shows, the home channel first (the
+     * pager's first tab, its landing), then For You; the view is told once they are in.
+     */
+    fun loadChannels() {
+        channels.value = listOf(homeChannel, forYouChannel)
+        viewCallback?.onDataReady()
+    }
+
+    val size: Int
+        get() = channels.value.size
+
+    operator fun get(index: Int): Channel = channels.value[index]
+
+    interface ViewCallback {
+        fun onMessage(message: String)
+        fun onDataReady()
+        fun onTipsRequested()
     }
 
     fun updateThreadType(type: ThreadFeedType){

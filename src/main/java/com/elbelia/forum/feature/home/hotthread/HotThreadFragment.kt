@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebChromeClient
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,6 +26,7 @@ import unnamed.DismissListener
 import unnamed.ForumThreadService
 import unnamed.HomePresenter
 import unnamed.ListLayoutBinding
+import unnamed.ListAction
 import unnamed.LivePostingView
 import unnamed.LocaleProvider
 import unnamed.PagingParam
@@ -84,6 +86,27 @@ class HotThreadFragment : BaseFragment(), LivePostingView, DismissListener {
         fun onLoginRequired()
 
         fun openVideo(url: String)
+    }
+
+    /**
+     * Another version's host of this page: the channel pager HomeFragment
+     * (com.elbelia.forum.feature.home), which nothing opens, implements it and hands each call on to
+     * its own host. This fragment calls none of it; it reports through FragmentListener.
+     */
+    interface Listener {
+        fun onViewActionClicked(view: View, action: ListAction.Item?)
+        fun onExternalLinkOpened(url: String)
+        fun onUserMentionClicked(userId: String)
+        fun onUserProfileClicked(userId: String)
+        fun onCategoryClicked(categoryId: String)
+        fun onUrlOpened(url: String)
+        fun onThreadClicked(position: Int, threadId: String, threadTitle: String?, sectionReferrer: ElbeliaSectionReferrer)
+        fun onFullscreenViewShown(view: View, callback: WebChromeClient.CustomViewCallback?)
+        fun onVisibilityChanged(visible: Boolean)
+        fun onLoginRequested()
+        fun onLogoutRequested()
+        fun onRefreshRequested()
+        fun refreshContent()
     }
 
     @Inject

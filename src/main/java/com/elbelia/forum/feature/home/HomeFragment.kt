@@ -27,7 +27,6 @@ import com.elbelia.android.R
 import com.elbelia.android.core.analytics.ElbeliaOnboardingSectionReferrer
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
 import com.elbelia.forum.MainActivity
-import com.elbelia.forum.commonui.ScrollHandler
 import com.elbelia.forum.feature.home.hotthread.HotThreadFragment
 import com.elbelia.forum.feature.privacypolicy.PrivacyPolicyActivity
 import com.elbelia.forum.feature.termconditions.TermAndConditionsActivity
@@ -35,48 +34,49 @@ import dagger.android.support.AndroidSupportInjection
 import java.util.LinkedHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.Analytics
+import unnamed.ElbeliaAnalyticsTracker
 import unnamed.BaseFragment
 import unnamed.FragmentHomeBinding
-import unnamed.GaTracker
-import unnamed.HomeDataSource
+import unnamed.AnalyticsTracker
+import unnamed.SessionService
 import unnamed.HomeEvent
-import unnamed.HomeNavigation
+import unnamed.OnboardingPresenter
 import unnamed.HomePagerAdapter
 import unnamed.HomePresenter
-import unnamed.HomeScreen
-import unnamed.HomeHost
+import unnamed.TermOfServiceDialog
+import unnamed.SearchQueryListener
 import unnamed.ListAction
-import unnamed.LoginNavigator
-import unnamed.Logger
+import unnamed.OnboardingHelper
+import unnamed.AppLogger
+import unnamed.LivePostingView
 import unnamed.RefreshableChild
 import unnamed.ReloadableTab
-import unnamed.SearchBackHandler
+import unnamed.SearchViewHelper
 import unnamed.SearchEnabledChild
-import unnamed.SearchMenuHelper
-import unnamed.SpotlightTip
+import unnamed.ShowcaseItem
 import unnamed.ThemeManager
 import unnamed.ThemeAttrs
-import unnamed.TipRequest
+import unnamed.ShowcaseCreator
 
 class HomeFragment :
     BaseFragment(),
     ReloadableTab,
     RefreshableChild,
     HotThreadFragment.Listener,
-    SearchBackHandler,
     SearchEnabledChild,
-    HomeHost {
+    SearchQueryListener {
 
     @Inject
-    lateinit var homeDataSource: HomeDataSource
+    lateinit var homeDataSource: SessionService
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var analytics: ElbeliaAnalyticsTracker
+
+    private val gaTracker get() = AnalyticsTracker.create(requireContext(), homeDataSource)
 
     private var pagerAdapter: HomePagerAdapter? = null
     private var searchView: SearchView? = null
-    private var searchMenuHelper: SearchMenuHelper? = null
+    private var searchMenuHelper: SearchViewHelper? = null
     private var selectedTabIndex: Int = 0
     private var initialLoadDone = false
 
@@ -153,8 +153,8 @@ class HomeFragment :
             override fun onReceive(context: Context, intent: Intent) {
                 // Only a logged-out user reacts to the onboarding broadcast. The isInitialized
                 // check keeps a broadcast that arrives before injection from throwing.
-                if (this@HomeFragment::presenter.isInitialized && !presenter.isLoggedIn) {
-                    presenter.dispatch(HomeEvent.LoginChanged)
+                if (this@HomeFragment::presenter.isInitialized && !presenter.isLoggedIn()) {
+                    presenter.onShowcaseEvent(HomeEvent.FeedLoaded)
                 }
             }
         }
@@ -210,14 +210,14 @@ class HomeFragment :
                 this.searchView = it
             }
 
-        searchMenuHelper = SearchMenuHelper.create(searchView).apply {
-            setQueryListener(
+        searchMenuHelper = SearchViewHelper.create(searchView).apply {
+            setQueryTextListener(
                 object : SearchView.OnQueryTextListener {
                     override fun onQueryTextSubmit(query: String): Boolean {
                         // Submitting hands the query to the listener and then collapses the search
                         // box; returning true marks the submit as handled.
                         fragmentListener.onSearchQuery(query)
-                        collapse()
+                        reset()
                         return true
                     }
 
@@ -227,15 +227,15 @@ class HomeFragment :
                     }
                 },
             )
-            setOnBackPressed {
+            setOnCloseListener {
                 fragmentListener.onSearchCancelled()
                 // Returning false leaves the back press to the helper's default handling.
                 false
             }
-            setOnHeaderClick {
+            setSearchClickListener {
                 fragmentListener.onHeaderClicked()
             }
-            setPlaceholder(getString(R.string.search_global_placeholder))
+            setQueryHint(getString(R.string.search_global_placeholder))
         }
     }
 
@@ -269,9 +269,9 @@ class HomeFragment :
 
         // The presenter's listener and callback are cleared, so it cannot call into a view that no
         // longer exists.
-        presenter.setNavigationListener(null)
+        presenter.setTabListener(null)
         presenter.setViewCallback(null)
-        presenter.release()
+        presenter.cancelObserving()
         _binding = null
 
         super.onDestroyView()
@@ -295,22 +295,22 @@ class HomeFragment :
             presenter.loadChannels()
         }
 
-        presenter.setNavigationListener(
-            object : HomeNavigation.Listener {
-                override fun onLoginClicked() {
-                    analytics.trackSectionClick(ElbeliaSectionReferrer.HomePage)
-                    LoginNavigator.openLogin(requireActivity())
+        presenter.setTabListener(
+            object : OnboardingPresenter.OnboardingView {
+                override fun onPrimaryAction() {
+                    analytics.trackOnboardingStart(ElbeliaSectionReferrer.HomePage.INSTANCE)
+                    OnboardingHelper.onPrimaryAction(requireActivity())
                 }
 
-                override fun onOnboardingClicked() {
-                    fragmentListener.onOnboardingSectionClicked(ElbeliaSectionReferrer.HomePage)
+                override fun openBurgerMenu() {
+                    fragmentListener.onOnboardingSectionClicked(ElbeliaSectionReferrer.HomePage.INSTANCE)
                 }
             },
         )
 
         // Onboarding is shown each time the view is created while the user is logged out.
-        if (!presenter.isLoggedIn) {
-            LoginNavigator.showOnboarding(requireActivity())
+        if (!presenter.isLoggedIn()) {
+            OnboardingHelper.onOnboardingPending(requireActivity())
         }
     }
 
@@ -339,7 +339,7 @@ class HomeFragment :
         searchView!!.setQuery(query, submit)
     }
 
-    override fun handleBackPress(): Boolean {
+    override fun handleBackPressed(): Boolean {
         val searchView = searchView
         val searchMenuHelper = searchMenuHelper
         return if (searchView != null && searchMenuHelper != null) {
@@ -349,7 +349,7 @@ class HomeFragment :
             if (searchView.isIconified) {
                 false
             } else {
-                searchMenuHelper.collapse()
+                searchMenuHelper.reset()
                 true
             }
         } else {
@@ -395,12 +395,12 @@ class HomeFragment :
         fragmentListener.onFullscreenViewShown(view, callback)
     }
 
-    override fun isSearchFocused(): Boolean {
+    override fun hasSearchFocus(): Boolean {
         return searchView?.hasFocus() ?: false
     }
 
-    override fun clearSearchFocus() {
-        searchMenuHelper!!.collapse()
+    override fun dismissSearch() {
+        searchMenuHelper!!.reset()
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
@@ -430,7 +430,7 @@ class HomeFragment :
     private fun setupTabLayout() {
         binding.viewPager.adapter = pagerAdapter
         // The tab strip is inflated into the activity toolbar, so the host must be a MainActivity.
-        val tabLayout = (activity as MainActivity).inflateToolbar(R.layout.partial_home_tablayout) as TabLayout
+        val tabLayout = (activity as MainActivity).inflateIntoAppBar(R.layout.partial_home_tablayout) as TabLayout
         tabLayout.setupWithViewPager(binding.viewPager)
         this.tabLayout = tabLayout
     }
@@ -476,7 +476,7 @@ class HomeFragment :
                     // tab just selects it.
                     if (tabLayout.selectedTabPosition == i) {
                         sendChannelGaEvent(currentTab.position)
-                        (pagerAdapter.getItem(i) as ScrollHandler).scrollToTop()
+                        (pagerAdapter.getItem(i) as LivePostingView).scrollToTop()
                     } else {
                         currentTab.select()
                     }
@@ -514,7 +514,7 @@ class HomeFragment :
         val customView = tab.customView as TextView
 
         val color = presenter[index].run {
-            val stringColor = if (themeManager.isDarkTheme()) darkColor else lightColor
+            val stringColor = if (themeManager.isNightModeActive) hoverColor else color
             // The colour comes from the presenter as a string. Color.parseColor accepts forms such
             // as "#RRGGBB" and throws IllegalArgumentException on anything else.
             Color.parseColor(stringColor)
@@ -550,7 +550,7 @@ class HomeFragment :
         // If the channel is not found, the id stays in the arguments, so a later reload with more
         // channels can still select it.
         if (channelIndex == -1) {
-            Logger.log("Tab for channelId:$channelId not found")
+            AppLogger.log("Tab for channelId:$channelId not found")
         } else {
             tabLayout.run {
                 val tabToSelect = getTabAt(channelIndex)!!
@@ -567,8 +567,8 @@ class HomeFragment :
         val extraDimensions: MutableMap<Int, String> = LinkedHashMap<Int, String>().also {
             if (index >= 0) {
                 val channel = presenter[index]
-                GaTracker.addChannel(channel.id, channel.name, it)
-                GaTracker.addChannelIndex(index, it)
+                AnalyticsTracker.putChannel(channel.id, channel.name, it)
+                AnalyticsTracker.putValue(index.toString(), it)
             }
         }
 
@@ -580,7 +580,7 @@ class HomeFragment :
             getString(R.string.channel_channellanding_ga_label_format, channelId)
         }
 
-        gaTracker.sendEvent(
+        gaTracker.trackEvent(
             getString(R.string.channel_header_ga_event),
             getString(R.string.home_navigationdrawer_channels_ga_action),
             label,
@@ -603,7 +603,7 @@ class HomeFragment :
 
         val index = findChannelIndex(channelId)
         if (index == -1) {
-            Logger.log("Tab for channelId:$channelId not found")
+            AppLogger.log("Tab for channelId:$channelId not found")
 
             arguments.putString(ARGUMENTS_CHANNEL_ID, channelId)
             return -1
@@ -624,7 +624,7 @@ class HomeFragment :
 
         if (tabLayout.selectedTabPosition == 0) {
             pagerAdapter!!.run {
-                (getItem(0) as? ScrollHandler)?.scrollToTop()
+                (getItem(0) as? LivePostingView)?.scrollToTop()
             }
         } else {
             tabLayout.getTabAt(0)?.select()
@@ -635,19 +635,19 @@ class HomeFragment :
         binding.composeView.setContent {
             // The compose content is empty whenever the presenter says the home screen should not
             // be shown.
-            if (!presenter.shouldShowHomeScreen()) return@setContent
-            HomeScreen(
-                onSessionExpired = {
-                    presenter.clearSession()
-                    presenter.dispatch(HomeEvent.SessionExpired)
+            if (!presenter.isLoggedInState()) return@setContent
+            TermOfServiceDialog(
+                onAgree = {
+                    presenter.logout()
+                    presenter.onShowcaseEvent(HomeEvent.TermsHandled)
                 },
-                onFinish = {
+                onDisagree = {
                     requireActivity().finish()
                 },
-                onTerms = {
+                onTermAndConditionsClicked = {
                     startActivity(TermAndConditionsActivity.createIntent(requireContext()))
                 },
-                onPrivacy = {
+                onPrivacyPolicyClicked = {
                     startActivity(PrivacyPolicyActivity.createIntent(requireContext()))
                 },
             )
@@ -686,44 +686,44 @@ class HomeFragment :
         override fun onTipsRequested() {
             // Each tip uses the same id in the request and in the spotlight. The target views are
             // looked up only when the tip is built, not when it is registered.
-            val forumTip = TipRequest(
+            val forumTip = ShowcaseCreator(
                 id = 5003,
-                tip = {
-                    SpotlightTip(
-                        text = getString(R.string.channel_section_hotthread),
+                createItem = {
+                    ShowcaseItem(
+                        title = getString(R.string.channel_section_hotthread),
                         message = getString(R.string.onboarding_hotthread_message),
-                        targetView = view!!.findViewById<View>(R.id.channel_default_view),
+                        anchor = view!!.findViewById<View>(R.id.channel_default_view),
                         context = requireContext(),
                         id = 5003,
-                        nextLabel = getString(R.string.button_next),
-                        skipLabel = getString(R.string.button_skip),
+                        btnPositiveString = getString(R.string.button_next),
+                        btnNegativeString = getString(R.string.button_skip),
                     )
                 },
             )
 
-            val categoryTip = TipRequest(
+            val categoryTip = ShowcaseCreator(
                 id = 5004,
-                tip = {
-                    SpotlightTip(
-                        text = getString(R.string.label_category),
+                createItem = {
+                    ShowcaseItem(
+                        title = getString(R.string.label_category),
                         message = getString(R.string.onboarding_category_message),
-                        targetView = tabLayout!!,
+                        anchor = tabLayout!!,
                         context = requireContext(),
                         id = 5004,
-                        nextLabel = getString(R.string.button_ok),
-                        skipLabel = null,
+                        btnPositiveString = getString(R.string.button_ok),
+                        btnNegativeString = null,
                     )
                 },
             )
 
             // The tips are registered in this order: hot thread first, then category.
-            presenter.registerTip(forumTip)
-            presenter.registerTip(categoryTip)
+            presenter.showShowcase(forumTip)
+            presenter.showShowcase(categoryTip)
 
             // The refresh is posted, so it runs after the current callback returns and not inside
             // it.
             handler.post {
-                presenter.refresh()
+                presenter.onOnboardingFinished()
             }
         }
     }
