@@ -40,8 +40,9 @@ public final class FragmentHomeBinding {
   public final FrameLayout hotThreadContainer;
 
   /**
-   * The channel pager of the other version's fragment_home (the channel pager HomeFragment in
-   * com.elbelia.forum.feature.home); this layout holds none, so it is null here.
+   * The channel pager of the other version's home (the channel pager HomeFragment in
+   * com.elbelia.forum.feature.home). Not required: the built home tab gives it no adapter, so it
+   * stays empty there.
    */
   public final ViewPager viewPager;
 

@@ -218,11 +218,10 @@ class HomePresenter(
 
     /**
      * The pager's channels are the two that the home tab shows, the home channel first (the
-     * pager's first tab, its landing), then For You; the view is told once they are in.
+     * pager's first tab, its landing), then For You; channelsFlow hands them to the view.
      */
     fun loadChannels() {
         channels.value = listOf(homeChannel, forYouChannel)
-        viewCallback?.onDataReady()
     }
 
     val size: Int
