@@ -3,7 +3,7 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 import com.elbelia.forum.feature.home.hotthread.HotThreadAdapter
 
-class HotThreadDividerFilter : DividerDecoration.DividerVisibilityProvider {
+class HotThreadDividerFilter : DividerDecoration.VisibilityProvider {
     override fun shouldHideDivider(position: Int, parent: RecyclerView): Boolean {
         if (position == RecyclerView.NO_POSITION) {
             return true

@@ -1,5 +1,7 @@
 package com.elbelia.android.communitytopicdetail
 
+import unnamed.Resource2
+
 @Suppress("NOTHING_TO_INLINE")
 internal suspend inline fun CommunityTopicDetailViewModel.ignoreUserError(
     resource: Resource2<UserName>

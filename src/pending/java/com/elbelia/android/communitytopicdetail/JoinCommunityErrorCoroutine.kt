@@ -1,6 +1,7 @@
 package com.elbelia.android.communitytopicdetail
 
 import com.elbelia.forum.model.CommunityMembershipStatus
+import unnamed.Resource2
 
 @Suppress("NOTHING_TO_INLINE")
 internal suspend inline fun CommunityTopicDetailViewModel.joinCommunityError(

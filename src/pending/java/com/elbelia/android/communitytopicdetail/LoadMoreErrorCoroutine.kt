@@ -1,5 +1,8 @@
 package com.elbelia.android.communitytopicdetail
 
+import unnamed.ForumThread
+import unnamed.Resource2
+
 @Suppress("NOTHING_TO_INLINE")
 internal suspend inline fun CommunityTopicDetailViewModel.loadMoreError(
     result: Resource2<MemberPage<ForumThread>>

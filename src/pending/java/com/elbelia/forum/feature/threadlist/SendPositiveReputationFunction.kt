@@ -1,6 +1,6 @@
 package com.elbelia.forum.feature.threadlist
 
-import com.elbelia.forum.model.ForumThread
+import unnamed.ForumThread
 
 /**
  * Function object that sends a positive reputation for the given thread through the presenter.
