@@ -118,7 +118,9 @@ IMAGE_STATES = {'partial_bottom_toolbar': ('btn_bottom_home', 'btn_bottom_explor
 # roots that code casts away from the inflate call (ExploreFragment2 casts a tab's custom view,
 # inflated from custom_tab_home, to TextView; DirectoryAdapter casts its row, item_directory):
 # layout -> root view class
-LAYOUT_ROOTS = {'custom_tab_home': 'TextView', 'item_directory': 'TextView'}
+LAYOUT_ROOTS = {'custom_tab_home': 'TextView', 'item_directory': 'TextView',
+                # TagSuggestionLayouts casts the tag field's layout, partial_input_tags, to its input layout
+                'partial_input_tags': 'com.google.android.material.textfield.TextInputLayout'}
 # drawables that Compose decodes as bitmaps through a branch the call scan does not see
 # (LayoutsAccountLevel's level icons: ImageBitmap.imageResource(when { ... }))
 BITMAP_DRAWABLES = {'ic_level_full', 'ic_level_empty',

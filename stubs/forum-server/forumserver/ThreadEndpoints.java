@@ -33,6 +33,7 @@ public class ThreadEndpoints {
         server.route("GET", "v1/user/quoted_posts", this::quotedPosts);
         server.route("GET", "mypost/{userId}", this::userPosts);
         server.route("GET", "users/{userId}/threads", this::userThreads);
+        server.route("POST", "v3/threads/{threadId}/tag_suggestions", this::suggestTags);
     }
 
     /**
@@ -329,6 +330,43 @@ public class ThreadEndpoints {
             body.put("result", "success");
             body.put("thread_id", thread.id);
             body.put("post_id", post.id);
+            return body;
+        }
+    }
+
+    /**
+     * POST v3/threads/{threadId}/tag_suggestions (query: tag_suggestions, the tags joined with commas;
+     * unnamed.ForumService.getTagSuggestions): a signed-in member's tags for a thread, checked as a new
+     * thread's tags are (at most ForumData.maxTags, blanks and repeats dropped). The thread then shows
+     * them (a guess: the tree does not say whether a suggestion waits for the starter or a moderator).
+     * Answers unnamed.TagSuggestionsResponse: displayed_thread_tags, the tags the thread shows.
+     */
+    Object suggestTags(Request r) throws ApiError {
+        synchronized (data) {
+            User user = data.userForToken(r.token());
+            if (user == null) {
+                throw new ApiError(401, 111, "Invalid token, please log in again");
+            }
+            ForumThread thread = data.threads.get(r.pathParams.get("threadId"));
+            if (thread == null || thread.deleted) {
+                throw new ApiError(404, 404, "Thread not found: " + r.pathParams.get("threadId"));
+            }
+            List<String> tags = new ArrayList<>();
+            String given = r.param("tag_suggestions");
+            for (String tag : (given == null ? "" : given).split(",")) {
+                String t = tag.trim();
+                if (!t.isEmpty() && !tags.contains(t)) {
+                    tags.add(t);
+                }
+            }
+            if (tags.size() > data.maxTags) {
+                throw new ApiError(400, 400, "A thread can have at most " + data.maxTags + " tags")
+                        .field("tag_suggestions", "too many");
+            }
+            thread.tags.clear();
+            thread.tags.addAll(tags);
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("displayed_thread_tags", new ArrayList<>(thread.tags));
             return body;
         }
     }

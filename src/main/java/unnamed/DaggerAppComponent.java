@@ -415,6 +415,8 @@ public final class DaggerAppComponent {
                     .put(com.elbelia.forum.feature.changepassword.ChangePasswordActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.deleteaccount.option.DeleteAccountOptionActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.deleteaccount.form.delete.DeleteAccountFormActivity.class, deleteAccountFormActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.thread.detail.tagsuggestion.TagSuggestionActivity.class,
+                            tagSuggestionActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.changepassword.ChangePasswordFragment.class, changePasswordFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.settings.pushnotificationsettings.PushNotificationSettingsFragment.class,
                             pushNotificationSettingsFragmentInjectorFactory)
@@ -570,6 +572,28 @@ public final class DaggerAppComponent {
                     DeleteAccountFormInjector.injectViewModel(instance, module.provideViewModel(instance, module.provideViewModelFactory(
                             module.provideSnackbarHostState(), dispatcher.get(), userRepositoryFacade(), sessionService(), presenter,
                             module.provideDeleteReasons(instance))));
+                };
+
+        /**
+         * A thread's tag suggestion (opened from the thread page's suggest-tag call): its view model
+         * over ForumThreadService, for the thread, community and tags of the screen's extras.
+         */
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> tagSuggestionActivityInjectorFactory =
+                () -> (AndroidInjector.Factory<com.elbelia.forum.feature.thread.detail.tagsuggestion.TagSuggestionActivity>) activity -> instance -> {
+                    injectBaseActivity(instance);
+                    android.content.Intent intent = instance.getIntent();
+                    ForumThreadService service = forumThreadService();
+                    CoroutineDispatcher defaultDispatcher = dispatcher.get();
+                    instance.viewModel = new ViewModelProvider(instance, new ViewModelProvider.Factory() {
+                        @Override
+                        @SuppressWarnings("unchecked")
+                        public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                            return (T) new TagSuggestionViewModel(intent.getStringExtra("EXTRA_THREAD_ID"),
+                                    intent.getStringExtra("EXTRA_COMMUNITY_ID"), intent.getStringArrayListExtra("EXTRA_TAGS"),
+                                    service, defaultDispatcher);
+                        }
+                    }).get(TagSuggestionViewModel.class);
+                    instance.themeManager = themeManager();
                 };
 
         private final javax.inject.Provider<AndroidInjector.Factory<?>> changeUsernameFragmentInjectorFactory =

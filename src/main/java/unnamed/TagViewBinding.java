@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,13 @@ public final class TagViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private TagViewBinding(@NonNull LinearLayout rootView) {
+  /** The tag's text (TagCompletionView writes each token's tag into it). */
+  @NonNull
+  public final TextView tagText;
+
+  private TagViewBinding(@NonNull LinearLayout rootView, @NonNull TextView tagText) {
     this.rootView = rootView;
+    this.tagText = tagText;
   }
 
   @NonNull
@@ -40,6 +46,11 @@ public final class TagViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new TagViewBinding((LinearLayout) rootView);
+    TextView tagText = ViewBindings.findChildViewById(rootView, R.id.tag_text);
+    if (tagText == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.tag_text));
+    }
+    return new TagViewBinding((LinearLayout) rootView, tagText);
   }
 }

@@ -22,6 +22,7 @@ import com.elbelia.forum.feature.createpost.CreatePostActivity
 import com.elbelia.android.editor.EditorSource
 import com.elbelia.forum.model.param.SortParam
 import com.elbelia.forum.ui.widget.ObservableWebView
+import com.elbelia.forum.feature.thread.detail.tagsuggestion.TagSuggestionActivity
 import dagger.android.support.AndroidSupportInjection
 import java.util.Locale
 import javax.inject.Inject
@@ -315,7 +316,8 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
 
     /**
      * What the page's script asks for through JsObject: a poster's profile, a post's pictures, its
-     * edit, report and reply menus, quoting, the thread's poll, tags, communities, links and similar threads.
+     * edit, report and reply menus, quoting, the thread's poll, tags and tag suggestion, communities, links
+     * and similar threads.
      * The other calls (feedback, moderation, pinning, notifications, reputation measures, sharing)
      * wait, as the view callbacks above do.
      */
@@ -398,7 +400,12 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         override fun showPostDeleted(postId: String) {}
         override fun showPostHidden(postId: String) {}
         override fun showPostInfo(postId: String) {}
-        override fun showProgress() {}
+        /** JsObject's suggest-tag call: the page's suggest-edit control opens the thread's tag suggestion. */
+        override fun showProgress() {
+            val thread = presenter?.currentThread ?: return
+            startActivity(TagSuggestionActivity.createIntent(requireContext(), thread.category?.id ?: "", thread.threadId,
+                thread.tagCollection?.tags ?: emptyList()))
+        }
         override fun showRetry() {}
         override fun showSearchResult(query: String) {}
         override fun showShareSheet() {}

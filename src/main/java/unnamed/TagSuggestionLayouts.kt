@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -29,10 +30,10 @@ private fun AutoCompleteTil(viewModel: TagSuggestionViewModel) {
             val input = inbox.findViewById<TagCompletionView>(R.id.txt_tags).apply {
                 // Duplicates are refused at the view level, so the same tag never becomes two
                 // tokens.
-                setAllowDuplicates(false)
+                allowDuplicates(false)
                 // Suggestions are tags containing the typed text, minus tokens already in the
                 // field; matching is case-sensitive.
-                setAdapter(TagSuggestionAdapter(context, viewModel.selectedTags) { input ->
+                setAdapter(TagAdapter(context, viewModel.selectedTags) { input ->
                     viewModel.allTags.filter { it.contains(input) }.filter { !this.objects.contains(it) }
                 })
                 setTokenListener(object : TokenCompleteTextView.TokenListener<String> {
@@ -71,20 +72,19 @@ private fun Content(viewModel: TagSuggestionViewModel) {
         horizontalAlignment = Alignment.Start
     ) {
         AutoCompleteTil(viewModel)
-        primaryButton(modifier = Modifier.fillMaxWidth(),
-            isEnabled = viewModel.canSubmit,
-            text = stringResource(R.string.message_general_submit)) {
+        PrimaryButtonKt.primaryButton(Modifier.fillMaxWidth(), viewModel.canSubmit,
+            stringResource(R.string.message_general_submit), 0L, null, {
             viewModel.suggestTags()
-        }
+        }, currentComposer, 0, 24)
     }
 }
 
 @Composable
 fun TagSuggestionLayouts(viewModel: TagSuggestionViewModel, onDismiss: () -> Unit = {}) {
     Scaffold(topBar = {
-        navigationUpTopAppBarText(text = stringResource(R.string.tagsuggestion_title), {
+        TopAppBars.navigationUpTopAppBarText(stringResource(R.string.tagsuggestion_title), {
             onDismiss()
-        })
+        }, null, 0f, currentComposer, 0, 12)
     }) {
         // Box stacks its children in order, so the error column draws over the form and suggestion
         // list.
@@ -97,7 +97,7 @@ fun TagSuggestionLayouts(viewModel: TagSuggestionViewModel, onDismiss: () -> Uni
                 verticalArrangement = Arrangement.Bottom,
                 horizontalAlignment = Alignment.Start
             ) {
-                errorMessage(viewModel.errorText)
+                errorMessage(message = viewModel.errorText)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.elbelia.forum.base.BaseActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ElbeliaTheme
-import unnamed.TagSuggestionScreen
+import unnamed.TagSuggestionLayouts
 import unnamed.TagSuggestionViewModel
 import unnamed.ThemeManager
 
@@ -43,7 +43,7 @@ class TagSuggestionActivity : BaseActivity() {
             // recomposes.
             ElbeliaTheme(darkTheme = themeManager.isNightModeActive()) {
                 Surface {
-                    TagSuggestionScreen(viewModel = viewModel, onBackPressed = ::finish)
+                    TagSuggestionLayouts(viewModel = viewModel, onDismiss = ::finish)
                 }
             }
         }
