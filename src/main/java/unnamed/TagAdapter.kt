@@ -6,8 +6,8 @@ import android.widget.Filter
 
 /**
  * The suggestions of a tag field (TagCompletionView's adapter; TagSuggestionLayouts makes it): the
- * tags that [findTags] finds for the typed text. It starts with the given tags, which the field
- * puts in as its first tokens; TagCompletionView takes as a token only a tag this adapter holds.
+ * tags that [findTags] finds for the typed text. TagCompletionView takes as a token only a tag of
+ * [tags]: the given ones, which the field puts in as its first tokens, and every one found since.
  */
 class TagAdapter(
     context: Context,
@@ -15,13 +15,15 @@ class TagAdapter(
     private val findTags: (String) -> List<String>
 ) : ArrayAdapter<String>(context, android.R.layout.simple_dropdown_item_1line) {
 
+    /** The tags the field knows. */
+    val tags: MutableSet<String> = LinkedHashSet(tags)
+
     /** The tags shown now: the last ones found, at first the given ones. */
-    var tags: List<String> = tags.toList()
-        private set
+    private var found: List<String> = tags.toList()
 
-    override fun getCount(): Int = tags.size
+    override fun getCount(): Int = found.size
 
-    override fun getItem(position: Int): String = tags[position]
+    override fun getItem(position: Int): String = found[position]
 
     override fun getFilter(): Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
@@ -34,7 +36,8 @@ class TagAdapter(
 
         @Suppress("UNCHECKED_CAST")
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-            tags = results?.values as? List<String> ?: emptyList()
+            found = results?.values as? List<String> ?: emptyList()
+            tags.addAll(found)
             notifyDataSetChanged()
         }
     }

@@ -98,7 +98,11 @@ public final class AppTestSupport {
     private static void closeWindows() {
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
-            windows.removeView(windows.getRootView(name), true);
+            // a popup (a completion field's drop-down) goes with the window it belongs to
+            android.view.View root = windows.getRootView(name);
+            if (root != null) {
+                windows.removeView(root, true);
+            }
         }
     }
 
