@@ -46,7 +46,8 @@ import unnamed.UriRouter;
 /**
  * A thread's tag suggestion, opened from the thread page's suggest-tag control (JsObject's
  * onSuggestTagClicked; Robolectric's web view runs no script, so the test calls the bridge as the
- * page's script does): a tag of the community is added in the tag field and sent.
+ * page's script does): a tag of the community is added in the tag field and sent; one that no thread of
+ * the community carries is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -85,6 +86,11 @@ public class TagSuggestionActivityTest {
         field.requestFocus();
         field.append("welc");
         AppTestSupport.waitFor(() -> field.getAdapter().getCount() == 1);
+        field.performCompletion();
+        assertEquals(Arrays.asList("coffee", "daily", "welcome"), screen.viewModel.getSelectedTags());
+        // a tag that no thread of the community carries is refused
+        field.append("zzz");
+        AppTestSupport.waitFor(() -> field.getAdapter().getCount() == 0);
         field.performCompletion();
         assertEquals(Arrays.asList("coffee", "daily", "welcome"), screen.viewModel.getSelectedTags());
 
