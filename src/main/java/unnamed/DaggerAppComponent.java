@@ -1304,6 +1304,9 @@ public final class DaggerAppComponent {
             map.put(EventCheckinScannerFragment.class, injector(this::injectEventCheckinScannerFragment));
             map.put(com.elbelia.forum.feature.event.booth.ScannableEventBoothActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.event.booth.BoothSearchFragment.class, injector(this::injectBoothSearchFragment));
+            map.put(com.elbelia.forum.feature.event.rewardsummary.RewardSummaryFragment.class, injector(this::injectRewardSummaryFragment));
+            map.put(com.elbelia.forum.feature.event.lotterylist.LotteryListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.event.lotterylist.LotteryFragment.class, injector(this::injectLotteryFragment));
             return map;
         }
 
@@ -1317,6 +1320,26 @@ public final class DaggerAppComponent {
                     themeManager(), newSchedulerComposer(), tracker));
             BoothMembersInjector.injectForumRepository(instance, forumRepository());
             BoothMembersInjector.injectPaaProvider(instance, injectionComponent.dataHolder());
+        }
+
+        /** An event's rewards by booth (RewardSummaryModule); the screen view is the event's reward page. */
+        private void injectRewardSummaryFragment(com.elbelia.forum.feature.event.rewardsummary.RewardSummaryFragment instance) {
+            com.elbelia.forum.model.Event event = instance.requireArguments().getParcelable("ARGUMENT_EVENT");
+            instance.presenter = RewardSummaryPresenterFactory.provideRewardSummaryPresenter(new RewardSummaryModule(),
+                    eventRepository(), sessionStorage(), newSchedulerComposer(), forumRepository(), stateHolder());
+            instance.postExecutionThread = injectionComponent.dataHolder();
+            instance.threadExecutor = forumRepository();
+            instance.sessionService = sessionService();
+            instance.analyticsTracker = new SessionAwareFragmentDelegate(instance, analyticsTracker.get(), sessionService(),
+                    new Destination.EventReward(event.getId()));
+        }
+
+        /** An event's lottery numbers (LotteryListModule). */
+        private void injectLotteryFragment(com.elbelia.forum.feature.event.lotterylist.LotteryFragment instance) {
+            LotteryListModule module = new LotteryListModule();
+            instance.presenter = module.provideInteractor(eventRepository(), newSchedulerComposer());
+            instance.sessionService = sessionService();
+            instance.analyticsTracker = module.providePresenter(instance, analyticsTracker.get(), sessionService());
         }
 
         /** The booth check-in scanner: its presenter sends each scanned visitor to the event's API. */

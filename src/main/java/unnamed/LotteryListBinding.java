@@ -20,17 +20,17 @@ public final class LotteryListBinding {
 
     public final IncludeBinding filterContainer;
 
-    public final RecyclerView lotteryList;
+    public final RecyclerView rvLottery;
 
     public final CustomSwipeRefreshLayout swipeContainer;
 
     private LotteryListBinding(LinearLayout rootView, EmptyStateView emptyStateView,
-            IncludeBinding filterContainer, RecyclerView lotteryList,
+            IncludeBinding filterContainer, RecyclerView rvLottery,
             CustomSwipeRefreshLayout swipeContainer) {
         this.rootView = rootView;
         this.emptyStateView = emptyStateView;
         this.filterContainer = filterContainer;
-        this.lotteryList = lotteryList;
+        this.rvLottery = rvLottery;
         this.swipeContainer = swipeContainer;
     }
 
@@ -73,8 +73,8 @@ public final class LotteryListBinding {
             IncludeBinding binding_filterContainer = IncludeBinding.bind(filterContainer);
 
             id = R.id.rv_lottery;
-            RecyclerView lotteryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-            if (lotteryList == null) {
+            RecyclerView rvLottery = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (rvLottery == null) {
                 break missingId;
             }
 
@@ -86,7 +86,7 @@ public final class LotteryListBinding {
 
             // Requires the layout root to be a LinearLayout, otherwise the cast throws.
             return new LotteryListBinding((LinearLayout) rootView, emptyStateView,
-                    binding_filterContainer, lotteryList, swipeContainer);
+                    binding_filterContainer, rvLottery, swipeContainer);
         }
         // Turns the numeric ID into its resource name for the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -13,33 +13,50 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
+import com.elbelia.forum.commonui.widget.EmptyStateView;
 
+/**
+ * The reward summary (RewardSummaryFragment): the search bar (the booth search's partial_search_bar),
+ * the total-reward header (its container, label and value), the booth list in its refresh view and
+ * the empty state.
+ */
 public final class RewardSummaryBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final View apply;
-
-  @NonNull
-  public final TextView emptyStateView;
+  public final EmptyStateView emptyStateView;
 
   @NonNull
   public final RecyclerView rvRewardSummary;
 
   @NonNull
-  public final View searchBar;
+  public final PartialSearchBarBinding searchBar;
 
   @NonNull
   public final SwipeRefreshLayout swipeContainer;
 
-  private RewardSummaryBinding(@NonNull LinearLayout rootView, @NonNull View apply, @NonNull TextView emptyStateView, @NonNull RecyclerView rvRewardSummary, @NonNull View searchBar, @NonNull SwipeRefreshLayout swipeContainer) {
+  @NonNull
+  public final LinearLayout totalRewardContainer;
+
+  @NonNull
+  public final TextView totalRewardLabel;
+
+  @NonNull
+  public final TextView totalRewardValue;
+
+  private RewardSummaryBinding(@NonNull LinearLayout rootView, @NonNull EmptyStateView emptyStateView,
+      @NonNull RecyclerView rvRewardSummary, @NonNull PartialSearchBarBinding searchBar,
+      @NonNull SwipeRefreshLayout swipeContainer, @NonNull LinearLayout totalRewardContainer,
+      @NonNull TextView totalRewardLabel, @NonNull TextView totalRewardValue) {
     this.rootView = rootView;
-    this.apply = apply;
     this.emptyStateView = emptyStateView;
     this.rvRewardSummary = rvRewardSummary;
     this.searchBar = searchBar;
     this.swipeContainer = swipeContainer;
+    this.totalRewardContainer = totalRewardContainer;
+    this.totalRewardLabel = totalRewardLabel;
+    this.totalRewardValue = totalRewardValue;
   }
 
   @NonNull
@@ -61,14 +78,8 @@ public final class RewardSummaryBinding {
   public static RewardSummaryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.apply;
-      View apply = ViewBindings.findChildViewById(rootView, id);
-      if (apply == null) {
-        break missingId;
-      }
-
       id = R.id.empty_state_view;
-      TextView emptyStateView = ViewBindings.findChildViewById(rootView, id);
+      EmptyStateView emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }
@@ -91,7 +102,27 @@ public final class RewardSummaryBinding {
         break missingId;
       }
 
-      return new RewardSummaryBinding((LinearLayout) rootView, apply, emptyStateView, rvRewardSummary, searchBar, swipeContainer);
+      id = R.id.total_reward_container;
+      LinearLayout totalRewardContainer = ViewBindings.findChildViewById(rootView, id);
+      if (totalRewardContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.total_reward_label;
+      TextView totalRewardLabel = ViewBindings.findChildViewById(rootView, id);
+      if (totalRewardLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.total_reward_value;
+      TextView totalRewardValue = ViewBindings.findChildViewById(rootView, id);
+      if (totalRewardValue == null) {
+        break missingId;
+      }
+
+      return new RewardSummaryBinding((LinearLayout) rootView, emptyStateView, rvRewardSummary,
+          PartialSearchBarBinding.bind(searchBar), swipeContainer, totalRewardContainer,
+          totalRewardLabel, totalRewardValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

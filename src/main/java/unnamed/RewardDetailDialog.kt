@@ -15,6 +15,7 @@ import com.elbelia.forum.model.ElbeliaPlusReward
 import com.elbelia.forum.model.LotteryReward
 import com.elbelia.forum.model.StampReward
 import com.elbelia.forum.model.UserBadge
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class RewardDetailDialog : BaseDialogFragment() {
@@ -52,7 +53,7 @@ class RewardDetailDialog : BaseDialogFragment() {
     override fun onDestroyView() {
         // Clear the image request while the binding is still set, because the next line makes the
         // binding unusable.
-        ImageLoader[this].clear(binding.imgIcon)
+        ImageLoader.with(this).clear(binding.imgIcon)
         _binding = null
         super.onDestroyView()
     }
@@ -81,7 +82,7 @@ class RewardDetailDialog : BaseDialogFragment() {
         // Both arguments are read. If both were present, the booth branch runs second and
         // overwrites the icon, title and date set here. The factory methods each store only one.
         if (userBadge != null) {
-            ImageLoader[this]
+            ImageLoader.with(this)
                 .load(userBadge!!.image.url)
                 .setPlaceholderResource(R.drawable.ic_elbelia)
                 .setErrorResource(R.drawable.ic_elbelia)
@@ -120,7 +121,7 @@ class RewardDetailDialog : BaseDialogFragment() {
                     showCount(boothReward.quantity)
                 }
                 is BadgeReward -> {
-                    ImageLoader[this]
+                    ImageLoader.with(this)
                             .load(boothReward.image?.url)
                             .setPlaceholderResource(R.drawable.ic_elbelia)
                             .setErrorResource(R.drawable.ic_elbelia)
@@ -153,7 +154,7 @@ class RewardDetailDialog : BaseDialogFragment() {
         binding.txtTitle.text = title
         // The timestamp is read as seconds, not milliseconds.
         binding.txtTimeReceived.text =
-            DateUtils.formatDate(timestamp, TimeUnit.SECONDS, getString(R.string.general_format_date), LocaleHolder.locale)
+            DateUtils.formatDateInZone(timestamp, TimeUnit.SECONDS, getString(R.string.general_format_date), DefaultLocale.LOCALE, TimeZone.getDefault())
     }
 
     private fun showDuration(duration: String) {

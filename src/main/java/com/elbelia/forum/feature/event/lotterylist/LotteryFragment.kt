@@ -21,7 +21,7 @@ import unnamed.BaseFragment
 import unnamed.DividerItemDecorations
 import unnamed.ErrorHandler
 import dagger.android.support.AndroidSupportInjection
-import unnamed.LotteryAnalyticsTracker
+import unnamed.EventAnalyticsTracker
 import unnamed.LotteryListBinding
 import unnamed.LotteryNumberAdapter
 import unnamed.SessionService
@@ -46,7 +46,7 @@ class LotteryFragment : BaseFragment() {
     @Inject
     lateinit var sessionService: SessionService
     @Inject
-    lateinit var analyticsTracker: LotteryAnalyticsTracker
+    lateinit var analyticsTracker: EventAnalyticsTracker
 
     private var _binding: LotteryListBinding? = null
     private var adapter: LotteryNumberAdapter? = null
@@ -152,8 +152,8 @@ class LotteryFragment : BaseFragment() {
         }
     }
 
-    override fun trackScreen() {
-        analyticsTracker.trackScreenView()
+    fun trackScreen() {
+        analyticsTracker.trackScreen()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -207,7 +207,7 @@ class LotteryFragment : BaseFragment() {
 
 
         override fun onFilterStarted() {
-            getTracker().sendEvent(
+            analyticsTracker.sessionHelper.trackEvent(
                 getString(R.string.lottery_search_ga_category),
                 getString(R.string.lottery_search_ga_action),
                 event.value

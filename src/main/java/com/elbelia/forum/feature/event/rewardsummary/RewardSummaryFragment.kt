@@ -37,11 +37,10 @@ import unnamed.PostExecutionThread
 import unnamed.RewardDetailDialog
 import unnamed.RewardSummaryBinding
 import unnamed.RewardType
-import unnamed.ScreenAnalyticsTracker
-import unnamed.SchedulerProvider
+import unnamed.SessionAwareFragmentDelegate
 import unnamed.SessionService
 import rx.Subscriber
-import unnamed.TextChanges
+import unnamed.TextObservable
 import unnamed.ThreadListViewBinder
 import unnamed.ViewExtensions
 import java.util.concurrent.TimeUnit
@@ -64,7 +63,7 @@ class RewardSummaryFragment : BaseFragment(), FilterableView {
     lateinit var sessionService: SessionService
 
     @Inject
-    lateinit var analyticsTracker: ScreenAnalyticsTracker
+    lateinit var analyticsTracker: SessionAwareFragmentDelegate
 
     private var rewardAdapter: BoothRewardAdapter? = null
     /**
@@ -152,7 +151,7 @@ class RewardSummaryFragment : BaseFragment(), FilterableView {
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
             when(item.itemId) {
                 R.id.menu_qr_code -> {
-                    analytics.sendEvent(
+                    analyticsTracker.sessionHelper.trackEvent(
                             category = getString(R.string.rewardsummary_ga_category),
                             action = getString(R.string.rewardsummary_ga_qrcode_action)
                     )
@@ -175,7 +174,7 @@ class RewardSummaryFragment : BaseFragment(), FilterableView {
         // Selection is refreshed on every resume because the session may have started or ended
         // while the fragment was in the background.
         rewardAdapter!!.selectable = presenter.isSessionActive
-        KeyboardUtils.hideKeyboard(activity, requireBinding.searchBar.editText)
+        KeyboardUtils.hideKeyboard(activity, requireBinding.searchBar.searchInput)
         // Covers the case where the hint was already true before the fragment resumed, so
         // setUserVisibleHint saw no hidden-to-visible change; the flag is cleared so the screen
         // view is sent once, from whichever path comes first.
@@ -228,7 +227,7 @@ class RewardSummaryFragment : BaseFragment(), FilterableView {
             }
         }
 
-        wrappedAdapter = AdapterWithFooter.create(requireActivity(), adapter)
+        wrappedAdapter = AdapterWithFooter.create<RecyclerView.ViewHolder>(requireActivity(), adapter)
     }
 
     private fun setupRecyclerView() {
@@ -242,15 +241,15 @@ class RewardSummaryFragment : BaseFragment(), FilterableView {
                 // The keyboard is hidden only when the user starts dragging, not during settling
                 // or programmatic scrolls.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    KeyboardUtils.hideKeyboard(activity, requireBinding.searchBar.editText)
+                    KeyboardUtils.hideKeyboard(activity, requireBinding.searchBar.searchInput)
                 }
             }
         })
     }
 
     private fun setupFilter() {
-        TextChanges.observe(requireBinding.searchBar.editText)
-                .debounce(500, TimeUnit.MILLISECONDS, SchedulerProvider.scheduler(threadExecutor))
+        TextObservable.textChanges(requireBinding.searchBar.searchInput)
+                .debounce(500, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.scheduler)
                 .subscribe(object : Subscriber<CharSequence>() {
                     override fun onNext(textFilter: CharSequence) {
@@ -260,14 +259,14 @@ class RewardSummaryFragment : BaseFragment(), FilterableView {
                     override fun onError(t: Throwable?) {}
                     override fun onCompleted() {}
                 })
-        requireBinding.searchBar.editText.setHint(R.string.rewardsummary_filter_hint)
+        requireBinding.searchBar.searchInput.setHint(R.string.rewardsummary_filter_hint)
     }
 
     override fun applyFilter(selectable: Boolean) {
         rewardAdapter!!.selectable = selectable
     }
 
-    override fun trackScreenView() {
+    fun trackScreenView() {
         analyticsTracker.trackScreen()
     }
 
@@ -284,7 +283,7 @@ class RewardSummaryFragment : BaseFragment(), FilterableView {
         }
 
         override fun showRewardSelected(reward: EventBoothReward) {
-            val rewardDetailDialog = RewardDetailDialog.newInstance(reward)
+            val rewardDetailDialog = RewardDetailDialog.newBoothInstance(reward)
             requireActivity().supportFragmentManager
                     .beginTransaction()
                     .add(rewardDetailDialog, REWARD_DIALOG_TAG)
@@ -349,7 +348,7 @@ class RewardSummaryFragment : BaseFragment(), FilterableView {
         }
 
         private fun sendGaRewardAction(action: String, label: String? = null)  {
-            analytics.sendEvent(
+            analyticsTracker.sessionHelper.trackEvent(
                     category = getString(R.string.rewardsummary_ga_category),
                     action = action,
                     label = label)
