@@ -482,8 +482,9 @@ ROW_LAYOUTS = ('balance', 'transaction', 'moderation_log_filter_bar', 'channel_i
 # than wrapping the rows it had when first measured (the channel customization's list)
 FIXED_SIZE_LISTS = {('fragment_customize_cateogry', 'recycler_view')}
 # strings that the code hands to SimpleDateFormat as a whole pattern (DateUtils.formatRelativeDay, with
-# the time as argument): their words are quoted pattern text
-DATE_PATTERN_STRINGS = ('token_today', 'token_yesterday')
+# the time as argument; general_format_date, the date format of FullProfileFragment's join date and
+# RewardDetailDialog's received date): their words are quoted pattern text
+DATE_PATTERN_STRINGS = ('token_today', 'token_yesterday', 'general_format_date')
 # style attributes that the code applies as a theme (MenuPopup: new ContextThemeWrapper(context, the
 # attribute's style)): a theme overlay, not a text appearance (whose ?textColorHighlight loops as a theme)
 ATTR_THEMES = ('popupMenuGravityStyle',)

@@ -2,7 +2,8 @@
 // (issue 11) and of a community's events (its event list, the create-event form and every community's
 // event threads, which the community discovery lists), answering with
 // the JSON names of the app's response classes (named above each method). The booths of an event
-// (for its officers' scanner) are held here too.
+// (for its officers' scanner) are held here too, and what a visitor earns at each booth checked in
+// at (the rewards and lottery numbers of the events hub's reward summary).
 package forumserver;
 
 import forumserver.ForumData.User;
@@ -19,7 +20,8 @@ public class EventEndpoints {
     /**
      * A booth of an event, each with the usernames of the officers who scan visitors' QR codes there:
      * the event's pre-event booth (where visitors check in before it starts), its main booth, or one
-     * of its child booths.
+     * of its child booths. A visitor checked in at the booth earns its reward: "lottery" (a lottery
+     * number), "stamp", "badge" or "elbelia_plus" (a guess at how the real server hands them out).
      */
     static class Booth {
         final String id;
@@ -27,13 +29,15 @@ public class EventEndpoints {
         final String kind;
         final String name;
         final List<String> officers;
+        final String reward;
 
-        Booth(String id, String eventId, String kind, String name, List<String> officers) {
+        Booth(String id, String eventId, String kind, String name, List<String> officers, String reward) {
             this.id = id;
             this.eventId = eventId;
             this.kind = kind;
             this.name = name;
             this.officers = officers;
+            this.reward = reward;
         }
     }
 
@@ -76,11 +80,15 @@ public class EventEndpoints {
     private final List<CommunityEvent> communityEvents = new ArrayList<>();
     /** Each booth visit scanned in: "event/booth/visitor id". */
     private final java.util.Set<String> boothVisits = new java.util.HashSet<>();
+    /** When each booth visit was scanned in (seconds), by "event/booth/visitor id". */
+    private final Map<String, Long> visitTimes = new LinkedHashMap<>();
+    /** The lottery number that each visit at a lottery booth earned, by "event/booth/visitor id". */
+    private final Map<String, String> lotteryNumbers = new LinkedHashMap<>();
     private final List<Booth> booths = List.of(
-            new Booth("b1", "e2", "pre_event", "Registration", List.of("member")),
-            new Booth("b2", "e2", "main", "Community corner", List.of("forum_team", "member")),
-            new Booth("b3", "e2", "child", "Keyboard workshop", List.of("member")),
-            new Booth("b4", "e2", "child", "Food court", List.of("member", "forum_team")));
+            new Booth("b1", "e2", "pre_event", "Registration", List.of("member"), "lottery"),
+            new Booth("b2", "e2", "main", "Community corner", List.of("forum_team", "member"), "stamp"),
+            new Booth("b3", "e2", "child", "Keyboard workshop", List.of("member"), "badge"),
+            new Booth("b4", "e2", "child", "Food court", List.of("member", "forum_team"), "lottery"));
 
     public EventEndpoints(ForumData data, Endpoints endpoints) {
         this.data = data;
@@ -104,6 +112,8 @@ public class EventEndpoints {
         server.route("GET", "event-threads", this::eventThreads);
         server.route("POST", "v1/events/scans", this::scanVisitor);
         server.route("GET", "v1/events/{eventId}/scans", this::scannableBooths);
+        server.route("GET", "v1/events/{eventId}/rewards", this::rewards);
+        server.route("GET", "v1/events/{eventId}/rewards/lotteries", this::lotteryNumbers);
     }
 
     /**
@@ -309,8 +319,14 @@ public class EventEndpoints {
             if (visitor == null) {
                 throw new ApiError(404, 113, "User not found");
             }
-            if (!boothVisits.add(event.id + "/" + booth.id + "/" + visitor.id)) {
+            String visit = event.id + "/" + booth.id + "/" + visitor.id;
+            if (!boothVisits.add(visit)) {
                 throw new ApiError(400, 1035, visitor.username + " has already checked in at " + booth.name);
+            }
+            visitTimes.put(visit, ForumData.now());
+            if ("lottery".equals(booth.reward)) {
+                // numbered in the order they are given out, over all events
+                lotteryNumbers.put(visit, String.valueOf(100001 + lotteryNumbers.size()));
             }
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("username", visitor.username);
@@ -357,6 +373,95 @@ public class EventEndpoints {
         }
         body.put("child_booths", children);
         return body;
+    }
+
+    /**
+     * GET v1/events/{eventId}/rewards (signed in): unnamed.EventRewardsResponse, the booths of the
+     * event at which the user checked in ("data": unnamed.BoothResponse's "id", "name", "image" and
+     * "rewards", each reward by its "type" with its "received_date": a lottery's numbers under "data",
+     * a stamp's "quantity", a badge's "name", "image" and "duration", an Elbelia Plus "duration"), and
+     * "meta": "reward_type", "lottery" when a booth of the event gives lottery numbers, else "stamp"
+     * when one gives stamps, else "none", and "total", the user's numbers or stamps of that kind. An
+     * unknown event is error 404.
+     */
+    Object rewards(Request r) throws ApiError {
+        synchronized (data) {
+            User user = signedIn(r);
+            String eventId = eventOf(r);
+            String rewardType = booths.stream().anyMatch(b -> b.eventId.equals(eventId) && "lottery".equals(b.reward))
+                    ? "lottery" : booths.stream().anyMatch(b -> b.eventId.equals(eventId) && "stamp".equals(b.reward))
+                    ? "stamp" : "none";
+            long total = 0;
+            List<Map<String, Object>> rewarded = new ArrayList<>();
+            for (Booth b : booths) {
+                String visit = eventId + "/" + b.id + "/" + user.id;
+                if (!b.eventId.equals(eventId) || !boothVisits.contains(visit)) {
+                    continue;
+                }
+                Map<String, Object> reward = new LinkedHashMap<>();
+                reward.put("type", b.reward);
+                reward.put("received_date", visitTimes.get(visit));
+                switch (b.reward) {
+                    case "lottery" -> reward.put("data", List.of(lotteryNumbers.get(visit)));
+                    case "stamp" -> reward.put("quantity", 1);
+                    case "badge" -> {
+                        reward.put("name", b.name + " visitor");
+                        reward.put("duration", "30 days");
+                    }
+                    default -> reward.put("duration", "7 days");
+                }
+                if (b.reward.equals(rewardType)) {
+                    total++;
+                }
+                Map<String, Object> booth = new LinkedHashMap<>();
+                booth.put("id", b.id);
+                booth.put("name", b.name);
+                booth.put("rewards", List.of(reward));
+                rewarded.add(booth);
+            }
+            Map<String, Object> meta = new LinkedHashMap<>();
+            meta.put("total", total);
+            meta.put("reward_type", rewardType);
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("data", rewarded);
+            body.put("meta", meta);
+            return body;
+        }
+    }
+
+    /**
+     * GET v1/events/{eventId}/rewards/lotteries (signed in): the lottery numbers the user earned at
+     * the event, in the order they were given, under "data" (unnamed.ApiPayload of strings). An
+     * unknown event is error 404.
+     */
+    Object lotteryNumbers(Request r) throws ApiError {
+        synchronized (data) {
+            User user = signedIn(r);
+            String eventId = eventOf(r);
+            List<String> numbers = new ArrayList<>();
+            lotteryNumbers.forEach((visit, number) -> {
+                if (visit.startsWith(eventId + "/") && visit.endsWith("/" + user.id)) {
+                    numbers.add(number);
+                }
+            });
+            return Map.of("data", numbers);
+        }
+    }
+
+    private User signedIn(Request r) throws ApiError {
+        User user = data.userForToken(r.token());
+        if (user == null) {
+            throw new ApiError(401, 111, "Invalid token, please log in again");
+        }
+        return user;
+    }
+
+    private String eventOf(Request r) throws ApiError {
+        String eventId = r.pathParams.get("eventId");
+        if (events.stream().noneMatch(e -> e.id.equals(eventId))) {
+            throw new ApiError(404, 404, "Event not found");
+        }
+        return eventId;
     }
 
     private static long longParam(Request r, String name) {
