@@ -16,7 +16,7 @@ import unnamed.HotTopicDetailAnalytics
 import unnamed.HotTopicService
 import unnamed.LocaleProvider
 import unnamed.NewSchedulerComposer
-import unnamed.SchedulerComposer
+import unnamed.ObservableTransformerProvider
 import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.SubscribeService
@@ -27,15 +27,14 @@ import unnamed.CommunityEventEmitter
 import unnamed.ErrorHandler
 import unnamed.ListSource
 import unnamed.ObservableList
-import unnamed.DisposableRequest
+import io.reactivex.disposables.Disposable
 import unnamed.DisposableUtils
-import unnamed.SubscriptionRequest
-import unnamed.SubscriptionUtils
+import rx.Subscription
 import unnamed.FollowResult
 import unnamed.Subscriber3
 import unnamed.ErrorAction
 import unnamed.PageRequest
-import unnamed.PaginatedListView
+import unnamed.PagedListView
 
 class HotTopicDetailPresenter(
     private val sessionService: SessionService,
@@ -44,7 +43,7 @@ class HotTopicDetailPresenter(
     private val hotTopicService: HotTopicService,
     private val userService: UserRepositoryFacade,
     private val newSchedulerComposer: NewSchedulerComposer,
-    private val schedulerComposer: SchedulerComposer,
+    private val schedulerComposer: ObservableTransformerProvider,
     private val subscribeThreadPresenter: SubscribeThreadPresenter,
     private val threadReputationPresenter: ThreadReputationPresenter,
     private val analytics: HotTopicDetailAnalytics,
@@ -85,10 +84,10 @@ class HotTopicDetailPresenter(
     private var hotTopicItems = mutableListOf<HotTopicVm>()
     private var hotTopics: List<HotTopic>? = mutableListOf()
 
-    private var loadDisposable: DisposableRequest? = null
+    private var loadDisposable: Disposable? = null
 
-    private var joinDisposable: SubscriptionRequest? = null
-    private var followDisposable: SubscriptionRequest? = null
+    private var joinDisposable: Subscription? = null
+    private var followDisposable: Subscription? = null
 
     /**
      * The adapter sees headerItems first, then contentList, so content positions are offset by
@@ -124,11 +123,11 @@ class HotTopicDetailPresenter(
             }
 
             override fun onItemsRemoved(positionStart: Int, itemCount: Int) {
-                view?.removeRange(positionStart, itemCount)
+                view?.onItemsRemoved(positionStart, itemCount)
             }
 
             override fun onCleared() {
-                view?.onCleared()
+                view?.notifyDataChanged()
             }
         })
     }
@@ -167,7 +166,7 @@ class HotTopicDetailPresenter(
     }
 
     @SuppressLint("DefaultLocale")
-    override fun refresh() {
+    fun refresh() {
         // A refresh or load-more that is still running blocks a new one; both share
         // loadDisposable.
         if (DisposableUtils.isSubscribed(loadDisposable)) return
@@ -187,7 +186,7 @@ class HotTopicDetailPresenter(
                     loadState = LOAD_STATE_NONE
                     view?.let {
                         it.setRefreshing(false)
-                        it.onRefreshError(e, customError)
+                        it.showRefreshError(e, customError)
                     }
                     // loadState is reset before this call so the empty view can show after a
                     // failed refresh.
@@ -197,12 +196,12 @@ class HotTopicDetailPresenter(
             })
     }
 
-    override fun loadMore() {
+    fun loadMore() {
         if (DisposableUtils.isSubscribed(loadDisposable)) return
 
         view?.let {
             it.setLoading(true)
-            it.showLoadMore()
+            it.showLoadingFooter()
         }
         loadState = LOAD_STATE_LOAD_MORE
 
@@ -226,13 +225,13 @@ class HotTopicDetailPresenter(
     fun joinCommunity(community: Category, nextAction: () -> Unit) {
         // A join still in flight makes repeat taps no-ops; doOnTerminate clears the handle when it
         // finishes.
-        if (SubscriptionUtils.isSubscribed(joinDisposable)) return
+        if (DisposableUtils.isSubscribed(joinDisposable)) return
         view?.showLoading()
 
         joinDisposable = subscribeService.joinCommunity(community.id)
-            .compose(schedulerComposer.get())
+            .compose(schedulerComposer.getTransformer())
             .doOnTerminate { joinDisposable = null }
-            .subscribeWith(object : Subscriber3<CommunityMembershipStatus>(this) {
+            .subscribe(object : Subscriber3<CommunityMembershipStatus>(this) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     super.onError(e, customError)
                     view?.let {
@@ -266,31 +265,31 @@ class HotTopicDetailPresenter(
 
     fun openThreadReputation(thread: Thread) {
         val post = thread.firstPost
-        threadReputationPresenter.open(thread, post, false, ElbeliaSectionReferrer.TopicDetail)
+        threadReputationPresenter.vote(thread, post, false, ElbeliaSectionReferrer.TopicDetail.INSTANCE, null)
     }
 
     fun openThreadReputationDetail(thread: Thread) {
         val post = thread.firstPost
-        threadReputationPresenter.open(thread, post, true, ElbeliaSectionReferrer.TopicDetail)
+        threadReputationPresenter.vote(thread, post, true, ElbeliaSectionReferrer.TopicDetail.INSTANCE, null)
     }
 
     fun subscribeThread(thread: Thread, trackingSource: String?) {
-        subscribeThreadPresenter.subscribe(thread, trackingSource, ElbeliaSectionReferrer.TopicDetail)
+        subscribeThreadPresenter.subscribeThread(thread, trackingSource, ElbeliaSectionReferrer.TopicDetail.INSTANCE)
     }
 
     fun unsubscribeThread(thread: Thread, trackingSource: String?) {
-        subscribeThreadPresenter.unsubscribe(thread, trackingSource, ElbeliaSectionReferrer.TopicDetail)
+        subscribeThreadPresenter.unsubscribeThread(thread, trackingSource, ElbeliaSectionReferrer.TopicDetail.INSTANCE)
     }
 
     fun followUser(user: User) {
-        if (SubscriptionUtils.isSubscribed(followDisposable)) return
+        if (DisposableUtils.isSubscribed(followDisposable)) return
 
         view?.showLoading()
 
         followDisposable = userService.followUser(user.id)
-            .compose(schedulerComposer.get())
-            .doOnDispose { followDisposable = null }
-            .subscribeWith(object : Subscriber3<FollowResult>(this) {
+            .compose(schedulerComposer.getTransformer())
+            .doOnUnsubscribe { followDisposable = null }
+            .subscribe(object : Subscriber3<FollowResult>(this) {
                 override fun onError(e: Throwable?, customError: CustomError?) {
                     super.onError(e, customError)
                     view?.let {
@@ -314,14 +313,14 @@ class HotTopicDetailPresenter(
     fun HotTopicDetailView.bindView() {
         setRefreshing(DisposableUtils.isSubscribed(loadDisposable))
 
-        subscribeThreadPresenter.bindView(this@HotTopicDetailPresenter.view)
-        threadReputationPresenter.bindView(this@HotTopicDetailPresenter.view)
+        subscribeThreadPresenter.setView(this@HotTopicDetailPresenter.view)
+        threadReputationPresenter.setView(this@HotTopicDetailPresenter.view)
     }
 
     // The empty state only shows while idle and before any header item was loaded
     private fun updateEmptyView() {
         val isEmpty = loadState == LOAD_STATE_NONE && isHeaderEmpty()
-        view?.setEmpty(isEmpty)
+        view?.setEmptyVisible(isEmpty)
     }
 
     private fun isHeaderEmpty(): Boolean {
@@ -341,7 +340,7 @@ class HotTopicDetailPresenter(
         // non-empty and updateEmptyView reports not empty.
         headerItems.add(HotTopicVm.createStaticHeader())
 
-        val hotTopics = hotTopic.hotTopics
+        val hotTopics = hotTopic.otherTopics
         if (hotTopics.isNotEmpty()) {
             hotTopicItems.add(HotTopicVm.createHotTopicList(hotTopics))
             this.hotTopics = hotTopics
@@ -376,7 +375,7 @@ class HotTopicDetailPresenter(
 
         view?.let {
             it.showTopicHeader(topicId, topicName)
-            it.onCleared()
+            it.notifyDataChanged()
             it.setRefreshing(false)
             it.showTopicFooter(hotTopic.footer)
         }
@@ -411,8 +410,8 @@ class HotTopicDetailPresenter(
                     // The post is changed in place, so the existing row model sees the new vote
                     // and reputation when rebound for the payload.
                     val updatedThreadPost = (item.model as ThreadWrapper<*>).thread.firstPost
-                    updatedThreadPost.setMyVote(myVote)
-                    updatedThreadPost.setReputation(reputation)
+                    updatedThreadPost.setVote(myVote)
+                    updatedThreadPost.setTotalVote(reputation)
 
                     // Every matching thread is updated; the loop does not stop at the first hit.
                     contentList.listener?.onItemChanged(position + headerItems.size, "PAYLOAD_THREAD_REPUTATION_CHANGED")
@@ -428,7 +427,7 @@ class HotTopicDetailPresenter(
             // Type 1 marks a thread item
             if (item.type == 1) {
                 val wrapper = item.model as ThreadWrapper<*>
-                if (wrapper.thread.id == threadId) {
+                if (wrapper.thread.threadId == threadId) {
                     wrapper.thread.setSubscribed(isSubscribed)
                     // Unlike the reputation update, this position is not offset by
                     // headerItems.size and carries no payload.
@@ -447,11 +446,11 @@ class HotTopicDetailPresenter(
         }
 
         subscribeThreadPresenter.dispose()
-        threadReputationPresenter.dispose()
+        threadReputationPresenter.cancel()
     }
 
-    interface HotTopicDetailView : PaginatedListView, SubscribeThreadPresenter.Listener,
-        ThreadReputationPresenter.View {
+    interface HotTopicDetailView : PagedListView, SubscribeThreadPresenter.View,
+        ThreadReputationPresenter.PostVoteView {
         fun showTopicHeader(topicId: String, topicName: String)
         fun showTopicFooter(footerText: String)
         fun showContent()
