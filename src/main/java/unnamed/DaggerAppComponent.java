@@ -1423,6 +1423,9 @@ public final class DaggerAppComponent {
                     (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.communitypicker.CommunityPickerFragment.class,
                     injector(this::injectCommunityPickerFragment));
+            // another version's category picker over the community list (nothing in the tree opens it)
+            map.put(com.elbelia.forum.feature.categorypicker.CategoryPickerActivity.class,
+                    (javax.inject.Provider) hostActivityInjectorFactory);
             return map;
         }
 

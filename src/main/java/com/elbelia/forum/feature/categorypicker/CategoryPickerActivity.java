@@ -4,17 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.elbelia.android.R;
-import com.elbelia.forum.feature.category.CategoryActivity;
+import com.elbelia.forum.feature.communitylist.CommunityActivity;
+import com.elbelia.forum.feature.communitylist.CommunityFragment;
 
 import org.jetbrains.annotations.NotNull;
-
-import unnamed.CategoryFragment;
 
 /**
  * Picker variant of the category screen: it reuses the parent's layout flow and only swaps the
  * toolbar title and the fragment it hosts.
  */
-public final class CategoryPickerActivity extends CategoryActivity {
+public final class CategoryPickerActivity extends CommunityActivity {
 
     @NotNull
     public static final IntentFactory FACTORY = new IntentFactory();
@@ -28,8 +27,8 @@ public final class CategoryPickerActivity extends CategoryActivity {
 
     @NotNull
     @Override
-    protected CategoryFragment createFragment() {
-        return CategoryFragment.Companion.newInstance();
+    protected CommunityFragment createCategoryFragment() {
+        return CommunityFragment.Companion.newInstance();
     }
 
     /**
