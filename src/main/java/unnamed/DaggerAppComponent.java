@@ -1426,6 +1426,9 @@ public final class DaggerAppComponent {
             // another version's category picker over the community list (nothing in the tree opens it)
             map.put(com.elbelia.forum.feature.categorypicker.CategoryPickerActivity.class,
                     (javax.inject.Provider) hostActivityInjectorFactory);
+            // another version's thread preview over this version's preview fragment (nothing in the tree opens it)
+            map.put(com.elbelia.forum.feature.previewthread.PreviewThreadActivity.class,
+                    (javax.inject.Provider) hostActivityInjectorFactory);
             return map;
         }
 

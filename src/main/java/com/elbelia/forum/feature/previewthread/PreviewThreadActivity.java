@@ -7,20 +7,23 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.elbelia.android.R;
+import com.elbelia.android.feature.previewthread.DraftThread;
+import com.elbelia.android.feature.previewthread.PreviewThreadFragment;
 import com.elbelia.forum.base.BaseActivity;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import java.util.Collections;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PreviewThreadFragment;
-import unnamed.ResourceUtils;
 
 /**
  * Hosts a single preview fragment under the tag "FRAGMENT_TAG_PREVIEW_THREAD" and shows it only
@@ -41,8 +44,8 @@ public final class PreviewThreadActivity extends BaseActivity {
         setContentView(R.layout.partial_static_toolbar_container);
         setSupportActionBar((Toolbar) findViewById(R.id.top_toolbar));
 
-        // ResourceUtils.getDrawable is given a raw resource id here rather than an R constant.
-        drawable = ResourceUtils.getDrawable(this, 2131231036);
+        // The drawable is given as a raw resource id here rather than an R constant.
+        drawable = AppCompatResources.getDrawable(this, 2131231036);
         ActionBar actionBar = getSupportActionBar();
         // The layout sets the toolbar as the action bar just above, so a null here ends onCreate
         // with an exception instead of leaving a half-built screen.
@@ -57,9 +60,9 @@ public final class PreviewThreadActivity extends BaseActivity {
         
         // Looks the fragment up by tag first so a recreated activity reuses the restored instance
         // instead of adding a second copy.
-        fragment = getSupportFragmentManager().k0("FRAGMENT_TAG_PREVIEW_THREAD");
+        fragment = getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_PREVIEW_THREAD");
         if (fragment == null) {
-            PreviewThreadFragment.Companion factory = PreviewThreadFragment.companion;
+            PreviewThreadFragment.FragmentFactory factory = PreviewThreadFragment.fragmentFactory;
             
             formattedThreadText = getIntent().getStringExtra("EXTRA_PLAIN_TEXT");
             // EXTRA_PLAIN_TEXT is required; launching without it fails here. The channel name and
@@ -69,9 +72,10 @@ public final class PreviewThreadActivity extends BaseActivity {
             
             // Mask 8 makes the factory ignore the fourth argument. EXTRA_CATEGORY_ID is written by
             // createIntent but never read or passed on here.
-            fragment = PreviewThreadFragment.Companion.newInstance$default(
+            // This version's preview fragment takes a draft: the plain text is its body.
+            fragment = PreviewThreadFragment.FragmentFactory.newInstance(
                 factory,
-                formattedThreadText,
+                new DraftThread(null, formattedThreadText, Collections.emptyList(), 1, 1, null, Collections.emptyList()),
                 getIntent().getStringExtra("EXTRA_CHANNEL_NAME"),
                 getIntent().getStringExtra("EXTRA_THREAD_ID"), 
                 null,
@@ -79,7 +83,7 @@ public final class PreviewThreadActivity extends BaseActivity {
                 null
             );
             
-            FragmentTransaction transaction = getSupportFragmentManager().n();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             Fragment current = fragment;
             Intrinsics.checkNotNull(current);
             transaction.add(R.id.main_fragment_container, current, "FRAGMENT_TAG_PREVIEW_THREAD").commit();
@@ -111,7 +115,7 @@ public final class PreviewThreadActivity extends BaseActivity {
         
         super.onStart();
         
-        FragmentTransaction transaction = getSupportFragmentManager().n();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment current = fragment;
         
         Intrinsics.checkNotNull(current);
@@ -124,7 +128,7 @@ public final class PreviewThreadActivity extends BaseActivity {
      */
     @Override
     protected void onStop() {
-        FragmentTransaction transaction = getSupportFragmentManager().n();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment current = fragment;
         
         Intrinsics.checkNotNull(current);
