@@ -1429,6 +1429,9 @@ public final class DaggerAppComponent {
             // another version's thread preview over this version's preview fragment (nothing in the tree opens it)
             map.put(com.elbelia.forum.feature.previewthread.PreviewThreadActivity.class,
                     (javax.inject.Provider) hostActivityInjectorFactory);
+            // another version's community settings over this version's settings fragment (nothing in the tree opens it)
+            map.put(com.elbelia.forum.feature.community.settings.CommunitySettingsActivity.class,
+                    (javax.inject.Provider) hostActivityInjectorFactory);
             return map;
         }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.elbelia.android.R;
+import com.elbelia.android.feature.communitysettings.CommunitySettingsFragment;
 import com.elbelia.forum.base.BaseActivity;
 import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.CommunityLiveChat;
@@ -20,7 +21,6 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.Objects;
 
-import unnamed.CommunitySettingsFragment;
 import unnamed.DrawableUtils;
 
 /**
@@ -47,12 +47,12 @@ public final class CommunitySettingsActivity extends BaseActivity {
         ActionBar actionBar = Objects.requireNonNull(getSupportActionBar());
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeButtonEnabled(true);
-        actionBar.z(DrawableUtils.getDrawable(this, R.drawable.ic_close_white));
+        actionBar.setHomeAsUpIndicator(DrawableUtils.getDrawable(this, R.drawable.ic_close_white));
 
         // On recreation the fragment manager restores the fragment under this tag, so it is reused
         // rather than added a second time.
         Fragment targetFragment =
-                getSupportFragmentManager().k0("COMMUNITY_SETTINGS_FRAGMENT_TAG");
+                getSupportFragmentManager().findFragmentByTag("COMMUNITY_SETTINGS_FRAGMENT_TAG");
 
         CommunitySettingsFragment settingsFragment = null;
         if (targetFragment instanceof CommunitySettingsFragment) {
@@ -62,15 +62,16 @@ public final class CommunitySettingsActivity extends BaseActivity {
         // Only a fresh start creates the fragment; all three extras must be present or
         // requireNonNull throws and the activity fails to open.
         if (settingsFragment == null) {
-            settingsFragment = CommunitySettingsFragment.Companion.newInstance(
+            // This version's settings fragment takes no live chat, so that extra is only checked.
+            Objects.requireNonNull(getIntent().getParcelableExtra("EXTRA_COMMUNITY_LIVE_CHAT"));
+            settingsFragment = CommunitySettingsFragment.FACTORY.newInstance(
                     (Category) Objects.requireNonNull(getIntent().getParcelableExtra("EXTRA_CATEGORY")),
-                    (CommunityLiveChat) Objects.requireNonNull(getIntent().getParcelableExtra("EXTRA_COMMUNITY_LIVE_CHAT")),
                     (CommunitySettings) Objects.requireNonNull(getIntent().getParcelableExtra("EXTRA_COMMUNITY_SETTINGS"))
             );
 
             // Uses the same tag as the lookup above; a different tag would stack a new fragment on
             // every rotation.
-            getSupportFragmentManager().q().c(R.id.main_fragment_container, settingsFragment, "COMMUNITY_SETTINGS_FRAGMENT_TAG").j();
+            getSupportFragmentManager().beginTransaction().add(R.id.main_fragment_container, settingsFragment, "COMMUNITY_SETTINGS_FRAGMENT_TAG").commit();
         }
 
         // Kept so onStart and onStop can reach the fragment; they throw if this was never set.
@@ -93,18 +94,18 @@ public final class CommunitySettingsActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         getSupportFragmentManager()
-                .q()
-                .i(Objects.requireNonNull(settingsFragment))
-                .j();
+                .beginTransaction()
+                .attach(Objects.requireNonNull(settingsFragment))
+                .commit();
     }
 
     @Override
     public void onStop() {
         // This commit may run after the state is saved, so it uses the state-loss-tolerant commit.
         getSupportFragmentManager()
-                .q()
-                .n(Objects.requireNonNull(settingsFragment))
-                .k();
+                .beginTransaction()
+                .detach(Objects.requireNonNull(settingsFragment))
+                .commitAllowingStateLoss();
         super.onStop();
     }
 
