@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson model of the server's answer to an action: "result" is "success", or else the reason the
  * action failed (callers show it as the message). Subclasses add the fields of their action.
  */
-public class ActionResponse {
+public class ActionResponse implements OtpResult {
     @Expose
     @SerializedName("result")
     private String result;

@@ -433,6 +433,8 @@ public final class DaggerAppComponent {
                     .put(com.elbelia.forum.feature.registeremail.RegisterEmailFragment.class, registerEmailFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.registeremail.RegisterEmailOtpActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(RegisterEmailOtpFragment.class, registerEmailOtpFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.changeemail.ChangeEmailOtpActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(ChangeEmailOtpFragments.class, changeEmailOtpFragmentInjectorFactory)
                     .build();
         }
 
@@ -533,6 +535,16 @@ public final class DaggerAppComponent {
         private final javax.inject.Provider<AndroidInjector.Factory<?>> registerEmailOtpFragmentInjectorFactory =
                 () -> (AndroidInjector.Factory<RegisterEmailOtpFragment>) fragment -> instance -> {
                     instance.presenter = new SignUpOtpPresenter(new RegisterEmailOtpUseCase(authenticationService(),
+                            Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.apiClient())
+                                    .create(com.elbelia.core.data.api.UserApi.class), instance),
+                            new SchedulerComposer(forumRepository(), stateHolder()));
+                    instance.analytics = analyticsTracker.get();
+                };
+
+        /** The other version's e-mail change code step (nothing in the tree opens it), as the registration's code step. */
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> changeEmailOtpFragmentInjectorFactory =
+                () -> (AndroidInjector.Factory<ChangeEmailOtpFragments>) fragment -> instance -> {
+                    instance.presenter = new ChangeEmailOtpPresenter(new ChangeEmailOtpUseCase(authenticationService(),
                             Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.apiClient())
                                     .create(com.elbelia.core.data.api.UserApi.class), instance),
                             new SchedulerComposer(forumRepository(), stateHolder()));

@@ -27,7 +27,7 @@ public final class ChangeEmailOtpActivity extends OtpActivity<ActionResponse, Ot
      */
     @NotNull
     @Override
-    protected OtpFragment<ActionResponse, OtpResult> createFragment() {
+    protected OtpFragment<ActionResponse, OtpResult> createOtpFragment() {
         ChangeEmailOtpFragments.Creator creator = ChangeEmailOtpFragments.CREATOR;
         String stringExtra = getIntent().getStringExtra("com.elbelia.android.extras.EXTRA_CURRENT_EMAIL");
         String stringExtra2 = getIntent().getStringExtra("com.elbelia.android.extras.EXTRA_NEW_EMAIL");
