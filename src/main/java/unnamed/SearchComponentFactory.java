@@ -18,7 +18,7 @@ public final class SearchComponentFactory {
     }
 
     @NotNull
-    public final SearchUserPresenter createSearchPresenter(@NotNull SearchService searchService, @NotNull SessionService sessionService, @NotNull UserRepositoryFacade userService, @NotNull CommunityEventEmitter eventEmitter, @NotNull SessionStorage sessionStorage, @NotNull SchedulerComposer schedulerComposer) {
+    public final SearchUserPresenter createSearchPresenter(@NotNull SearchService searchService, @NotNull SessionService sessionService, @NotNull UserRepositoryFacade userService, @NotNull CommunityEventEmitter eventEmitter, @NotNull SessionStorage sessionStorage, @NotNull ObservableTransformerProvider schedulerComposer) {
         Intrinsics.checkNotNullParameter(searchService, "searchService");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(userService, "userService");
@@ -27,6 +27,6 @@ public final class SearchComponentFactory {
         Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
         // The search presenter starts with a sort param in "desc" order. The retry count is read
         // from sessionStorage when the presenter is created.
-        return new SearchUserPresenter(new SortParam(null, "desc", 1, null), searchService, sessionService, userService, eventEmitter, schedulerComposer, sessionStorage.getRetryCount());
+        return new SearchUserPresenter(new SortParam(null, "desc"), searchService, sessionService, userService, eventEmitter, schedulerComposer, sessionStorage.getRetryCount());
     }
 }

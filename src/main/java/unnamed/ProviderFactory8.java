@@ -1,9 +1,8 @@
 package unnamed;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProviderFactory8 implements Factory<EventListPresenter> {
+public final class ProviderFactory8 {
   /**
    * Static entry point: asks the module for the presenter and passes the result through
    * Preconditions.checkNotNull before returning it.

@@ -1,9 +1,8 @@
 package unnamed;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class UseCaseProvider implements Factory<HotTopicListPresenter> {
+public final class UseCaseProvider {
     /**
      * Fails if the factory returns null, so the list presenter it returns is never null.
      */

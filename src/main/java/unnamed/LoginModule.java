@@ -17,7 +17,7 @@ public final class LoginModule {
     }
 
     @NotNull
-    public final LoginPresenter provideLoginInteractor(@NotNull LoginUseCase useCase, @NotNull CommunityEventEmitter communityEventEmitter) {
+    public final LoginPresenter provideLoginInteractor(@NotNull AuthUseCase useCase, @NotNull CommunityEventEmitter communityEventEmitter) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         Intrinsics.checkNotNullParameter(communityEventEmitter, "eventEmitter");
         return new LoginPresenter(useCase, communityEventEmitter);

@@ -1,10 +1,9 @@
 package unnamed;
 
 import com.elbelia.android.communitylanding.CommunityLandingActivity;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CommunityLandingTitleProvider implements Factory<String> {
+public final class CommunityLandingTitleProvider {
    /**
     * The title is the module's provideSuccessJoinMessage result for the given activity.
     */

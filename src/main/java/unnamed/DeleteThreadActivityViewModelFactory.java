@@ -1,10 +1,9 @@
 package unnamed;
 
 import com.elbelia.android.feature.deletethread.DeleteThreadActivity;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DeleteThreadActivityViewModelFactory implements Factory<DeleteThreadViewModel> {
+public final class DeleteThreadActivityViewModelFactory {
 
 	/**
 	 * Delegates to the module and rejects a null view model through checkNotNull.
