@@ -7,7 +7,7 @@ public final class EditPostFragmentInjector {
   /**
    * Fields are assigned directly, with no null check.
    */
-  public static void setEventTracker(EditPostFragment instance, EditPostEventTracker eventTracker) {
+  public static void setEventTracker(EditPostFragment instance, EditPostTracker eventTracker) {
     instance.analyticsTracker = eventTracker;
   }
 
