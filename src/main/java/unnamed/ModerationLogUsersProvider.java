@@ -3,7 +3,6 @@ package unnamed;
 import com.elbelia.forum.feature.threadlist.moderationlog.ModerationLogActivity;
 import com.elbelia.forum.model.User;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import java.util.List;
 
@@ -11,8 +10,8 @@ import java.util.List;
  * Supplies the moderator list for the moderation log screen and rejects a null result from the
  * module.
  */
-public final class ModerationLogUsersProvider implements Factory<List<User>> {
+public final class ModerationLogUsersProvider {
     public static List<User> provideUsers(ModerationLogModule instance, ModerationLogActivity activity) {
-        return Preconditions.checkNotNullFromProvides(instance.getModerators(activity));
+        return Preconditions.checkNotNullFromProvides(instance.provideModerators(activity));
     }
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
 import com.elbelia.android.communityinfo.CommunityInfoActivity;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CommunityInfoProviderFactory implements Factory<CommunityInfoViewModel> {
+public final class CommunityInfoProviderFactory {
     /**
      * Builds the community info view model through the module for this activity and view model
      * factory.

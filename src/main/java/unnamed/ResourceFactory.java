@@ -1,9 +1,8 @@
 package unnamed;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ResourceFactory implements Factory<ViewModelFactory3> {
+public final class ResourceFactory {
   public static ViewModelFactory3 provideResource(PrivateMessageMenuModule instance,
       PrivateMessageMenuUseCase privateMessageMenuUseCase, ThemeManager themeManager) {
     // Throws if provideFactory returns null, so a null factory is never handed out.

@@ -1,10 +1,9 @@
 package unnamed;
 
 import com.elbelia.forum.feature.community.create.CreateCommunityActivity;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CreateCommunityFactory implements Factory<CreateCommunityTracker> {
+public final class CreateCommunityFactory {
     /**
      * Builds the tracker through the module and fails at once if the module returns null.
      */

@@ -2,10 +2,9 @@ package unnamed;
 
 import com.elbelia.android.communitylanding.CommunityLandingActivity;
 import com.elbelia.android.communitylanding.CommunityLandingViewModel;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CommunityLandingPresenterFactory implements Factory<CommunityLandingViewModel> {
+public final class CommunityLandingPresenterFactory {
 
   /**
    * Static entry point; a null view model from the module fails here rather than downstream.
@@ -13,7 +12,7 @@ public final class CommunityLandingPresenterFactory implements Factory<Community
   public static CommunityLandingViewModel providePresenter(
       CommunityLandingModule communityLandingModule,
       CommunityLandingActivity communityLandingActivity,
-      CommunityLandingNavigator navigator) {
+      CommunityLandingViewModelFactory navigator) {
     return Preconditions.checkNotNullFromProvides(
         communityLandingModule.provideViewModel(communityLandingActivity, navigator));
   }

@@ -1,14 +1,13 @@
 package unnamed;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Forwards all five dependencies, in order, to the module and returns the EventListPresenter it
  * builds.
  */
-public final class UseCaseFactory4 implements Factory<EventListPresenter> {
-    public static EventListPresenter provide(EventListModule module, EventRepository eventRepository, SessionStorage sessionSettings, ThemeManager themeManager, NewSchedulerComposer schedulerComposer, ScreenLifecycleCallbacks lifecycleCallbacks) {
+public final class UseCaseFactory4 {
+    public static EventListPresenter provide(EventListModule2 module, EventRepository eventRepository, SessionStorage sessionSettings, ThemeManager themeManager, NewSchedulerComposer schedulerComposer, ScreenLifecycleCallbacks lifecycleCallbacks) {
         return Preconditions.checkNotNullFromProvides(module.provideEventListPresenter(eventRepository, sessionSettings, themeManager, schedulerComposer, lifecycleCallbacks));
     }
 }

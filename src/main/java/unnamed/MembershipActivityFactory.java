@@ -3,10 +3,9 @@ package unnamed;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.elbelia.forum.feature.community.membership.MembershipActivity;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MembershipActivityFactory implements Factory<CommunityViewModelFactory> {
+public final class MembershipActivityFactory {
 
     /**
      * Builds the membership view model factory for one community; Preconditions.f wraps the module

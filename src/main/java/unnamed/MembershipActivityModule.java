@@ -3,14 +3,13 @@ package unnamed;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.elbelia.forum.feature.community.membership.MembershipActivity;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Provides the membership view model factory from the given module's provider method.
  */
-public final class MembershipActivityModule implements Factory<MembershipViewModelFactory> {
-  public static MembershipViewModelFactory provideMembershipPresenter(MembershipModule membershipModule,
+public final class MembershipActivityModule {
+  public static JoinRequestViewModelFactory provideMembershipPresenter(MembershipModule membershipModule,
       MembershipActivity view, String communityId,
       CommunityService communityRepositoryFacade, SessionStorage sessionStorage,
       CoroutineDispatcher trampolineDispatcher) {

@@ -1,10 +1,9 @@
 package unnamed;
 
 import com.elbelia.forum.feature.threadlist.taglist.TagListActivity;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class TagListProvider implements Factory<TagListViewModel> {
+public final class TagListProvider {
     /**
      * Takes the view model from the module and passes it through Preconditions.checkNotNullFromProvides.
      */

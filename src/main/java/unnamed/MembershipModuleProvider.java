@@ -1,15 +1,14 @@
 package unnamed;
 
 import com.elbelia.forum.feature.community.membership.MembershipActivity;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MembershipModuleProvider implements Factory<RejectedUserListViewModel> {
+public final class MembershipModuleProvider {
 
     /**
      * Fails through Preconditions.checkNotNull when the module method returns null.
      */
-    public static RejectedUserListViewModel provideMembershipPresenter(MembershipModule membershipModule, MembershipActivity membershipActivity, ModerationFactory moderationFactory) {
+    public static RejectedUserListViewModel provideMembershipPresenter(MembershipModule membershipModule, MembershipActivity membershipActivity, CommunityViewModelFactory4 moderationFactory) {
 
         return Preconditions.checkNotNull(membershipModule.provideModerationViewModel(membershipActivity, moderationFactory));
     }

@@ -2,10 +2,9 @@ package unnamed;
 
 import com.elbelia.android.feature.deletethread.DeleteThreadActivity;
 import com.elbelia.forum.model.SimpleThreadInfo;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DeleteThreadInfoMapper implements Factory<SimpleThreadInfo> {
+public final class DeleteThreadInfoMapper {
     /**
      * Gets the thread for the activity from the module, passed through Preconditions before it is
      * returned.

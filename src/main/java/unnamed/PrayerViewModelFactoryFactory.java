@@ -3,10 +3,9 @@ package unnamed;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PrayerViewModelFactoryFactory implements Factory<PrayerViewModelFactory> {
+public final class PrayerViewModelFactoryFactory {
     /**
      * Returns the module's PrayerViewModelFactory; checkNotNullFromProvides throws if the module
      * returns null.
@@ -14,6 +13,6 @@ public final class PrayerViewModelFactoryFactory implements Factory<PrayerViewMo
     public static PrayerViewModelFactory providePrayerTimeRepository(PrayerModule module,
                                     PrayerService prayerService, CoroutineDispatcher appDispatcher, Context context) {
         return Preconditions.checkNotNullFromProvides(
-                module.providePrayerViewModelFactory(prayerService, appDispatcher, context));
+                module.providePrayerTimeRepository(prayerService, appDispatcher, context));
     }
 }

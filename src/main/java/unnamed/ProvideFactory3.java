@@ -2,10 +2,9 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideFactory3 implements Factory<CommunityLandingViewModelFactory> {
+public final class ProvideFactory3 {
     /**
      * Hands every dependency to the module in the same order. communityId and the three message
      * formats are all Strings, so swapping two compiles but mixes them up.

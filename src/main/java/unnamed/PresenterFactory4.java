@@ -1,9 +1,8 @@
 package unnamed;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PresenterFactory4 implements Factory<SelectCityViewModel> {
+public final class PresenterFactory4 {
 
 	/**
 	 * Delegates to the module and rejects a null view model through checkNotNull.

@@ -1,10 +1,9 @@
 package unnamed;
 
 import com.elbelia.feature.communityevent.create.CreateEventActivity;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CreateEventPresenterProvider implements Factory<ForumThread> {
+public final class CreateEventPresenterProvider {
     /**
      * Returns the ForumThread that the module builds for the given activity.
      */
