@@ -8,8 +8,7 @@ import rx.Observable;
 import rx.functions.Action1;
 
 /**
- * The log-in calls of LoginPresenter (LoginModule names it LoginUseCase, LoginPresenterFactory
- * LoginService): the password, Facebook and Google logins and the social sign-ups, through the
+ * The log-in calls of LoginPresenter (LoginModule and LoginPresenterFactory provide it): the password, Facebook and Google logins and the social sign-ups, through the
  * auth data source (AuthRepository2 behind AuthRepository), on the shared schedulers. A login
  * keeps its session on this device as UserRepository does after a verified login: the answer is
  * stored, its token pair signs the later requests and the user's stored data is cleared.

@@ -12,11 +12,11 @@ import javax.inject.Provider;
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final LoginModule module;
 
-  private final Provider<LoginService> serviceProvider;
+  private final Provider<AuthUseCase> serviceProvider;
 
   private final Provider<CommunityEventEmitter> helperProvider;
 
-  public LoginPresenterFactory(LoginModule module, Provider<LoginService> serviceProvider,
+  public LoginPresenterFactory(LoginModule module, Provider<AuthUseCase> serviceProvider,
       Provider<CommunityEventEmitter> helperProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
@@ -29,11 +29,11 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   }
 
   public static LoginPresenterFactory create(LoginModule module,
-      Provider<LoginService> serviceProvider, Provider<CommunityEventEmitter> helperProvider) {
+      Provider<AuthUseCase> serviceProvider, Provider<CommunityEventEmitter> helperProvider) {
     return new LoginPresenterFactory(module, serviceProvider, helperProvider);
   }
 
-  public static LoginPresenter provideLoginPresenter(LoginModule instance, LoginService service,
+  public static LoginPresenter provideLoginPresenter(LoginModule instance, AuthUseCase service,
       CommunityEventEmitter helper) {
     // The result comes from the module's provideLoginInteractor and passes through
     // Preconditions.checkNotNull before it is returned.
