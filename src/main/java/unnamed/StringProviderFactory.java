@@ -5,22 +5,22 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class StringProviderFactory implements Factory<String> {
-    private final StringProviderModule module;
+    private final SearchThreadModule module;
     private final Provider<SessionStorage> sessionSettingsProvider;
 
-    public StringProviderFactory(StringProviderModule module, Provider<SessionStorage> sessionSettingsProvider) {
+    public StringProviderFactory(SearchThreadModule module, Provider<SessionStorage> sessionSettingsProvider) {
         this.module = module;
         this.sessionSettingsProvider = sessionSettingsProvider;
     }
 
-    public static StringProviderFactory create(StringProviderModule module, Provider<SessionStorage> sessionSettingsProvider) {
+    public static StringProviderFactory create(SearchThreadModule module, Provider<SessionStorage> sessionSettingsProvider) {
         return new StringProviderFactory(module, sessionSettingsProvider);
     }
 
     /**
      * Fails when the module returns null, so get never hands out a null unit id.
      */
-    public static String provideString(StringProviderModule module, SessionStorage sessionSettings) {
+    public static String provideString(SearchThreadModule module, SessionStorage sessionSettings) {
         return Preconditions.checkNotNullFromProvides(module.provideDfpNativeAdUnitId(sessionSettings));
     }
 

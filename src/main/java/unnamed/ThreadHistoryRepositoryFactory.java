@@ -14,27 +14,27 @@ import javax.inject.Provider;
 public final class ThreadHistoryRepositoryFactory implements Factory<ThreadHistoryViewModel> {
    private final ThreadHistoryModule threadHistoryModule;
    private final Provider<ThreadHistoryFragment> threadHistoryProvider;
-   private final Provider<ThreadHistoryConfig> configProvider;
+   private final Provider<ThreadHistoryViewModelFactory> configProvider;
 
-   public ThreadHistoryRepositoryFactory(ThreadHistoryModule threadHistoryModule, Provider<ThreadHistoryFragment> threadHistoryProvider, Provider<ThreadHistoryConfig> configProvider) {
+   public ThreadHistoryRepositoryFactory(ThreadHistoryModule threadHistoryModule, Provider<ThreadHistoryFragment> threadHistoryProvider, Provider<ThreadHistoryViewModelFactory> configProvider) {
       this.threadHistoryModule = threadHistoryModule;
       this.threadHistoryProvider = threadHistoryProvider;
       this.configProvider = configProvider;
    }
 
-   public static ThreadHistoryRepositoryFactory create(ThreadHistoryModule threadHistoryModule, Provider<ThreadHistoryFragment> threadHistoryProvider, Provider<ThreadHistoryConfig> configProvider) {
+   public static ThreadHistoryRepositoryFactory create(ThreadHistoryModule threadHistoryModule, Provider<ThreadHistoryFragment> threadHistoryProvider, Provider<ThreadHistoryViewModelFactory> configProvider) {
       return new ThreadHistoryRepositoryFactory(threadHistoryModule, threadHistoryProvider, configProvider);
    }
 
    /**
     * Static so the view model can be built from the module without creating a factory.
     */
-   public static ThreadHistoryViewModel provideThreadHistory(ThreadHistoryModule threadHistoryModule, ThreadHistoryFragment fragment, ThreadHistoryConfig config) {
+   public static ThreadHistoryViewModel provideThreadHistory(ThreadHistoryModule threadHistoryModule, ThreadHistoryFragment fragment, ThreadHistoryViewModelFactory config) {
       return (ThreadHistoryViewModel)Preconditions.checkNotNullFromProvides(threadHistoryModule.provideThreadHistoryViewModel(fragment, config));
    }
 
    @Override
    public ThreadHistoryViewModel get() {
-      return provideThreadHistory(this.threadHistoryModule, (ThreadHistoryFragment)this.threadHistoryProvider.get(), (ThreadHistoryConfig)this.configProvider.get());
+      return provideThreadHistory(this.threadHistoryModule, (ThreadHistoryFragment)this.threadHistoryProvider.get(), (ThreadHistoryViewModelFactory)this.configProvider.get());
    }
 }
