@@ -1,0 +1,18 @@
+package unnamed;
+
+import dagger.internal.Preconditions;
+
+public final class PresenterFactory4 {
+
+	/**
+	 * Delegates to the module and rejects a null view model through checkNotNull.
+	 */
+	public static SelectCityViewModel createPresenter(PrayerModule module, LocationPermissionFragment viewModelStoreOwner, PrayerViewModelFactory viewModelFactory) {
+		return Preconditions.checkNotNull(
+			module.providePrayerViewModel(
+				viewModelStoreOwner,
+				viewModelFactory
+			)
+		);
+	}
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import dagger.internal.Preconditions;
+
+public final class RepositoryFactory5 {
+  /**
+   * Static provider method; the module instance builds the tracker.
+   */
+  public static AnalyticsTracker5 provideRepository(CommunityLandingModule instance,
+      ElbeliaAnalyticsTracker analyticsService) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTracker(analyticsService));
+  }
+}
