@@ -24,7 +24,7 @@ import com.elbelia.forum.MainActivity
 import com.elbelia.forum.commonui.widget.EmptyStateView
 import com.elbelia.forum.feature.privacypolicy.PrivacyPolicyActivity
 import com.elbelia.forum.feature.report.ReportActivity
-import com.elbelia.forum.feature.subscribelist.SubscribeListDialog
+import com.elbelia.forum.feature.subscribelist.UnsubscribeConfirmationDialog
 import com.elbelia.forum.feature.termconditions.TermAndConditionsActivity
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.User
@@ -33,22 +33,22 @@ import com.elbelia.forum.model.enums.ConnectionStatus
 import javax.inject.Inject
 import unnamed.AdapterWithFooter
 import unnamed.AnalyticsTracker
-import unnamed.BaseFragment
+import unnamed.GoToLastPostDialogFragment
 import unnamed.BaseFragmentTracker
 import unnamed.ChannelService
 import unnamed.ConfirmationDialog
-import unnamed.DividerDecoration
-import unnamed.EndlessScrollListener
+import unnamed.RecyclerDividerDecoration
+import com.elbelia.android.feature.livechat.EndlessScrollListener
 import unnamed.ErrorHandler
 import unnamed.ForumThread
-import unnamed.FragmentAdapter
+import unnamed.SubscribeDialogHandler
 import unnamed.FragmentSubscribeListThreadBinding
 import unnamed.ImageLoader
 import unnamed.InAppReviewCounter
 import dagger.android.support.AndroidSupportInjection
-import unnamed.ItemListener
-import unnamed.ListStateBinder
-import unnamed.ListStateObserver
+import unnamed.ThreadItemCallback
+import unnamed.observeWith
+import unnamed.ErrorResult
 import unnamed.LocaleProvider
 import unnamed.MenuVisibility
 import unnamed.PopupMenuHelper
@@ -57,18 +57,18 @@ import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.ShareIntentHelper
 import unnamed.StringArrayAdapter
-import unnamed.SubscribeListThreadAdapter
-import unnamed.SubscribeListThreadFragmentCallbacks
+import unnamed.SubscribedThreadAdapter
+import unnamed.ListFragmentContract
 import unnamed.SubscribedThread
 import unnamed.ThemeAttrs
 import unnamed.ThreadIdFormatter
-import unnamed.UserDisplayName
+import unnamed.UserUtilsKt.trimmedDisplayName
 import unnamed.ValueWrapper
 import unnamed.ClickListenerBase
 import unnamed.ViewModelFactory
-import unnamed.showJoinCommunityDialog
+import unnamed.show
 
-class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentCallbacks,
+class SubscribeListThreadFragment : GoToLastPostDialogFragment(), ListFragmentContract,
     ConfirmationDialog.Listener {
 
     companion object {
@@ -84,7 +84,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
     private var viewModel: MyThreadViewModel? = null
     private var callbacks: Callbacks? = null
 
-    override fun swipeRefreshLayout(): SwipeRefreshLayout = binding.swipeContainer
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeContainer
 
     @Inject
     lateinit var inAppReviewCounter: InAppReviewCounter
@@ -102,7 +102,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
     private var _binding: FragmentSubscribeListThreadBinding? = null
     private var firstVisit = false
 
-    private var fragmentAdapter: FragmentAdapter? = null
+    private var fragmentAdapter: SubscribeDialogHandler? = null
 
 
     private lateinit var subscriptionReceiver: BroadcastReceiver
@@ -122,52 +122,52 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
     val binding: FragmentSubscribeListThreadBinding
         get() = _binding!!
 
-    private val threadListener = object : ItemListener<SubscribedThread> {
-        override fun onItemViewClicked(view: View, item: SubscribedThread) {
+    private val threadListener = object : ThreadItemCallback<SubscribedThread> {
+        override fun onMenuClicked(view: View, item: SubscribedThread) {
             showThreadMenu(view, item)
         }
 
-        override fun onCategorySelected(community: Category) {
-            analyticsTracker.trackCommunityClick(community, ElbeliaSectionReferrer.SubscribedThread)
-            requireViewModel().joinCommunity(community, sectionReferrer = ElbeliaSectionReferrer.SubscribedThread)
+        override fun onJoinCategoryClicked(community: Category) {
+            analyticsTracker.trackRequestToJoinCommunity(community, ElbeliaSectionReferrer.SubscribedThread.INSTANCE)
+            requireViewModel().joinCommunity(community, ElbeliaSectionReferrer.SubscribedThread.INSTANCE)
         }
 
-        override fun onCategoryChanged(subcategory: Category) {
-            openCommunity(subcategory, ElbeliaSectionReferrer.SubscribedThread)
+        override fun onCategoryClicked(subcategory: Category) {
+            openCommunity(subcategory, ElbeliaSectionReferrer.SubscribedThread.INSTANCE)
             callbacks!!.openCategory(subcategory.id)
         }
 
-        override fun onMessage(userId: String) {
-            analyticsTracker.trackUserProfileClick(userId, ElbeliaSectionReferrer.SubscribedThread)
+        override fun onUserClicked(userId: String) {
+            analyticsTracker.trackOpenProfile(userId, ElbeliaSectionReferrer.SubscribedThread.INSTANCE)
             callbacks!!.openUserProfile(userId)
-        }
-
-        override fun onItemClicked(forumThread: SubscribedThread) {
-            val thread = forumThread.thread
-            logOpenThreadEvent(thread.threadType, thread.title)
-            callbacks!!.openThread(thread.threadType, thread.id, thread.title, forumThread.thread.isHiddenCommunity)
-        }
-
-        override fun onItemInserted(forumThread: SubscribedThread) {
-        }
-
-        override fun onItemUpdated(forumThread: SubscribedThread) {
-            requireViewModel().vote(forumThread.thread, true)
         }
 
         override fun onItemLongClicked(forumThread: SubscribedThread) {
             val thread = forumThread.thread
-            analyticsTracker.trackShareThread(thread, thread.title, ElbeliaSectionReferrer.ThreadCard)
-            ShareIntentHelper.share(requireActivity(), thread.title, thread.shareUrl)
+            logOpenThreadEvent(thread.threadType, thread.title)
+            callbacks!!.openThread(thread.threadType, thread.threadId, thread.title, forumThread.thread.isCommerceEnabled)
         }
 
-        override fun onItemDeleted(forumThread: SubscribedThread) {
+        override fun onCommentClicked(forumThread: SubscribedThread) {
+        }
+
+        override fun onUpvoteClicked(forumThread: SubscribedThread) {
+            requireViewModel().vote(forumThread.thread, true)
+        }
+
+        override fun onShareClicked(forumThread: SubscribedThread) {
+            val thread = forumThread.thread
+            analyticsTracker.trackShareThread(thread, thread.title, ElbeliaSectionReferrer.ThreadCard.INSTANCE)
+            ShareIntentHelper.shareText(requireActivity(), thread.title, thread.shortUrl)
+        }
+
+        fun onItemDeleted(forumThread: SubscribedThread) {
             if (forumThread.thread.isSubscribed) {
                 showUnsubscribeDialog(forumThread)
             }
         }
 
-        override fun onItemSelected(forumThread: SubscribedThread) {
+        override fun onDownvoteClicked(forumThread: SubscribedThread) {
             requireViewModel().vote(forumThread.thread, false)
         }
 
@@ -188,7 +188,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
         // True only on a fresh creation, so a screen view is tracked once per instance and not
         // again after a configuration change restores state.
         firstVisit = savedInstanceState == null
-        fragmentAdapter = FragmentAdapter(childFragmentManager)
+        fragmentAdapter = SubscribeDialogHandler(childFragmentManager)
 
         // local broadcast for thread subscription
         subscriptionReceiver = object : BroadcastReceiver() {
@@ -199,7 +199,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
                     // in onResume.
                     pendingRefresh = isInBackground()
                     if (!pendingRefresh) {
-                        requireViewModel().refresh()
+                        requireViewModel().loadThreads()
                     }
                 } else {
                     // An unsubscribe is applied locally by dropping the thread instead of
@@ -218,7 +218,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
         reputationReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // Both counts default to 0 when the extra is absent, but a missing post id throws.
-                requireViewModel().updateVote(
+                requireViewModel().updatePostVotes(
                     intent.getStringExtra("com.elbelia.android.extras.EXTRA_POST_ID")!!,
                     intent.getLongExtra("com.elbelia.android.extras.EXTRA_THREAD_TOTAL_VOTE", 0),
                     intent.getIntExtra("com.elbelia.android.extras.EXTRA_USER_VOTE", 0)
@@ -239,7 +239,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
                 // Only these two statuses reload the list; every other connection status is
                 // ignored.
                 if (status == ConnectionStatus.IGNORED || status == ConnectionStatus.NO_CONNECTION) {
-                    requireViewModel().refresh()
+                    requireViewModel().loadThreads()
                 }
             }
         }
@@ -272,8 +272,8 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
         observeLiveData()
         // A retained view model that already holds data is not reloaded when the view is
         // recreated.
-        if (!requireViewModel().hasLoaded()) {
-            requireViewModel().refresh()
+        if (!requireViewModel().hasStartedLoad()) {
+            requireViewModel().loadThreads()
         }
     }
 
@@ -288,12 +288,12 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
             firstVisit = false
         }
 
-        (adapter!!.wrappedAdapter as SubscribeListThreadAdapter).apply {
-            sessionState = sessionStorage.currentSession()
+        (adapter!!.wrappedAdapter as SubscribedThreadAdapter).apply {
+            sliderHidden = sessionStorage.isEnabled
         }
 
         if (pendingRefresh) {
-            requireViewModel().refresh()
+            requireViewModel().loadThreads()
             pendingRefresh = false
         }
     }
@@ -313,7 +313,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
      * Dropping the RecyclerView adapter keeps the old view hierarchy from staying referenced.
      */
     override fun onDestroyView() {
-        (adapter!!.wrappedAdapter as SubscribeListThreadAdapter).listener = null
+        (adapter!!.wrappedAdapter as SubscribedThreadAdapter).listener = null
         binding.swipeContainer.isRefreshing = false
         binding.swipeContainer.clearAnimation()
 
@@ -343,17 +343,17 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
 
     private fun loadThreadsFlow() {
         initViewModel()
-        ListStateBinder.bind(requireViewModel().threadListState(), this, ListStateObserver(this))
+        requireViewModel().threadListEvent.observeWith(this)
 
         // Observers use the view lifecycle, so they are removed in onDestroyView and added again
         // on the next onViewCreated without duplicates.
-        requireViewModel().errorEvent().observe(lifecycleOwner()) {
+        requireViewModel().errorEvent.observe(lifecycleOwner()) {
             showErrorMessage(it.message)
         }
 
-        requireViewModel().progressDialogVisible().observe(lifecycleOwner()) {
+        requireViewModel().loadingEvent.observe(lifecycleOwner()) {
             // A true value shows the blocking progress dialog and false dismisses it;
-            // progressDialog() must be non-null whenever this emits.
+            // progressDialog must be non-null whenever this emits.
             if (it) {
                 refreshFromEmptyState()
             } else {
@@ -361,7 +361,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
             }
         }
 
-        requireViewModel().unsubscribeResult().observe(lifecycleOwner()) {
+        requireViewModel().messageEvent.observe(lifecycleOwner()) {
             // The event is consumed only once, so a configuration change does not repeat the
             // message or the analytics event.
             it.getContentIfNotHandled()?.let { updateData ->
@@ -372,12 +372,12 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
                         trackSubscribe((updateData.value as SubscribedThread).thread)
                         showMessage(getUnsubscribeMessage())
                     }
-                    is ErrorHandler -> showErrorMessage(updateData.message)
+                    is ErrorResult<*> -> showErrorMessage(updateData.errorMessage)
                 }
             }
         }
 
-        requireViewModel().screenViewTracking().observe(lifecycleOwner()) {
+        requireViewModel().refreshEvent.observe(lifecycleOwner()) {
             if (it.getContentIfNotHandled() != null) {
                 trackScreenView()
             }
@@ -386,7 +386,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
 
     private fun setupRecyclerView() {
         val subscribedThreadAdapter = createAdapter()
-        adapter = AdapterWithFooter.wrap(requireActivity(), subscribedThreadAdapter)
+        adapter = AdapterWithFooter.create(requireActivity(), subscribedThreadAdapter)
         val thisFragment = this
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(activity)
@@ -394,7 +394,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
             // The view model is passed in, presumably so the listener can decide when loading more
             // is allowed; the lambda asks for the next page when the end of the list is reached.
             addOnScrollListener(EndlessScrollListener(requireViewModel()) {
-                requireViewModel().loadMore()
+                requireViewModel().loadMoreThreads()
             })
 
             addItemDecoration(createDivider())
@@ -407,36 +407,36 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
     private fun setupSwipeRefresh() {
         binding.swipeContainer.setOnRefreshListener {
             trackScreenView()
-            requireViewModel().refresh()
+            requireViewModel().loadThreads()
         }
     }
 
     private fun refreshFromEmptyState() {
-        progressDialog()!!.show()
+        progressDialog!!.show()
     }
 
     private fun hideDialog() {
-        progressDialog()!!.dismiss()
+        progressDialog!!.dismiss()
     }
 
     private fun requireViewModel(): MyThreadViewModel = viewModel!!
 
-    private fun createAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder> = SubscribeListThreadAdapter(
+    private fun createAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder> = SubscribedThreadAdapter(
         ImageLoader.with(this),
         requireViewModel(),
         localizationProvider,
         sessionService.getUserId()
     ).apply {
-        sessionState = sessionStorage.currentSession()
+        sliderHidden = sessionStorage.isEnabled
         listener = threadListener
     }
 
-    private fun createDivider(): DividerDecoration {
+    private fun createDivider(): RecyclerView.ItemDecoration {
         val context = binding.recyclerView.context
-        return DividerDecoration.Builder(requireActivity())
-            .sizeRes(R.dimen.line_size)
+        return RecyclerDividerDecoration.ItemSpacingDecorationBuilder(requireActivity())
+            .sizeResId(R.dimen.line_size)
             .color(ThemeAttrs.getColorAttr(context, R.attr.kk_dividerColor))
-            .marginRes(R.dimen.space_normal)
+            .margin(resources.getDimensionPixelSize(R.dimen.space_normal))
             .build()
     }
 
@@ -447,7 +447,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
         popupMenuHelper.inflate(R.menu.home_item)
 
         MenuVisibility.configure(
-            popupMenuHelper,
+            popupMenuHelper.popupMenu,
             requireContext(),
             true,
             sessionService.getUserId() == pair.thread.firstPost.poster.id
@@ -469,8 +469,8 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
         when (menuItem) {
             R.id.menu_go_to_last_post -> {
                 trackGoToLastPost(thread.title)
-                analyticsTracker.trackGoToLastPost(thread, thread.title, ElbeliaSectionReferrer.SubscribedThread)
-                openLastPost(thread)
+                analyticsTracker.trackThreadLastPost(thread, thread.title, ElbeliaSectionReferrer.SubscribedThread.INSTANCE)
+                requestGoToLastPost(thread)
             }
             R.id.menu_ignore -> showIgnoreDialog(thread.firstPost.poster)
             R.id.menu_report -> openReportScreen(thread)
@@ -480,7 +480,9 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
         return true
     }
 
-    override fun trackScreenView() {
+    override fun reloadData() = trackScreenView()
+
+    fun trackScreenView() {
         analyticsTracker.trackScreen()
     }
 
@@ -490,7 +492,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
         val intent = ReportActivity.createIntent(
             requireContext(),
             thread.category.id,
-            thread.id,
+            thread.threadId,
             ReportType.THREAD,
             currentUserId, thread.title
         )
@@ -501,13 +503,13 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
         val thread = forumThreadItem.thread
         logUnsubscribeEvent(thread.threadType, thread.title)
 
-        SubscribeListDialog.newInstance(thread.title).apply {
-            setOnDialogResultListener(object : SubscribeListDialog.OnDialogResultListener {
-                override fun onCancelled() {
+        UnsubscribeConfirmationDialog.forThread(thread.title).apply {
+            setListener(object : UnsubscribeConfirmationDialog.ConfirmationListener {
+                override fun onCancel() {
                 }
 
-                override fun onUnsubscribed() {
-                    requireViewModel().unsubscribe(forumThreadItem)
+                override fun onConfirm() {
+                    requireViewModel().deleteThread(forumThreadItem)
                 }
             })
         }.show(childFragmentManager, "UNSUBSCRIBE_DIALOG_TAG")
@@ -522,23 +524,23 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
      * title; callers rely on this order.
      */
     private fun logOpenThreadEvent(threadId: Int, threadHashId: String) {
-        gaTracker().trackEvent(
+        AnalyticsTracker.create(requireActivity(), sessionService).trackEvent(
             getString(R.string.subscribedlist_ga_event_subscribe_list),
-            getString(R.string.subscribedlist_ga_label_openthread_format, ThreadIdFormatter.format(threadId)),
+            getString(R.string.subscribedlist_ga_label_openthread_format, threadId),
             threadHashId
         )
     }
 
     private fun logUnsubscribeEvent(threadId: Int, threadHashId: String) {
-        gaTracker().trackEvent(
+        AnalyticsTracker.create(requireActivity(), sessionService).trackEvent(
             getString(R.string.subscribedlist_ga_event_subscribe_list),
-            getString(R.string.subscribedlist_ga_label_unsubscribe_format, ThreadIdFormatter.format(threadId)),
+            getString(R.string.subscribedlist_ga_label_unsubscribe_format, threadId),
             threadHashId
         )
     }
 
     private fun trackGoToLastPost(threadHashId: String) {
-        gaTracker().trackEvent(
+        AnalyticsTracker.create(requireActivity(), sessionService).trackEvent(
             getString(R.string.subscribedlist_ga_event_subscribe_list),
             getString(R.string.thread_ga_action_gotolastpost),
             threadHashId
@@ -555,9 +557,9 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
             val customMetrics = mutableMapOf<Int, Float>()
             // Metric 9 gets -1 to record one subscription taken away.
             AnalyticsTracker.putMetric(9, -1f, customMetrics)
-            gaTracker().trackEvent(
+            AnalyticsTracker.create(requireActivity(), sessionService).trackEvent(
                 getString(R.string.subscribedlist_ga_event_subscribe_list),
-                getString(R.string.subscribedlist_ga_label_confirm_unsubscribe_format, ThreadIdFormatter.format(thread.threadType)),
+                getString(R.string.subscribedlist_ga_label_confirm_unsubscribe_format, thread.threadType),
                 thread.title,
                 null,
                 this,
@@ -569,7 +571,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
     private fun setupSortSpinner() {
         // The spinner belongs to the host activity's layout, not this fragment's binding, so it is
         // looked up through the activity.
-        val sortSpinner = requireActivity().findViewById<Spinner>(R.id.spinner_subscribe_list_sort_selector)
+        val sortSpinner = requireActivity().findViewById<Spinner>(R.id.spinner_subscribe_list_sort_selector)!!
         sortSpinner.adapter = StringArrayAdapter(
             requireContext(),
             android.R.layout.simple_list_item_1,
@@ -577,16 +579,16 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
         )
         // Position 1 is assumed to be the latest-subscribe-date option in
         // R.array.subscribe_list_sort_options; any other sort mode selects position 0.
-        sortSpinner.setSelection(if (requireViewModel().sortMode().value == "latest_subscribe_date") 1 else 0)
+        sortSpinner.setSelection(if (requireViewModel().sortParam.getSort() == "latest_subscribe_date") 1 else 0)
 
         sortSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The sort is chosen by the label text, not by position, so the string resource
                 // must match the array entry exactly.
                 if (getString(R.string.subscribethread_sortoption_latestsubscribedate) == sortSpinner.selectedItem.toString()) {
-                    requireViewModel().sortByLatestSubscribeDate()
+                    requireViewModel().applySubscribedDate()
                 } else {
-                    requireViewModel().sortByDefault()
+                    requireViewModel().applyLatestPostSort()
                 }
 
                 // The list returns to the top because the loaded order is replaced.
@@ -606,7 +608,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
      * The connection action is ignored; this listener only ever opens the dialog with IGNORE.
      */
     override fun onConfirmed(user: User, connectionAction: ConnectionAction) {
-        requireViewModel().ignoreUser(user)
+        requireViewModel().blockUser(user)
     }
 
     private fun showIgnoreDialog(user: User) {
@@ -615,32 +617,33 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
     }
 
     private fun observeJoinCommunity() {
-        viewModel?.joinCommunityIntention()?.observe(lifecycleOwner()) { community ->
-            requireContext().showJoinCommunityDialog(
+        viewModel?.communityDialogEvent?.observe(lifecycleOwner()) { community ->
+            show(
+                requireContext(),
                 community.first.name,
                 getString(R.string.message_threaddetail_invitation_joincommunity),
                 {
                     viewModel?.joinCommunity(
                         community.first,
                         community.second,
-                        ElbeliaSectionReferrer.JoinIntentionModal
+                        ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE
                     )
                 },
-                { startActivity(TermAndConditionsActivity.newIntent(requireContext())) },
-                { startActivity(PrivacyPolicyActivity.newIntent(requireContext())) }
+                { startActivity(TermAndConditionsActivity.createIntent(requireContext())) },
+                { startActivity(PrivacyPolicyActivity.createIntent(requireContext())) }
             )
             // The join modal is tracked with the GiveReputation referrer, whatever action started
             // it.
-            analyticsTracker.trackJoinCommunityModal(community.first, ElbeliaSectionReferrer.GiveReputation)
+            analyticsTracker.trackJoinCommunityIntent(community.first, ElbeliaSectionReferrer.GiveReputation.INSTANCE)
         }
     }
 
     private fun observeVote() {
-        viewModel?.voteResult()?.observe(lifecycleOwner()) {
+        viewModel?.voteEvent?.observe(lifecycleOwner()) {
             it.getContentIfNotHandled()?.let { isSuccess ->
                 if (isSuccess) {
                     showMessage(getString(R.string.votepost_success))
-                    inAppReviewCounter.recordEvent(requireActivity())
+                    inAppReviewCounter.increment(requireActivity())
                 } else {
                     showMessage(getString(R.string.votepost_cancel))
                 }
@@ -651,37 +654,37 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
     private fun observeIgnore() {
         // Some observers use viewLifecycleOwner directly; it is the same owner lifecycleOwner()
         // returns.
-        viewModel?.ignoreResult()?.observe(viewLifecycleOwner) {
+        viewModel?.blockUserEvent?.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let { user ->
-                showMessage(getString(R.string.ignore_success_message, UserDisplayName.of(user)))
+                showMessage(getString(R.string.ignore_success_message, trimmedDisplayName(user)))
             }
         }
     }
 
     private fun observeItemChanges() {
-        viewModel?.itemChanged()?.observe(viewLifecycleOwner) { position ->
+        viewModel?.updatedIndexEvent?.observe(viewLifecycleOwner) { position ->
             adapter?.notifyItemChanged(position)
         }
     }
 
     private fun observeThreadUpdates() {
         viewModel?.threadImpression()?.observe(viewLifecycleOwner) {
-            analyticsTracker.trackThreadImpression(it.thread, it.thread.title, ElbeliaSectionReferrer.SubscribedThread)
+            analyticsTracker.trackThreadImpression(it.thread, it.thread.title, ElbeliaSectionReferrer.SubscribedThread.INSTANCE)
         }
     }
 
     private fun observeIgnoreAction() {
-        viewModel?.ignoreUserTracking()?.observe(viewLifecycleOwner) {
+        viewModel?.followUserEvent?.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let { user ->
-                analyticsTracker.trackIgnoreUser(user, ElbeliaSectionReferrer.SubscribedThread)
+                analyticsTracker.trackIgnoreProfile(user, ElbeliaSectionReferrer.SubscribedThread.INSTANCE)
             }
         }
     }
 
     private fun observeCommunityEvents() {
-        viewModel?.joinCommunityTracking()?.observe(viewLifecycleOwner) {
+        viewModel?.joinEvent?.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let { category ->
-                analyticsTracker.trackJoinCommunity(category.community, category.referrer)
+                analyticsTracker.trackJoinCommunity(category.category, category.sectionReferrer)
             }
         }
     }
@@ -699,13 +702,13 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
     }
 
     private fun observeLoadingVisibility() {
-        viewModel?.progressVisible()?.observe(lifecycleOwner()) {
-            binding.progressIndicator.root.visibility = if (it) View.VISIBLE else View.GONE
+        viewModel?.threadListEvent?.loading?.observe(lifecycleOwner()) {
+            binding.progressIndicator.visibility = if (it) View.VISIBLE else View.GONE
         }
     }
 
     private fun observeCommunityJoin() {
-        viewModel?.communityJoined()?.observe(viewLifecycleOwner) {
+        viewModel?.joinedCommunityEvent?.observe(viewLifecycleOwner) {
             showMessage(getString(R.string.community_join_successmessage, it.name))
         }
     }
@@ -746,7 +749,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
     private fun setupEmptyState() {
         binding.emptyStateView.setImage(R.drawable.blueguy_not_found)
         binding.emptyStateView.setTitle(getString(R.string.subscribethread_emptystate_title))
-        binding.emptyStateView.findViewById<AppCompatButton>(R.id.btn_action).apply {
+        binding.emptyStateView.findViewById<AppCompatButton>(R.id.btn_action)!!.apply {
             setText(R.string.emptystate_action_gotohotthread)
             setOnClickListener(object : ClickListenerBase() {
                 override fun onViewClicked(v: View) {
@@ -770,20 +773,22 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
     /**
      * Throws if it is called outside the window between onViewCreated and onDestroyView.
      */
-    override fun listAdapter(): AdapterWithFooter<out RecyclerView.ViewHolder> = adapter!!
+    override fun getAdapter(): AdapterWithFooter<*> = adapter!!
 
-    override fun recyclerView(): RecyclerView = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
 
 
-    override fun contentView(): View = binding.swipeContainer
+    override fun getSwipeContainer(): View = binding.swipeContainer
 
-    override fun emptyStateView(): EmptyStateView = binding.emptyStateView
+    override fun getEmptyStateView(): EmptyStateView = binding.emptyStateView
 
     /**
      * Observers tied to this owner stop when the view is destroyed, not when the fragment is.
      */
-    override fun lifecycleOwner(): LifecycleOwner {
+    override fun getLifecycleHolder(): LifecycleOwner = lifecycleOwner()
+
+    fun lifecycleOwner(): LifecycleOwner {
         return viewLifecycleOwner
     }
 }
