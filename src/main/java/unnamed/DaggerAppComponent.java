@@ -1338,6 +1338,7 @@ public final class DaggerAppComponent {
                     injector(this::injectCreateEventActivity));
             map.put(com.elbelia.forum.feature.qrcode.scanner.ScannerActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(EventCheckinScannerFragment.class, injector(this::injectEventCheckinScannerFragment));
+            map.put(com.elbelia.forum.feature.qrcode.scanner.ScannerFragment.class, injector(this::injectScannerFragment));
             map.put(com.elbelia.forum.feature.event.booth.ScannableEventBoothActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.event.booth.BoothSearchFragment.class, injector(this::injectBoothSearchFragment));
             map.put(com.elbelia.forum.feature.event.rewardsummary.RewardSummaryFragment.class, injector(this::injectRewardSummaryFragment));
@@ -1388,6 +1389,15 @@ public final class DaggerAppComponent {
             instance.scanLifecycleObserver = new EventBoothPresenter2(instance, analyticsTracker.get(), sessionService(),
                     arguments.<com.elbelia.forum.model.PairString>getParcelable("ARGUMENT_EVENT").getKey(),
                     arguments.<com.elbelia.forum.model.PairString>getParcelable("ARGUMENT_BOOTH").getKey());
+        }
+
+        /** The other version's booth scanner: its presenter runs the same booth check-in. */
+        private void injectScannerFragment(com.elbelia.forum.feature.qrcode.scanner.ScannerFragment instance) {
+            com.elbelia.forum.feature.qrcode.scanner.ScannerFragment_MembersInjector.injectPresenter(instance,
+                    new com.elbelia.forum.feature.qrcode.scanner.ScannerPresenter(
+                            new EventBoothPresenter(eventRepository(), observableTransformerProvider())));
+            com.elbelia.forum.feature.qrcode.scanner.ScannerFragment_MembersInjector.injectSessionManager(instance, sessionService());
+            com.elbelia.forum.feature.qrcode.scanner.ScannerFragment_MembersInjector.injectThemeManager(instance, themeManager());
         }
 
         private void injectCommunityEventListActivity(com.elbelia.forum.feature.communityeventlist.CommunityEventListActivity instance) {

@@ -12,11 +12,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.elbelia.android.R;
-import com.elbelia.core.data.model.PairString;
+import com.elbelia.forum.model.PairString;
 import com.elbelia.core.domain.ElbeliaHttpException;
 
 import java.util.List;
@@ -24,31 +27,28 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import androidx.core.util.Pair;
+import dagger.android.support.AndroidSupportInjection;
 import org.junit.Assert;
+import permissions.dispatcher.PermissionRequest;
 
-import unnamed.AnalyticsParams;
-import unnamed.AppDialog;
-import unnamed.BarcodeScanCallback;
-import unnamed.BarcodeScanResult;
+import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
 import com.afollestad.materialdialogs.DialogAction;
-import unnamed.ErrorField;
-import unnamed.FragmentInjector;
-import unnamed.HtmlUtils;
-import unnamed.HttpErrorDetails;
-import unnamed.MessageDialogFragment;
-import unnamed.PermissionRequest;
-import unnamed.ScanMessageFormatter;
-import unnamed.ScreenSettings;
+import unnamed.CheckinErrorParser;
+import unnamed.FieldError;
+import unnamed.HtmlFormatter;
+import unnamed.QrCodeMessagesKt;
+import unnamed.ResumeHelper;
+import unnamed.ScanResultDialogFragment;
 import unnamed.SessionService;
 import unnamed.ThemeManager;
-import unnamed.ValuePair;
 
 /**
  * Full-screen QR scanner for one event and booth. Every scan result goes to the presenter, and
  * each outcome is shown as a tagged dialog or a message.
  */
-public class ScannerFragment extends BaseFragment implements MessageDialogFragment.Listener {
+public class ScannerFragment extends BaseFragment implements ScanResultDialogFragment.Listener {
 
     @Inject
     ScannerPresenter presenter;
@@ -59,9 +59,9 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
     @Inject
     ThemeManager themeManager;
 
-    @BindView
+    @BindView(R.id.scanner)
     DecoratedBarcodeView scanner;
-    private AppDialog progressDialog;
+    private MaterialDialog progressDialog;
     private Unbinder unbinder;
     private CaptureManager captureManager;
     private PairString booth;
@@ -74,14 +74,14 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
         @Override
         public void onScanSuccess(String str) {
             ScannerFragment scannerFragment = ScannerFragment.this;
-            scannerFragment.showSuccessDialog(ScanMessageFormatter.scanSuccessMessage(scannerFragment.requireActivity(), str), ScannerFragment.this.getString(R.string.qrcode_scanner_dialog_scan_button));
+            scannerFragment.showSuccessDialog(QrCodeMessagesKt.scanSuccessMessage(scannerFragment.requireActivity(), str), ScannerFragment.this.getString(R.string.qrcode_scanner_dialog_scan_button));
         }
 
         @Override
         public void trackScanEvent() {
             // Category is the event name and label is the booth name. Both come from arguments
             // that initCaptureManager asserts are non-null.
-            ScannerFragment.this.getAnalytics().trackEvent(ScannerFragment.this.event.getName(), ScannerFragment.this.getString(R.string.qrcode_scanner_ga_action), ScannerFragment.this.booth.getName());
+            ScannerFragment.this.getAnalytics().trackEvent(ScannerFragment.this.event.getValue(), ScannerFragment.this.getString(R.string.qrcode_scanner_ga_action), ScannerFragment.this.booth.getValue());
         }
 
         @Override
@@ -108,21 +108,21 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
         @Override
         public void onScanFinished(String str) {
             ScannerFragment scannerFragment = ScannerFragment.this;
-            scannerFragment.showSuccessDialog(ScanMessageFormatter.scanCompletedMessage(scannerFragment.requireActivity(), str), ScannerFragment.this.getString(R.string.general_label_ok));
+            scannerFragment.showSuccessDialog(QrCodeMessagesKt.scanSuccessWithRetryMessage(scannerFragment.requireActivity(), str), ScannerFragment.this.getString(R.string.general_label_ok));
         }
 
         @Override
         public void pauseScanner() {
-            // This stops decoding while the presenter handles a result. Decoding resumes in
-            // onDialogButtonClicked, so every path that pauses must end in a dialog or a
-            // capture-manager resume.
-            ScannerFragment.this.scanner.getBarcodeView().u();
+            // This stops decoding while the presenter handles a result. Decoding resumes in the
+            // fragment's onScanFinished, when the dialog closes, so every path that pauses must
+            // end in a dialog or a capture-manager resume.
+            ScannerFragment.this.scanner.getBarcodeView().pause();
         }
 
         @Override
         public void onScanError(ElbeliaHttpException elbeliaHttpException) {
-            ValuePair errorDialogContent = ScannerFragment.this.getErrorDialogContent(elbeliaHttpException);
-            ScannerFragment.this.showErrorDialog((CharSequence) errorDialogContent.first, (CharSequence) errorDialogContent.second);
+            Pair<CharSequence, CharSequence> errorDialogContent = ScannerFragment.this.getErrorDialogContent(elbeliaHttpException);
+            ScannerFragment.this.showErrorDialog(errorDialogContent.first, errorDialogContent.second);
         }
 
         @Override
@@ -148,11 +148,15 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
 
         @Override
         public void showNotice(String str) {
-            ScannerFragment.this.showNoticeMessage(str);
+            ScannerFragment.this.showInfoMessage(str);
             if (ScannerFragment.this.isResumed()) {
                 ScannerFragment.this.captureManager.onResume();
             }
         }
+    }
+
+    private AnalyticsTracker getAnalytics() {
+        return AnalyticsTracker.create(requireContext(), this.sessionManager);
     }
 
     @Override
@@ -164,11 +168,11 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
     public void onAttach(Context context) {
         // Injection has to run before super.onAttach and before any lifecycle method reads
         // presenter, sessionManager or themeManager.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close)
     void onCloseButtonClicked() {
         requireActivity().finish();
     }
@@ -191,7 +195,7 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
         // directly or after the permission dialog.
         ScannerFragmentPermissionsDispatcher.startScanWithPermissionCheck(this, bundle);
         // The screen name is formatted from the event id and booth id.
-        getAnalytics().trackScreen(getString(R.string.qrcode_scanner_ga_screen_format, this.event.getId(), this.booth.getId()), AnalyticsParams.fromSession(this.sessionManager));
+        getAnalytics().trackScreen(getString(R.string.qrcode_scanner_ga_screen_format, this.event.getKey(), this.booth.getKey()), AnalyticsTracker.Companion.putSessionDimensions(this.sessionManager));
         return viewInflate;
     }
 
@@ -232,7 +236,7 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
     @Override
     public void onResume() {
         this.captureManager.onResume();
-        ScreenSettings.apply(requireContext());
+        ResumeHelper.onResume(requireContext());
         super.onResume();
     }
 
@@ -243,12 +247,13 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
     }
 
     @Override
-    public void onDialogButtonClicked() {
-        // Any dialog button resumes decoding that pauseScanner stopped.
-        this.scanner.getBarcodeView().y();
+    public void onScanFinished() {
+        // Any dialog button closes the dialog, and closing resumes decoding that pauseScanner
+        // stopped.
+        this.scanner.getBarcodeView().resume();
     }
 
-    private String getSubject(Map<String, ErrorField> map) {
+    private String getSubject(Map<String, FieldError> map) {
         // This throws NullPointerException when the error fields have no "subject" entry. Only the
         // codes in the 1050 range call it.
         return map.get("subject").getValue();
@@ -256,7 +261,7 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
 
     private void createProgressDialog() {
         // The dialog cannot be cancelled, so it stays until hideProgress is called.
-        this.progressDialog = new AppDialog.Builder(requireActivity()).progress(true, 0).content(R.string.general_label_waiting).cancelable(false).build();
+        this.progressDialog = new MaterialDialog.Builder(requireActivity()).progress(true, 0).content(R.string.general_label_waiting).cancelable(false).build();
     }
 
     private void initCaptureManager() {
@@ -269,7 +274,7 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
         this.booth = (PairString) arguments.getParcelable("ARGUMENT_BOOTH");
         Assert.assertNotNull(this.booth);
         // The label is formatted from the event and booth names and rendered as HTML.
-        elbeliaViewFinder.setScannerText(HtmlUtils.fromHtml(getString(R.string.qrcode_scanner_booth_label_format, this.event.getName(), this.booth.getName())));
+        elbeliaViewFinder.setScannerText(HtmlFormatter.fromHtml(getString(R.string.qrcode_scanner_booth_label_format, this.event.getValue(), this.booth.getValue())));
     }
 
     public static ScannerFragment newInstance(PairString pairString, PairString pairString2, boolean z) {
@@ -283,56 +288,56 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
     }
 
     // Maps the server error code to the dialog message and its button label.
-    private ValuePair<CharSequence, CharSequence> getErrorDialogContent(ElbeliaHttpException elbeliaHttpException) {
+    private Pair<CharSequence, CharSequence> getErrorDialogContent(ElbeliaHttpException elbeliaHttpException) {
         CharSequence string;
         String string2 = getString(R.string.general_label_ok);
-        int code = elbeliaHttpException.getCode();
+        int code = elbeliaHttpException.getErrorCode();
         if (code == 1036) {
             string2 = getString(R.string.qrcode_scanner_dialog_scan_button);
             string = getString(R.string.qrcode_scanner_dialog_failed_rewards);
         } else if (code != 1037) {
             switch (code) {
                 case 1029:
-                    string = ScanMessageFormatter.code1029Message(requireActivity(), this.event.getName(), HttpErrorDetails.detailForCode1029(elbeliaHttpException));
+                    string = QrCodeMessagesKt.userNotRegisteredMessage(requireActivity(), this.event.getValue(), CheckinErrorParser.parseUser(elbeliaHttpException));
                     break;
                 case 1030:
-                    string = ScanMessageFormatter.code1030Message(requireActivity(), this.event.getName());
+                    string = QrCodeMessagesKt.eventExpiredMessage(requireActivity(), this.event.getValue());
                     break;
                 case 1031:
                     string = getString(R.string.qrcode_scanner_dialog_error_eventunknown);
                     break;
                 case 1032:
-                    string = ScanMessageFormatter.code1032Message(requireActivity(), this.event.getName(), this.booth.getName());
+                    string = QrCodeMessagesKt.unauthorizedCommitteeMessage(requireActivity(), this.event.getValue(), this.booth.getValue());
                     break;
                 case 1033:
                     string = getString(R.string.qrcode_scanner_dialog_error_micrositeapidisconnected);
                     string2 = getString(R.string.qrcode_scanner_dialog_scan_button);
                     break;
                 case 1034:
-                    string = ScanMessageFormatter.code1034Message(requireActivity(), this.event.getName());
+                    string = QrCodeMessagesKt.eventNotStartedMessage(requireActivity(), this.event.getValue());
                     break;
                 default:
                     switch (code) {
                         case 1050:
-                            string = ScanMessageFormatter.code1050Message(requireActivity(), getSubject(elbeliaHttpException.getErrorFields()), this.event.getName());
+                            string = QrCodeMessagesKt.preEventExpiredMessage(requireActivity(), getSubject(elbeliaHttpException.getErrorDetails()), this.event.getValue());
                             break;
                         case 1051:
                             string = getString(R.string.qrcode_dialog_scan_preevent_error_event_not_found);
                             break;
                         case 1052:
-                            string = ScanMessageFormatter.code1052Message(requireActivity(), getSubject(elbeliaHttpException.getErrorFields()), this.sessionManager.getUsername());
+                            string = QrCodeMessagesKt.scannerNotPrivilegedMessage(requireActivity(), getSubject(elbeliaHttpException.getErrorDetails()), this.sessionManager.getUsername());
                             break;
                         case 1053:
-                            string = getString(R.string.qrcode_dialog_scan_preevent_error_server_malfunctioned_format, getSubject(elbeliaHttpException.getErrorFields()));
+                            string = getString(R.string.qrcode_dialog_scan_preevent_error_server_malfunctioned_format, getSubject(elbeliaHttpException.getErrorDetails()));
                             break;
                         case 1054:
-                            string = ScanMessageFormatter.code1054Message(requireContext(), getSubject(elbeliaHttpException.getErrorFields()), this.event.getName());
+                            string = QrCodeMessagesKt.preEventNotStartedMessage(requireContext(), getSubject(elbeliaHttpException.getErrorDetails()), this.event.getValue());
                             break;
                         case 1055:
-                            string = getString(R.string.qrcode_dialog_scan_preevent_error_ticket_used_format, getSubject(elbeliaHttpException.getErrorFields()));
+                            string = getString(R.string.qrcode_dialog_scan_preevent_error_ticket_used_format, getSubject(elbeliaHttpException.getErrorDetails()));
                             break;
                         case 1056:
-                            string = getString(R.string.qrcode_dialog_scan_preevent_error_ticket_not_found_format, getSubject(elbeliaHttpException.getErrorFields()));
+                            string = getString(R.string.qrcode_dialog_scan_preevent_error_ticket_not_found_format, getSubject(elbeliaHttpException.getErrorDetails()));
                             break;
                         default:
                             // For unknown codes the exception message is shown as it is, and it
@@ -342,25 +347,25 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
                     }
             }
         } else {
-            string = ScanMessageFormatter.code1037Message(requireActivity(), HttpErrorDetails.detailForCode1037(elbeliaHttpException));
+            string = QrCodeMessagesKt.noMoreRewardsMessage(requireActivity(), CheckinErrorParser.parseReward(elbeliaHttpException));
         }
-        return ValuePair.create(string, string2);
+        return Pair.create(string, string2);
     }
 
     private void showErrorDialog(CharSequence charSequence, CharSequence charSequence2) {
-        MessageDialogFragment dialog = MessageDialogFragment.newInstance(this.themeManager.isDarkTheme() ? R.drawable.blueguy_emptystate_theme_dark : R.drawable.blueguy_emptystate_theme_light, getString(R.string.myqrcode_dialog_scan_failed_title), charSequence, charSequence2, null, false);
+        ScanResultDialogFragment dialog = ScanResultDialogFragment.newInstance(this.themeManager.isNightModeActive() ? R.drawable.blueguy_emptystate_theme_dark : R.drawable.blueguy_emptystate_theme_light, getString(R.string.myqrcode_dialog_scan_failed_title), charSequence, charSequence2, null, false);
         dialog.setListener(this);
         dialog.show(requireFragmentManager(), "ERROR_DIALOG_TAG");
     }
 
     private void showSuccessDialog(CharSequence charSequence, CharSequence charSequence2) {
-        MessageDialogFragment dialog = MessageDialogFragment.newInstance(this.themeManager.isDarkTheme() ? R.drawable.blueguy_success_theme_dark : R.drawable.blueguy_success_theme_light, getString(R.string.myqrcode_dialog_scan_success_title), charSequence, charSequence2, null, false);
+        ScanResultDialogFragment dialog = ScanResultDialogFragment.newInstance(this.themeManager.isNightModeActive() ? R.drawable.blueguy_success_theme_dark : R.drawable.blueguy_success_theme_light, getString(R.string.myqrcode_dialog_scan_success_title), charSequence, charSequence2, null, false);
         dialog.setListener(this);
         dialog.show(requireFragmentManager(), "SUCCESS_DIALOG_TAG");
     }
 
     @Override
-    public void onDialogDismissed() {
+    public void pauseScanning() {
     }
 
     void startScan(Bundle bundle) {
@@ -369,29 +374,29 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
         Intent intent = new Intent("com.google.zxing.client.android.SCAN");
         intent.putExtra("SCAN_MODE", "QR_CODE_MODE");
         this.captureManager.initializeFromIntent(intent, bundle);
-        this.scanner.b(new BarcodeScanCallback() {
+        this.scanner.decodeContinuous(new BarcodeCallback() {
             @Override
-            public void onResultPoints(List<ResultPoint> list) {
+            public void possibleResultPoints(List<ResultPoint> list) {
             }
 
             @Override
-            public void onBarcodeResult(BarcodeScanResult result) {
+            public void barcodeResult(BarcodeResult result) {
                 // The decoded text is sent with the event id and booth id.
-                ScannerFragment.this.presenter.onQrCodeScanned(result.toString(), ScannerFragment.this.event.getId(), ScannerFragment.this.booth.getId());
+                ScannerFragment.this.presenter.onQrCodeScanned(result.toString(), ScannerFragment.this.event.getKey(), ScannerFragment.this.booth.getKey());
             }
         });
     }
 
     void showCameraPermissionRationale(final PermissionRequest request) {
-        new AppDialog.Builder(requireActivity()).content(R.string.pickimage_permission_camera_rationale).cancelable(false).positiveText(R.string.general_label_ok).negativeText(R.string.general_label_no).onPositive(new AppDialog.ButtonCallback() {
+        new MaterialDialog.Builder(requireActivity()).content(R.string.pickimage_permission_camera_rationale).cancelable(false).positiveText(R.string.general_label_ok).negativeText(R.string.general_label_no).onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void onClick(AppDialog dialog, DialogAction action) {
+            public void onClick(MaterialDialog dialog, DialogAction action) {
                 // proceed continues with the permission request, and cancel abandons it.
                 request.proceed();
             }
-        }).onNegative(new AppDialog.ButtonCallback() {
+        }).onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void onClick(AppDialog dialog, DialogAction action) {
+            public void onClick(MaterialDialog dialog, DialogAction action) {
                 request.cancel();
             }
         }).show();

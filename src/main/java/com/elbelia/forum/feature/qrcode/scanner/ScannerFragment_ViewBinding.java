@@ -8,7 +8,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.elbelia.android.R;
 
 import butterknife.internal.Utils;
-import unnamed.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the scanner view and the close button to ScannerFragment, and releases them in unbind.
@@ -23,7 +23,7 @@ public class ScannerFragment_ViewBinding implements Unbinder {
         View closeButton = Utils.findRequiredView(view, R.id.btn_close, "method 'onCloseButtonClicked'");
         this.closeButtonView = closeButton;
         // The debouncing listener drops rapid repeat taps so finish is not called twice.
-        closeButton.setOnClickListener(new DebouncingClickListener() {
+        closeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 scannerFragment.onCloseButtonClicked();
