@@ -3,7 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import com.elbelia.core.ui.widget.TintableImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,12 +18,12 @@ public final class ChecklistItemBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imgChecklist;
+  public final TintableImageView imgChecklist;
 
   @NonNull
   public final TextView txtTitle;
 
-  private ChecklistItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgChecklist, @NonNull TextView txtTitle) {
+  private ChecklistItemBinding(@NonNull LinearLayout rootView, @NonNull TintableImageView imgChecklist, @NonNull TextView txtTitle) {
     this.rootView = rootView;
     this.imgChecklist = imgChecklist;
     this.txtTitle = txtTitle;
@@ -49,7 +49,7 @@ public final class ChecklistItemBinding {
     int id;
     missingId: {
       id = R.id.img_checklist;
-      ImageView imgChecklist = ViewBindings.findChildViewById(rootView, id);
+      TintableImageView imgChecklist = ViewBindings.findChildViewById(rootView, id);
       if (imgChecklist == null) {
         break missingId;
       }
