@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class ObjectFieldSetters {
     public static void setAnalyticsPresenter(NotificationListFragment instance, AnalyticsFragmentPresenter2 field) {
-        instance.analyticsPresenter = field;
+        instance.analyticsTracker = field;
     }
 
     public static void setNotificationPresenter(NotificationListFragment instance, NotificationPresenter field) {
-        instance.notificationPresenter = field;
+        instance.presenter = field;
     }
 
     public static void setSessionService(NotificationListFragment instance, SessionService field) {
@@ -18,7 +18,7 @@ public final class ObjectFieldSetters {
     }
 
     public static void setSessionSettings(NotificationListFragment instance, SessionStorage field) {
-        instance.sessionSettings = field;
+        instance.notificationManager = field;
     }
 
     public static void setThemeManager(NotificationListFragment instance, ThemeManager field) {

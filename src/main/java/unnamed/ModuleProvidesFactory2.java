@@ -1,9 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ModuleProvidesFactory2 implements ValueFactory<ReportRepository> {
+public final class ModuleProvidesFactory2 implements Factory<ReportRepository> {
     private final ReportModule module;
     private final Provider<ReportSubmitter> sourceProvider;
     private final Provider<NewSchedulerComposer> configProvider;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Despite provideSession's name, this supplies a PrivateMessageFolderApi from the registry.
  */
-public final class PrivateMessageFolderApiFactory implements BindingFactory<PrivateMessageFolderApi> {
+public final class PrivateMessageFolderApiFactory implements Factory<PrivateMessageFolderApi> {
     private final Provider<Repository> provider;
     private final ServiceRegistry module;
 
@@ -23,7 +24,7 @@ public final class PrivateMessageFolderApiFactory implements BindingFactory<Priv
      * Static form lets generated code pass a Repository already resolved elsewhere.
      */
     public static PrivateMessageFolderApi provideSession(ServiceRegistry serviceRegistry, Repository repository) {
-        return Preconditions.checkNotNullFromProvides(serviceRegistry.createPrivateMessageFolderApi(repository));
+        return Preconditions.checkNotNullFromProvides(serviceRegistry.providePrivateMessageFolderApi(repository));
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Builds an AdFilteredList through the module. This class caches nothing, so each get() asks all
  * four providers for values again.
  */
-public final class ProviderFactory2 implements ValueFactory<AdFilteredList> {
+public final class ProviderFactory2 implements Factory<AdFilteredList> {
     private final AdProvidersModule module;
     private final Provider<UserStorage> userStorageProvider;
     private final Provider<DecoratedList<Object>> decoratedListProvider;
