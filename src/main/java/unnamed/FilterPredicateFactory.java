@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Dagger-style factory that delegates to the module.
  */
-public final class FilterPredicateFactory implements BindingFactory<Function1<Object, Boolean>> {
+public final class FilterPredicateFactory implements Factory<Function1<Object, Boolean>> {
     private final SearchThreadModule source;
 
     public FilterPredicateFactory(SearchThreadModule source) {
