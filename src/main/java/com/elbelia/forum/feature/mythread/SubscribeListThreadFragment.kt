@@ -34,7 +34,7 @@ import javax.inject.Inject
 import unnamed.AdapterWithFooter
 import unnamed.AnalyticsTracker
 import unnamed.GoToLastPostDialogFragment
-import unnamed.BaseFragmentTracker
+import unnamed.SubscribedThreadVoteTracker
 import unnamed.ChannelService
 import unnamed.ConfirmationDialog
 import unnamed.RecyclerDividerDecoration
@@ -90,7 +90,7 @@ class SubscribeListThreadFragment : GoToLastPostDialogFragment(), ListFragmentCo
     lateinit var inAppReviewCounter: InAppReviewCounter
 
     @Inject
-    lateinit var analyticsTracker: BaseFragmentTracker
+    lateinit var analyticsTracker: SubscribedThreadVoteTracker
 
     @Inject
     lateinit var sessionService: SessionService
@@ -668,8 +668,8 @@ class SubscribeListThreadFragment : GoToLastPostDialogFragment(), ListFragmentCo
     }
 
     private fun observeThreadUpdates() {
-        viewModel?.threadImpression()?.observe(viewLifecycleOwner) {
-            analyticsTracker.trackThreadImpression(it.thread, it.thread.title, ElbeliaSectionReferrer.SubscribedThread.INSTANCE)
+        viewModel?.selectedThreadEvent?.observe(viewLifecycleOwner) {
+            analyticsTracker.trackUnsubscribeThread(it.thread, it.thread.title, ElbeliaSectionReferrer.SubscribedThread.INSTANCE)
         }
     }
 
@@ -690,12 +690,12 @@ class SubscribeListThreadFragment : GoToLastPostDialogFragment(), ListFragmentCo
     }
 
     private fun observeSubscriptionState() {
-        viewModel?.subscriptionTracking()?.observe(lifecycleOwner()) {
-            it.getContentIfNotHandled()?.let { subscriptionInfo ->
-                if (subscriptionInfo.isSubscribed) {
-                    analyticsTracker.trackSubscribe(subscriptionInfo.thread, subscriptionInfo.source.referrer)
+        viewModel?.reputationEvent?.observe(lifecycleOwner()) {
+            it.getContentIfNotHandled()?.let { reputation ->
+                if (reputation.isPositive) {
+                    analyticsTracker.onCendolToggled(reputation.thread, reputation.voteResponse.vote)
                 } else {
-                    analyticsTracker.trackUnsubscribe(subscriptionInfo.thread, subscriptionInfo.source.referrer)
+                    analyticsTracker.onThreadVoted(reputation.thread, reputation.voteResponse.vote)
                 }
             }
         }

@@ -31,8 +31,8 @@ public final class SubscribedThreadVoteTracker extends BaseFragmentTracker {
         Post post = thread.getFirstPost();
         Map<Integer, Float> metrics = new HashMap<>();
         PostVoteInfo voteInfo = new PostVoteInfo(
-                post.getId(), post.getPoster().getId(), thread.getId(), thread.getTitle(),
-                thread.getCategory().getCommunityId(), thread.getCategory().getCommunityName());
+                post.getId(), post.getPoster().getId(), thread.getThreadId(), thread.getTitle(),
+                thread.getCategory().getId(), thread.getCategory().getName());
         String action;
         // -1 means a bata was given, 0 means it was taken back; metric 4 counts cendol, metric 5 counts bata
         switch (voteResponse) {
@@ -66,8 +66,8 @@ public final class SubscribedThreadVoteTracker extends BaseFragmentTracker {
         Post post = thread.getFirstPost();
         Map<Integer, Float> metrics = new HashMap<>();
         PostVoteInfo voteInfo = new PostVoteInfo(
-                post.getId(), post.getPoster().getId(), thread.getId(), thread.getTitle(),
-                thread.getCategory().getCommunityId(), thread.getCategory().getCommunityName());
+                post.getId(), post.getPoster().getId(), thread.getThreadId(), thread.getTitle(),
+                thread.getCategory().getId(), thread.getCategory().getName());
 
         String action;
         // 1 means a cendol was given, 0 means it was taken back
@@ -105,7 +105,7 @@ public final class SubscribedThreadVoteTracker extends BaseFragmentTracker {
         params.putSessionId(getSessionService(), dimensions);
         params.putUserId(post.getPoster().getId(), dimensions);
         params.putPostId(post.getId(), dimensions);
-        getTracker().trackEvent(getString(R.string.subscribedlist_ga_event_subscribe_list),
+        getSessionHelper().trackEvent(getString(R.string.subscribedlist_ga_event_subscribe_list),
                 action, post.getId(), null, dimensions, metrics);
     }
 }
