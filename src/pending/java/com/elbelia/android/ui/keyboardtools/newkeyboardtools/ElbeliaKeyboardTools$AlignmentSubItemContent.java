@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import unnamed.SurfaceContainerKt;
+import unnamed.ComposeCalls;
 import kotlin.Unit;
 
 /**
@@ -42,8 +42,8 @@ final class ElbeliaKeyboardTools$AlignmentSubItemContent extends Lambda implemen
 
             // The width modifier and the inner picker are the only arguments here. The rest use
             // the callee's defaults, as chosen by the mask 62.
-            SurfaceContainerKt.SurfaceContainer(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, 0L, 0L, null, 0.0F,
-                    ComposableLambdaKt.composableLambda(element, -1945504363, true,
+            ComposeCalls.Surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, 0L, 0L, null, 0.0F,
+                    (Function2) ComposableLambdaKt.composableLambda(element, -1945504363, true,
                             new ElbeliaKeyboardTools$AlignmentSubItemInner(tools)),
                     element, 1572870, 62);
             if (ComposerKt.isTraceInProgress()) {

@@ -3,14 +3,14 @@ package com.elbelia.android.ui.keyboardtools.newkeyboardtools;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AlignmentSelectionListener;
+import unnamed.AlignmentCallback;
 import unnamed.AlignmentToolbar;
 import androidx.compose.runtime.ComposerKt;
 import unnamed.KeyboardToolsState;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import unnamed.StateCollectionKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import unnamed.TextAlignment;
 import kotlin.Unit;
 
@@ -42,12 +42,12 @@ final class ElbeliaKeyboardTools$AlignmentSubItemInner extends Lambda implements
             }
 
             // Collecting the flow as state makes a new state value trigger recomposition here.
-            final KeyboardToolsState state = StateCollectionKt.collectAsState(tools.getKeyboardState(), null, element, 8, 1).getValue();
+            final KeyboardToolsState state = SnapshotStateKt.collectAsState(tools.getKeyboardState(), null, element, 8, 1).getValue();
             AlignmentToolbar.AlignmentToolbar(198,
                     state.getTextAlignment(),
-                    new AlignmentSelectionListener() {
+                    new AlignmentCallback() {
                         @Override
-                        public void onAlignmentSelected(@NotNull TextAlignment alignment) {
+                        public void onAlignmentChanged(@NotNull TextAlignment alignment) {
                             ElbeliaKeyboardTools.Listener elbeliaKeyboardToolsListener = ElbeliaKeyboardTools.access$getListener$p(tools);
                             if (elbeliaKeyboardToolsListener != null) {
                                 elbeliaKeyboardToolsListener.onAlignmentChanged(alignment);

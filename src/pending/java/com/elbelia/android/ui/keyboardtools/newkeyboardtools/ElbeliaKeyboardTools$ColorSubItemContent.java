@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import unnamed.StateCollectionKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 
 /**
@@ -39,7 +39,7 @@ final class ElbeliaKeyboardTools$ColorSubItemContent extends Lambda implements F
             }
 
             // An empty colour string means no colour is set.
-            final String currentTextColor = StateCollectionKt.collectAsState(tools.getKeyboardState(), null, element, 8, 1).getValue().getTextColor();
+            final String currentTextColor = SnapshotStateKt.collectAsState(tools.getKeyboardState(), null, element, 8, 1).getValue().getTextColor();
             ColorSelectionKt.ColorSelectionToolbar(198, currentTextColor, new ColorSelectionListener() {
                 @Override
                 public void onColorCleared() {

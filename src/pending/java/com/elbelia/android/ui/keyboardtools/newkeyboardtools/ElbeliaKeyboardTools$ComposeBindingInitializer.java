@@ -32,7 +32,7 @@ final class ElbeliaKeyboardTools$ComposeBindingInitializer extends Lambda<Compos
                 ElbeliaKeyboardTools.access$getBinding$p(tools).subItemContainer, false);
         // The composition strategy is set before any content is added, so it applies to the first
         // composition.
-        composeViewBinding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.c.b);
+        composeViewBinding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         return composeViewBinding;
     }
 }

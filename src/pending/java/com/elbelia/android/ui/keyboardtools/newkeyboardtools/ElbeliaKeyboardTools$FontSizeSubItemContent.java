@@ -11,7 +11,7 @@ import unnamed.FontSizeListener;
 import unnamed.FontSizeToolbarKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import unnamed.StateCollectionKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 
 /**
@@ -40,7 +40,7 @@ final class ElbeliaKeyboardTools$FontSizeSubItemContent extends Lambda implement
                 ComposerKt.traceEventStart(-1482913324, changed, -1, "com.elbelia.android.ui.keyboardtools.newkeyboardtools.ElbeliaKeyboardTools.setAsFontSizeSubItem.<anonymous>.<anonymous>.<anonymous> (ElbeliaKeyboardTools.kt:542)");
             }
 
-            final FontSize currentFontSize = StateCollectionKt.collectAsState(tools.getKeyboardState(), null, element, 8, 1).getValue().getFontSize();
+            final FontSize currentFontSize = SnapshotStateKt.collectAsState(tools.getKeyboardState(), null, element, 8, 1).getValue().getFontSize();
             FontSizeToolbarKt.FontSizeToolbar(198,
                     currentFontSize,
                     new FontSizeListener() {

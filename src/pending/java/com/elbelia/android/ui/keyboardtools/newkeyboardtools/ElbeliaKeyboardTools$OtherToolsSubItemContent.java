@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.DpKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import unnamed.ToolbarKt;
+import unnamed.LayoutSubItemsToolbarKt;
 import kotlin.Unit;
 import unnamed.ValueClassCalls;
 
@@ -44,7 +44,7 @@ final class ElbeliaKeyboardTools$OtherToolsSubItemContent extends Lambda impleme
             // The ActionListener callback names do not match what they trigger: onStart sends a
             // mention click, onStop a quote, onPause a spoiler, onResume a list and onDestroy a
             // code click. Changing this mapping changes which action each button runs.
-            ToolbarKt.SubItemsToolbar(ValueClassCalls.height(Modifier.Companion, DpKt.getDp(198)), new ActionListener() {
+            LayoutSubItemsToolbarKt.LayoutSubItemsToolbar(ValueClassCalls.height(Modifier.Companion, DpKt.getDp(198)), new ActionListener() {
                 public void onStart() {
                     ElbeliaKeyboardTools.Listener toolsListener = ElbeliaKeyboardTools.access$getListener$p(tools);
                     if (toolsListener != null) {

@@ -26,7 +26,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AttrIds;
 import unnamed.ClickListenerBase;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeViewBinding;
@@ -34,7 +33,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import unnamed.ContentSelection;
 import unnamed.KeyboardToolsState;
-import unnamed.DrawableIds;
 import unnamed.DrawableLoader;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +49,6 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.TextAlignment;
 import unnamed.ThemeAttrs;
 import kotlin.Unit;
-import unnamed.ViewBackgrounds;
 import com.elbelia.android.R;
 
 /**
@@ -59,7 +56,7 @@ import com.elbelia.android.R;
  * Listener calls, and mirrors the editor's formatting state through keyboardState. It starts
  * hidden (GONE), so the host must make it visible.
  */
-public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFragment.OnSmileyClickListener {
+public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFragment.SmileySelectionListener {
 
     @NotNull
     public static final Companion Companion = new Companion();
@@ -67,7 +64,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
     public static final int $stable;
 
     @NotNull
-    private static final TextAlignment DEFAULT_TEXT_ALIGNMENT;
+    private static final unnamed.TextAlignment DEFAULT_TEXT_ALIGNMENT;
 
     @NotNull
     private static final FontSize DEFAULT_FONT_SIZE;
@@ -125,7 +122,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
     static {
         $stable = 8;
-        DEFAULT_TEXT_ALIGNMENT = TextAlignment.LEFT;
+        DEFAULT_TEXT_ALIGNMENT = unnamed.TextAlignment.LEFT;
         DEFAULT_FONT_SIZE = FontSize.FONT_SIZE_3;
     }
 
@@ -170,7 +167,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         }
         // The drawable is read again for each button so that each button gets its own instance.
         for (ImageButton button : toolButtons) {
-            ViewBackgrounds.setBackground(button, array.getDrawable(R.styleable.ElbeliaKeyboardTools_toolBackground));
+            button.setBackground(array.getDrawable(R.styleable.ElbeliaKeyboardTools_toolBackground));
         }
         // The TypedArray must be recycled only after every attribute has been read.
         array.recycle();
@@ -209,7 +206,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
                                 "com.elbelia.android.ui.keyboardtools.newkeyboardtools.ElbeliaKeyboardTools.setAsOtherToolsSubItem.<anonymous>.<anonymous> (ElbeliaKeyboardTools.kt:484)");
                     }
                     ElbeliaThemeKt.ElbeliaTheme(false,
-                            ComposableLambdaKt.composableLambda(composer, 1940444239, true,
+                            (Function2) ComposableLambdaKt.composableLambda(composer, 1940444239, true,
                                     new ElbeliaKeyboardTools$OtherToolsSubItemContent(ElbeliaKeyboardTools.this)),
                             composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
@@ -219,7 +216,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
             }
         }
         getComposeViewBinding().composeView.setContent(
-                ComposableLambdaKt.composableLambdaInstance(1048698176, true, new ThemedOtherToolsContent()));
+                (Function2) ComposableLambdaKt.composableLambdaInstance(1048698176, true, new ThemedOtherToolsContent()));
     }
 
     private final void setupLinkTools() {
@@ -431,19 +428,19 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
      */
     private final void updateAlignmentIcon() {
         ImageView alignmentButton = binding.imbAlignment;
-        TextAlignment alignment = keyboardState.getValue().getTextAlignment();
+        unnamed.TextAlignment alignment = keyboardState.getValue().getTextAlignment();
         switch (alignment) {
             case LEFT:
-                alignmentButton.setImageResource(DrawableIds.icAlignLeft);
+                alignmentButton.setImageResource(R.drawable.align_left);
                 break;
             case CENTER:
-                alignmentButton.setImageResource(DrawableIds.icAlignCenter);
+                alignmentButton.setImageResource(R.drawable.align_center);
                 break;
             case RIGHT:
-                alignmentButton.setImageResource(DrawableIds.icAlignRight);
+                alignmentButton.setImageResource(R.drawable.align_right);
                 break;
             case JUSTIFY:
-                alignmentButton.setImageResource(DrawableIds.icAlignJustify);
+                alignmentButton.setImageResource(R.drawable.align_justify);
                 break;
             default:
                 break;
@@ -474,12 +471,12 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
     public static void updateState$default(ElbeliaKeyboardTools tools, ContentSelection contentSelection,
             String selectedLinkText, String selectedLinkUrl, boolean isSelectionActive, boolean isFormattingActive,
             boolean isBold, boolean isItalic, boolean isUnderline, String textColor, FontSize fontSize,
-            TextAlignment textAlignment, int mask, Object marker) {
+            unnamed.TextAlignment textAlignment, int mask, Object marker) {
         tools.updateState((mask & 1) != 0 ? tools.keyboardState.getValue().getContentSelection() : contentSelection,
                 (mask & 2) != 0 ? tools.keyboardState.getValue().getSelectedLinkText() : selectedLinkText,
                 (mask & 4) != 0 ? tools.keyboardState.getValue().getSelectedLinkUrl() : selectedLinkUrl,
-                (mask & 8) != 0 ? tools.keyboardState.getValue().isSelectionActive() : isSelectionActive,
-                (mask & 0x10) != 0 ? tools.keyboardState.getValue().isFormattingActive() : isFormattingActive,
+                (mask & 8) != 0 ? tools.keyboardState.getValue().isUndoEnabled() : isSelectionActive,
+                (mask & 0x10) != 0 ? tools.keyboardState.getValue().isRedoEnabled() : isFormattingActive,
                 (mask & 0x20) != 0 ? tools.keyboardState.getValue().isBold() : isBold,
                 (mask & 0x40) != 0 ? tools.keyboardState.getValue().isItalic() : isItalic,
                 (mask & 0x80) != 0 ? tools.keyboardState.getValue().isUnderline() : isUnderline,
@@ -513,11 +510,11 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         boolean isItalic = keyboardState.getValue().isItalic();
         boolean isUnderline = keyboardState.getValue().isUnderline();
         binding.imbBold.setBackgroundResource(ThemeAttrs.getResourceIdForAttr(getContext(),
-                isBold ? AttrIds.selectedToolBackground : AttrIds.toolBackground));
+                isBold ? R.attr.selectedToolBackground : R.attr.toolBackground));
         binding.imbItalic.setBackgroundResource(ThemeAttrs.getResourceIdForAttr(getContext(),
-                isItalic ? AttrIds.selectedToolBackground : AttrIds.toolBackground));
+                isItalic ? R.attr.selectedToolBackground : R.attr.toolBackground));
         binding.imbUnderline.setBackgroundResource(ThemeAttrs.getResourceIdForAttr(getContext(),
-                isUnderline ? AttrIds.selectedToolBackground : AttrIds.toolBackground));
+                isUnderline ? R.attr.selectedToolBackground : R.attr.toolBackground));
     }
 
     public static final ElbeliaKeyboardToolsBinding access$getBinding$p(ElbeliaKeyboardTools tools) {
@@ -578,7 +575,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
     private final void resetSmileyButton() {
         smileyShown = false;
-        binding.imbSmiley.setImageDrawable(DrawableLoader.getDrawable(getContext(), DrawableIds.icSmiley));
+        binding.imbSmiley.setImageDrawable(DrawableLoader.getDrawable(getContext(), R.drawable.ic_smiley, null));
     }
 
     /**
@@ -595,7 +592,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         }
         for (ImageButton toolButton : selectableButtons) {
             toolButton.setBackgroundResource(ThemeAttrs.getResourceIdForAttr(getContext(),
-                    toolButton.equals(button) ? AttrIds.selectedToolBackground : AttrIds.toolBackground));
+                    toolButton.equals(button) ? R.attr.selectedToolBackground : R.attr.toolBackground));
         }
         if (smileyShown) {
             resetSmileyButton();
@@ -608,7 +605,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
      */
     private final void updateSmileyButton() {
         binding.imbSmiley.setImageDrawable(DrawableLoader.getDrawable(getContext(),
-                smileyShown ? DrawableIds.icSmileyActive : DrawableIds.icSmiley));
+                smileyShown ? R.drawable.ic_smiley_active : R.drawable.ic_smiley, null));
         List<ImageButton> selectableButtons = new ArrayList<>();
         for (ImageButton toolButton : toolButtons) {
             if (!styleButtons.contains(toolButton)) {
@@ -617,7 +614,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         }
         for (ImageButton toolButton : selectableButtons) {
             toolButton.setBackgroundResource(ThemeAttrs.getResourceIdForAttr(getContext(),
-                    toolButton.equals(binding.imbSmiley) ? AttrIds.selectedToolBackground : AttrIds.toolBackground));
+                    toolButton.equals(binding.imbSmiley) ? R.attr.selectedToolBackground : R.attr.toolBackground));
         }
     }
 
@@ -645,7 +642,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
                                 "com.elbelia.android.ui.keyboardtools.newkeyboardtools.ElbeliaKeyboardTools.setAsAlignmentSubItem.<anonymous>.<anonymous> (ElbeliaKeyboardTools.kt:521)");
                     }
                     ElbeliaThemeKt.ElbeliaTheme(false,
-                            ComposableLambdaKt.composableLambda(composer, 1539612241, true,
+                            (Function2) ComposableLambdaKt.composableLambda(composer, 1539612241, true,
                                     new ElbeliaKeyboardTools$AlignmentSubItemContent(ElbeliaKeyboardTools.this)),
                             composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
@@ -655,7 +652,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
             }
         }
         getComposeViewBinding().composeView.setContent(
-                ComposableLambdaKt.composableLambdaInstance(-1675742400, true, new ThemedAlignmentContent()));
+                (Function2) ComposableLambdaKt.composableLambdaInstance(-1675742400, true, new ThemedAlignmentContent()));
     }
 
     private final void setAsColorSelectionSubItem() {
@@ -679,7 +676,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
                                 "com.elbelia.android.ui.keyboardtools.newkeyboardtools.ElbeliaKeyboardTools.setAsColorSelectionSubItem.<anonymous>.<anonymous> (ElbeliaKeyboardTools.kt:559)");
                     }
                     ElbeliaThemeKt.ElbeliaTheme(false,
-                            ComposableLambdaKt.composableLambda(composer, -2033823091, true,
+                            (Function2) ComposableLambdaKt.composableLambda(composer, -2033823091, true,
                                     new ElbeliaKeyboardTools$ColorSubItemContent(ElbeliaKeyboardTools.this)),
                             composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
@@ -689,7 +686,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
             }
         }
         getComposeViewBinding().composeView.setContent(
-                ComposableLambdaKt.composableLambdaInstance(-1155564802, true, new ThemedColorSelectionContent()));
+                (Function2) ComposableLambdaKt.composableLambdaInstance(-1155564802, true, new ThemedColorSelectionContent()));
     }
 
     private final void setAsFontSizeSubItem() {
@@ -713,7 +710,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
                                 "com.elbelia.android.ui.keyboardtools.newkeyboardtools.ElbeliaKeyboardTools.setAsFontSizeSubItem.<anonymous>.<anonymous> (ElbeliaKeyboardTools.kt:541)");
                     }
                     ElbeliaThemeKt.ElbeliaTheme(false,
-                            ComposableLambdaKt.composableLambda(composer, -1482913324, true,
+                            (Function2) ComposableLambdaKt.composableLambda(composer, -1482913324, true,
                                     new ElbeliaKeyboardTools$FontSizeSubItemContent(ElbeliaKeyboardTools.this)),
                             composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
@@ -723,7 +720,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
             }
         }
         getComposeViewBinding().composeView.setContent(
-                ComposableLambdaKt.composableLambdaInstance(1045764869, true, new ThemedFontSizeContent()));
+                (Function2) ComposableLambdaKt.composableLambdaInstance(1045764869, true, new ThemedFontSizeContent()));
     }
 
     /**
@@ -733,7 +730,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
     public final void updateState(@NotNull ContentSelection contentSelection, @NotNull String selectedLinkText,
             @NotNull String selectedLinkUrl, boolean isSelectionActive, boolean isFormattingActive, boolean isBold,
             boolean isItalic, boolean isUnderline, @NotNull String textColor, @NotNull FontSize fontSize,
-            @NotNull TextAlignment textAlignment) {
+            @NotNull unnamed.TextAlignment textAlignment) {
         MutableStateFlow<KeyboardToolsState> state = this.mutableKeyboardState;
         KeyboardToolsState current;
         // Retry until the new state replaces the one it was built from
@@ -747,7 +744,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
     }
 
     @Override
-    public void onSmileyClick(@NotNull Smiley smiley) {
+    public void onSmileySelected(@NotNull Smiley smiley) {
         Listener currentListener = listener;
         if (currentListener != null) {
             currentListener.onSmileyClick(smiley);
@@ -826,7 +823,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
     public final void refreshSmileys() {
         SmileyFragment fragment = smileyFragment;
         if (fragment != null) {
-            fragment.refresh();
+            fragment.refreshSmileys();
         }
     }
 
@@ -862,7 +859,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         addTransaction.add(containerId, fragmentToAdd, "SMILEY_FRAGMENT_TAG").commit();
         SmileyFragment addedFragment = smileyFragment;
         if (addedFragment != null) {
-            addedFragment.setListener(this);
+            addedFragment.setSmileySelectionListener(this);
         }
     }
 
@@ -916,7 +913,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         void onKgptClick();
 
-        void onAlignmentChanged(@NotNull TextAlignment alignment);
+        void onAlignmentChanged(@NotNull unnamed.TextAlignment alignment);
 
         void onFontSizeChanged(@NotNull FontSize fontSize);
 
