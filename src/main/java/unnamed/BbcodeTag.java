@@ -526,6 +526,47 @@ public abstract class BbcodeTag {
     }
 
     /**
+     * Written (no file holds it): the list the keyboard tools' list dialog makes (ListDialog), one
+     * "[*]" line an item. The cursor lands after the closing tag.
+     */
+    public static final class ListTag extends BbcodeTag {
+        @NotNull
+        private final String openingTag;
+        @NotNull
+        private final String closingTag;
+        private final int cursorOffset;
+
+        public ListTag(@NotNull java.util.List<String> items) {
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(items, "items");
+            StringBuilder builder = new StringBuilder("[list]\n");
+            for (String item : items) {
+                builder.append("[*]").append(item).append("\n");
+            }
+            this.openingTag = builder.toString();
+            this.closingTag = "[/list]";
+            this.cursorOffset = closingTag.length();
+        }
+
+        @Override
+        @NotNull
+        public String getClosingTag() {
+            return closingTag;
+        }
+
+        @Override
+        public int getCursorOffset() {
+            return cursorOffset;
+        }
+
+        @Override
+        @NotNull
+        public String getOpeningTag() {
+            return openingTag;
+        }
+    }
+
+    /**
      * The URL sits inside the opening tag. The offset is never set and stays 0.
      */
     public static final class VideoTag extends BbcodeTag {

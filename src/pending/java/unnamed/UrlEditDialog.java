@@ -12,6 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.elbelia.android.R;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog with a text field and a URL field; confirming passes both to the listener as a URL tag.
@@ -35,7 +36,7 @@ public final class UrlEditDialog {
         this(context, (mask & 2) != 0 ? "" : initialText, (mask & 4) != 0 ? "" : initialUrl);
     }
 
-    public final void setListener(@Nullable UrlDialogListener listener) {
+    public final void setListener(@Nullable UrlEditDialogListener listener) {
         this.listener = listener;
     }
 
@@ -45,21 +46,21 @@ public final class UrlEditDialog {
         EditText urlEditView = (EditText) dialogContents.findViewById(R.id.urlInput);
         textEditView.setText(initialText);
         urlEditView.setText(initialUrl);
-        AppDialog.Builder builder = new AppDialog.Builder(context);
-        builder.setCustomView(dialogContents, false);
-        builder.setPositiveText(R.string.confirmLabel);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.customView(dialogContents, false);
+        builder.positiveText(R.string.confirmLabel);
         // Reads both fields at click time, so edits made after show are included.
-        builder.setOnPositive((appDialog, action) -> {
+        builder.onPositive((appDialog, action) -> {
             String url = urlEditView.getText().toString();
             String text = textEditView.getText().toString();
             // The listener is read when the button is pressed, so one set after show still
             // receives the tag.
-            UrlDialogListener currentListener = listener;
+            UrlEditDialogListener currentListener = listener;
             if (currentListener != null) {
-                currentListener.onTagCreated(new BbcodeTag.UrlTag(url, text));
+                currentListener.onSubmit(new BbcodeTag.UrlTag(url, text));
             }
         });
-        builder.setNegativeText(R.string.cancelLabel);
+        builder.negativeText(R.string.cancelLabel);
         Dialog newDialog = builder.build();
         // Kept until dismiss clears it, so a non-null value means the dialog is open.
         dialog = newDialog;
@@ -71,9 +72,9 @@ public final class UrlEditDialog {
             if (window != null) {
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             }
-            DialogListener currentListener = listener;
+            UrlEditDialogListener currentListener = listener;
             if (currentListener != null) {
-                currentListener.onDismiss();
+                currentListener.onCancel();
             }
             dialog = null;
         });
@@ -87,7 +88,7 @@ public final class UrlEditDialog {
     }
 
     @Nullable
-    private UrlDialogListener listener;
+    private UrlEditDialogListener listener;
 
     @Nullable
     private Dialog dialog;

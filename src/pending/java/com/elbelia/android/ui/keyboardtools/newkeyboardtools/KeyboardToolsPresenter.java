@@ -17,23 +17,21 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.BbcodeTag;
 import unnamed.KeyboardToolsState;
 import kotlin.collections.CollectionsKt;
-import unnamed.EditorJsInterface;
-import unnamed.FontStyle;
+import unnamed.EditorCallbacks;
+import unnamed.FontStyleModel;
 import kotlin.jvm.functions.Function0;
-import unnamed.InsertLinkAction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.LinkData;
+import unnamed.UrlTextModel;
 import unnamed.ListDialog;
 import unnamed.ListDialogListener;
 import unnamed.OpenLinkDialog;
-import androidx.compose.ui.text.ParagraphStyle;
 import unnamed.Smiley;
-import unnamed.SmileyItem;
 import unnamed.TextAlignment;
-import unnamed.TextFormat;
+import unnamed.TextAttributeModel;
+import unnamed.TextStyleModel;
 import kotlin.Unit;
 import unnamed.UrlEditDialog;
 import unnamed.UrlEditDialogListener;
@@ -51,7 +49,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
     @NotNull
     private final ElbeliaKeyboardTools keyboardTools;
     @Nullable
-    private EditorJsInterface editor;
+    private EditorCallbacks editor;
     /**
      * Tracks whether the presenter believes the soft keyboard is up. onKeyboardClick uses it to
      * choose between hiding and showing.
@@ -88,16 +86,16 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
                     // for another field does not bring it up.
                     setKeyboardVisible(rootView.hasFocus());
                     final ElbeliaKeyboardTools tools = keyboardTools;
-                    tools.highlightKeyboardButton();
+                    tools.selectKeyboardButton();
                     // RESIZE lets the layout shrink above the keyboard. Any open panel is then
                     // hidden, since the keyboard now occupies that space.
                     activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                    if (tools.isSubItemVisible()) {
-                        tools.hideSubItem();
+                    if (tools.isExpanded()) {
+                        tools.hideSubItems();
                     }
                 } else {
                     // keep the layout panned while a tool panel takes the keyboard's place
-                    if (keyboardTools.isSubItemVisible()) {
+                    if (keyboardTools.isExpanded()) {
                         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
                     } else {
                         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -120,7 +118,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
         keyboardTools.setListener(this);
 
         keyboardTools.setupSmileyFragment(activity,
-                SmileyFragment.Companion.newInstance$default(SmileyFragment.Companion, null, 1, null));
+                SmileyFragment.SmileyFragmentFactory.newInstance$default(SmileyFragment.FACTORY, null, 1, null));
 
         // Focus alone also toggles the strip. Losing focus hides it even while a panel is open.
         view.setOnFocusChangeListener((v, hasFocus) -> setKeyboardVisible(hasFocus));
@@ -155,7 +153,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
     private void showColorTools() {
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         hideKeyboard();
-        keyboardTools.showColorSubItem();
+        keyboardTools.showColorSelectionSubItem();
     }
 
     private void showFontSizeTools() {
@@ -173,7 +171,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
     private void showSmileyTools() {
         // The content height is set before the keyboard goes away, so the smiley panel takes the
         // keyboard's saved height. This avoids a jump in the layout.
-        keyboardTools.setContentHeight(getMaxHeight());
+        keyboardTools.showKeyboardSpace(getMaxHeight());
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         hideKeyboard();
     }
@@ -187,14 +185,14 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
     }
 
     public final void focusEditor() {
-        EditorJsInterface currentEditor = editor;
+        EditorCallbacks currentEditor = editor;
         if (currentEditor != null) {
-            currentEditor.setFocused(true);
+            rootView.requestFocus();
         }
     }
 
     @Override
-    public void onUrlClick(@NotNull String url) {
+    public void onLinkOpen(@NotNull String url) {
         Intrinsics.checkNotNullParameter(url, "url");
 
         // The open-link dialog runs this action on confirm. The URL is only passed on to the
@@ -227,7 +225,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
 
     @Override
     public void onSmileyOpen() {
-        keyboardTools.refreshSmiley();
+        keyboardTools.refreshSmileys();
         showSmileyTools();
     }
 
@@ -253,15 +251,15 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
                 null,
                 1919,
                 null);
-        EditorJsInterface currentEditor = editor;
+        EditorCallbacks currentEditor = editor;
         if (currentEditor != null) {
             // The whole style is sent again, not just the changed flag, so the editor gets color,
             // size and alignment along with the font flags.
-            currentEditor.applyTextFormat(new TextFormat(new FontStyle(
+            currentEditor.onApplyTextAttribute(new TextAttributeModel(new FontStyleModel(
                     contentSelectionState.isBold(),
                     contentSelectionState.isItalic(),
                     contentSelectionState.isUnderline()),
-                    new ParagraphStyle(contentSelectionState.getTextColor(),
+                    new TextStyleModel(contentSelectionState.getTextColor(),
                             contentSelectionState.getFontSize(),
                             contentSelectionState.getTextAlignment())));
         }
@@ -277,7 +275,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
      * keyboard without the listener firing yet.
      */
     @Override
-    public void onKeyboardClick() {
+    public void onKeyboardToggle() {
         if (popupShown) {
             hideKeyboard();
         } else {
@@ -287,9 +285,9 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
 
     @Override
     public void onQuoteClick() {
-        EditorJsInterface currentEditor = editor;
+        EditorCallbacks currentEditor = editor;
         if (currentEditor != null) {
-            currentEditor.insertText(toBbCode(new BbcodeTag.QuoteTag()));
+            currentEditor.onBbcodeInsertRequested(toBbCode(new BbcodeTag.QuoteTag()));
         }
         // The keyboard is reopened after the insert, so typing can continue inside the quote.
         showKeyboard();
@@ -309,9 +307,9 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
             @Override
             public void onSubmit(@NotNull BbcodeTag.ListTag bbCodeModel) {
                 Intrinsics.checkNotNullParameter(bbCodeModel, "bbCodeModel");
-                EditorJsInterface currentEditor = editor;
+                EditorCallbacks currentEditor = editor;
                 if (currentEditor != null) {
-                    currentEditor.insertText(toBbCode(bbCodeModel));
+                    currentEditor.onBbcodeInsertRequested(toBbCode(bbCodeModel));
                 }
             }
         });
@@ -340,10 +338,10 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
             @Override
             public void onSubmit(@NotNull BbcodeTag.UrlTag bbCodeModel) {
                 Intrinsics.checkNotNullParameter(bbCodeModel, "bbCodeModel");
-                InsertLinkAction action = new InsertLinkAction(new LinkData(bbCodeModel.getText(), bbCodeModel.getUrl()));
-                EditorJsInterface currentEditor = editor;
+                UrlTextModel action = new UrlTextModel(bbCodeModel.getText(), bbCodeModel.getUrl());
+                EditorCallbacks currentEditor = editor;
                 if (currentEditor != null) {
-                    currentEditor.insertLink(action);
+                    currentEditor.onLinkInsertRequested(action);
                 }
             }
         });
@@ -383,10 +381,10 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
             @Override
             public void onSubmit(@NotNull BbcodeTag.UrlTag bbCodeModel) {
                 Intrinsics.checkNotNullParameter(bbCodeModel, "bbCodeModel");
-                InsertLinkAction action = new InsertLinkAction(new LinkData(bbCodeModel.getText(), bbCodeModel.getUrl()));
-                EditorJsInterface currentEditor = editor;
+                UrlTextModel action = new UrlTextModel(bbCodeModel.getText(), bbCodeModel.getUrl());
+                EditorCallbacks currentEditor = editor;
                 if (currentEditor != null) {
-                    currentEditor.insertLink(action);
+                    currentEditor.onLinkInsertRequested(action);
                 }
             }
         });
@@ -419,15 +417,15 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
                 2015,
                 null
         );
-        EditorJsInterface currentEditor = editor;
+        EditorCallbacks currentEditor = editor;
         if (currentEditor != null) {
-            currentEditor.applyTextFormat(new TextFormat(
-                    new FontStyle(
+            currentEditor.onApplyTextAttribute(new TextAttributeModel(
+                    new FontStyleModel(
                             contentSelectionState.isBold(),
                             contentSelectionState.isItalic(),
                             contentSelectionState.isUnderline()
                     ),
-                    new ParagraphStyle(
+                    new TextStyleModel(
                             contentSelectionState.getTextColor(),
                             contentSelectionState.getFontSize(),
                             contentSelectionState.getTextAlignment()
@@ -457,15 +455,15 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
                 1983,
                 null
         );
-        EditorJsInterface currentEditor = editor;
+        EditorCallbacks currentEditor = editor;
         if (currentEditor != null) {
-            currentEditor.applyTextFormat(new TextFormat(
-                    new FontStyle(
+            currentEditor.onApplyTextAttribute(new TextAttributeModel(
+                    new FontStyleModel(
                             contentSelectionState.isBold(),
                             contentSelectionState.isItalic(),
                             contentSelectionState.isUnderline()
                     ),
-                    new ParagraphStyle(
+                    new TextStyleModel(
                             contentSelectionState.getTextColor(),
                             contentSelectionState.getFontSize(),
                             contentSelectionState.getTextAlignment()
@@ -484,17 +482,17 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
      */
     public final void insertBbCode(@NotNull String bbCode) {
         Intrinsics.checkNotNullParameter(bbCode, "bbCode");
-        EditorJsInterface currentEditor = editor;
+        EditorCallbacks currentEditor = editor;
         if (currentEditor != null) {
-            currentEditor.insertText(bbCode);
+            currentEditor.onBbcodeInsertRequested(bbCode);
         }
     }
 
     public final void insertGif(@NotNull String gifUrl) {
         Intrinsics.checkNotNullParameter(gifUrl, "gifUrl");
-        EditorJsInterface currentEditor = editor;
+        EditorCallbacks currentEditor = editor;
         if (currentEditor != null) {
-            currentEditor.insertText(toBbCode(new BbcodeTag.ImageTag(gifUrl)));
+            currentEditor.onBbcodeInsertRequested(toBbCode(new BbcodeTag.ImageTag(gifUrl)));
         }
     }
 
@@ -504,41 +502,41 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
      */
     public final void insertInitialText(@NotNull String initialText) {
         Intrinsics.checkNotNullParameter(initialText, "initialText");
-        EditorJsInterface currentEditor = editor;
+        EditorCallbacks currentEditor = editor;
         if (currentEditor != null) {
-            currentEditor.insertText(initialText);
+            currentEditor.onBbcodeInsertRequested(initialText);
         }
     }
 
     public final void insertGifAsVideo(@NotNull String gifUrl) {
         Intrinsics.checkNotNullParameter(gifUrl, "gifUrl");
-        EditorJsInterface currentEditor = editor;
+        EditorCallbacks currentEditor = editor;
         if (currentEditor != null) {
-            currentEditor.insertText(toBbCode(new BbcodeTag.VideoTag(gifUrl)));
+            currentEditor.onBbcodeInsertRequested(toBbCode(new BbcodeTag.VideoTag(gifUrl)));
         }
     }
 
     public final void insertImage(@NotNull String imageUrl) {
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-        EditorJsInterface currentEditor = editor;
+        EditorCallbacks currentEditor = editor;
         if (currentEditor != null) {
-            currentEditor.insertText(toBbCode(new BbcodeTag.ImageTag(imageUrl)));
+            currentEditor.onBbcodeInsertRequested(toBbCode(new BbcodeTag.ImageTag(imageUrl)));
         }
     }
 
     public final void insertVideo(@NotNull String videoUrl) {
         Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
-        EditorJsInterface currentEditor = editor;
+        EditorCallbacks currentEditor = editor;
         if (currentEditor != null) {
             // The second argument, true, is passed through to the tag as is.
-            currentEditor.insertText(toBbCode(new BbcodeTag.EmbeddedVideoTag(videoUrl, true)));
+            currentEditor.onBbcodeInsertRequested(toBbCode(new BbcodeTag.ElbeliaVideoTag(videoUrl, true)));
         }
     }
 
     /**
      * Until this call, every editor-bound action in this class is silently dropped.
      */
-    public final void setJavascriptInterface(@NotNull EditorJsInterface javascriptInterface) {
+    public final void setJavascriptInterface(@NotNull EditorCallbacks javascriptInterface) {
         Intrinsics.checkNotNullParameter(javascriptInterface, "javascriptInterface");
         editor = javascriptInterface;
     }
@@ -562,7 +560,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
      */
     public final void updateSmilies(@NotNull List<? extends Smiley> smilies) {
         Intrinsics.checkNotNullParameter(smilies, "smilies");
-        EditorJsInterface currentEditor = editor;
+        EditorCallbacks currentEditor = editor;
         if (currentEditor != null) {
             Iterable smileyIterable = smilies;
 
@@ -571,10 +569,10 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
             ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(smileyIterable, 10));
 
             for (Smiley smiley : (Iterable<Smiley>) smileyIterable) {
-                destination.add(SmileyItem.Companion.from(smiley));
+                destination.add(smiley);
             }
 
-            currentEditor.setSmilies(destination);
+            currentEditor.onSmileysLoaded(destination);
         }
     }
 
@@ -600,14 +598,14 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
                 1023,
                 null
         );
-        EditorJsInterface currentEditor = editor;
+        EditorCallbacks currentEditor = editor;
         if (currentEditor != null) {
-            currentEditor.applyTextFormat(new TextFormat(
-                    new FontStyle(
+            currentEditor.onApplyTextAttribute(new TextAttributeModel(
+                    new FontStyleModel(
                             contentSelectionState.isBold(),
                             contentSelectionState.isItalic(),
                             contentSelectionState.isUnderline()),
-                    new ParagraphStyle(
+                    new TextStyleModel(
                             contentSelectionState.getTextColor(),
                             contentSelectionState.getFontSize(),
                             contentSelectionState.getTextAlignment()
@@ -636,14 +634,14 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
                 null,
                 1535,
                 null);
-        EditorJsInterface currentEditor = editor;
+        EditorCallbacks currentEditor = editor;
         if (currentEditor != null) {
-            currentEditor.applyTextFormat(new TextFormat(
-                    new FontStyle(
+            currentEditor.onApplyTextAttribute(new TextAttributeModel(
+                    new FontStyleModel(
                             contentSelectionState.isBold(),
                             contentSelectionState.isItalic(),
                             contentSelectionState.isUnderline()),
-                    new ParagraphStyle(
+                    new TextStyleModel(
                             contentSelectionState.getTextColor(),
                             contentSelectionState.getFontSize(),
                             contentSelectionState.getTextAlignment()
@@ -655,9 +653,9 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
     @Override
     public void onSmileyClick(@NotNull Smiley smiley) {
         Intrinsics.checkNotNullParameter(smiley, "smiley");
-        EditorJsInterface currentEditor = editor;
+        EditorCallbacks currentEditor = editor;
         if (currentEditor != null) {
-            currentEditor.insertText(toBbCode(new BbcodeTag.SmileyTag(smiley)));
+            currentEditor.onBbcodeInsertRequested(toBbCode(new BbcodeTag.SmileyTag(smiley)));
         }
     }
 
@@ -682,15 +680,15 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
                 1791,
                 null
         );
-        EditorJsInterface currentEditor = editor;
+        EditorCallbacks currentEditor = editor;
         if (currentEditor != null) {
-            currentEditor.applyTextFormat(new TextFormat(
-                    new FontStyle(
+            currentEditor.onApplyTextAttribute(new TextAttributeModel(
+                    new FontStyleModel(
                             contentSelectionState.isBold(),
                             contentSelectionState.isItalic(),
                             contentSelectionState.isUnderline()
                     ),
-                    new ParagraphStyle(
+                    new TextStyleModel(
                             contentSelectionState.getTextColor(),
                             contentSelectionState.getFontSize(),
                             contentSelectionState.getTextAlignment()
@@ -703,13 +701,15 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
 
         void onOpenUrl(@NotNull String url);
 
-        void onKgptClick();
+        default void onKgptClick() {
+        }
 
         void onMentionClick();
 
         void onCodeClick();
 
-        void onKeyboardToggled(boolean visible);
+        default void onKeyboardToggled(boolean visible) {
+        }
 
         /**
          * These are empty default bodies for onKeyboardToggled and onKgptClick. Implementers may
