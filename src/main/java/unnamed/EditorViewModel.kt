@@ -9,6 +9,7 @@ import com.elbelia.forum.model.CommunityMembershipStatus
 import com.elbelia.forum.model.User
 import rx.Subscription
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -46,6 +47,21 @@ class EditorViewModel(
   val smileys = mutableListOf<Smiley>()
 
   val userSuggestionsFlow = MutableSharedFlow<List<UserSuggestion>>()
+
+  /*
+   * Written: the editor screen (EditorFragment) also collects text for its keyboard tools, texts to
+   * share and to copy and a publishing state, and asks for the users picked for a mention; nothing
+   * in this view model emits into these flows or picks users.
+   */
+  val keyboardText = MutableSharedFlow<String>()
+  val stringState = MutableSharedFlow<String>()
+  val statusState = MutableSharedFlow<Boolean>()
+  private val copyRequestFlow = MutableSharedFlow<String>()
+  private val selectedUsers = mutableListOf<UserSuggestion>()
+
+  fun copyRequests(): SharedFlow<String> = copyRequestFlow
+
+  fun getSelectedUsers(): List<UserSuggestion> = selectedUsers
 
   val isLoggedIn: Boolean
     get() = sessionService.isLoggedIn

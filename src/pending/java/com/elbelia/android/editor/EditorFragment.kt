@@ -34,8 +34,6 @@ import com.elbelia.forum.model.SimpleThreadCategoryInfo
 import com.elbelia.forum.model.viewmodel.MediaFileVM
 import javax.inject.Inject
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import unnamed.AppInfo
 import unnamed.AppLogger
@@ -51,6 +49,7 @@ import dagger.android.support.AndroidSupportInjection
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MediaNavigation
 import unnamed.MenuItemTinter
+import unnamed.ShareHelper
 import unnamed.ShareUtils
 import unnamed.ThemeAttrs
 import unnamed.ThemeManager
@@ -75,9 +74,6 @@ import com.elbelia.android.editor.ViewStateCollectorCoroutine
 import com.elbelia.android.editor.CommunityCollectorCoroutine
 import com.elbelia.android.editor.DialogProgressCollectorCoroutine
 import com.elbelia.android.editor.DialogStatusCollectorCoroutine
-import com.elbelia.android.editor.EditorStateCollectorJob
-import com.elbelia.android.editor.StringStateCollectorJob
-import com.elbelia.android.editor.ListStateCollectorJob
 
 class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorCallbacks {
 
@@ -107,7 +103,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
     private var javascriptBridge: EditorJsBridge? = null
     private var binding: FragmentEditorBinding? = null
     private lateinit var keyboardTools: ElbeliaKeyboardTools
-    private lateinit var keyboardHelper: KeyboardToolsPresenter
+    lateinit var keyboardHelper: KeyboardToolsPresenter
     private val gson: Gson = GsonBuilder().registerTypeAdapter(FontSize::class.java, FontSize.FontSizeDeserializer()).create()
 
     private val gifPickerLauncher =
@@ -138,7 +134,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
                     CameraMediaType.IMAGE_GIF -> {
                         // For GIFs the content URI is appended to the image base URL, while images
                         // and videos pass the URI as is.
-                        keyboardHelper.insertRemoteGif(elbeliaEnvironment.cdnUrl + contentUri)
+                        keyboardHelper.insertGifAsVideo(elbeliaEnvironment.cdnUrl + contentUri)
                     }
                     else -> {
                         // no op
@@ -157,7 +153,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
         }
         keyboardHelper = KeyboardToolsPresenter(requireActivity(), requireBinding().webview, keyboardTools)
         keyboardHelper.setListener(this)
-        keyboardHelper.setKeyboardListener(this)
+        keyboardHelper.setJavascriptInterface(this)
     }
 
     private fun createLoadingDialog() {
@@ -187,11 +183,11 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
                     // list are only restored once progress reaches 100.
                     if (view.progress == 100) {
                         requireBinding().swipeRefresh.isRefreshing = false
-                        keyboardHelper.resetPopup()
+                        keyboardTools.hideSubItems()
                         // Users picked before a reload are pushed back into the freshly loaded
                         // page, because the page does not keep them across loads.
                         if (viewModel.getSelectedUsers().isNotEmpty()) {
-                            keyboardHelper.setSearchUsers(viewModel.getSelectedUsers())
+                            displaySearchUsers(viewModel.getSelectedUsers())
                         }
                         requireBinding().webview.requestFocus()
                         keyboardHelper.showKeyboard()
@@ -334,11 +330,11 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
         return requireBinding().root
     }
 
-    override fun onKeyboardHidden() {
+    fun onKeyboardHidden() {
         gifPickerLauncher.launch(navigator.createGiphyIntent(requireContext()))
     }
 
-    override fun onToolsClosed() {
+    fun onToolsClosed() {
         mediaPickerLauncher.launch(navigator.createPickMediaIntent(requireContext()))
     }
 
@@ -358,7 +354,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
         super.onResume()
         requireBinding().webview.onResume()
 
-        analyticsTracker.trackScreen()
+        analyticsTracker.trackScreen(null)
     }
 
     override fun redoEditing() {
@@ -418,7 +414,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
 
             // The page's own response body is not used; the value sent back is always the quoted
             // posts plus quick-reply text from the arguments.
-            keyboardHelper.setOutputToJsonObject(buildQuotedText())
+            keyboardHelper.insertInitialText(buildQuotedText())
         }
     }
 
@@ -439,16 +435,17 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
                 return@evaluateScript
             }
 
-            keyboardTools.updateState(
-                    contentSelection = ContentSelection.LINK,
-                    linkUrl = result.url,
-                    linkText = result.text
+            ElbeliaKeyboardTools.`updateState$default`(keyboardTools,
+                    ContentSelection.LINK,
+                    result.text,
+                    result.url,
+                    false, false, false, false, false, null, null, null, 0x7F8, null
             )
         }
     }
 
     fun updateUndoRedo(editModel: EditModel) {
-        keyboardTools.updateState(undoEnabled = editModel.isUndoEnabled, redoEnabled = editModel.isRedoEnabled)
+        ElbeliaKeyboardTools.`updateState$default`(keyboardTools, null, null, null, editModel.isUndoEnabled, editModel.isRedoEnabled, false, false, false, null, null, null, 0x7E7, null)
 
         menuUndo.isEnabled = editModel.isUndoEnabled
         menuRedo.isEnabled = editModel.isRedoEnabled
@@ -510,13 +507,14 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
     }
 
     fun updateTextAttribute(textAttribute: TextAttributeModel){
-        keyboardTools.updateState(
-                bold = textAttribute.style.bold,
-                italic = textAttribute.style.italic,
-                underline = textAttribute.style.underline,
-                textColor = textAttribute.format.color,
-                fontSize = textAttribute.format.fontSize,
-                alignment = textAttribute.format.align
+        ElbeliaKeyboardTools.`updateState$default`(keyboardTools, null, null, null, false, false,
+                textAttribute.style.bold,
+                textAttribute.style.italic,
+                textAttribute.style.underline,
+                textAttribute.format.color,
+                textAttribute.format.fontSize,
+                textAttribute.format.align,
+                0x1F, null
         )
     }
 
@@ -533,7 +531,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
     fun updateKeyboardMode(hasUndoRedo: Boolean, hasLink: Boolean) {
         // Order matters: a link selection takes precedence over text selection, and with neither
         // the keyboard shows no selection.
-        if (hasLink) getSelectedLinkUrl() else if (hasUndoRedo) keyboardTools.updateState(contentSelection = ContentSelection.TEXT) else keyboardTools.updateState(contentSelection = ContentSelection.NONE)
+        if (hasLink) getSelectedLinkUrl() else if (hasUndoRedo) ElbeliaKeyboardTools.`updateState$default`(keyboardTools, ContentSelection.TEXT, null, null, false, false, false, false, false, null, null, null, 0x7FE, null) else ElbeliaKeyboardTools.`updateState$default`(keyboardTools, ContentSelection.NONE, null, null, false, false, false, false, false, null, null, null, 0x7FE, null)
     }
 
     fun onSearchQuery(query: String) {
@@ -557,10 +555,9 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
         // keyboard text
         lifecycleScope.launch {
             // Each collector runs only while the fragment is at least STARTED and restarts on each
-            // return to STARTED; distinctUntilChanged keeps it from re-applying an unchanged
-            // value.
+            // return to STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.keyboardText.collect(KeyboardTextCollectorCoroutine(this@EditorFragment))
+                with(KeyboardTextCollectorCoroutine) { this@EditorFragment.collect() }
             }
         }
 
@@ -574,9 +571,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
         // editor state
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // This collector gets every state emission with no filtering, unlike the per-field
-                // collectors below.
-                viewModel.uiStateFlow.collect(ViewStateCollectorCoroutine(this@EditorFragment))
+                with(ViewStateCollectorCoroutine) { this@EditorFragment.collect() }
             }
         }
 
@@ -597,21 +592,21 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
         // dialog status changes
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiStateFlow.mapNotNull { viewState -> viewState.statusDialogData }.distinctUntilChanged().collect(DialogStatusCollectorCoroutine(this@EditorFragment))
+                with(DialogStatusCollectorCoroutine) { this@EditorFragment.collect() }
             }
         }
 
         // editor model changes
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiStateFlow.mapNotNull { viewState -> viewState.editModel }.distinctUntilChanged().collect(EditorStateCollectorJob(this@EditorFragment))
+                collectEditorStateJob(this@EditorFragment)
             }
         }
 
         // Search users changes
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiStateFlow.mapNotNull { viewState -> viewState.searchUser }.distinctUntilChanged().collect(StringStateCollectorJob(this@EditorFragment))
+                collectStringStateJob(this@EditorFragment)
             }
         }
 
@@ -661,12 +656,12 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
         }
     }
 
-    private fun copyText(text: String) {
+    fun copyText(text: String) {
         ShareUtils.copyToClipboard(requireContext(), requireBinding().root, text)
     }
 
-    private fun shareText(text: String) {
-        ShareUtils.shareAsText(requireContext(), requireBinding().root, text)
+    fun shareText(text: String) {
+        ShareHelper.shareText(requireContext(), null, text)
     }
 
     // Escapes characters that would end or interpolate a JavaScript template literal

@@ -5,5 +5,5 @@ package com.elbelia.android.editor
  * this fragment.
  */
 suspend fun collectEditorStateJob(fragment: EditorFragment) {
-    fragment.viewModel.editorState().collect(DialogLoadingCollector(fragment))
+    fragment.viewModel.joinLoadingFlow.collect(DialogLoadingCollector(fragment))
 }

@@ -25,7 +25,7 @@ internal object KeyboardTextCollectorCoroutine {
          * Every emission replaces the helper's whole text; it does not append.
          */
         private fun EditorFragment.applyKeyboardText(text: String) {
-            keyboardHelper.setText(text)
+            keyboardHelper.insertInitialText(text)
         }
     }
 }

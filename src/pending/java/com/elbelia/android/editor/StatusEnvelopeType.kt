@@ -1,11 +1,11 @@
 package com.elbelia.android.editor
 
 import com.google.gson.reflect.TypeToken
-import unnamed.ApiResponse
-import unnamed.StatusData
+import unnamed.ApiResponse2
+import unnamed.EditorResult
 
 /**
  * Tipe [TypeToken] yang akan digunakan oleh [com.google.gson.Gson]
- * untuk [ApiResponse] dengan tipe data payloadnya adalah [StatusData].
+ * untuk [ApiResponse2] dengan tipe data payloadnya adalah [EditorResult].
  */
-class StatusEnvelopeType : TypeToken<ApiResponse<StatusData>>()
+class StatusEnvelopeType : TypeToken<ApiResponse2<EditorResult>>()

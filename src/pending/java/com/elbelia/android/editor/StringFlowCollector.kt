@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
 class StringFlowCollector(
     private val fragment: EditorFragment
 ) : FlowCollector<String> {
-    override suspend fun emit(value: String) { fragment.onCopyRequested(value) }
+    override suspend fun emit(value: String) { fragment.copyText(value) }
 }

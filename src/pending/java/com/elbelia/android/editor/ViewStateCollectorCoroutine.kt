@@ -17,7 +17,7 @@ internal object ViewStateCollectorCoroutine {
          * An empty string is forwarded as it is; no check is made here.
          */
         private fun EditorFragment.handleValue(value: String) {
-            onShareRequested(value)
+            shareText(value)
         }
     }
 }

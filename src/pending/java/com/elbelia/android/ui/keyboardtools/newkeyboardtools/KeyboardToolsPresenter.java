@@ -704,9 +704,13 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
         default void onKgptClick() {
         }
 
-        void onMentionClick();
+        // Empty by default: the web editor screen (EditorFragment), the one implementer, has no
+        // handler for the mention and code tools.
+        default void onMentionClick() {
+        }
 
-        void onCodeClick();
+        default void onCodeClick() {
+        }
 
         default void onKeyboardToggled(boolean visible) {
         }

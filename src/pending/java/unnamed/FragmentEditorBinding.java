@@ -12,16 +12,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
+import com.elbelia.android.ui.keyboardtools.newkeyboardtools.ElbeliaKeyboardTools;
 
 public final class FragmentEditorBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final View elbeliaKeyboardTools;
-
-  @NonNull
-  public final View run;
+  public final ElbeliaKeyboardTools elbeliaKeyboardTools;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -29,10 +27,9 @@ public final class FragmentEditorBinding {
   @NonNull
   public final WebView webview;
 
-  private FragmentEditorBinding(@NonNull LinearLayout rootView, @NonNull View elbeliaKeyboardTools, @NonNull View run, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull WebView webview) {
+  private FragmentEditorBinding(@NonNull LinearLayout rootView, @NonNull ElbeliaKeyboardTools elbeliaKeyboardTools, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull WebView webview) {
     this.rootView = rootView;
     this.elbeliaKeyboardTools = elbeliaKeyboardTools;
-    this.run = run;
     this.swipeRefresh = swipeRefresh;
     this.webview = webview;
   }
@@ -57,14 +54,8 @@ public final class FragmentEditorBinding {
     int id;
     missingId: {
       id = R.id.elbelia_keyboard_tools;
-      View elbeliaKeyboardTools = ViewBindings.findChildViewById(rootView, id);
+      ElbeliaKeyboardTools elbeliaKeyboardTools = ViewBindings.findChildViewById(rootView, id);
       if (elbeliaKeyboardTools == null) {
-        break missingId;
-      }
-
-      id = R.id.run;
-      View run = ViewBindings.findChildViewById(rootView, id);
-      if (run == null) {
         break missingId;
       }
 
@@ -80,7 +71,7 @@ public final class FragmentEditorBinding {
         break missingId;
       }
 
-      return new FragmentEditorBinding((LinearLayout) rootView, elbeliaKeyboardTools, run, swipeRefresh, webview);
+      return new FragmentEditorBinding((LinearLayout) rootView, elbeliaKeyboardTools, swipeRefresh, webview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
