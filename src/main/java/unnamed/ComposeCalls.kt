@@ -666,3 +666,57 @@ fun iconPainter(
 /** Color.Companion.getUnspecified-0d7_KjU(), as the Color's underlying long */
 @JvmName("getUnspecified")
 fun unspecified(companion: Color.Companion): Long = companion.Unspecified.value.toLong()
+
+/** material3 SliderDefaults.colors-q0g_0yA (the receiver first; each colour defaults to Unspecified, which takes the theme's) */
+@Composable
+@JvmName("sliderColors")
+fun sliderColors(
+    defaults: androidx.compose.material3.SliderDefaults,
+    thumbColor: Color = Color.Unspecified,
+    activeTrackColor: Color = Color.Unspecified,
+    activeTickColor: Color = Color.Unspecified,
+    inactiveTrackColor: Color = Color.Unspecified,
+    inactiveTickColor: Color = Color.Unspecified,
+    disabledThumbColor: Color = Color.Unspecified,
+    disabledActiveTrackColor: Color = Color.Unspecified,
+    disabledActiveTickColor: Color = Color.Unspecified,
+    disabledInactiveTrackColor: Color = Color.Unspecified,
+    disabledInactiveTickColor: Color = Color.Unspecified
+): androidx.compose.material3.SliderColors = defaults.colors(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor,
+    inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor,
+    disabledInactiveTickColor)
+
+/** ui-geometry Offset(x, y) boxed (Offset.box-impl of OffsetKt.Offset), as a list of points holds it */
+@JvmName("boxOffset")
+fun boxOffset(x: Float, y: Float): Any = androidx.compose.ui.geometry.Offset(x, y)
+
+/** ui-graphics DrawScope.getCenter-F1C5BW0 (the Offset's underlying long) */
+@JvmName("getCenter")
+fun drawScopeCenter(scope: androidx.compose.ui.graphics.drawscope.DrawScope): androidx.compose.ui.geometry.Offset = scope.center
+
+/** ui-geometry Offset.getY-impl */
+@JvmName("getY")
+fun offsetY(offset: androidx.compose.ui.geometry.Offset): Float = offset.y
+
+/** ui-graphics PointMode.Companion.getPoints-r_lszbg (the PointMode's underlying int) */
+@JvmName("getPoints")
+fun pointModePoints(companion: androidx.compose.ui.graphics.PointMode.Companion): androidx.compose.ui.graphics.PointMode = companion.Points
+
+/** ui-graphics StrokeCap.Companion.getRound-KaPHkGw (the StrokeCap's underlying int) */
+@JvmName("getRound")
+fun strokeCapRound(companion: androidx.compose.ui.graphics.StrokeCap.Companion): androidx.compose.ui.graphics.StrokeCap = companion.Round
+
+/** ui-graphics DrawScope.drawPoints-F8ZwMP8$default (a Color; the receiver first; points are boxed Offsets) */
+@Suppress("UNCHECKED_CAST")
+@JvmName("drawPoints\$default")
+fun drawPointsDefault(scope: androidx.compose.ui.graphics.drawscope.DrawScope, points: List<*>,
+                      pointMode: androidx.compose.ui.graphics.PointMode, color: Long, strokeWidth: Float,
+                      cap: androidx.compose.ui.graphics.StrokeCap, pathEffect: androidx.compose.ui.graphics.PathEffect?,
+                      alpha: Float, colorFilter: ColorFilter?, blendMode: BlendMode, mask: Int, marker: Any?) =
+    scope.drawPoints(points as List<androidx.compose.ui.geometry.Offset>, pointMode, Color(color.toULong()),
+        if (mask and 8 != 0) androidx.compose.ui.graphics.drawscope.Stroke.HairlineWidth else strokeWidth,
+        if (mask and 16 != 0) androidx.compose.ui.graphics.StrokeCap.Butt else cap,
+        if (mask and 32 != 0) null else pathEffect,
+        if (mask and 64 != 0) 1.0f else alpha,
+        if (mask and 128 != 0) null else colorFilter,
+        if (mask and 256 != 0) androidx.compose.ui.graphics.drawscope.DrawScope.DefaultBlendMode else blendMode)

@@ -150,3 +150,8 @@ fun clickableDefault(modifier: Modifier, interactionSource: MutableInteractionSo
 /** Arrangement.spacedBy-0680j_4 */
 @JvmName("spacedBy")
 fun spacedBy(arrangement: Arrangement, space: Float): Arrangement.HorizontalOrVertical = arrangement.spacedBy(Dp(space))
+
+/** foundation Arrangement.spacedBy-D5KLDUw (space, then the horizontal alignment of the row's content) */
+@JvmName("spacedBy")
+fun spacedBy(arrangement: Arrangement, space: Float, alignment: androidx.compose.ui.Alignment.Horizontal): Arrangement.Horizontal =
+    arrangement.spacedBy(Dp(space), alignment)

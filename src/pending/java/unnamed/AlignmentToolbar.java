@@ -32,6 +32,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 import com.elbelia.android.R;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Compose UI for the text alignment picker: a titled bar holding one selectable item per
@@ -79,15 +83,15 @@ public final class AlignmentToolbar {
             // The dark theme always uses the dark menu color, even for the selected item; in the
             // light theme only the selected item gets a color, and the others use the value from
             // zd1.b.f().
-            if (h13.a($composer2, 0)) {
+            if (DarkThemeKt.isSystemInDarkTheme($composer2, 0)) {
                 // Each branch opens its own group with a distinct key, so switching theme replaces
                 // the slots instead of reusing them.
                 $composer2.startReplaceableGroup(1798435845);
-                it = ye1.a(ColorTokens.menuBackgroundDark, $composer2, 0);
+                it = ColorResources_androidKt.colorResource(R.color.menuBackgroundDark, $composer2, 0);
                 $composer2.endReplaceableGroup();
             } else {
                 $composer2.startReplaceableGroup(1798435903);
-                it = selected ? ye1.a(ColorTokens.menuBackgroundSelected, $composer2, 0) : Color.Companion.f();
+                it = selected ? ColorResources_androidKt.colorResource(R.color.menuBackgroundSelected, $composer2, 0) : ComposeCalls.getTransparent(Color.Companion);
                 $composer2.endReplaceableGroup();
             }
             // Order matters: the background goes on before the click modifier and padding, so the
@@ -130,10 +134,10 @@ public final class AlignmentToolbar {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The label text also serves as the icon's content description, so the icon slot of
             // $changed2 and the text slot are passed through.
-            IconKt.b(PainterResources_androidKt.painterResource($iconRes, $composer2, $changed2 & 14), text, null, 0L, $composer2, ($changed2 & 112) | 8, 12);
+            ComposeCalls.Icon(PainterResources_androidKt.painterResource($iconRes, $composer2, $changed2 & 14), text, null, 0L, $composer2, ($changed2 & 112) | 8, 12);
             // Moves the text's stability bits from slot 1 down to slot 0, because text is the
             // first argument here.
-            TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, ($changed2 >> 3) & 14, 0, 131070);
+            ComposeCalls.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, ($changed2 >> 3) & 14, 0, 131070);
             // These end calls close, in reverse order, the groups and node opened above; their
             // count and order must match the opens.
             $composer2.endReplaceableGroup();
@@ -201,20 +205,20 @@ public final class AlignmentToolbar {
             // The state object is created once and stored in the slot table, so it survives
             // recomposition; the sentinel marks a slot that is still empty.
             if (value$iv$iv == Composer.Companion.getEmpty()) {
-                Object element$iv$iv = wza.j(initialAlignment, null, 2, null);
+                Object element$iv$iv = SnapshotStateKt.mutableStateOf(initialAlignment, SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(element$iv$iv);
                 obj = element$iv$iv;
             }
             final androidx.compose.runtime.MutableState alignment$delegate = (androidx.compose.runtime.MutableState) obj;
             $composer2.endReplaceableGroup();
             long it;
-            if (h13.a($composer2, 0)) {
+            if (DarkThemeKt.isSystemInDarkTheme($composer2, 0)) {
                 $composer2.startReplaceableGroup(1277847190);
-                it = ye1.a(ColorTokens.toolbarBackgroundDark, $composer2, 0);
+                it = ColorResources_androidKt.colorResource(R.color.toolbarBackgroundDark, $composer2, 0);
                 $composer2.endReplaceableGroup();
             } else {
                 $composer2.startReplaceableGroup(1277847272);
-                it = ye1.a(ColorTokens.toolbarBackground, $composer2, 0);
+                it = ColorResources_androidKt.colorResource(R.color.toolbarBackground, $composer2, 0);
                 $composer2.endReplaceableGroup();
             }
             // Fills the parent's width, with a height of width dp; despite its name, width sets
@@ -248,9 +252,9 @@ public final class AlignmentToolbar {
             materializerOf$iv.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            TextKt.b("Align", boxScope.a(androidx.compose.ui.Modifier.Companion, Alignment.Companion.getTopCenter()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 6, 0, 131068);
+            ComposeCalls.Text("Align", boxScope.align(androidx.compose.ui.Modifier.Companion, Alignment.Companion.getTopCenter()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 6, 0, 131068);
             // The item row is aligned to the bar's bottom center and also spans the full width.
-            androidx.compose.ui.Modifier $this$rowContentCluster$iv2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(androidx.compose.ui.Modifier.Companion, Alignment.Companion.getCenter()), 1.0F);
+            androidx.compose.ui.Modifier $this$rowContentCluster$iv2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(androidx.compose.ui.Modifier.Companion, Alignment.Companion.getCenter()), 1.0F);
             Alignment.Vertical verticalAlignment$iv = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical horizontalArrangement$iv = Arrangement.INSTANCE.getSpaceAround();
             $composer2.startReplaceableGroup(693286680);
@@ -300,7 +304,7 @@ public final class AlignmentToolbar {
             }
             // Each item is selected when the remembered value equals its alignment, so at most one
             // item is highlighted.
-            AlignmentMenu(R.drawable.align_left, ibb.b(R.string.alignLeft, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.LEFT, new SelectLeft(), $composer2, 0);
+            AlignmentMenu(R.drawable.align_left, StringResources_androidKt.stringResource(R.string.alignLeft, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.LEFT, new SelectLeft(), $composer2, 0);
             final class SelectCenter extends Lambda implements Function0 {
                 SelectCenter() {
                     super(0);
@@ -317,7 +321,7 @@ public final class AlignmentToolbar {
                     callback.onAlignmentChanged(TextAlignment.CENTER);
                 }
             }
-            AlignmentMenu(R.drawable.align_center, ibb.b(R.string.alignCenter, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.CENTER, new SelectCenter(), $composer2, 0);
+            AlignmentMenu(R.drawable.align_center, StringResources_androidKt.stringResource(R.string.alignCenter, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.CENTER, new SelectCenter(), $composer2, 0);
             final class SelectRight extends Lambda implements Function0 {
                 SelectRight() {
                     super(0);
@@ -334,7 +338,7 @@ public final class AlignmentToolbar {
                     callback.onAlignmentChanged(TextAlignment.RIGHT);
                 }
             }
-            AlignmentMenu(R.drawable.align_right, ibb.b(R.string.alignRight, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.RIGHT, new SelectRight(), $composer2, 0);
+            AlignmentMenu(R.drawable.align_right, StringResources_androidKt.stringResource(R.string.alignRight, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.RIGHT, new SelectRight(), $composer2, 0);
             final class SelectJustify extends Lambda implements Function0 {
                 SelectJustify() {
                     super(0);
@@ -351,7 +355,7 @@ public final class AlignmentToolbar {
                     callback.onAlignmentChanged(TextAlignment.JUSTIFY);
                 }
             }
-            AlignmentMenu(R.drawable.align_justify, ibb.b(R.string.alignJustify, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.JUSTIFY, new SelectJustify(), $composer2, 0);
+            AlignmentMenu(R.drawable.align_justify, StringResources_androidKt.stringResource(R.string.alignJustify, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.JUSTIFY, new SelectJustify(), $composer2, 0);
             // Closes the row groups and node, then the box's, in reverse order of opening.
             $composer2.endReplaceableGroup();
             $composer2.endNode();
@@ -388,7 +392,7 @@ public final class AlignmentToolbar {
     }
 
     private static final TextAlignment getAlignment(androidx.compose.runtime.MutableState<TextAlignment> mutableState) {
-        return mutableState.getValue_2();
+        return mutableState.getValue();
     }
 
     private static final void setAlignment(androidx.compose.runtime.MutableState<TextAlignment> mutableState, TextAlignment alignment) {

@@ -38,6 +38,22 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import com.elbelia.android.R;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.material3.SliderDefaults;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.PointMode;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Density;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Compose UI for picking a font size: a titled toolbar over a row with a small "A", a slider with
@@ -100,20 +116,20 @@ public final class FontSizeToolbarKt {
         composerI.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Both labels share one colour, the Dark variant when h13.a returns true.
-        long labelColor = ye1.a(h13.a(composerI, 0) ? ThemeColors.fontSizeLabelDark : ThemeColors.fontSizeLabelLight, composerI, 0);
+        long labelColor = ColorResources_androidKt.colorResource(DarkThemeKt.isSystemInDarkTheme(composerI, 0) ? R.color.fontSizeLabelDark : R.color.fontSizeLabelLight, composerI, 0);
         // The 12-size "A" sits before the slider and the 36-size "A" after it.
         long smallTextSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-        TextKt.b("A", null, labelColor, smallTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 3078, 0, 131058);
+        ComposeCalls.Text("A", null, labelColor, smallTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 3078, 0, 131058);
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // The same 8-unit gap goes on each side of the slider.
         float spacing = 8;
-        n2b.a(ValueClassCalls.width(modifierCompanion, spacing), composerI, 6);
+        SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, spacing), composerI, 6);
         // Weight 1.0 gives the slider all the row width the labels and gaps leave. initialFontSize
         // (112) and listener (7168) keep their flag slots because FontSlider takes them in the
         // same positions. A fixed 512 fills the sizes slot.
-        FontSlider(n4a.a(rowScope, modifierCompanion, 1.0F, false, 2, null), initialFontSize, sizes, listener, composerI, changed & 112 | 512 | changed & 7168);
-        n2b.a(ValueClassCalls.width(modifierCompanion, spacing), composerI, 6);
-        TextKt.b("A", null, labelColor, androidx.compose.ui.unit.TextUnitKt.getSp(36), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 3078, 0, 131058);
+        FontSlider(rowScope.weight(modifierCompanion, 1.0F, true), initialFontSize, sizes, listener, composerI, changed & 112 | 512 | changed & 7168);
+        SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, spacing), composerI, 6);
+        ComposeCalls.Text("A", null, labelColor, androidx.compose.ui.unit.TextUnitKt.getSp(36), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 3078, 0, 131058);
         composerI.endReplaceableGroup();
         composerI.endNode();
         composerI.endReplaceableGroup();
@@ -177,13 +193,13 @@ public final class FontSizeToolbarKt {
             }
             long backgroundColor;
             // The background uses the Dark colour when h13.a returns true.
-            if (h13.a(composerI, 0)) {
+            if (DarkThemeKt.isSystemInDarkTheme(composerI, 0)) {
                 composerI.startReplaceableGroup(746332603);
-                backgroundColor = ye1.a(ThemeColors.toolbarBackgroundDark, composerI, 0);
+                backgroundColor = ColorResources_androidKt.colorResource(R.color.toolbarBackgroundDark, composerI, 0);
                 composerI.endReplaceableGroup();
             } else {
                 composerI.startReplaceableGroup(746332685);
-                backgroundColor = ye1.a(ThemeColors.toolbarBackgroundLight, composerI, 0);
+                backgroundColor = ColorResources_androidKt.colorResource(R.color.toolbarBackgroundLight, composerI, 0);
                 composerI.endReplaceableGroup();
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -218,12 +234,12 @@ public final class FontSizeToolbarKt {
             materializer.invoke(ValueClassCalls.skippableUpdater(composerI), composerI, 0);
             composerI.startReplaceableGroup(2058660585);
             BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier titleModifier = boxScope.a(modifierCompanion, alignmentCompanion.getTopCenter());
-            TextKt.b(ibb.b(R.string.fontSizeTitle, composerI, 0), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 0, 0, 131068);
+            androidx.compose.ui.Modifier titleModifier = boxScope.align(modifierCompanion, alignmentCompanion.getTopCenter());
+            ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.fontSizeTitle, composerI, 0), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 0, 0, 131068);
             // Always passes the fixed fontSizes list, padded by
-            // FontSizeRes.toolbarHorizontalPadding. listener moves from slot 896 here to slot 7168
+            // R.dimen.toolbarHorizontalPadding. listener moves from slot 896 here to slot 7168
             // in FontSizeMenu, hence i2 << 3 & 7168 (896 << 3 = 7168).
-            FontSizeMenu(ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifierCompanion, alignmentCompanion.getCenter()), 1.0F), PrimitiveResources_androidKt.dimensionResource(FontSizeRes.toolbarHorizontalPadding, composerI, 0),
+            FontSizeMenu(ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), 1.0F), PrimitiveResources_androidKt.dimensionResource(R.dimen.toolbarHorizontalPadding, composerI, 0),
                     0.0F, 2, null), initialFontSize, fontSizes, listener, composerI, i2 & 112 | 512 | i2 << 3 & 7168);
             composerI.endReplaceableGroup();
             composerI.endNode();
@@ -267,7 +283,7 @@ public final class FontSizeToolbarKt {
         // The FONT_SIZE_3 seed is stored only on first composition.
         Object objA = composerI.rememberedValue();
         if (objA == Composer.Companion.getEmpty()) {
-            objA = wza.j((float) FontSize.FONT_SIZE_3.getValue(), null, 2, null);
+            objA = SnapshotStateKt.mutableStateOf((float) FontSize.FONT_SIZE_3.getValue(), SnapshotStateKt.structuralEqualityPolicy());
             composerI.updateRememberedValue(objA);
         }
         final androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) objA;
@@ -309,19 +325,19 @@ public final class FontSizeToolbarKt {
         composerI.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier sliderModifier = ValueClassCalls.height(androidx.compose.ui.Modifier.Companion,
-                PrimitiveResources_androidKt.dimensionResource(FontSizeRes.sliderHeight, composerI, 0));
-        float sliderValue = ((Number) mutableState.getValue_2()).floatValue();
-        mwa sliderDefaults = mwa.a;
-        Color.a colorCompanion = Color.Companion;
-        long activeTrackColor = colorCompanion.f();
-        long activeTickColor = colorCompanion.f();
-        long inactiveTickColor = colorCompanion.f();
-        kwa sliderColors = sliderDefaults.e(0L, activeTrackColor, activeTickColor, colorCompanion.c(), inactiveTickColor, 0L, 0L, 0L, 0L, 0L, composerI, 28080, 6, 993);
+                PrimitiveResources_androidKt.dimensionResource(R.dimen.sliderHeight, composerI, 0));
+        float sliderValue = ((Number) mutableState.getValue()).floatValue();
+        SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;
+        Color.Companion colorCompanion = Color.Companion;
+        long activeTrackColor = ComposeCalls.getTransparent(colorCompanion);
+        long activeTickColor = ComposeCalls.getTransparent(colorCompanion);
+        long inactiveTickColor = ComposeCalls.getTransparent(colorCompanion);
+        SliderColors sliderColors = ComposeCalls.sliderColors(sliderDefaults, 0L, activeTrackColor, activeTickColor, ComposeCalls.getGray(colorCompanion), inactiveTickColor, 0L, 0L, 0L, 0L, 0L, composerI, 0, 0, 993);
         // steps between the first and the last size
         int steps = list.size() - 2;
         // With the seven fontSizes, steps is 7 - 2 = 5, giving seven stops in all. Fewer than two
         // entries make steps negative.
-        o51 range = xn9.b(((Number) CollectionsKt.first(list)).intValue(), ((Number) CollectionsKt.last(list)).intValue());
+        ClosedFloatingPointRange<Float> range = RangesKt.rangeTo((float) ((Number) CollectionsKt.first(list)).intValue(), (float) ((Number) CollectionsKt.last(list)).intValue());
         final class FontSliderValueChange extends Lambda implements Function1 {
             FontSliderValueChange() {
                 super(1);
@@ -333,7 +349,7 @@ public final class FontSizeToolbarKt {
              */
             public final void onValueChange(float f) {
                 mutableState.setValue(f);
-                fontSizeListener.onFontSizeSelected(FontSize.Companion.fromValue(FontSizeToolbarKt.roundSliderValue(((Number) mutableState.getValue_2()).floatValue())));
+                fontSizeListener.onFontSizeSelected(FontSize.Companion.fromValue(FontSizeToolbarKt.roundSliderValue(((Number) mutableState.getValue()).floatValue())));
             }
 
             @Override
@@ -344,10 +360,9 @@ public final class FontSizeToolbarKt {
         }
 
         FontSliderValueChange fontSliderValueChange = new FontSliderValueChange();
-        lu1 sliderShapes = lu1.a_6;
-        nwa.a(sliderValue, fontSliderValueChange, sliderModifier, false, null, sliderColors, null, steps, sliderShapes.a(), sliderShapes.b(), range, composerI, 905969664, 0, 88);
+        SliderKt.Slider(sliderValue, fontSliderValueChange, sliderModifier, false, null, sliderColors, null, steps, null, null, range, composerI, 905969664, 0, 88 | 0x300);
         // Ticks read the same state value as the slider, so both show one position.
-        FontSizeTicks(list, ((Number) mutableState.getValue_2()).floatValue(), composerI, 8);
+        FontSizeTicks(list, ((Number) mutableState.getValue()).floatValue(), composerI, 8);
         composerI.endReplaceableGroup();
         composerI.endNode();
         composerI.endReplaceableGroup();
@@ -420,7 +435,7 @@ public final class FontSizeToolbarKt {
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // edgePadding is 10 units converted through the wx1.e() local. The first and last ticks
         // sit that far in from each side.
-        final float edgePadding = composerI.consume(wx1.e()).P0(10.0F);
+        final float edgePadding = ComposeCalls.toPx((Density) composerI.consume(CompositionLocalsKt.getLocalDensity()), 10.0F);
         final class FontSizeTicksCanvas extends Lambda implements Function1 {
             FontSizeTicksCanvas() {
                 super(1);
@@ -430,7 +445,7 @@ public final class FontSizeToolbarKt {
                 Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
                 // Example: a qva.i canvas size of 300 with edgePadding 10 and seven entries gives
                 // (300 - 20) / 6 ≈ 46.7 between ticks.
-                float step = (qva.i(Canvas.b()) - 2 * edgePadding) / (dates.size() - 1);
+                float step = (ComposeCalls.width(ComposeCalls.getSize(Canvas)) - 2 * edgePadding) / (dates.size() - 1);
                 Iterable iterable = (Iterable) dates;
                 float f = value;
                 float f2 = edgePadding;
@@ -445,9 +460,9 @@ public final class FontSizeToolbarKt {
                     }
                     ((Number) obj).intValue();
                     // the tick of the selected size is drawn in a different color
-                    long tickColor = FontSizeToolbarKt.roundSliderValue(f) - 1 == i ? Color.Companion.f() : ge1.d(4284243036L);
-                    dv3.l(Canvas, CollectionsKt.listOf(v88.d(x88.a(i * step + f2, v88.p(Canvas.b1())))), qs8.a.b(), tickColor, f3,
-                            icb.a.b(), null, 0.0F, null, 0, 480, null);
+                    long tickColor = FontSizeToolbarKt.roundSliderValue(f) - 1 == i ? ComposeCalls.getTransparent(Color.Companion) : ColorKt.Color(4284243036L);
+                    ComposeCalls.drawPoints$default(Canvas, CollectionsKt.listOf(ComposeCalls.boxOffset(i * step + f2, ComposeCalls.getY(ComposeCalls.getCenter(Canvas)))), ComposeCalls.getPoints(PointMode.Companion), tickColor, f3,
+                            ComposeCalls.getRound(StrokeCap.Companion), null, 0.0F, null, 0, 480, null);
                     i = i2;
                 }
             }
@@ -459,7 +474,7 @@ public final class FontSizeToolbarKt {
             }
         }
 
-        av0.a(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), new FontSizeTicksCanvas(), composerI, 6);
+        CanvasKt.Canvas(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), new FontSizeTicksCanvas(), composerI, 6);
         composerI.endReplaceableGroup();
         composerI.endNode();
         composerI.endReplaceableGroup();

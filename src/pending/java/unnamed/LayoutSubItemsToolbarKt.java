@@ -29,6 +29,20 @@ import androidx.compose.ui.text.font.SystemFontFamily;
 import androidx.compose.ui.unit.Dp;
 import com.elbelia.android.R;
 import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.DpKt;
 
 public final class LayoutSubItemsToolbarKt {
    /**
@@ -98,42 +112,42 @@ public final class LayoutSubItemsToolbarKt {
                   "com.example.android.ui.keyboardtools.layouts.ItemThreadContentFormat (LayoutSubItemsToolbar.kt:116)");
          }
 
-         float borderWidth = Dp.fromInt(1);
+         float borderWidth = DpKt.getDp(1);
          long borderColor;
          // Each theme branch opens its own replaceable group with a distinct key, so switching
          // theme swaps the slot contents cleanly and does not misread slots remembered under the
          // other branch.
-         if (ThemeUtils.isDarkTheme(restartComposer, 0)) {
+         if (DarkThemeKt.isSystemInDarkTheme(restartComposer, 0)) {
             restartComposer.startReplaceableGroup(771720977);
-            borderColor = ColorResources.colorResource(R.color.darkBackground, restartComposer, 0);
+            borderColor = ColorResources_androidKt.colorResource(R.color.darkBackground, restartComposer, 0);
             restartComposer.endReplaceableGroup();
          } else {
             restartComposer.startReplaceableGroup(771721059);
-            borderColor = ColorResources.colorResource(R.color.lightBackground, restartComposer, 0);
+            borderColor = ColorResources_androidKt.colorResource(R.color.lightBackground, restartComposer, 0);
             restartComposer.endReplaceableGroup();
          }
 
          // The same corner radius is used for the border shape and the fill shape, so the fill
          // stays inside the rounded border.
-         int cornerRadiusRes = FontSizeRes.cornerRadius;
+         int cornerRadiusRes = R.dimen.cornerRadius;
          // Order of modifiers matters: the border is applied before width and height, so it
          // follows the outer bounds of the tile.
-         Modifier sizedModifier = ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(BorderModifier.border(currentModifier,
-               borderWidth, borderColor, ShapeModifier.roundedCorner(DimenResources.dimensionResource(cornerRadiusRes, restartComposer, 0))), 1.0F),
-               DimenResources.dimensionResource(FontSizeRes.itemHeight, restartComposer, 0));
+         Modifier sizedModifier = ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeCalls.border(currentModifier,
+               borderWidth, borderColor, ComposeCalls.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(cornerRadiusRes, restartComposer, 0))), 1.0F),
+               PrimitiveResources_androidKt.dimensionResource(R.dimen.itemHeight, restartComposer, 0));
          long fillColor;
-         if (ThemeUtils.isDarkTheme(restartComposer, 0)) {
+         if (DarkThemeKt.isSystemInDarkTheme(restartComposer, 0)) {
             restartComposer.startReplaceableGroup(771721414);
-            fillColor = ColorResources.colorResource(R.color.darkItemFill, restartComposer, 0);
+            fillColor = ColorResources_androidKt.colorResource(R.color.darkItemFill, restartComposer, 0);
             restartComposer.endReplaceableGroup();
          } else {
             restartComposer.startReplaceableGroup(771721496);
-            fillColor = ColorResources.colorResource(R.color.lightItemFill, restartComposer, 0);
+            fillColor = ColorResources_androidKt.colorResource(R.color.lightItemFill, restartComposer, 0);
             restartComposer.endReplaceableGroup();
          }
 
          Modifier filledModifier = ValueClassCalls.background(sizedModifier, fillColor,
-               ShapeModifier.roundedCorner(DimenResources.dimensionResource(cornerRadiusRes, restartComposer, 0)));
+               ComposeCalls.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(cornerRadiusRes, restartComposer, 0)));
          restartComposer.startReplaceableGroup(771721690);
          // This is 1 only when onClick's group reads "changed" (0x800). A caller-declared "same"
          // or static flag reuses the remembered wrapper.
@@ -159,20 +173,20 @@ public final class LayoutSubItemsToolbarKt {
          restartComposer.endReplaceableGroup();
          Modifier clickableModifier = ValueClassCalls.clickable$default(filledModifier, false, null, null, clickAction, 7, null);
          Arrangement arrangement = Arrangement.INSTANCE;
-         float itemSpacing = DimenResources.dimensionResource(FontSizeRes.itemSpacing, restartComposer, 0);
+         float itemSpacing = PrimitiveResources_androidKt.dimensionResource(R.dimen.itemSpacing, restartComposer, 0);
          Alignment.Companion alignment = Alignment.Companion;
          // spacedBy puts itemSpacing between the icon and the text, and centers the pair
          // horizontally when the row is wider than its content.
-         Arrangement.Horizontal horizontalArrangement = arrangement.spacedBy(itemSpacing, alignment.getCenterHorizontally());
+         Arrangement.Horizontal horizontalArrangement = ValueClassCalls.spacedBy(arrangement, itemSpacing, alignment.getCenterHorizontally());
          Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
          restartComposer.startReplaceableGroup(693286680);
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, restartComposer, 48);
          restartComposer.startReplaceableGroup(-1323940314);
          int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-         CompositionContext localMap = restartComposer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
          Function0<ComposeUiNode> factory = uiNode.getConstructor();
-         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = ComposedModifierKt.materializerOf(clickableModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(clickableModifier);
          // Row nodes can only be built by a UI-node applier; any other applier fails fast here.
          if (!(restartComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -189,7 +203,7 @@ public final class LayoutSubItemsToolbarKt {
 
          Composer updater = restartComposer;
          ValueClassCalls.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-         ValueClassCalls.updaterSet(updater, localMap, uiNode.getSetCompositionLocalMap());
+         ValueClassCalls.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
          Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
          // The composite key hash is stored in the node's slot and reapplied only on insert or
          // when it differs, so unchanged recompositions skip the setter call.
@@ -200,18 +214,17 @@ public final class LayoutSubItemsToolbarKt {
 
          content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
-         RowScope rowScope = RowScope.INSTANCE;
+         RowScope rowScope = RowScopeInstance.INSTANCE;
          // dirty >> 6 & 0xe moves iconRes's group (bits 7-9) into the first parameter slot that
          // painterResource expects.
-         ImageIconKt.Image(PainterResources_androidKt.painterResource(iconRes, restartComposer, dirty >> 6 & 0xe), "image description", null, null,
-               Color.Companion.getFit(), 0.0F, null, restartComposer, 24632, 108);
-         long fontSize = TextColors.toSp(DimenResources.dimensionResource(FontSizeRes.textSize, restartComposer, 0));
-         SystemFontFamily fontFamily = FontFamilies.Companion.getDefault();
-         FontWeights fontWeight = FontWeights.Companion.getTitleWeight();
-         long textColor = Color.Companion.getTextColor();
-         TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-               new TextStyle(textColor, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
-               null, null, null, 0, 0, null, 16777176, null), restartComposer, dirty >> 3 & 0xe, 0, 65534);
+         ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, restartComposer, dirty >> 6 & 0xe), "image description", null, null,
+               ContentScale.Companion.getFit(), 0.0F, null, restartComposer, 24632, 108);
+         float fontSize = PrimitiveResources_androidKt.dimensionResource(R.dimen.textSize, restartComposer, 0);
+         SystemFontFamily fontFamily = FontFamily.Companion.getDefault();
+         FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+         long textColor = ComposeCalls.getUnspecified(Color.Companion);
+         ComposeCalls.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+               ComposeCalls.textStyle(textColor, fontSize, fontWeight, fontFamily), restartComposer, dirty >> 3 & 0xe, 0, 65534);
          // These four ends close, in reverse order, the content group, the node, the layout group
          // and the row group opened above. Any new group must keep this nesting.
          restartComposer.endReplaceableGroup();
@@ -232,7 +245,7 @@ public final class LayoutSubItemsToolbarKt {
             @Override
             public Unit invoke(Composer nextComposer, Integer force) {
                LayoutSubItemsToolbarKt.ItemThreadContentFormat(finalModifier, title, iconRes, onClick, nextComposer,
-                     ComposerKtx.updateChangedFlags(changed | 1), defaults);
+                     RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                return Unit.INSTANCE;
             }
          });
@@ -284,13 +297,13 @@ public final class LayoutSubItemsToolbarKt {
          Modifier wrappedModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier,
                1.0F), Alignment.Companion.getCenterVertically(), false);
          long backgroundColor;
-         if (ThemeUtils.isDarkTheme(restartComposer, 0)) {
+         if (DarkThemeKt.isSystemInDarkTheme(restartComposer, 0)) {
             restartComposer.startReplaceableGroup(-1154099356);
-            backgroundColor = ColorResources.colorResource(R.color.darkBackground, restartComposer, 0);
+            backgroundColor = ColorResources_androidKt.colorResource(R.color.darkBackground, restartComposer, 0);
             restartComposer.endReplaceableGroup();
          } else {
             restartComposer.startReplaceableGroup(-1154099274);
-            backgroundColor = ColorResources.colorResource(R.color.lightBackground, restartComposer, 0);
+            backgroundColor = ColorResources_androidKt.colorResource(R.color.lightBackground, restartComposer, 0);
             restartComposer.endReplaceableGroup();
          }
 
@@ -304,10 +317,10 @@ public final class LayoutSubItemsToolbarKt {
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
          restartComposer.startReplaceableGroup(-1323940314);
          int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-         CompositionContext columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
+         CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
          Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
-         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ComposedModifierKt.materializerOf(columnModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
          if (!(restartComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -321,7 +334,7 @@ public final class LayoutSubItemsToolbarKt {
 
          Composer columnUpdater = restartComposer;
          ValueClassCalls.updaterSet(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
-         ValueClassCalls.updaterSet(columnUpdater, columnLocalMap, uiNode.getSetCompositionLocalMap());
+         ValueClassCalls.updaterSet(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
          Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
          if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
@@ -330,7 +343,7 @@ public final class LayoutSubItemsToolbarKt {
 
          columnContent.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
-         ColumnScope columnScope = ColumnScope.INSTANCE;
+         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
          Modifier.Companion modifierCompanion = Modifier.Companion;
 
          // First row
@@ -339,9 +352,9 @@ public final class LayoutSubItemsToolbarKt {
          androidx.compose.ui.layout.MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
          restartComposer.startReplaceableGroup(-1323940314);
          int firstRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-         CompositionContext firstRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
+         CompositionLocalMap firstRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Function0<ComposeUiNode> firstRowFactory = uiNode.getConstructor();
-         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> firstRowContent = ComposedModifierKt.materializerOf(firstRowModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> firstRowContent = LayoutKt.modifierMaterializerOf(firstRowModifier);
          if (!(restartComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -355,7 +368,7 @@ public final class LayoutSubItemsToolbarKt {
 
          Composer firstRowUpdater = restartComposer;
          ValueClassCalls.updaterSet(firstRowUpdater, firstRowPolicy, uiNode.getSetMeasurePolicy());
-         ValueClassCalls.updaterSet(firstRowUpdater, firstRowLocalMap, uiNode.getSetCompositionLocalMap());
+         ValueClassCalls.updaterSet(firstRowUpdater, firstRowLocalMap, uiNode.getSetResolvedCompositionLocals());
          Function2 firstRowSetKeyHash = uiNode.getSetCompositeKeyHash();
          if (firstRowUpdater.getInserting() || !Intrinsics.areEqual(firstRowUpdater.rememberedValue(), firstRowKeyHash)) {
             firstRowUpdater.updateRememberedValue(firstRowKeyHash);
@@ -364,18 +377,18 @@ public final class LayoutSubItemsToolbarKt {
 
          firstRowContent.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
-         RowScope rowScope = RowScope.INSTANCE;
+         RowScope rowScope = RowScopeInstance.INSTANCE;
          // Each tile in a row gets weight 1, so the tiles split the row width equally.
-         ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
-               StringResources.stringResource(R.string.destroyTitle, restartComposer, 0), R.drawable.destroy_icon, new Function0<Unit>() {
+         ItemThreadContentFormat(rowScope.weight(modifierCompanion, 1.0F, true),
+               StringResources_androidKt.stringResource(R.string.destroyTitle, restartComposer, 0), R.drawable.destroy_icon, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                callback.onDestroy();
                return Unit.INSTANCE;
             }
          }, restartComposer, 0, 0);
-         ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
-               StringResources.stringResource(R.string.stopTitle, restartComposer, 0), R.drawable.stop_icon, new Function0<Unit>() {
+         ItemThreadContentFormat(rowScope.weight(modifierCompanion, 1.0F, true),
+               StringResources_androidKt.stringResource(R.string.stopTitle, restartComposer, 0), R.drawable.stop_icon, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                callback.onStop();
@@ -393,9 +406,9 @@ public final class LayoutSubItemsToolbarKt {
          androidx.compose.ui.layout.MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
          restartComposer.startReplaceableGroup(-1323940314);
          int secondRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-         CompositionContext secondRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
+         CompositionLocalMap secondRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Function0<ComposeUiNode> secondRowFactory = uiNode.getConstructor();
-         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> secondRowContent = ComposedModifierKt.materializerOf(secondRowModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> secondRowContent = LayoutKt.modifierMaterializerOf(secondRowModifier);
          if (!(restartComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -409,7 +422,7 @@ public final class LayoutSubItemsToolbarKt {
 
          Composer secondRowUpdater = restartComposer;
          ValueClassCalls.updaterSet(secondRowUpdater, secondRowPolicy, uiNode.getSetMeasurePolicy());
-         ValueClassCalls.updaterSet(secondRowUpdater, secondRowLocalMap, uiNode.getSetCompositionLocalMap());
+         ValueClassCalls.updaterSet(secondRowUpdater, secondRowLocalMap, uiNode.getSetResolvedCompositionLocals());
          Function2 secondRowSetKeyHash = uiNode.getSetCompositeKeyHash();
          if (secondRowUpdater.getInserting() || !Intrinsics.areEqual(secondRowUpdater.rememberedValue(), secondRowKeyHash)) {
             secondRowUpdater.updateRememberedValue(secondRowKeyHash);
@@ -418,16 +431,16 @@ public final class LayoutSubItemsToolbarKt {
 
          secondRowContent.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
-         ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
-               StringResources.stringResource(R.string.startTitle, restartComposer, 0), R.drawable.start_icon, new Function0<Unit>() {
+         ItemThreadContentFormat(rowScope.weight(modifierCompanion, 1.0F, true),
+               StringResources_androidKt.stringResource(R.string.startTitle, restartComposer, 0), R.drawable.start_icon, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                callback.onStart();
                return Unit.INSTANCE;
             }
          }, restartComposer, 0, 0);
-         ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
-               StringResources.stringResource(R.string.resumeTitle, restartComposer, 0), R.drawable.resume_icon, new Function0<Unit>() {
+         ItemThreadContentFormat(rowScope.weight(modifierCompanion, 1.0F, true),
+               StringResources_androidKt.stringResource(R.string.resumeTitle, restartComposer, 0), R.drawable.resume_icon, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                callback.onResume();
@@ -445,9 +458,9 @@ public final class LayoutSubItemsToolbarKt {
          androidx.compose.ui.layout.MeasurePolicy thirdRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
          restartComposer.startReplaceableGroup(-1323940314);
          int thirdRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-         CompositionContext thirdRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
+         CompositionLocalMap thirdRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Function0<ComposeUiNode> thirdRowFactory = uiNode.getConstructor();
-         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> thirdRowContent = ComposedModifierKt.materializerOf(thirdRowModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> thirdRowContent = LayoutKt.modifierMaterializerOf(thirdRowModifier);
          if (!(restartComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -461,7 +474,7 @@ public final class LayoutSubItemsToolbarKt {
 
          Composer thirdRowUpdater = restartComposer;
          ValueClassCalls.updaterSet(thirdRowUpdater, thirdRowPolicy, uiNode.getSetMeasurePolicy());
-         ValueClassCalls.updaterSet(thirdRowUpdater, thirdRowLocalMap, uiNode.getSetCompositionLocalMap());
+         ValueClassCalls.updaterSet(thirdRowUpdater, thirdRowLocalMap, uiNode.getSetResolvedCompositionLocals());
          Function2 thirdRowSetKeyHash = uiNode.getSetCompositeKeyHash();
          if (thirdRowUpdater.getInserting() || !Intrinsics.areEqual(thirdRowUpdater.rememberedValue(), thirdRowKeyHash)) {
             thirdRowUpdater.updateRememberedValue(thirdRowKeyHash);
@@ -470,8 +483,8 @@ public final class LayoutSubItemsToolbarKt {
 
          thirdRowContent.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
-         ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
-               StringResources.stringResource(R.string.pauseTitle, restartComposer, 0), R.drawable.pause_icon, new Function0<Unit>() {
+         ItemThreadContentFormat(rowScope.weight(modifierCompanion, 1.0F, true),
+               StringResources_androidKt.stringResource(R.string.pauseTitle, restartComposer, 0), R.drawable.pause_icon, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                callback.onPause();
@@ -501,7 +514,7 @@ public final class LayoutSubItemsToolbarKt {
             @Override
             public Unit invoke(Composer nextComposer, Integer force) {
                LayoutSubItemsToolbarKt.LayoutSubItemsToolbar(finalModifier, callback, nextComposer,
-                     ComposerKtx.updateChangedFlags(changed | 1), defaults);
+                     RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                return Unit.INSTANCE;
             }
          });
