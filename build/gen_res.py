@@ -704,7 +704,7 @@ def format_count(t, pos, ref_text, plural):
         return None
     rest = args[k + 1:]
     # Compose code decompiled to Java: stringResource(id, [Object[] args,] composer, changed)
-    ci = next((j for j, a in enumerate(rest) if re.search(r'(omposer|startRestartGroup)\d*\b', a)), None)
+    ci = next((j for j, a in enumerate(rest) if re.search(r'(omposer|startRestartGroup)\w*\b', a)), None)
     if ci is not None:
         before = rest[:ci]
         if plural:
