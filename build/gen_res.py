@@ -253,8 +253,11 @@ ID_LAYOUTS = {'txt_thread_type_choice': 'create_thread_action_bar',
 HOLDER_LAYOUTS = {'EventBoothAdapter': ('item_main_event_booth', 'item_child_event_booth')}
 # fragment containers that code names through a variable (ElbeliaKeyboardTools adds its smiley
 # fragment into the view it inflates, search_results; PickMediaActivity adds the media picker through
-# int containerId = R.id.fragment_container): id -> layout; each is a FrameLayout there
-CONTAINER_LAYOUTS = {'smileyFragmentContainer': 'search_results', 'fragment_container': 'activity_pick_media'}
+# int containerId = R.id.fragment_container; the web editor's keyboard tools, newkeyboardtools, add it
+# into their own layout, elbelia_keyboard_tools, and EditorActivity its editor into R.id.fragmentContainer):
+# id -> layout or layouts; each is a FrameLayout there
+CONTAINER_LAYOUTS = {'smileyFragmentContainer': ('search_results', 'elbelia_keyboard_tools'),
+                     'fragment_container': 'activity_pick_media', 'fragmentContainer': 'activity_editor'}
 # data-binding layouts whose binding class names its views only by id (ContentLayoutBinding, which
 # SmileyFragment inflates through DataBindingUtil): layout -> (root, ((id, view class), ...)); the root
 # carries the tag layout/<name>_0 that the binder mapper checks
@@ -1416,8 +1419,9 @@ class Gen:
 
         for lay, root in LAYOUT_ROOTS.items():
             L.setdefault(lay, {'root': None, 'views': OrderedDict(), 'root_id': None})['root'] = (root, 3)
-        for vid, lay in CONTAINER_LAYOUTS.items():
-            add(lay, vid, 'FrameLayout', 1)
+        for vid, lays in CONTAINER_LAYOUTS.items():
+            for lay in ((lays,) if isinstance(lays, str) else lays):
+                add(lay, vid, 'FrameLayout', 1)
         for lay, (root, views) in DATA_BINDING_LAYOUTS.items():
             L.setdefault(lay, {'root': None, 'views': OrderedDict(), 'root_id': None})['root'] = (root, 9)
             for vid, t in views:

@@ -394,6 +394,8 @@ public final class DaggerAppComponent {
                     .put(com.elbelia.forum.feature.editpost.EditPostFragment.class, (Provider) editPostFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.createpost.CreatePostActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.createpost.CreatePostFragment.class, (Provider) createPostFragmentInjectorFactory)
+                    .put(com.elbelia.android.editor.EditorActivity.class, (Provider) editorActivityInjectorFactory)
+                    .put(com.elbelia.android.editor.EditorFragment.class, (Provider) editorFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.createthread.CreateThreadContentFragment.class,
                             (Provider) createThreadContentFragmentInjectorFactory)
                     .put(com.elbelia.android.feature.previewthread.PreviewThreadActivity.class,
@@ -623,6 +625,30 @@ public final class DaggerAppComponent {
                 editPostFragmentInjectorFactory = () -> fragment -> this::injectEditPostFragment;
         private final Provider<AndroidInjector.Factory<com.elbelia.forum.feature.createpost.CreatePostFragment>>
                 createPostFragmentInjectorFactory = () -> fragment -> this::injectCreatePostFragment;
+        private final Provider<AndroidInjector.Factory<com.elbelia.android.editor.EditorActivity>>
+                editorActivityInjectorFactory = () -> activity -> instance ->
+                        instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
+        private final Provider<AndroidInjector.Factory<com.elbelia.android.editor.EditorFragment>>
+                editorFragmentInjectorFactory = () -> fragment -> this::injectEditorFragment;
+
+        /**
+         * The rich editor (issue 10): its view model through the first commit's ViewModelFactory4, the
+         * user search over the search API (UserSearchRepository), the join messages as the community
+         * discovery words them.
+         */
+        private void injectEditorFragment(com.elbelia.android.editor.EditorFragment instance) {
+            Context context = context();
+            ViewModelFactory4 factory = new ViewModelFactory4(forumThreadService(), subscribeService(), sessionService(),
+                    themeManager(), name -> context.getString(R.string.community_join_successmessage, name),
+                    name -> context.getString(R.string.communitymembership_request_success, name), generalService(),
+                    dispatcher.get(), observableTransformerProvider(),
+                    new UserSearchRepository(injectionComponent.apiClient().create(SearchApi.class)));
+            instance.viewModel = new androidx.lifecycle.ViewModelProvider(instance, factory).get(EditorViewModel.class);
+            instance.navigator = new MediaNavigator();
+            instance.elbeliaEnvironment = appInfo();
+            instance.themeManager = themeManager();
+            instance.analyticsTracker = new AnalyticsTracker(context, sessionService());
+        }
 
         /**
          * The reply form (CreatePostModule's bindings): the reply goes out through its use case's

@@ -28,7 +28,7 @@ public final class ViewModelFactory4 implements ViewModelProvider.Factory {
     private final ObservableTransformerProvider schedulerComposer;
 
     @NotNull
-    private final SearchService searchService;
+    private final UserSearchApi searchService;
 
     @NotNull
     private final SessionService sessionService;
@@ -45,7 +45,7 @@ public final class ViewModelFactory4 implements ViewModelProvider.Factory {
     @NotNull
     private final Function1<String, String> successRequestJoinCommunityMessage;
 
-    public ViewModelFactory4(@NotNull ForumThreadService forumThreadService, @NotNull SubscribeService subscribeService, @NotNull SessionService sessionService, @NotNull ThemeManager themeManager, @NotNull Function1<? super String, String> successJoinCommunityMessage, @NotNull Function1<? super String, String> successRequestJoinCommunityMessage, @NotNull GeneralService generalService, @NotNull CoroutineDispatcher appDispatcher, @NotNull ObservableTransformerProvider observableTransformerProvider, @NotNull SearchService searchService) {
+    public ViewModelFactory4(@NotNull ForumThreadService forumThreadService, @NotNull SubscribeService subscribeService, @NotNull SessionService sessionService, @NotNull ThemeManager themeManager, @NotNull Function1<? super String, String> successJoinCommunityMessage, @NotNull Function1<? super String, String> successRequestJoinCommunityMessage, @NotNull GeneralService generalService, @NotNull CoroutineDispatcher appDispatcher, @NotNull ObservableTransformerProvider observableTransformerProvider, @NotNull UserSearchApi searchService) {
         Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
         Intrinsics.checkNotNullParameter(subscribeService, "subscribeService");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
