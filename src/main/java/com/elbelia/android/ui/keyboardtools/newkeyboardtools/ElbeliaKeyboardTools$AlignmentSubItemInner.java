@@ -1,27 +1,28 @@
 package com.elbelia.android.ui.keyboardtools.newkeyboardtools;
 
-import com.elbelia.android.ui.keyboardtools.newkeyboardtools.model.FontSize;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import unnamed.AlignmentCallback;
+import unnamed.AlignmentToolbar;
 import androidx.compose.runtime.ComposerKt;
+import unnamed.KeyboardToolsState;
 import androidx.compose.runtime.Composer;
-import unnamed.FontSizeListener;
-import unnamed.FontSizeToolbarKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import unnamed.StateCollectionKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import unnamed.TextAlignment;
 import kotlin.Unit;
 
 /**
- * Font size picker that reflects the current size from keyboardState.
+ * Alignment picker. It recomposes whenever keyboardState changes, so the highlighted option
+ * follows the editor.
  */
-final class ElbeliaKeyboardTools$FontSizeSubItemContent extends Lambda implements Function2 {
+final class ElbeliaKeyboardTools$AlignmentSubItemInner extends Lambda implements Function2 {
 
     final ElbeliaKeyboardTools tools;
 
-    ElbeliaKeyboardTools$FontSizeSubItemContent(ElbeliaKeyboardTools tools) {
+    ElbeliaKeyboardTools$AlignmentSubItemInner(ElbeliaKeyboardTools tools) {
         super(2);
         this.tools = tools;
     }
@@ -37,18 +38,19 @@ final class ElbeliaKeyboardTools$FontSizeSubItemContent extends Lambda implement
             element.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1482913324, changed, -1, "com.elbelia.android.ui.keyboardtools.newkeyboardtools.ElbeliaKeyboardTools.setAsFontSizeSubItem.<anonymous>.<anonymous>.<anonymous> (ElbeliaKeyboardTools.kt:542)");
+                ComposerKt.traceEventStart(-1945504363, changed, -1, "com.elbelia.android.ui.keyboardtools.newkeyboardtools.ElbeliaKeyboardTools.setAsAlignmentSubItem.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ElbeliaKeyboardTools.kt:523)");
             }
 
-            final FontSize currentFontSize = StateCollectionKt.collectAsState(tools.getKeyboardState(), null, element, 8, 1).getValue().getFontSize();
-            FontSizeToolbarKt.FontSizeToolbar(198,
-                    currentFontSize,
-                    new FontSizeListener() {
+            // Collecting the flow as state makes a new state value trigger recomposition here.
+            final KeyboardToolsState state = SnapshotStateKt.collectAsState(tools.getKeyboardState(), null, element, 8, 1).getValue();
+            AlignmentToolbar.AlignmentToolbar(198,
+                    state.getTextAlignment(),
+                    new AlignmentCallback() {
                         @Override
-                        public void onFontSizeSelected(@NotNull FontSize fontSize) {
+                        public void onAlignmentChanged(@NotNull TextAlignment alignment) {
                             ElbeliaKeyboardTools.Listener elbeliaKeyboardToolsListener = ElbeliaKeyboardTools.access$getListener$p(tools);
                             if (elbeliaKeyboardToolsListener != null) {
-                                elbeliaKeyboardToolsListener.onFontSizeChanged(fontSize);
+                                elbeliaKeyboardToolsListener.onAlignmentChanged(alignment);
                             }
 
                         }

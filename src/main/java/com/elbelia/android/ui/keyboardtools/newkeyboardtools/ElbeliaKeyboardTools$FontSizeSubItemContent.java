@@ -1,28 +1,27 @@
 package com.elbelia.android.ui.keyboardtools.newkeyboardtools;
 
+import com.elbelia.android.ui.keyboardtools.newkeyboardtools.model.FontSize;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AlignmentSelectionListener;
-import unnamed.AlignmentToolbar;
 import androidx.compose.runtime.ComposerKt;
-import unnamed.KeyboardToolsState;
 import androidx.compose.runtime.Composer;
+import unnamed.FontSizeListener;
+import unnamed.FontSizeToolbarKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import unnamed.StateCollectionKt;
-import unnamed.TextAlignment;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 
 /**
- * Alignment picker. It recomposes whenever keyboardState changes, so the highlighted option
- * follows the editor.
+ * Font size picker that reflects the current size from keyboardState.
  */
-final class ElbeliaKeyboardTools$AlignmentSubItemInner extends Lambda implements Function2 {
+final class ElbeliaKeyboardTools$FontSizeSubItemContent extends Lambda implements Function2 {
 
     final ElbeliaKeyboardTools tools;
 
-    ElbeliaKeyboardTools$AlignmentSubItemInner(ElbeliaKeyboardTools tools) {
+    ElbeliaKeyboardTools$FontSizeSubItemContent(ElbeliaKeyboardTools tools) {
         super(2);
         this.tools = tools;
     }
@@ -38,19 +37,18 @@ final class ElbeliaKeyboardTools$AlignmentSubItemInner extends Lambda implements
             element.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1945504363, changed, -1, "com.elbelia.android.ui.keyboardtools.newkeyboardtools.ElbeliaKeyboardTools.setAsAlignmentSubItem.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ElbeliaKeyboardTools.kt:523)");
+                ComposerKt.traceEventStart(-1482913324, changed, -1, "com.elbelia.android.ui.keyboardtools.newkeyboardtools.ElbeliaKeyboardTools.setAsFontSizeSubItem.<anonymous>.<anonymous>.<anonymous> (ElbeliaKeyboardTools.kt:542)");
             }
 
-            // Collecting the flow as state makes a new state value trigger recomposition here.
-            final KeyboardToolsState state = StateCollectionKt.collectAsState(tools.getKeyboardState(), null, element, 8, 1).getValue();
-            AlignmentToolbar.AlignmentToolbar(198,
-                    state.getTextAlignment(),
-                    new AlignmentSelectionListener() {
+            final FontSize currentFontSize = SnapshotStateKt.collectAsState(tools.getKeyboardState(), null, element, 8, 1).getValue().getFontSize();
+            FontSizeToolbarKt.FontSizeToolbar(198,
+                    currentFontSize,
+                    new FontSizeListener() {
                         @Override
-                        public void onAlignmentSelected(@NotNull TextAlignment alignment) {
+                        public void onFontSizeSelected(@NotNull FontSize fontSize) {
                             ElbeliaKeyboardTools.Listener elbeliaKeyboardToolsListener = ElbeliaKeyboardTools.access$getListener$p(tools);
                             if (elbeliaKeyboardToolsListener != null) {
-                                elbeliaKeyboardToolsListener.onAlignmentChanged(alignment);
+                                elbeliaKeyboardToolsListener.onFontSizeChanged(fontSize);
                             }
 
                         }
