@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,5 +36,11 @@ public interface ApiClient {
     @NotNull
     @GET("v1/hot_topic/{topic_name_slug}")
     Flowable<HotTopicResponse> getTopicBySlug(@Path("topic_name_slug") @NotNull String topicNameSlug,
+            @QueryMap @NotNull Map<String, String> params);
+
+    /** A hot topic with a page of its threads (HotTopicApi.getHotTopicDetail's endpoint and answer). */
+    @NotNull
+    @GET("v1/hot_topic_detail/{topic_name_slug}")
+    Single<HotTopicDetail> getHotTopicDetail(@Path("topic_name_slug") @NotNull String topicNameSlug,
             @QueryMap @NotNull Map<String, String> params);
 }

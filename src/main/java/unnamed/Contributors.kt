@@ -1,7 +1,10 @@
 package unnamed
 
+import com.elbelia.forum.model.User
+
 /**
- * The contributors of a hot topic (HotTopicDetail.contributors; HotTopicAdapter, which waits, shows their avatars and
- * total). No compiled caller reads a member of it yet.
+ * The contributors of a hot topic (HotTopicDetail.contributors): HotTopicAdapter shows the
+ * avatars and names of [contributors] and words the line by [total], the number of all
+ * contributors, which may exceed the list.
  */
-class Contributors
+class Contributors(val contributors: List<User>, val total: Int)

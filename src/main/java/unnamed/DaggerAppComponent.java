@@ -34,6 +34,8 @@ import com.elbelia.forum.feature.email.EmailPresenter;
 import com.elbelia.forum.feature.home.hotthread.HotThreadFragment;
 import com.elbelia.forum.feature.hottopics.collections.HotTopicsCollectionActivity;
 import com.elbelia.forum.feature.hottopics.collections.HotTopicsCollectionFragment;
+import com.elbelia.forum.feature.hottopicdetail.HotTopicDetailActivity;
+import com.elbelia.forum.feature.hottopicdetail.HotTopicDetailFragment;
 import com.elbelia.forum.feature.lastvisitor.LastVisitorFragment;
 import com.elbelia.forum.feature.liveposting.LivePostingActivity;
 import com.elbelia.forum.feature.liveposting.LivePostingFragment;
@@ -1619,6 +1621,8 @@ public final class DaggerAppComponent {
                     injector((com.elbelia.forum.feature.search.sort.SortOptionsFragment f) -> { }));
             map.put(HotTopicsCollectionActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(HotTopicsCollectionFragment.class, injector(this::injectHotTopicsCollectionFragment));
+            map.put(HotTopicDetailActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(HotTopicDetailFragment.class, injector(this::injectHotTopicDetailFragment));
             map.put(LivePostingActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(LivePostingFragment.class, injector(this::injectLivePostingFragment));
             map.put(ChannelActivity.class, injector(this::injectChannelActivity));
@@ -1806,6 +1810,21 @@ public final class DaggerAppComponent {
         private void injectHotTopicsCollectionFragment(HotTopicsCollectionFragment instance) {
             instance.presenter = new HotTopicListPresenter(sessionStorage(), hotTopicService(), newSchedulerComposer());
             instance.analyticTracker = new CollectionsPresenter(instance, analyticsTracker.get(), sessionService());
+        }
+
+        /** The hot topic detail (HotTopicDetailModule): its analytics, presenter and sub-presenters. */
+        private void injectHotTopicDetailFragment(HotTopicDetailFragment instance) {
+            HotTopicDetailModule module = new HotTopicDetailModule();
+            CommunityEventEmitter emitter = communityEventEmitter();
+            LocaleProvider localizationProvider = new LocaleProvider2(generalService());
+            instance.analyticsTracker = module.provideAnalyticsTracker(instance, analyticsTracker.get(), sessionService(),
+                    module.provideAnalyticsTrackerCategory(), localizationProvider);
+            instance.presenter = HotTopicDetailFactory.provideHotTopicDetail(module, sessionService(), sessionStorage(),
+                    localizationProvider, hotTopicService(), userRepositoryFacade(), observableTransformerProvider(),
+                    newSchedulerComposer(),
+                    module.provideSubscribeThreadPresenter(new ThreadSubscriber(observableTransformerProvider(), subscribeService()), emitter),
+                    module.provideThreadReputationPresenter(new ThreadReputationUseCase(userRepositoryFacade(), sessionService()), emitter),
+                    instance, instance.analyticsTracker, subscribeService(), emitter);
         }
 
         /** The live posting feed (LivePostingModule) over the thread service's live posting pages. */

@@ -4,6 +4,7 @@ import com.elbelia.forum.model.HotTopic;
 import com.elbelia.forum.model.enums.HotTopicStatus;
 
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,6 +20,9 @@ public interface HotTopicDataStore {
 
     @NotNull
     Flowable<HotTopic> fetchTopicBySlug(@NotNull String topicNameSlug, @NotNull PageRequest cursorParam);
+
+    @NotNull
+    Single<HotTopicDetail> fetchHotTopicDetail(@NotNull String topicNameSlug, @NotNull PageRequest cursorParam);
 
     @NotNull
     Flowable<CursoredList<HotTopic>> fetchHotTopicPage(@Nullable HotTopicStatus status, int categoryId,

@@ -10,6 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Every call is forwarded to the single data store injected under the name "CLOUD". No caching or
@@ -35,6 +36,11 @@ public final class HotTopicRepository {
     public final Flowable<CursoredList<HotTopic>> observeHotTopics(@Nullable HotTopicStatus status, int cid, @NotNull PageRequest cursorParam) {
           Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
           return this.dataStore.fetchHotTopicPage(status, cid, cursorParam);
+    }
+
+    @NotNull
+    public final Single<HotTopicDetail> fetchHotTopicDetail(@NotNull String topicNameSlug, @NotNull PageRequest cursorParam) {
+          return this.dataStore.fetchHotTopicDetail(topicNameSlug, cursorParam);
     }
 
     @NotNull

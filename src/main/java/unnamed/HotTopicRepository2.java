@@ -4,6 +4,7 @@ import com.elbelia.forum.model.HotTopic;
 import com.elbelia.forum.model.enums.HotTopicStatus;
 
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
 
@@ -93,6 +94,12 @@ public final class HotTopicRepository2 implements HotTopicDataStore {
         });
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
+    }
+
+    @Override
+    @NotNull
+    public Single<HotTopicDetail> fetchHotTopicDetail(@NotNull String topicNameSlug, @NotNull PageRequest cursorParam) {
+        return this.hotTopicApi.getHotTopicDetail(topicNameSlug, new HotTopicQueryBuilder().setFilter(cursorParam).toMap());
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.elbelia.forum.model.HotTopic;
 import com.elbelia.forum.model.enums.HotTopicStatus;
 
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
@@ -41,6 +42,17 @@ public final class HotTopicService {
         Intrinsics.checkNotNullParameter(topicNameSlug, "topicNameSlug");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         return hotTopicRepository.fetchHotTopicBySlug(topicNameSlug, cursorParam);
+    }
+
+    /**
+     * fetch a Hot Topic's detail with a page of its threads (HotTopicDetailPresenter)
+     *
+     * @param topicNameSlug: the slug representing the Hot Topic
+     * @param cursorParam: the pagination cursor for the request
+     */
+    @NotNull
+    public final Single<HotTopicDetail> getHotTopics(@NotNull String topicNameSlug, @NotNull PageRequest cursorParam) {
+        return hotTopicRepository.fetchHotTopicDetail(topicNameSlug, cursorParam);
     }
 
     /**

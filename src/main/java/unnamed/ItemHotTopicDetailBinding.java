@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
+import com.elbelia.forum.ui.widget.StackedImagesView;
 
 public final class ItemHotTopicDetailBinding {
   @NonNull
@@ -24,7 +25,7 @@ public final class ItemHotTopicDetailBinding {
   public final ImageView imgShare;
 
   @NonNull
-  public final ImageView stackedImage;
+  public final StackedImagesView stackedImage;
 
   @NonNull
   public final TextView txtContribution;
@@ -32,7 +33,7 @@ public final class ItemHotTopicDetailBinding {
   @NonNull
   public final TextView txtDescription;
 
-  private ItemHotTopicDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgCover, @NonNull ImageView imgShare, @NonNull ImageView stackedImage, @NonNull TextView txtContribution, @NonNull TextView txtDescription) {
+  private ItemHotTopicDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgCover, @NonNull ImageView imgShare, @NonNull StackedImagesView stackedImage, @NonNull TextView txtContribution, @NonNull TextView txtDescription) {
     this.rootView = rootView;
     this.imgCover = imgCover;
     this.imgShare = imgShare;
@@ -73,7 +74,7 @@ public final class ItemHotTopicDetailBinding {
       }
 
       id = R.id.stacked_image;
-      ImageView stackedImage = ViewBindings.findChildViewById(rootView, id);
+      StackedImagesView stackedImage = ViewBindings.findChildViewById(rootView, id);
       if (stackedImage == null) {
         break missingId;
       }

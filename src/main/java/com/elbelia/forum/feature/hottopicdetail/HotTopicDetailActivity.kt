@@ -9,15 +9,16 @@ import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
 import com.elbelia.forum.base.BaseActivity
 
 /**
- * The hot topic detail screen that a topic link opens (TopicRoute). The tree holds its presenter
- * (HotTopicDetailPresenter) but not the fragment that shows it, so the page shows the toolbar only;
- * the topic id and the referrer travel in the extras for that fragment.
+ * The hot topic detail screen that a topic link (TopicRoute) and the hot topic collection open. It
+ * hosts HotTopicDetailFragment; the topic id (the topic's name slug) and the referrer travel in the
+ * extras for that fragment.
  */
 class HotTopicDetailActivity : BaseActivity() {
 
     companion object {
         private const val EXTRA_TOPIC_ID = "com.elbelia.android.extras.EXTRA_TOPIC_ID"
         private const val EXTRA_SECTION_REFERRER = "com.elbelia.android.extras.EXTRA_SECTION_REFERRER"
+        private const val FRAGMENT_TAG_HOT_TOPIC_DETAIL = "FRAGMENT_TAG_HOT_TOPIC_DETAIL"
 
         @JvmStatic
         fun createIntent(context: Context, topicId: String, referrer: ElbeliaSectionReferrer): Intent =
@@ -34,6 +35,19 @@ class HotTopicDetailActivity : BaseActivity() {
         supportActionBar!!.apply {
             setDisplayHomeAsUpEnabled(true)
             setHomeButtonEnabled(true)
+        }
+
+        if (supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_HOT_TOPIC_DETAIL) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    R.id.main_fragment_container,
+                    HotTopicDetailFragment.newInstance(
+                        intent.getStringExtra(EXTRA_TOPIC_ID)!!,
+                        intent.getParcelableExtra(EXTRA_SECTION_REFERRER)!!
+                    ),
+                    FRAGMENT_TAG_HOT_TOPIC_DETAIL
+                )
+                .commit()
         }
     }
 

@@ -15,11 +15,11 @@ import unnamed.ClickListenerCallback
 import unnamed.CompactThreadViewHolder
 import unnamed.ForumThread
 import unnamed.HotTopicListViewHolder
-import unnamed.ImageLoader2
+import unnamed.ImageLoader
 import unnamed.ItemChannelDividerSectionBinding
 import unnamed.ItemHotTopicDetailBinding
 import unnamed.ItemHotTopicListBinding
-import unnamed.ItemThreadCompactBinding
+import unnamed.ThreadItemBinding
 import unnamed.ListItemCallback
 import unnamed.ListSource
 import unnamed.LocaleProvider
@@ -27,15 +27,16 @@ import unnamed.ThemeAttrs
 import unnamed.ThreadItemViewHolder
 import unnamed.ThreadWrapper
 import unnamed.TopicItemAdapter
-import unnamed.append
+import unnamed.SpannableStringBuilderExtensions.appendHighlighted
+import unnamed.CornerType
 import unnamed.canReplyTo
 import unnamed.canReportPost
-import unnamed.trimmedDisplayName
+import unnamed.UserUtilsKt.trimmedDisplayName
 
 class HotTopicAdapter(
     private val context: Context,
     private val dataSource: ListSource<HotTopicItem>,
-    private val imageLoader: ImageLoader2,
+    private val imageLoader: ImageLoader,
     private val topicInformationListener: HotTopicDetailViewHolder.TopicSelectionListener,
     private val localizationProvider: LocaleProvider,
     private val isCompact: Boolean,
@@ -126,7 +127,7 @@ class HotTopicAdapter(
             }
             // compact thread
             5 -> {
-                val binding = ItemThreadCompactBinding.inflate(inflater, parent, false)
+                val binding = ThreadItemBinding.inflate(inflater, parent, false)
                 CompactThreadViewHolder(context, binding)
             }
             else -> throw UnsupportedOperationException("Unknown viewType")
@@ -182,7 +183,7 @@ class HotTopicAdapter(
                 val thread = (item as ThreadWrapper<ForumThread>).thread
                 // The compact holder reports the thread starter's id back through the thread
                 // listener. If no listener is set, the tap does nothing.
-                compactHolder.bind(thread) { threadStarterId ->
+                compactHolder.bindPoster(thread) { threadStarterId ->
                     threadListener?.onMessage(threadStarterId)
                 }
             }
@@ -201,33 +202,32 @@ class HotTopicAdapter(
         // A reputation-only payload refreshes just the vote views and leaves image, counter, names
         // and status as they were. Any other payload, or an empty list, runs the full bind below.
         if (payloads.contains("PAYLOAD_THREAD_REPUTATION_CHANGED")) {
-            holder.bindReputation(thread.firstPost.reputation, thread.firstPost.members)
+            holder.bindReputation(thread.firstPost.vote, thread.firstPost.totalVote)
         } else {
             // First media image, falling back to the thread image
             val image = thread.mediaImage?.images?.get(0)?.url ?: thread.mediaVideo?.url
             holder.bindImage(
-                imageUrl = image,
+                image,
                 isCompact,
-                !thread.mediaVideoNullable?.title.isNullOrEmpty(),
+                !thread.mediaVideo?.url.isNullOrEmpty(),
                 thread.category,
                 thread.isSpam,
-                thread.type
+                thread.threadType
             )
             bindSliderCounter(holder, thread)
             // A tap on the name sends the first post's user id, the same id the name listener
             // sends.
             holder.bindUsernameAndCategory(thread, {
-                threadListener?.onMessage(thread.firstPost.user.id)
-            })
-            // Status views are always bound in hotness mode in this adapter.
-            holder.bindStatusViews(thread = thread, isHotness = true)
-            holder.bindReputation(thread.firstPost.reputation, thread.firstPost.members)
+                threadListener?.onMessage(thread.firstPost.poster.id)
+            }, {}, false, R.string.general_thread_username_and_category_new_format)
+            holder.bindStatusViews(thread)
+            holder.bindReputation(thread.firstPost.vote, thread.firstPost.totalVote)
         }
     }
 
     private fun bindSliderCounter(holder: ThreadItemViewHolder, thread: ForumThread) {
         // The counter is shown for thread type 13 with more than one media image
-        if (thread.type == 13
+        if (thread.threadType == 13
             && thread.mediaImage!!.images.size > 1 && !isCompact
         ) {
             holder.sliderCounter?.apply {
@@ -251,7 +251,7 @@ class HotTopicAdapter(
     class DividerViewHolder(private val binding: ItemChannelDividerSectionBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private val context = itemView.context
-        private val dividerTitle = binding.txtDividerSection
+        private val dividerTitle = binding.sectionView
 
         fun reset() {
             dividerTitle.text = ""
@@ -279,7 +279,7 @@ class HotTopicAdapter(
      */
     class HotTopicDetailViewHolder(
         binding: ItemHotTopicDetailBinding,
-        private val imageLoader: ImageLoader2,
+        private val imageLoader: ImageLoader,
         private val clickListener: TopicSelectionListener
     ) : RecyclerView.ViewHolder(binding.root) {
         private val context = itemView.context
@@ -304,8 +304,8 @@ class HotTopicAdapter(
          */
         fun bind(item: HotTopicItem.DetailInformation) {
             imageLoader.load(item.cover.url)
-                .placeholder(ThemeAttrs.getDrawableAttr(context, R.attr.kk_threadPlaceholderImage))
-                .roundedCorners(2)
+                .setPlaceholderDrawable(ThemeAttrs.getDrawableAttr(context, R.attr.kk_threadPlaceholderImage))
+                .roundCorners(2, 0, CornerType.ALL)
                 .into(coverImage)
 
             descriptionText.text = item.description
@@ -325,7 +325,7 @@ class HotTopicAdapter(
                 stackedImages.setImage(contributors.map { it.avatar.url })
                 stackedImages.visibility = View.VISIBLE
 
-                val name = contributors.first().trimmedDisplayName()
+                val name = trimmedDisplayName(contributors.first())
                 val string: String
                 // The total, not the list size, picks the wording. From 3 upward the count is
                 // formatted into the text, so a total of 10 with only 3 avatars still reads 10.
@@ -342,7 +342,7 @@ class HotTopicAdapter(
                         2 -> {
                             context.getString(
                                 R.string.hot_topic_detail_contribution_justtwo,
-                                name, contributors.get(1).trimmedDisplayName()
+                                name, trimmedDisplayName(contributors.get(1))
                             )
                         }
                         1 -> {
@@ -354,10 +354,8 @@ class HotTopicAdapter(
                     }
                 }
 
-                // The first contributor's name is placed in front of the formatted string. With
-                // the name Budi and a total of 5, the text is Budi followed by the contribution
-                // string built with Budi and 5.
-                contributionText.text = SpannableStringBuilder().append(name, string)
+                // The formatted string is shown with the first contributor's name in it in bold.
+                contributionText.text = appendHighlighted(SpannableStringBuilder(), name, string)
             }
         }
 
@@ -458,7 +456,7 @@ class HotTopicAdapter(
             adapter.threadListener
                 ?.onMessage(
                     (adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread>)
-                        .thread.firstPost.user.id
+                        .thread.firstPost.poster.id
                 )
         }
     }
@@ -479,10 +477,10 @@ class HotTopicAdapter(
             }
 
             val thread = adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<*>
-            // The shake and the local vote redraw happen only when this check passes for the
+            // The click animation and the local vote redraw happen only when this check passes for the
             // current user. The listener is notified in every case.
-            if (thread.thread.firstPost.canReportPost(adapter.userId)) {
-                Animations.shake(view as ImageView)
+            if (canReportPost(thread.thread.firstPost, adapter.userId)) {
+                Animations.animateClick(view as ImageView)
                 holder.bindVotes(thread.thread.firstPost, true)
             }
 
@@ -510,8 +508,8 @@ class HotTopicAdapter(
             val thread = adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread>
             // Same pattern as the positive vote: local feedback depends on the check, and the
             // listener call does not.
-            if (thread.thread.firstPost.canReplyTo(adapter.userId)) {
-                Animations.shake(view as ImageView)
+            if (canReplyTo(thread.thread.firstPost, adapter.userId)) {
+                Animations.animateClick(view as ImageView)
                 holder.bindVotes(thread.thread.firstPost, false)
             }
 
@@ -557,7 +555,7 @@ class HotTopicAdapter(
                 return
             }
 
-            adapter.threadListener?.onBookmarkClicked(
+            adapter.threadListener?.onItemRemoved(
                 adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread>
             )
         }

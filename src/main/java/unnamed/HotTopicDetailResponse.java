@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped topic detail. topic is declared non-null, while other_topics may be absent.
@@ -37,10 +38,10 @@ public final class HotTopicDetailResponse extends ApiResponse3<ChannelThreadResp
         } else {
             HotTopicDetailResponse that = (HotTopicDetailResponse) other;
             // Equality compares topic and then otherTopics only. No base-class state is consulted.
-            if (!Equality.areEqual(this.topic, that.topic)) {
+            if (!Intrinsics.areEqual(this.topic, that.topic)) {
                 return false;
             } else {
-                return Equality.areEqual(this.otherTopics, that.otherTopics);
+                return Intrinsics.areEqual(this.otherTopics, that.otherTopics);
             }
         }
     }

@@ -7,6 +7,8 @@ import com.elbelia.forum.feature.hottopicdetail.HotTopicDetailFragment;
 
 import java.util.Locale;
 
+import kotlin.collections.MapsKt;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -30,7 +32,8 @@ public final class HotTopicDetailAnalytics extends BaseFragmentTracker {
                 fragment,
                 analytics,
                 sessionService,
-                analyticsTrackerCategory);
+                analyticsTrackerCategory,
+                null);
         this.fragment = fragment;
         this.localizationProvider = localizationProvider;
     }
@@ -38,7 +41,7 @@ public final class HotTopicDetailAnalytics extends BaseFragmentTracker {
     public void trackTopicVisit(@NotNull String topicId, @NotNull String topicName) {
         // Topic names are lowercased with Locale.ROOT, so the reported value does not depend on
         // the device language.
-        getAnalytics().visitTopic(new TopicInfo(topicId, topicName.toLowerCase(Locale.ROOT)));
+        getAnalytics().trackDestination(new Destination.TopicDetail(topicName, new TopicInfo(topicId, topicName.toLowerCase(Locale.ROOT))));
     }
 
     public void trackOpenTopic(@NotNull String topicId, @NotNull String topicName, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer) {
@@ -47,13 +50,13 @@ public final class HotTopicDetailAnalytics extends BaseFragmentTracker {
 
     public void trackTopicFollow(@NotNull String topicId, @NotNull String topicName) {
         // Track the visitation of this page.
-        trackDestination(new Destination.TopicDetail(topicName, new TopicInfo(topicId, topicName)));
-        // The screen is sent to the destination URL, so trackDestination must run first to set it.
-        getTracker().trackScreen(getDestination().getUrl(),
-                MapExtensions.combineMaps(
+        setPendingRequest(new Destination.TopicDetail(topicName, new TopicInfo(topicId, topicName)));
+        // The screen is sent to the destination URL, so setPendingRequest must run first to set it.
+        getSessionHelper().trackScreen(getPendingRequest().getUrl(),
+                MapsKt.plus(
                         AnalyticsTracker.Companion.putTopicName(topicName),
                         AnalyticsTracker.Companion.putTopicId(topicId)));
-        getAnalytics().sendDestination(getDestination());
+        getAnalytics().trackDestination(getPendingRequest());
         // Tells the fragment the screen has now been reported.
         fragment.setHasSentScreen(true);
     }
@@ -63,17 +66,17 @@ public final class HotTopicDetailAnalytics extends BaseFragmentTracker {
     }
 
     public void trackLoadMore(@NotNull String topicId, @NotNull String topicName) {
-        getTracker().trackEvent(getAnalyticsTrackerCategory(),
+        getSessionHelper().trackEvent(getTrackerCategory(),
                 getString(R.string.general_thread_loadmore_ga_action),
                 topicName.toLowerCase(localizationProvider.getLocale()),
                 null,
-                MapExtensions.combineMaps(
+                MapsKt.plus(
                         AnalyticsTracker.Companion.putTopicName(topicName),
                         AnalyticsTracker.Companion.putTopicId(topicId)));
     }
 
     public void trackGoToLastPost(@NotNull ForumThread thread) {
-        getTracker().trackEvent(getAnalyticsTrackerCategory(),
+        getSessionHelper().trackEvent(getTrackerCategory(),
                 getString(R.string.thread_ga_action_gotolastpost),
                 thread.getTitle());
     }

@@ -33,6 +33,7 @@ import rx.Subscription
 import unnamed.FollowResult
 import unnamed.Subscriber3
 import unnamed.ErrorAction
+import unnamed.Resource2
 import unnamed.PageRequest
 import unnamed.PagedListView
 
@@ -228,7 +229,9 @@ class HotTopicDetailPresenter(
         if (DisposableUtils.isSubscribed(joinDisposable)) return
         view?.showLoading()
 
-        joinDisposable = subscribeService.joinCommunity(community.id)
+        // The service answers a Resource2 at once; it runs on the composer's scheduler here.
+        joinDisposable = rx.Observable.fromCallable { subscribeService.joinCommunity(community.id) }
+            .map { if (it is Resource2.Error) throw it.exception else (it as Resource2.Success).data }
             .compose(schedulerComposer.getTransformer())
             .doOnTerminate { joinDisposable = null }
             .subscribe(object : Subscriber3<CommunityMembershipStatus>(this) {
@@ -377,7 +380,7 @@ class HotTopicDetailPresenter(
             it.showTopicHeader(topicId, topicName)
             it.notifyDataChanged()
             it.setRefreshing(false)
-            it.showTopicFooter(hotTopic.footer)
+            it.showTopicFooter(hotTopic.description)
         }
     }
 
@@ -456,6 +459,7 @@ class HotTopicDetailPresenter(
         fun showContent()
         fun showFollowingUser(user: User)
         fun showFollowedUser(user: User)
+        fun onCommunityJoined(community: Category)
         fun showJoinedCommunity(community: Category)
         fun showWaitingApproval(community: Category)
         fun notifyItemRangeInserted(positionStart: Int, itemCount: Int)
