@@ -38,11 +38,12 @@ public class Endpoints {
 
     /** The route table: method, path relative to the base URL, handler. */
     void register(ForumServer server) {
-        new HotTopicEndpoints().register(server);
+        SubscriptionEndpoints subscriptions = new SubscriptionEndpoints(data, this);
+        new HotTopicEndpoints(data, subscriptions).register(server);
         new LivePostingEndpoints(data).register(server);
         new ModerationEndpoints(data).register(server);
         new PollEndpoints(data).register(server);
-        new SubscriptionEndpoints(data, this).register(server);
+        subscriptions.register(server);
         new MembershipEndpoints(data).register(server);
         new CoinEndpoints(data).register(server);
         // start of the app (SplashActivity)

@@ -194,7 +194,7 @@ public class SubscriptionEndpoints {
      * poster (com.elbelia.forum.model.User: "a" id, "b" username, "d" display name) and community
      * (com.elbelia.forum.model.Category: "b" id, "c" name, "d" icon, "r" channel id).
      */
-    private Map<String, Object> cachedThread(ForumThread t) {
+    Map<String, Object> cachedThread(ForumThread t) {
         User author = data.users.get(t.userId);
         Community c = data.communities.get(t.communityId);
         Map<String, Object> poster = new LinkedHashMap<>();

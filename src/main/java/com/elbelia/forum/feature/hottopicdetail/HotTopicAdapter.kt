@@ -220,7 +220,8 @@ class HotTopicAdapter(
             holder.bindUsernameAndCategory(thread, {
                 threadListener?.onMessage(thread.firstPost.poster.id)
             }, {}, false, R.string.general_thread_username_and_category_new_format)
-            holder.bindStatusViews(thread)
+            // Title, counts and status views (bindText ends with bindStatusViews).
+            holder.bindText(thread, true, null)
             holder.bindReputation(thread.firstPost.vote, thread.firstPost.totalVote)
         }
     }
