@@ -510,7 +510,8 @@ public class Endpoints {
     }
 
     /**
-     * GET v3/communities/{communityId}/threads (query: page from 1, limit, sort, order). Answers
+     * GET v3/communities/{communityId}/threads (query: page from 1, limit, sort and order as
+     * listOrder takes them, latest reply first by default; "asc" turns the order round). Answers
      * unnamed.CommunityThreadListResponse: community (CategoryResponse), threads
      * (ThreadSectionItem), popular_tags (TagsResponse: the community's most used tags),
      * live_chat (its CommunityLiveChatResponse flags; no community here has a live chat),
@@ -529,6 +530,8 @@ public class Endpoints {
                 throw new ApiError(404, 404, "Community not found: " + communityId);
             }
             List<ForumThread> all = data.threadsOf(communityId);
+            java.util.Comparator<ForumThread> order = listOrder(r.param("sort") == null ? "last_post" : r.param("sort"));
+            all.sort("asc".equals(r.param("order")) ? order.reversed() : order);
             List<Map<String, Object>> items = new ArrayList<>();
             for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) {
                 items.add(threadItem(all.get(i), community));
@@ -634,7 +637,7 @@ public class Endpoints {
         m.put("thread_type", 10);
         m.put("open", 1);
         m.put("visible", 1);
-        m.put("sticky", 0);
+        m.put("sticky", t.sticky ? 1 : 0);
         return m;
     }
 
@@ -895,29 +898,7 @@ public class Endpoints {
                     found.add(t);
                 }
             }
-            java.util.Comparator<ForumThread> order;
-            switch (sort) {
-                case "lastpost":
-                case "last_post":
-                    order = feedOrder("active");
-                    break;
-                case "title":
-                    order = java.util.Comparator.comparing((ForumThread t) -> t.title.toLowerCase()).reversed();
-                    break;
-                case "date":
-                case "thread":
-                    order = feedOrder("new");
-                    break;
-                case "most_views":
-                    order = feedOrder("most_viewed");
-                    break;
-                case "most_replies":
-                case "popular":
-                    order = feedOrder("hot");
-                    break;
-                default:
-                    throw new ApiError(400, 400, "Unknown sort: " + sort).field("sort", "invalid");
-            }
+            java.util.Comparator<ForumThread> order = listOrder(sort);
             found.sort(ascending ? order.reversed() : order);
             List<Map<String, Object>> items = new ArrayList<>();
             for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
@@ -941,6 +922,31 @@ public class Endpoints {
             body.put("page_count", (found.size() + limit - 1) / limit);
         }
         return body;
+    }
+
+    /**
+     * The order of a thread list by its sort (com.elbelia.forum.model.param.SortParam), descending:
+     * lastpost or last_post (latest reply), date or thread (newest), most_views, most_replies or
+     * popular (most replies), title (from Z); another sort is error 400.
+     */
+    private static java.util.Comparator<ForumThread> listOrder(String sort) throws ApiError {
+        switch (sort) {
+            case "lastpost":
+            case "last_post":
+                return feedOrder("active");
+            case "title":
+                return java.util.Comparator.comparing((ForumThread t) -> t.title.toLowerCase()).reversed();
+            case "date":
+            case "thread":
+                return feedOrder("new");
+            case "most_views":
+                return feedOrder("most_viewed");
+            case "most_replies":
+            case "popular":
+                return feedOrder("hot");
+            default:
+                throw new ApiError(400, 400, "Unknown sort: " + sort).field("sort", "invalid");
+        }
     }
 
     /**

@@ -154,6 +154,8 @@ public class ForumData {
         long lastPostTime;
         int replyCount;
         long views;
+        /** Pinned to the top of its community (a thread list's pinned filter keeps these). */
+        boolean sticky;
         final List<String> tags = new ArrayList<>();
         /** The community topic it is filed under (communities/{id}/threads?topic_id), or null. */
         String topicId;
@@ -323,7 +325,8 @@ public class ForumData {
                 "I need 16 GB of memory and a good keyboard. Any advice?", List.of("laptop", "advice"), now - 8 * 3600, 560);
         addReply(laptop, team, "Look at last year's business models; they drop in price.", now - 7 * 3600);
         seedThread("12", team, "Guide: backing up your phone",
-                "Three ways to keep your photos safe, from cloud to cable.", List.of("guide", "backup"), now - 50 * 3600, 2040);
+                "Three ways to keep your photos safe, from cloud to cable.", List.of("guide", "backup"), now - 50 * 3600, 2040)
+                .sticky = true;
         // the Photography Club's threads, filed under its topics
         seedThread("26", member, "Sunrise over the volcano", "Shot at 5 am from the crater rim.", List.of("sunrise"),
                 now - 9 * 3600, 310).topicId = "261";

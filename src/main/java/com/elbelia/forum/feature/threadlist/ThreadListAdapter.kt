@@ -3,18 +3,21 @@ package com.elbelia.forum.feature.threadlist
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elbelia.android.R
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.CommunityMembershipStatus
 import com.elbelia.forum.model.User
+import com.elbelia.forum.model.param.SortParam
 import unnamed.CategoryListener
 import unnamed.CommunityHeaderBinding
 import unnamed.ForumThread
 import unnamed.HtmlFormatter
 import unnamed.ImageLoader
 import unnamed.ItemFooterBinding
-import unnamed.ItemThreadBinding
+import unnamed.ItemThreadlistSectionBinding
+import unnamed.ItemThreadlistThreadBinding
 import unnamed.LocaleProvider
 import unnamed.ThemeManager
 import unnamed.ThreadItemListener
@@ -22,8 +25,9 @@ import unnamed.ThreadItemListener
 /**
  * The rows of one community's thread list, read from the presenter: the community header (name,
  * join button), the thread section header (create thread; in moderation mode select all and
- * cancel), the threads of the page and a footer that shows while a page loads. In moderation mode
- * a tap selects a thread instead of opening it.
+ * cancel; the sorts, the filters and the community's popular tags), the threads of the page (with
+ * the starter, the first post's votes, comment, share and subscribe) and a footer that shows while
+ * a page loads. In moderation mode a tap selects a thread instead of opening it.
  */
 class ThreadListAdapter(
     private val presenter: ThreadListPresenter,
@@ -72,15 +76,16 @@ class ThreadListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-        ThreadListPresenter.TYPE_COMMUNITY_HEADER, ThreadListPresenter.TYPE_SECTION_HEADER ->
-            HeaderHolder(CommunityHeaderBinding.inflate(inflater, parent, false))
-        ThreadListPresenter.TYPE_THREAD -> ThreadHolder(ItemThreadBinding.inflate(inflater, parent, false))
+        ThreadListPresenter.TYPE_COMMUNITY_HEADER -> HeaderHolder(CommunityHeaderBinding.inflate(inflater, parent, false))
+        ThreadListPresenter.TYPE_SECTION_HEADER -> SectionHolder(ItemThreadlistSectionBinding.inflate(inflater, parent, false))
+        ThreadListPresenter.TYPE_THREAD -> ThreadHolder(ItemThreadlistThreadBinding.inflate(inflater, parent, false))
         else -> FooterHolder(ItemFooterBinding.inflate(inflater, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is HeaderHolder -> if (position == 0) holder.bindCommunity() else holder.bindSection()
+            is HeaderHolder -> holder.bindCommunity()
+            is SectionHolder -> holder.bind()
             is ThreadHolder -> holder.bind(presenter.threadAt(position))
             is FooterHolder -> holder.binding.progressBar.visibility = if (presenter.isLoading()) View.VISIBLE else View.GONE
         }
@@ -104,8 +109,11 @@ class ThreadListAdapter(
             binding.root.setOnClickListener { categoryListener?.onCommunityAboutClick() }
             if (category != null) headerListener?.onHeaderDisplayed()
         }
+    }
 
-        fun bindSection() {
+    private inner class SectionHolder(val binding: ItemThreadlistSectionBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind() {
             if (presenter.isModerationMode()) {
                 binding.txtHeader.setText(R.string.threadlist_selectthread)
                 binding.txtHeader.setOnClickListener { headerListener?.onSelectAllChanged(!presenter.isAllSelected()) }
@@ -117,16 +125,58 @@ class ThreadListAdapter(
                 binding.txtAction.setText(R.string.createthreadmenu_title)
                 binding.txtAction.setOnClickListener { headerListener?.onCreateThreadClick() }
             }
-            binding.root.setOnClickListener(null)
+            bindSort(binding.txtSortNewest, R.string.sort_types_createddate, SortParam.THREAD_DESC) { headerListener?.onSortNewestClick() }
+            bindSort(binding.txtSortLastPost, R.string.sort_types_lastpostdate, SortParam.LAST_POST_DESC) { headerListener?.onSortLastPostClick() }
+            bindSort(binding.txtSortMostViewed, R.string.sort_types_mostviews, SortParam.MOST_VIEWED) { headerListener?.onSortMostViewedClick() }
+            bindSort(binding.txtSortMostReplied, R.string.sort_types_mostreplies, SortParam.MOST_REPLIED) { headerListener?.onSortMostRepliedClick() }
+            binding.txtFilterHot.setText(R.string.thread_feed_type_hot_thread)
+            binding.txtFilterHot.setOnClickListener { headerListener?.onHotThreadsClick() }
+            binding.txtFilterNew.setText(R.string.thread_feed_type_latest)
+            binding.txtFilterNew.setOnClickListener { headerListener?.onNewThreadsClick() }
+            binding.txtFilterPinned.setText(R.string.pinnedpost_title)
+            binding.txtFilterPinned.setOnClickListener { headerListener?.onPinnedThreadsClick() }
+            binding.txtFilterPoll.setText(R.string.threadlist_filter_poll)
+            binding.txtFilterPoll.setOnClickListener { headerListener?.onPollThreadsClick() }
+            binding.layoutTags.removeAllViews()
+            for (tag in presenter.popularTags()) {
+                val tagView = TextView(binding.root.context)
+                tagView.text = tag
+                tagView.setOnClickListener { headerListener?.onTagClick(tag) }
+                binding.layoutTags.addView(tagView)
+            }
+        }
+
+        /** The sort in force is shown selected. */
+        private fun bindSort(view: TextView, label: Int, sort: SortParam, onClick: () -> Unit) {
+            view.setText(label)
+            view.isSelected = presenter.sortBy() == sort.getSort()
+            view.setOnClickListener { onClick() }
         }
     }
 
-    private inner class ThreadHolder(val binding: ItemThreadBinding) : RecyclerView.ViewHolder(binding.root) {
+    private inner class ThreadHolder(val binding: ItemThreadlistThreadBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(thread: ForumThread) {
             binding.txtIndex.text = (bindingAdapterPosition - ThreadListPresenter.HEADER_COUNT + 1).toString()
             binding.txtTitle.text = HtmlFormatter.fromHtml(thread.title)
             itemView.isActivated = presenter.isSelected(thread)
+            val post = thread.firstPost
+            val starter = post?.poster
+            binding.txtStarter.text = starter?.username ?: ""
+            binding.txtStarter.setOnClickListener { starter?.let { threadItemListener?.onThreadStarterClick(it.id) } }
+            binding.txtVote.text = (post?.totalVote ?: 0L).toString()
+            binding.imgUpvote.setImageResource(R.drawable.ic_reputation_cendol_large)
+            binding.imgUpvote.isActivated = (post?.vote ?: 0) > 0
+            binding.imgUpvote.setOnClickListener { threadItemListener?.onUpvoteClick(thread) }
+            binding.imgDownvote.setImageResource(R.drawable.ic_reputation_bata_large)
+            binding.imgDownvote.isActivated = (post?.vote ?: 0) < 0
+            binding.imgDownvote.setOnClickListener { threadItemListener?.onDownvoteClick(thread) }
+            binding.txtComment.setText(R.string.label_reply)
+            binding.txtComment.setOnClickListener { threadItemListener?.onCommentClick(thread) }
+            binding.imgShare.setImageResource(R.drawable.ic_share)
+            binding.imgShare.setOnClickListener { threadItemListener?.onShareClick(thread) }
+            binding.txtSubscribe.setText(if (thread.isSubscribed) R.string.label_unsubscribe else R.string.subscribeThread)
+            binding.txtSubscribe.setOnClickListener { threadItemListener?.onSubscribeClick(thread) }
             itemView.setOnClickListener {
                 if (presenter.isModerationMode()) {
                     presenter.toggleSelection(bindingAdapterPosition)

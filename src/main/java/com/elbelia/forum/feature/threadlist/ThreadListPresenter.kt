@@ -77,6 +77,8 @@ class ThreadListPresenter @Inject constructor(
     private val threads = mutableListOf<ForumThread>()
     private var sortParam = SortParam.LAST_POST_DESC
     private var filterPosition = 0
+    // The pinned filter keeps only the page's pinned threads; the other filters keep every row.
+    private var rowFilter: ((ForumThread) -> Boolean)? = null
     private var currentPage = 1
     private var totalPages = 0
     private var pageSize = 20
@@ -165,6 +167,9 @@ class ThreadListPresenter @Inject constructor(
 
     fun moderators(): List<User> = result?.moderators ?: emptyList()
 
+    /** The community's most used tags, as the loaded list gives them. */
+    fun popularTags(): List<String> = result?.tagCollection?.tags ?: emptyList()
+
     // Loading
 
     fun loadCategory() {
@@ -252,7 +257,7 @@ class ThreadListPresenter @Inject constructor(
         this.result = result
         val page = result.threads
         threads.clear()
-        threads.addAll(page.items)
+        threads.addAll(page.items.filter { rowFilter?.invoke(it) ?: true })
         page.pageInfo?.let {
             currentPage = it.page
             totalPages = it.pageCount
@@ -292,7 +297,10 @@ class ThreadListPresenter @Inject constructor(
     }
 
     /** The filters are sorts of the same list: 0 newest posts, 1 new threads, 2 most viewed, 3 most replied. */
-    fun applyFilter(position: Int) {
+    fun applyFilter(position: Int) = applyFilter(position, null)
+
+    private fun applyFilter(position: Int, rowFilter: ((ForumThread) -> Boolean)?) {
+        this.rowFilter = rowFilter
         filterPosition = position
         sortParam = FILTER_SORTS[position]
         currentPage = 1
@@ -304,8 +312,9 @@ class ThreadListPresenter @Inject constructor(
     fun showNewThreads() = applyFilter(1)
 
     // Neither pinned nor poll threads have a list of their own on the server; both show the list
-    // from its first page, newest posts first.
-    fun showPinnedThreads() = applyFilter(0)
+    // from its first page, newest posts first, the pinned filter only its pinned threads (the list's
+    // threads carry no poll).
+    fun showPinnedThreads() = applyFilter(0) { it.isSticky }
 
     fun showPollThreads() = applyFilter(0)
 

@@ -1,17 +1,24 @@
 package com.elbelia.forum.feature.threadlist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbelia.android.R;
 
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.MainActivity;
+import com.elbelia.forum.feature.search.list.SearchListActivity;
 
 import forumserver.ForumServer;
 
@@ -33,7 +40,9 @@ import unnamed.ScreenTexts;
 /**
  * The thread list of a forum (ThreadListContentFragment in MainActivity), opened as the app opens a
  * category that is no community (MainActivity's category intent): it shows the stand-in server's
- * threads of that forum; for a moderator its moderate item opens the moderator menu.
+ * threads of that forum; for a moderator its moderate item opens the moderator menu. Its section
+ * header's sort reorders the list from the server and a tag opens the tag search; a row's upvote
+ * reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -82,5 +91,69 @@ public class ThreadListContentFragmentTest {
         Shadows.shadowOf(activity).clickMenuItem(R.id.menu_moderate);
         AppTestSupport.waitFor(() -> list.getChildFragmentManager()
                 .findFragmentByTag("TAG_MODERATION_BOTTOM_SHEET") instanceof ModeratorMenuBottomSheet);
+    }
+
+    @Test
+    public void aSortReordersTheThreadsFromTheServer() throws Exception {
+        AppCompatActivity activity = openForum();
+        AppTestSupport.waitFor(() -> title(activity, 2).startsWith("Which laptop"));
+
+        row(activity, 1).findViewById(R.id.txt_sort_most_viewed).performClick();
+        AppTestSupport.waitFor(() -> title(activity, 2).equals("Guide: backing up your phone"));
+        assertEquals("Which laptop for programming under 10 million?", title(activity, 3));
+    }
+
+    @Test
+    public void aTagOpensTheTagSearch() throws Exception {
+        AppCompatActivity activity = openForum();
+        AppTestSupport.waitFor(() -> tag(activity, "laptop") != null);
+
+        tag(activity, "laptop").performClick();
+        Intent search = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchListActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("#laptop", search.getStringExtra("com.elbelia.android.extras.EXTRA_QUERY"));
+    }
+
+    @Test
+    public void anUpvoteFromARowReachesTheServer() throws Exception {
+        AppTestSupport.signIn(server, "moderator", "moderator123");
+        AppCompatActivity activity = openForum();
+        AppTestSupport.waitFor(() -> title(activity, 2).startsWith("Which laptop"));
+
+        row(activity, 2).findViewById(R.id.img_upvote).performClick();
+        // the row shows the first post's votes as the server answers them
+        AppTestSupport.waitFor(() -> "1".equals(((TextView) row(activity, 2).findViewById(R.id.txt_vote)).getText().toString()));
+    }
+
+    private static AppCompatActivity openForum() {
+        return Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createCategoryIntent(RuntimeEnvironment.getApplication(), "12")).setup().get();
+    }
+
+    /** The list's row at the position, bound by the list's adapter (the generated layouts give the list no height). */
+    private static View row(Activity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.rv_thread_list);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        if (adapter == null || position >= adapter.getItemCount()) {
+            return new View(activity);
+        }
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static String title(Activity activity, int position) {
+        TextView title = row(activity, position).findViewById(R.id.txt_title);
+        return title == null ? "" : title.getText().toString();
+    }
+
+    private static View tag(Activity activity, String text) {
+        ViewGroup tags = row(activity, 1).findViewById(R.id.layout_tags);
+        for (int i = 0; tags != null && i < tags.getChildCount(); i++) {
+            if (((TextView) tags.getChildAt(i)).getText().toString().equals(text)) {
+                return tags.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
