@@ -79,8 +79,12 @@ MATCH_PARENT_HINTS = ('RecyclerView', 'Layout', 'ScrollView', 'Pager', 'WebView'
                       'Container', 'Toolbar', 'ComposeView', 'FragmentContainerView', 'PlayerView')
 # fragments a layout declares in place, found by the tag their activity looks them up with:
 # layout -> (fragment class, id, tag string, layout_gravity)
+# (tag and gravity None: a fragment that fills the rest of the screen, looked up by its id)
 LAYOUT_FRAGMENTS = {'activity_main': ('com.elbelia.forum.feature.drawer.DrawerFragment', 'navigation_drawer',
-                                      'home_navigationdrawer', 'start')}
+                                      'home_navigationdrawer', 'start'),
+                    # LiveChatActivity adds no fragment in code; it finds its LiveChatFragment by this id
+                    'activity_live_chat': ('com.elbelia.android.feature.livechat.LiveChatFragment', 'fragmentContainer',
+                                           None, None)}
 # custom views that need an attribute their code reads to construct (TwoColumnsLayout requires its item
 # layout): view class -> (attribute, layout it names, the views the class finds in each item: id -> class)
 VIEW_ITEM_LAYOUTS = {'TwoColumnsLayout': ('tcl3_itemLayout', 'item_two_columns',
@@ -473,7 +477,12 @@ NESTED_VIEWS = {('fragment_community_settings', 'authorizeUserSection'): (('comm
     ('fragment_notification_settings', 'empty_state_view'): (('empty_state_retry', 'com.elbelia.core.ui.widget.ScalableImageTextView'),),
     # the home feed's prayer row (PrayerInfoView): the dates and times show in its expandable part, which
     # collapses with it
-    ('prayer_info_view', 'expandable_layout'): (('expanded_content', ('include', 'prayer_info_expanded_content')),)}
+    ('prayer_info_view', 'expandable_layout'): (('expanded_content', ('include', 'prayer_info_expanded_content')),),
+    # the live chat's message rows (ChatAdapter): the quote of the message replied to, which the row
+    # hands to QuotedMessageBinding.bind as its root
+    **{(row, 'layout_quoted_message'): (('quoted_username', 'TextView'), ('quoted_text', 'TextView'),
+                                        ('quoted_img_sticker', 'ImageView'))
+       for row in ('text_own', 'text_other', 'sticker_own', 'sticker_other')}}
 # list rows that take the height of their content (the wallet history's balance and transaction rows,
 # which WalletAdapter stacks in one list; the moderation log's filter bar above its list; the channel
 # customization's channel rows; the home feed's prayer row, its parts and its eight prayer times)
@@ -1606,9 +1615,14 @@ class Gen:
             lines.append('    </LinearLayout>')
         if lay in LAYOUT_FRAGMENTS:
             cls, fid, tag, gravity = LAYOUT_FRAGMENTS[lay]
-            lines.append('    <androidx.fragment.app.FragmentContainerView\n        android:id="@+id/%s"\n'
-                         '        android:name="%s"\n        android:tag="@string/%s"\n        android:layout_width="280dp"\n'
-                         '        android:layout_height="match_parent"\n        android:layout_gravity="%s"/>' % (fid, cls, tag, gravity))
+            if tag is None:
+                lines.append('    <androidx.fragment.app.FragmentContainerView\n        android:id="@+id/%s"\n'
+                             '        android:name="%s"\n        android:layout_width="match_parent"\n'
+                             '        android:layout_height="match_parent"/>' % (fid, cls))
+            else:
+                lines.append('    <androidx.fragment.app.FragmentContainerView\n        android:id="@+id/%s"\n'
+                             '        android:name="%s"\n        android:tag="@string/%s"\n        android:layout_width="280dp"\n'
+                             '        android:layout_height="match_parent"\n        android:layout_gravity="%s"/>' % (fid, cls, tag, gravity))
         lines.append('</%s>' % root)
         return '\n'.join(lines) + '\n'
 

@@ -30,10 +30,12 @@ public class Endpoints {
 
     private final ForumData data;
     private final PeopleEndpoints people;
+    private final LiveChatEndpoints liveChat;
 
     public Endpoints(ForumData data) {
         this.data = data;
         this.people = new PeopleEndpoints(data);
+        this.liveChat = new LiveChatEndpoints(data);
     }
 
     /** The route table: method, path relative to the base URL, handler. */
@@ -95,6 +97,7 @@ public class Endpoints {
         new EventEndpoints(data, this).register(server);
         new CommunityEndpoints(data, this).register(server);
         people.register(server);
+        liveChat.register(server);
         new AccountEndpoints(data).register(server);
         new WriteEndpoints(data).register(server);
         new MediaEndpoints(data).register(server);
@@ -513,7 +516,7 @@ public class Endpoints {
      * GET v3/communities/{communityId}/threads (query: page from 1, limit, sort, order). Answers
      * unnamed.CommunityThreadListResponse: community (CategoryResponse), threads
      * (ThreadSectionItem), popular_tags (TagsResponse: the community's most used tags),
-     * live_chat (its CommunityLiveChatResponse flags; no community here has a live chat),
+     * live_chat (its CommunityLiveChatResponse flags: the community's allow_chat, the user's chat notification),
      * event_statistic (EventStatistic: how many events the community has; none here hold events),
      * meta (Pagination: total, per_page, current_page, total_pages, next_page (0 on the last
      * page), last_page).
@@ -550,8 +553,8 @@ public class Endpoints {
             body.put("threads", items);
             body.put("popular_tags", tagsBody(data.tagsOf(communityId, null), POPULAR_TAGS));
             Map<String, Object> liveChat = new LinkedHashMap<>();
-            liveChat.put("is_enabled", false);
-            liveChat.put("notification_enabled", false);
+            liveChat.put("is_enabled", community.allowChat);
+            liveChat.put("notification_enabled", this.liveChat.notificationOn(communityId, data.userForToken(r.token())));
             body.put("live_chat", liveChat);
             Map<String, Object> eventStatistic = new LinkedHashMap<>();
             eventStatistic.put("count", 0);

@@ -45,6 +45,15 @@ public class ForumServer {
         }
     }
 
+    /** A handler's answer sent as a redirect (307) to another address (LiveChatEndpoints' room sockets). */
+    public static final class Redirect {
+        final String location;
+
+        public Redirect(String location) {
+            this.location = location;
+        }
+    }
+
     /**
      * A failed request. Written as the body that the app's error parsers read
      * (unnamed.ErrorResponse.parse: "error", "errorcode", "errormessage"), with the HTTP status.
@@ -170,6 +179,7 @@ public class ForumServer {
     private HttpServer server;
 
     private final ForumData data = new ForumData();
+    private final List<Runnable> stopHooks = new ArrayList<>();
 
     public ForumServer() {
         new Endpoints(data).register(this);
@@ -204,6 +214,13 @@ public class ForumServer {
         synchronized (data) {
             ForumData.Community c = data.communities.get(communityId);
             return c == null ? null : c.description;
+        }
+    }
+
+    /** Lets the community's members chat (its settings' allow_chat; no seeded community allows it). */
+    public void allowLiveChat(String communityId) {
+        synchronized (data) {
+            data.communities.get(communityId).allowChat = true;
         }
     }
 
@@ -347,6 +364,11 @@ public class ForumServer {
         routes.add(new Route(method, path, handler));
     }
 
+    /** Runs when the server stops (a part that keeps its own server, as the live chat's sockets). */
+    public void onStop(Runnable hook) {
+        stopHooks.add(hook);
+    }
+
     /** Binds 127.0.0.1 on the given port (0 = a free one) and returns the bound port. */
     public synchronized int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -370,6 +392,9 @@ public class ForumServer {
             server.stop(0);
             server = null;
         }
+        for (Runnable hook : stopHooks) {
+            hook.run();
+        }
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -392,6 +417,12 @@ public class ForumServer {
         }
         System.out.println("Forum stand-in server: " + exchange.getRequestMethod() + " "
                 + exchange.getRequestURI() + " -> " + status);
+        if (body instanceof Redirect) {
+            exchange.getResponseHeaders().set("Location", ((Redirect) body).location);
+            exchange.sendResponseHeaders(307, -1);
+            exchange.close();
+            return;
+        }
         if (body instanceof EventStream) {
             StringBuilder stream = new StringBuilder();
             for (Object event : ((EventStream) body).events) {

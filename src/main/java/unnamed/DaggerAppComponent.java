@@ -1251,7 +1251,39 @@ public final class DaggerAppComponent {
                     injector(this::injectCommunityInfoActivity));
             map.put(com.elbelia.forum.feature.community.membership.MembershipActivity.class,
                     injector(this::injectMembershipActivity));
+            // a community's live chat (the thread list opens it), its fragment declared in the activity's layout
+            map.put(com.elbelia.android.feature.livechat.LiveChatActivity.class,
+                    injector((com.elbelia.android.feature.livechat.LiveChatActivity a) ->
+                            LiveChatActivityInjector.injectAndroidInjector(a, dispatchingAndroidInjector())));
+            map.put(com.elbelia.android.feature.livechat.LiveChatFragment.class, injector(this::injectLiveChatFragment));
             return map;
+        }
+
+        /**
+         * A community's live chat (LiveChatModule's bindings through LiveChatFactory), for the community
+         * and referrer of the activity's intent; the view model is kept by the activity. The chat's calls
+         * go through CommunityChatUseCase to its CLOUD store, the room's socket over the API client.
+         */
+        private void injectLiveChatFragment(com.elbelia.android.feature.livechat.LiveChatFragment instance) {
+            com.elbelia.android.feature.livechat.LiveChatActivity activity =
+                    (com.elbelia.android.feature.livechat.LiveChatActivity) instance.requireActivity();
+            String communityId = activity.getIntent().getStringExtra("EXTRA_COMMUNITY_ID");
+            CommunityLiveChatTracker tracker = new CommunityLiveChatTracker(analyticsTracker.get(),
+                    activity.getIntent().getParcelableExtra("EXTRA_SECTION_REFERRER"), communityId);
+            Repository apiClient = injectionComponent.apiClient();
+            CommunityChatUseCase chatUseCase = featureModule.createCommunityChatUseCase(new CommunityChatRepository(
+                    new CloudChatDataStore(apiClient.create(LiveChatApi.class), apiClient.create(ThreadRepository.class))),
+                    injectionComponent.serverErrorHandler());
+            LiveChatUseCase useCase = new LiveChatUseCaseImpl(chatUseCase, sessionService(), subscribeService(),
+                    userRepositoryFacade(), themeManager(), communityService());
+            LiveChatConnector connector = new LiveChatSocket(communityId, apiClient.client(), apiClient.baseUrl(),
+                    GsonProvider.getGson());
+            LiveChatViewModelFactory factory = LiveChatFactory.create(new LiveChatModule(), activity, useCase, connector,
+                    tracker, dispatcher.get(), observableTransformerProvider());
+            LiveChatFragmentSetters.setHandler(instance, new androidx.lifecycle.ViewModelProvider(activity, factory)
+                    .get(com.elbelia.android.feature.livechat.LiveChatViewModel.class));
+            LiveChatFragmentSetters.setEventListener(instance, new LiveChatNavigator(sessionService()));
+            LiveChatFragmentSetters.setPresenter(instance, tracker);
         }
 
         /**

@@ -55,4 +55,14 @@ public class Repository implements ApiClient2 {
     public <T> T create(Class<T> service) {
         return retrofit.create(service);
     }
+
+    /** The API root URL that the services resolve against (the live chat's socket opens under it). */
+    public okhttp3.HttpUrl baseUrl() {
+        return retrofit.baseUrl();
+    }
+
+    /** The OkHttp client under the services, with their interceptors (the live chat's socket runs on it). */
+    public OkHttpClient client() {
+        return (OkHttpClient) retrofit.callFactory();
+    }
 }

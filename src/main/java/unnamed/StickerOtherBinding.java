@@ -28,7 +28,7 @@ public final class StickerOtherBinding {
   public final ImageView imgSticker;
 
   @NonNull
-  public final FrameLayout layoutQuotedMessage;
+  public final LinearLayout layoutQuotedMessage;
 
   @NonNull
   public final FrameLayout messageContainer;
@@ -39,7 +39,7 @@ public final class StickerOtherBinding {
   @NonNull
   public final FrameLayout profileContainer;
 
-  private StickerOtherBinding(@NonNull LinearLayout rootView, @NonNull View cardMessage, @NonNull ImageView imgProfilePicture, @NonNull ImageView imgSticker, @NonNull FrameLayout layoutQuotedMessage, @NonNull FrameLayout messageContainer, @NonNull TextView nameText, @NonNull FrameLayout profileContainer) {
+  private StickerOtherBinding(@NonNull LinearLayout rootView, @NonNull View cardMessage, @NonNull ImageView imgProfilePicture, @NonNull ImageView imgSticker, @NonNull LinearLayout layoutQuotedMessage, @NonNull FrameLayout messageContainer, @NonNull TextView nameText, @NonNull FrameLayout profileContainer) {
     this.rootView = rootView;
     this.cardMessage = cardMessage;
     this.imgProfilePicture = imgProfilePicture;
@@ -88,7 +88,7 @@ public final class StickerOtherBinding {
       }
 
       id = R.id.layout_quoted_message;
-      FrameLayout layoutQuotedMessage = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutQuotedMessage = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuotedMessage == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ public final class StickerOwnBinding {
   public final ImageView imgSticker;
 
   @NonNull
-  public final FrameLayout layoutQuotedMessage;
+  public final LinearLayout layoutQuotedMessage;
 
   @NonNull
   public final FrameLayout messageContainer;
@@ -33,7 +33,7 @@ public final class StickerOwnBinding {
   @NonNull
   public final TextView timeText;
 
-  private StickerOwnBinding(@NonNull LinearLayout rootView, @NonNull View cardView, @NonNull ImageView imgSticker, @NonNull FrameLayout layoutQuotedMessage, @NonNull FrameLayout messageContainer, @NonNull TextView timeText) {
+  private StickerOwnBinding(@NonNull LinearLayout rootView, @NonNull View cardView, @NonNull ImageView imgSticker, @NonNull LinearLayout layoutQuotedMessage, @NonNull FrameLayout messageContainer, @NonNull TextView timeText) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.imgSticker = imgSticker;
@@ -74,7 +74,7 @@ public final class StickerOwnBinding {
       }
 
       id = R.id.layout_quoted_message;
-      FrameLayout layoutQuotedMessage = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutQuotedMessage = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuotedMessage == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ public final class TextOtherBinding {
   public final ImageView imgProfilePicture;
 
   @NonNull
-  public final FrameLayout layoutQuotedMessage;
+  public final LinearLayout layoutQuotedMessage;
 
   @NonNull
   public final FrameLayout messageContainer;
@@ -39,7 +39,7 @@ public final class TextOtherBinding {
   @NonNull
   public final FrameLayout profileContainer;
 
-  private TextOtherBinding(@NonNull LinearLayout rootView, @NonNull View cardMessage, @NonNull ImageView imgProfilePicture, @NonNull FrameLayout layoutQuotedMessage, @NonNull FrameLayout messageContainer, @NonNull TextView messageText, @NonNull TextView nameText, @NonNull FrameLayout profileContainer) {
+  private TextOtherBinding(@NonNull LinearLayout rootView, @NonNull View cardMessage, @NonNull ImageView imgProfilePicture, @NonNull LinearLayout layoutQuotedMessage, @NonNull FrameLayout messageContainer, @NonNull TextView messageText, @NonNull TextView nameText, @NonNull FrameLayout profileContainer) {
     this.rootView = rootView;
     this.cardMessage = cardMessage;
     this.imgProfilePicture = imgProfilePicture;
@@ -82,7 +82,7 @@ public final class TextOtherBinding {
       }
 
       id = R.id.layout_quoted_message;
-      FrameLayout layoutQuotedMessage = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutQuotedMessage = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuotedMessage == null) {
         break missingId;
       }

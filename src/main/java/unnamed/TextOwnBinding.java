@@ -21,7 +21,7 @@ public final class TextOwnBinding {
   public final View cardView;
 
   @NonNull
-  public final FrameLayout layoutQuotedMessage;
+  public final LinearLayout layoutQuotedMessage;
 
   @NonNull
   public final FrameLayout messageContainer;
@@ -32,7 +32,7 @@ public final class TextOwnBinding {
   @NonNull
   public final TextView timeText;
 
-  private TextOwnBinding(@NonNull LinearLayout rootView, @NonNull View cardView, @NonNull FrameLayout layoutQuotedMessage, @NonNull FrameLayout messageContainer, @NonNull TextView messageText, @NonNull TextView timeText) {
+  private TextOwnBinding(@NonNull LinearLayout rootView, @NonNull View cardView, @NonNull LinearLayout layoutQuotedMessage, @NonNull FrameLayout messageContainer, @NonNull TextView messageText, @NonNull TextView timeText) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.layoutQuotedMessage = layoutQuotedMessage;
@@ -67,7 +67,7 @@ public final class TextOwnBinding {
       }
 
       id = R.id.layout_quoted_message;
-      FrameLayout layoutQuotedMessage = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutQuotedMessage = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuotedMessage == null) {
         break missingId;
       }

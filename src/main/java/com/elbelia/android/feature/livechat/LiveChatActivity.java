@@ -78,13 +78,13 @@ public final class LiveChatActivity extends AppCompatActivity
     }
 
     @Override
-    public void showCommunityIcon(@NotNull Image communityIcon) {
+    public void showCommunityIcon(@Nullable Image communityIcon) {
         int logoSize = getResources().getDimensionPixelSize(R.dimen.communityIconSize);
 
         // The placeholder doubles as the error image, so the toolbar logo is never left empty
-        // while loading or after a failure.
+        // while loading, after a failure or before the community (and its icon) has come.
         ImageLoader.Companion.with(this)
-                .load(communityIcon.getUrl())
+                .load(communityIcon != null ? communityIcon.getUrl() : null)
                 .setPlaceholderResource(R.drawable.community_icon_placeholder)
                 .setErrorResource(R.drawable.community_icon_placeholder)
                 .setOverrideSize(logoSize, logoSize)
@@ -155,7 +155,7 @@ public final class LiveChatActivity extends AppCompatActivity
 
         if (itemId == android.R.id.home) {
             finish();
-        } else if (itemId == R.id.menuAction) {
+        } else if (itemId == R.id.action_notification) {
             FragmentManager fragmentManager = getSupportFragmentManager();
 
             // The menu action is only forwarded when the container currently holds a

@@ -631,7 +631,7 @@ class LiveChatViewModel constructor(
             if (result is Resource2.Success) {
                 // The new state is taken to be the inverse of the cached one. The cache is
                 // refreshed only afterwards, by getCommunityLiveChatInfo.
-                val isEnabled = !getCommunityLiveChat().value.isEnabled
+                val isEnabled = !getCommunityLiveChat().value.isNotificationEnabled
                 analyticsTracker.trackLiveChatToggle(getCommunity().value, isEnabled)
                 messageEvents.send(LiveChatEvent.UpdateNotificationSuccess(isEnabled))
                 getCommunityLiveChatInfo()

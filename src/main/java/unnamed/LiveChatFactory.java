@@ -3,10 +3,9 @@ package unnamed;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.elbelia.android.feature.livechat.LiveChatActivity;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LiveChatFactory implements Factory<LiveChatViewModelFactory> {
+public final class LiveChatFactory {
     /**
      * Delegates to the module. checkNotNullFromProvides throws if the module returns null, so a
      * null view model factory never reaches injection.
