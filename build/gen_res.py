@@ -137,7 +137,13 @@ KEPT_ARRAYS = {'report_categories': ('SARA', 'Porno', 'Insult', 'Piracy', 'Other
                'sort_param': ('Sort types relevance', 'Title', 'Username', 'Sort types createddate',
                               'Sort types lastpostdate', 'Popular', 'Sort types mostreplies',
                               'Sort types mostshares', 'Sort types mostviews'),
-               'order_param': ('Sort order ascending', 'Sort order descending')}
+               'order_param': ('Sort order ascending', 'Sort order descending'),
+               # the language pickers (drawer, settings): LanguageUtils.languageCode maps an item to the
+               # code at its index, and the stored code starts as DefaultLocale's "in"; Language has
+               # INDONESIA and ENGLISH. Without "in" among the codes the drawer's spinner took its first
+               # item for a language change and recreated the main screen on every start
+               'supported_language': ('Bahasa Indonesia', 'English'),
+               'supported_language_code': ('in', 'en')}
 # views whose code reads an attribute that their layout must give: (layout, id) -> ((attribute, value), ...)
 # (NotificationListFragment tints the "see new" button's start drawable)
 VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableStart', '@drawable/arrow_up'),),
@@ -250,7 +256,10 @@ ID_LAYOUTS = {'txt_thread_type_choice': 'create_thread_action_bar',
 # view holders that several layouts share (EventBoothAdapter binds its header/footer rows,
 # item_main_event_booth, and its child rows, item_child_event_booth, with one BoothViewHolder): class ->
 # layouts, each of which holds every view the class finds
-HOLDER_LAYOUTS = {'EventBoothAdapter': ('item_main_event_booth', 'item_child_event_booth')}
+HOLDER_LAYOUTS = {'EventBoothAdapter': ('item_main_event_booth', 'item_child_event_booth'),
+                  # DialogHelper.bindViews finds the dialog's texts, buttons and image in the root each
+                  # caller hands it: ClearSessionDialog's and ConfirmDialogFragment's binding roots
+                  'DialogHelper': ('clear_session', 'confirm_dialog')}
 # fragment containers that code names through a variable (ElbeliaKeyboardTools adds its smiley
 # fragment into the view it inflates, search_results; PickMediaActivity adds the media picker through
 # int containerId = R.id.fragment_container): id -> layout; each is a FrameLayout there

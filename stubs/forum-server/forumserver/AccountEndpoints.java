@@ -62,6 +62,7 @@ public class AccountEndpoints {
         server.route("GET", "v1/settings/push_notifications", this::pushNotificationSettings);
         server.route("POST", "v1/settings/push_notifications", this::setPushNotificationSettings);
         server.route("POST", "v3/deactivated_users", this::deleteAccount);
+        server.route("DELETE", "v1/clear_sessions", this::clearOtherSessions);
         server.route("GET", "users/current/pushtoken", this::pushToken);
         server.route("GET", "sse", this::notificationStream);
         server.route("POST", "users/current/onboard", this::completeOnboarding);
@@ -88,6 +89,21 @@ public class AccountEndpoints {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("data", status);
         return body;
+    }
+
+    /**
+     * DELETE v1/clear_sessions (signed in; AuthApi.clearSessions, which ClearSessionDialog runs after
+     * a password reset). Ends the user's other sessions: their tokens no longer sign a request; the
+     * session that asks stays. The app reads no body (a Completable); answers "result": "success".
+     */
+    Object clearOtherSessions(Request r) throws ApiError {
+        synchronized (data) {
+            User user = signedInUser(r);
+            data.sessions.values().removeIf(s -> s.userId.equals(user.id) && !s.token.equals(r.token()));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
+        return m;
     }
 
     /**
