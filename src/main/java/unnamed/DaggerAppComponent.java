@@ -1214,6 +1214,8 @@ public final class DaggerAppComponent {
             map.put(com.elbelia.android.communitylanding.CommunityLandingActivity.class,
                     injector(this::injectCommunityLandingActivity));
             map.put(com.elbelia.android.alltopics.AllTopicsActivity.class, injector(this::injectAllTopicsActivity));
+            map.put(com.elbelia.android.feature.generatecontent.title.GenerateTitleActivity.class,
+                    injector(this::injectGenerateTitleActivity));
             // the community discovery (no file opens it; FieldSetters2 sets its fields)
             map.put(CommunityDiscoveryFragment.class, injector(this::injectCommunityDiscoveryFragment));
             map.put(com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesActivity.class,
@@ -1320,6 +1322,22 @@ public final class DaggerAppComponent {
          * A community's topics (AllTopicsModule's bindings). Its navigator, CommunityTopicNavigator,
          * opens the topic page, CommunityTopicDetailActivity.
          */
+        /**
+         * The AI title writer (GenerateTitleViewModelFactory's bindings): the thread description it
+         * was opened with, the GPT service, and the generator's stream over its own client
+         * (HttpClientProvider, as ListenSSENotificationWorker's).
+         */
+        private void injectGenerateTitleActivity(com.elbelia.android.feature.generatecontent.title.GenerateTitleActivity instance) {
+            GenerateTitleActivityInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
+            GenerateTitleViewModelFactory factory = new GenerateTitleViewModelFactory(instance.getString(R.string.success_give_feedback),
+                    instance.getIntent().getStringExtra("KEY_EXTRA_THREAD_DESCRIPTION"),
+                    sessionAwareRepository(), userRepositoryFacade(), sessionService(),
+                    new SseDataSource(new SseChannelClient(new HttpClientProvider().createHttpClient(), appInfo())),
+                    dispatcher.get(), new FeedbackTracker(analyticsTracker.get()));
+            GenerateTitleActivityInjector.injectViewModel(instance, new ViewModelProvider(instance, factory)
+                    .get(com.elbelia.android.feature.generatecontent.title.GenerateTitleViewModel.class));
+        }
+
         private void injectAllTopicsActivity(com.elbelia.android.alltopics.AllTopicsActivity instance) {
             AllTopicsModule module = new AllTopicsModule();
             instance.dispatchingAndroidInjector = dispatchingAndroidInjector();

@@ -7,6 +7,6 @@ package unnamed
  */
 data class FeedbackReason(
     val index: Int,
-    val content: String,
+    val content: String = "",
     val type: Int
 )

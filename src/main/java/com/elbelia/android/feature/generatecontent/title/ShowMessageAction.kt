@@ -1,6 +1,7 @@
 package com.elbelia.android.feature.generatecontent.title
 
 import android.content.Context
+import unnamed.FeedbackUiState
 
 /**
  * Turns a feedback state into a ShowMessageEvent for the view model.
@@ -15,6 +16,6 @@ internal class ShowMessageAction(private val viewModel: GenerateTitleViewModel, 
     private fun emitMessage(feedbackState: FeedbackUiState) {
         // The message is resolved with the held context at invoke time and sent along with its
         // state.
-        viewModel.onEvent(GenerateTitleEvent.ShowMessageEvent(feedbackState, feedbackState.getMessage(context)))
+        viewModel.onEvent(GenerateTitleEvent.Reason(feedbackState, feedbackState.buildReasonText(context)))
     }
 }

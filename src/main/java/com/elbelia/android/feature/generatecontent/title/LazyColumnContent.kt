@@ -10,6 +10,7 @@ import androidx.compose.ui.res.dimensionResource
 import com.elbelia.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.GeneratedTitlesItem
 
 internal class LazyColumnContent(
     private val viewModel: GenerateTitleViewModel,
@@ -22,12 +23,12 @@ internal class LazyColumnContent(
         val list = viewModel.getHistory()
         lazyColumn.items(list) { item ->
             when (item) {
-                is GeneratedTitle -> generatedTitlesBox(
+                is GeneratedTitlesItem -> GeneratedTitlesBox(
                     modifier = Modifier,
                     viewModel = viewModel,
-                    item = item,
-                    isLatest = viewModel.requireOriginalGeneratedTitles().id == item.id,
-                    onViewMoreClicked = {
+                    generatedTitlesItem = item,
+                    isLastAttempt = viewModel.originalGeneratedTitlesItem.key == item.key,
+                    onNavigationIconClicked = {
                         scope.launch {
                             // The target index is twice the history size, e.g. 3 entries scroll to
                             // index 6; the history is re-read when clicked.
@@ -36,7 +37,7 @@ internal class LazyColumnContent(
                     },
                     onEvent = viewModel::onEvent,
                 )
-                is InvalidTopicItem -> invalidTopic()
+                is unnamed.InvalidTopic -> InvalidTopic()
                 else -> {}
             }
             // Every row, even an empty one, ends with this fixed-height gap.

@@ -1,5 +1,6 @@
 package com.elbelia.android.feature.generatecontent.title
 
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateListOf
@@ -19,12 +20,11 @@ import unnamed.Feedback
 import unnamed.FeedbackTracker
 import unnamed.FeedbackType
 import unnamed.FeedbackUiState
-import unnamed.FormState
+import unnamed.SelectedTitle
 import unnamed.GeneratedTitlesItem
-import unnamed.GeneratorSource
-import unnamed.HistoryEntry
+import unnamed.ContentStyle
+import unnamed.FeedbackReason
 import unnamed.InvalidTopic
-import unnamed.MessageChannel
 import unnamed.Resource2
 import unnamed.SessionAwareRepository
 import unnamed.SessionService
@@ -49,12 +49,12 @@ class GenerateTitleViewModel(
     private val feedbackState = mutableStateOf(FeedbackUiState())
     fun getFeedbackState() = feedbackState
     private var selectedTitleKey = ""
-    private val errorChannel = MessageChannel()
-    private val feedbackMessageChannel = MessageChannel()
+    private val errorChannel = SnackbarHostState()
+    private val feedbackMessageChannel = SnackbarHostState()
     private val history = mutableStateListOf<TitleListItem>()
-    private val formEvents = MutableSharedFlow<FormState>()
+    private val formEvents = MutableSharedFlow<SelectedTitle>()
     fun getFormEvents() = formEvents
-    private val formState = mutableStateOf(FormState("", "", ""))
+    private val formState = mutableStateOf(SelectedTitle("", "", ""))
     fun getFormState() = formState
     private val gson: Gson = GsonBuilder().registerTypeAdapter(
         GeneratedTitlesItem::class.java,
@@ -80,14 +80,14 @@ class GenerateTitleViewModel(
 
     fun onEvent(event: GenerateTitleEvent) {
         when (event) {
-            is GenerateTitleEvent.Init -> {
+            is GenerateTitleEvent.ScreenOpened -> {
                 getPushToken()
             }
 
-            is GenerateTitleEvent.Load -> saveHistory()
+            is GenerateTitleEvent.ScreenPaused -> saveHistory()
 
-            is GenerateTitleEvent.Topic -> reGenerateTitleSuggestion(event.value.value)
-            is GenerateTitleEvent.FormUpdate -> updateFormState(event.formState)
+            is GenerateTitleEvent.Regenerate -> reGenerateTitleSuggestion(event.value.topic)
+            is GenerateTitleEvent.SelectTitle -> updateFormState(event.formState)
 
             is GenerateTitleEvent.Feedback -> {
                 val feedBackContent = event.feedbackElbeliaType
@@ -109,11 +109,11 @@ class GenerateTitleViewModel(
                 if (event.feedbackType == Feedback.DISLIKE || event.feedbackType == Feedback.WORSE) {
                     feedbackState.value.isVisible.value = true
                     feedbackState.value.setFeedback(event.feedbackType)
-                    feedbackState.value.setTitleKey(feedBackContent.key)
-                    feedbackState.value.setTopic(feedBackContent.topic)
-                    feedbackState.value.setTitleValue(description)
-                    feedbackState.value.setReasons(reasons)
-                    feedbackState.value.setComment(if (changed) allTitles else "")
+                    feedbackState.value.setRequestId(feedBackContent.key)
+                    feedbackState.value.setHash(feedBackContent.topic)
+                    feedbackState.value.setKeyword(description)
+                    feedbackState.value.setGenerated(reasons)
+                    feedbackState.value.setRegenerated(if (changed) allTitles else "")
                     feedbackState.value.setAction(if (changed) ContentAction.REGENERATE else ContentAction.GENERATE)
                 }
 
@@ -144,14 +144,14 @@ class GenerateTitleViewModel(
                 submitFeedbackFromState(state, event.reason)
             }
 
-            is GenerateTitleEvent.Retry -> {
-                // Retry only marks the current response incomplete and stops generating; it starts
+            is GenerateTitleEvent.Stop -> {
+                // Stop only marks the current response incomplete and stops generating; it starts
                 // no request.
                 markResponseIncomplete()
 
             }
 
-            is GenerateTitleEvent.Regenerate -> {
+            is GenerateTitleEvent.UseTitle -> {
                 analyticsTracker.trackTitleApplied()
                 viewModelScope.launch {
                     getFormEvents().emit(event.formState)
@@ -172,16 +172,16 @@ class GenerateTitleViewModel(
     }
 
     private fun getPushToken() {
-        CoroutineLauncher(
+        CoroutineLauncher.launch(
             scope = viewModelScope,
-            action = { userService.getSettings() },
+            block = { userService.getSettings() },
             dispatcher = dispatcher,
             onResult = {
                 when (it) {
                     is Resource2.Success -> loadHistory(it.data.token)
                     is Resource2.Error -> {
                         viewModelScope.launch {
-                            errorChannel.showMessage("Error initialization")
+                            errorChannel.showSnackbar("Error initialization")
                         }
                     }
 
@@ -195,13 +195,13 @@ class GenerateTitleViewModel(
     fun generateTitleSuggestion() {
         generationState = NavigationEffect.CloseScreenEffect
 
-        CoroutineLauncher(
+        CoroutineLauncher.launch(
             scope = viewModelScope,
-            action = {
+            block = {
                 gptService.generateFromTopic(
                     description,
                     buildRandomToken(),
-                    GeneratorSource.ELBELIA
+                    ContentStyle.ELBELIA
                 )
             },
             dispatcher = dispatcher,
@@ -216,8 +216,8 @@ class GenerateTitleViewModel(
                             finishedState,
                             incompleteState,
                             mutableStateOf(null),
-                            it.data.key,
-                            it.data.messageId,
+                            it.data.requestId,
+                            it.data.hash,
                             currentTitleText
                         )
 
@@ -239,7 +239,7 @@ class GenerateTitleViewModel(
                     is Resource2.Error -> {
                         viewModelScope.launch {
                             // A null exception message throws here.
-                            errorChannel.showMessage(it.exception.message!!)
+                            errorChannel.showSnackbar(it.exception.message!!)
                         }
                     }
 
@@ -264,9 +264,9 @@ class GenerateTitleViewModel(
         // whatever the result.
         if (getLoadingState().value) return
         loadingState.value = true
-        CoroutineLauncher(
+        CoroutineLauncher.launch(
             scope = viewModelScope,
-            action = {
+            block = {
                 gptService.submitFeedback(
                     FeedbackType.TITLE,
                     action,
@@ -298,18 +298,18 @@ class GenerateTitleViewModel(
                         // leaves it as it is.
                         if (alsoGenerate) {
                             feedbackState.value.isVisible.value = false
-                            feedbackState.value.hide()
+                            feedbackState.value.reset()
                         }
 
                         viewModelScope.launch {
-                            feedbackMessageChannel.showMessage(successGiveFeedbackMessage)
+                            feedbackMessageChannel.showSnackbar(successGiveFeedbackMessage)
                         }
 
                     }
 
                     is Resource2.Error -> {
                         viewModelScope.launch {
-                            errorChannel.showMessage(it.exception.message!!)
+                            errorChannel.showSnackbar(it.exception.message!!)
                         }
                     }
 
@@ -322,7 +322,7 @@ class GenerateTitleViewModel(
     }
 
     private fun submitFeedbackFromState(state: FeedbackUiState, reason: String) {
-        val existing = state.reasonText.value
+        val existing = state.description.value
 
         // The comma goes in only when both parts are non-empty, e.g. "Too long" and "Off topic"
         // give "Too long, Off topic", while "" and "Off topic" give "Off topic".
@@ -334,24 +334,24 @@ class GenerateTitleViewModel(
         giveFeedback(
             alsoGenerate = true,
             action = state.action!!,
-            key = state.titleKey!!,
-            topic = state.topic!!,
-            description = state.titleValue!!,
-            reason = state.reasons!!,
-            feedback = state.feedbackType!!,
+            key = state.requestId!!,
+            topic = state.hash!!,
+            description = state.keyword!!,
+            reason = state.generated!!,
+            feedback = state.feedback!!,
             feedbackType = joined,
-            comment = state.comment!!
+            comment = state.regenerated!!
         )
     }
 
     /**
      * History is rebuilt in stored order, and the stream is opened whether or not loading
-     * succeeds, so a first generation can still start on Done.
+     * succeeds, so a first generation can still start when it opens.
      */
     private fun loadHistory(pushToken: String) {
-        CoroutineLauncher(
+        CoroutineLauncher.launch(
             scope = viewModelScope,
-            action = { gptService.getTags() },
+            block = { gptService.loadFeedbackReasons() },
             dispatcher = dispatcher,
             onResult = {
                 when (it) {
@@ -383,7 +383,7 @@ class GenerateTitleViewModel(
                     is Resource2.Error -> {
                         listenSSE(pushToken)
                         viewModelScope.launch {
-                            errorChannel.showMessage("Error load from cache")
+                            errorChannel.showSnackbar("Error load from cache")
                         }
                     }
 
@@ -398,14 +398,14 @@ class GenerateTitleViewModel(
             // The channel is per user, so every generation for this user arrives on one stream and
             // is told apart by key.
             val channelName = "llm-stream-%s".format(sessionService.getUserId())
-            sseDataSource.listen(pushToken, channelName)
+            sseDataSource.getSseFlow(pushToken, channelName)
                 .collect { event ->
                     when (event) {
-                        is SseEvent.Start -> Unit
+                        is SseEvent.Closed -> Unit
 
-                        is SseEvent.Chunk -> {
-                            val response = event.value.value
-                            val key = response.key
+                        is SseEvent.Message -> {
+                            val response = event.message.data
+                            val key = response.requestId
                             // Only chunks for the selected key are applied, because all
                             // generations share one per-user channel.
                             if (key == selectedTitleKey) {
@@ -413,13 +413,14 @@ class GenerateTitleViewModel(
                             }
                         }
 
-                        is SseEvent.Incomplete -> {
+                        is SseEvent.Failure -> {
                             markResponseIncomplete()
                         }
 
-                        is SseEvent.Done -> {
-                            // When the stream ends and no generated item exists, a first
-                            // generation from the description starts automatically.
+                        is SseEvent.Open -> {
+                            // When the stream opens and no generated item exists, a first
+                            // generation from the description starts automatically; its text
+                            // arrives on this stream.
                             val itemList =
                                 history.filterIsInstance<GeneratedTitlesItem>()
                             if (itemList.isEmpty()) {
@@ -542,13 +543,13 @@ class GenerateTitleViewModel(
 
 
 
-        CoroutineLauncher(
+        CoroutineLauncher.launch(
             scope = viewModelScope,
-            action = {
+            block = {
                 gptService.generateFromTopic(
                     topic,
                     buildRandomToken(),
-                    GeneratorSource.ELBELIA
+                    ContentStyle.ELBELIA
                 )
             },
             dispatcher = dispatcher,
@@ -563,8 +564,8 @@ class GenerateTitleViewModel(
                             finishedState,
                             incompleteState,
                             mutableStateOf(null),
-                            it.data.key,
-                            it.data.messageId,
+                            it.data.requestId,
+                            it.data.hash,
                             currentTitleText
                         )
 
@@ -575,7 +576,7 @@ class GenerateTitleViewModel(
 
                     is Resource2.Error -> {
                         viewModelScope.launch {
-                            errorChannel.showMessage(it.exception.message!!)
+                            errorChannel.showSnackbar(it.exception.message!!)
                         }
                     }
 
@@ -593,14 +594,14 @@ class GenerateTitleViewModel(
             // restore.
             val dto = history.mapIndexed { index, item ->
                 when (item) {
-                    is InvalidTopic -> HistoryEntry(
+                    is InvalidTopic -> FeedbackReason(
                         index = index,
                         type = HISTORY_USER
                     )
 
                     is GeneratedTitlesItem -> {
                         val json = gson.toJson(item)
-                        HistoryEntry(
+                        FeedbackReason(
                             index = index,
                             content = json,
                             type = HISTORY_BOT
@@ -618,7 +619,7 @@ class GenerateTitleViewModel(
         }
     }
 
-    private fun updateFormState(formState: FormState) {
+    private fun updateFormState(formState: SelectedTitle) {
         this.formState.value = formState
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,6 +29,8 @@ import androidx.compose.material.RadioButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -54,6 +57,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.elbelia.android.R
 import kotlinx.coroutines.launch
+import unnamed.ButtonRegenerate
+import unnamed.ErrorSnackbar
+import unnamed.Feedback
+import unnamed.FeedbackDialogKt
+import unnamed.GeneratedTitlesItem
+import unnamed.PrimaryButtonKt
+import unnamed.SelectedTitle
+import unnamed.SuccessSnackbar
+import unnamed.TopAppBars
 
 /**
  * Screen for generated titles. It shows the history as a scrolling list of attempts, a stop button
@@ -75,14 +87,12 @@ fun LayoutGenerateTitle(
 
     Scaffold(
         topBar = {
-            AppTopBar(
-                title = {
+            val title: @Composable () -> Unit = {
                     Text(
                         text = stringResource(R.string.generate_title_heading),
                     )
-                },
-                onNavigationIconClick = { onNavigationIconClicked() },
-                actions = {
+                }
+            val actions: @Composable RowScope.() -> Unit = {
                     IconButton(
                         onClick = { onHelpIconClicked(true) },
                     ) {
@@ -92,7 +102,15 @@ fun LayoutGenerateTitle(
                             tint = defaultTintColor()
                         )
                     }
-                },
+                }
+            // TopAppBars is compiled Java: its composable slots are passed in their (Composer, Int)
+            // form, as LayoutGenerateContent's ActionBar does; default bit 8 is the elevation.
+            @Suppress("UNCHECKED_CAST")
+            TopAppBars.navigationCloseTopAppBar(
+                title as Function2<Composer, Int, Unit>,
+                { onNavigationIconClicked() },
+                actions as Function3<RowScope, Composer, Int, Unit>,
+                0f, currentComposer, 0, 8,
             )
         }
     ) { contentPadding ->
@@ -121,29 +139,8 @@ fun LayoutGenerateTitle(
                         .fillMaxWidth()
                         .padding(horizontal = dimensionResource(R.dimen.content_margin)),
                     state = lazyListState,
-                ) {
-                    // Index 0 is treated as the latest attempt. It gets the like/dislike menu, and
-                    // every older entry gets the better/worse/same menu.
-                    viewModel.getHistory().forEachIndexed { index, generatedTitlesItem ->
-                        item {
-                            GeneratedTitlesBox(
-                                modifier = Modifier,
-                                viewModel = viewModel,
-                                generatedTitlesItem = generatedTitlesItem,
-                                isLastAttempt = index == 0,
-                                onNavigationIconClicked = {
-                                    coroutineScope.launch {
-                                        // Uses the same end index as the screen-level effect, so
-                                        // this and the history-size effect scroll to the same
-                                        // place.
-                                        lazyListState.animateScrollToItem(viewModel.getHistory().size * 2)
-                                    }
-                                },
-                                onEvent = { viewModel.onEvent(it) },
-                            )
-                        }
-                    }
-                }
+                    content = LazyColumnContent(viewModel, coroutineScope, lazyListState),
+                )
                 // The stop button is only in the layout while generating. When it disappears, the
                 // list grows into its space.
                 if (viewModel.getGeneratingState().value) {
@@ -153,16 +150,17 @@ fun LayoutGenerateTitle(
             // The context is read during composition so the dialog action lambda can use it later,
             // outside composition.
             val context = LocalContext.current
-            GenerateTitleDialog(
-                viewModel.getDialogState().value,
-                { viewModel.dismissDialog() },
-                { viewModel.confirmDialog() },
-                { viewModel.onDialogAction(context) },
+            FeedbackDialogKt.feedbackDialog(
+                viewModel.getFeedbackState().value,
+                DismissFlagAction(viewModel),
+                ClearErrorAction(viewModel),
+                ShowMessageAction(viewModel, context),
+                currentComposer, 0,
             )
             // Both snackbars share the bottom-center slot of the Box. If both show at once, the
             // info snackbar is drawn over the error one.
-            ErrorSnackbar(viewModel.getErrorMessage(), Modifier.align(Alignment.BottomCenter))
-            InfoSnackbar(viewModel.getInfoMessage(), Modifier.align(Alignment.BottomCenter))
+            ErrorSnackbar(viewModel.getErrorChannel(), Modifier.align(Alignment.BottomCenter))
+            SuccessSnackbar(viewModel.getFeedbackMessageChannel(), Modifier.align(Alignment.BottomCenter))
         }
     }
 }
@@ -247,7 +245,7 @@ fun GeneratedTitlesBox(
 
     // Keyed on the title count, so the effect reruns each time a title is added to this item.
     // While generation is running, each new title scrolls the list back to its end.
-    LaunchedEffect(generatedTitlesItem.titles.size) {
+    LaunchedEffect(generatedTitlesItem.generatedTitles.size) {
         if (viewModel.getGeneratingState().value) {
             onNavigationIconClicked()
         }
@@ -263,7 +261,7 @@ fun GeneratedTitlesBox(
         if (generatedTitlesItem.currentTitleText.value.isNotEmpty()) {
             GeneratedErrorMessage(generatedTitlesItem.currentTitleText.value)
         }
-        val selectedTitle = viewModel.getSelectedTitle().value
+        val selectedTitle = viewModel.getFormState().value
         GeneratedTitleList(selectedTitle, generatedTitlesItem, onEvent)
 
         // The feedback menus take priority. The standalone use-title button only appears when
@@ -289,7 +287,7 @@ fun GeneratedTitlesBox(
         } else if (generatedTitlesItem.isInvalid.value) {
             UseTitleButton(
                 modifier = Modifier.align(Alignment.End),
-                isDisabled = isGenerating.not() && selectedTitle.requestId == generatedTitlesItem.requestId,
+                isDisabled = isGenerating.not() && selectedTitle.requestId == generatedTitlesItem.key,
                 selectedTitle = selectedTitle,
                 onEvent = onEvent
             )
@@ -310,9 +308,9 @@ fun GeneratedTitleList(
             .fillMaxWidth()
             .padding(dimensionResource(R.dimen.box_padding))
     ) {
-        generatedTitlesItem.titles.forEach {
+        generatedTitlesItem.generatedTitles.forEach {
             GeneratedTitleItem(
-                requestId = generatedTitlesItem.requestId,
+                requestId = generatedTitlesItem.key,
                 hashId = generatedTitlesItem.hashId,
                 selectedTitle = selectedTitle,
                 generatedTitle = it,
@@ -347,7 +345,7 @@ fun GeneratedTitleItem(
             onEvent(
                 GenerateTitleEvent.SelectTitle(
                     SelectedTitle(
-                        requestId = requestId, hashId = hashId, title = generatedTitle.value
+                        requestId, hashId, generatedTitle.value
                     )
                 )
             )
@@ -364,7 +362,7 @@ fun GeneratedTitleItem(
                 onEvent(
                     GenerateTitleEvent.SelectTitle(
                         SelectedTitle(
-                            requestId = requestId, hashId = hashId, title = generatedTitle.value
+                            requestId, hashId, generatedTitle.value
                         )
                     )
                 )
@@ -412,12 +410,12 @@ fun FeedbackMenu(
             }
             // Regenerate is never gated by the enabled flag, unlike the feedback buttons beside
             // it.
-            IconTextButton(R.drawable.ic_regenerate, stringResource(id = R.string.feedback_regenerate)) {
+            ButtonRegenerate(R.drawable.ic_regenerate, stringResource(id = R.string.feedback_regenerate)) {
                 onEvent(GenerateTitleEvent.Regenerate(generatedTitlesItem))
             }
         }
         UseTitleButton(
-            isDisabled = isGenerating && selectedTitle.requestId == generatedTitlesItem.requestId,
+            isDisabled = isGenerating && selectedTitle.requestId == generatedTitlesItem.key,
             selectedTitle = selectedTitle,
             onEvent = onEvent
         )
@@ -435,9 +433,11 @@ fun UseTitleButton(
     selectedTitle: SelectedTitle,
     onEvent: (GenerateTitleEvent) -> Unit,
 ) {
-    PrimaryButton(modifier, isDisabled, stringResource(id = R.string.use_title)) {
-        onEvent(GenerateTitleEvent.UseTitle(selectedTitle))
-    }
+    PrimaryButtonKt.primaryButton(
+        modifier, isDisabled, stringResource(id = R.string.use_title), 0L, null,
+        { onEvent(GenerateTitleEvent.UseTitle(selectedTitle)) },
+        currentComposer, 0, 24,
+    )
 }
 
 /**
@@ -472,12 +472,12 @@ fun RegeneratedFeedbackMenu(
             ButtonFeedbackAction(Feedback.SAME, generatedTitlesItem, isGenerating) {
                 onEvent(GenerateTitleEvent.Feedback(Feedback.SAME, generatedTitlesItem))
             }
-            IconTextButton(R.drawable.ic_regenerate, stringResource(id = R.string.feedback_regenerate)) {
+            ButtonRegenerate(R.drawable.ic_regenerate, stringResource(id = R.string.feedback_regenerate)) {
                 onEvent(GenerateTitleEvent.Regenerate(generatedTitlesItem))
             }
         }
         UseTitleButton(
-            isDisabled = isGenerating && selectedTitle.requestId == generatedTitlesItem.requestId,
+            isDisabled = isGenerating && selectedTitle.requestId == generatedTitlesItem.key,
             selectedTitle = selectedTitle,
             onEvent = onEvent
         )

@@ -12,12 +12,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.elbelia.forum.model.ThreadTitleGenerationInfo
+import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.ActivityHelper
-import unnamed.AppTheme
+import unnamed.ElbeliaTheme
 import unnamed.CustomTabHelper
 import dagger.android.HasAndroidInjector
 import androidx.browser.customtabs.CustomTabsIntent
@@ -57,14 +57,14 @@ class GenerateTitleActivity : AppCompatActivity(), HasAndroidInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate so the injected fields, including viewModel, are set
         // before setContent and the event below read them.
-        ActivityHelper.install(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContent {
-            AppTheme {
-                layoutGenerateTitle(
+            ElbeliaTheme {
+                LayoutGenerateTitle(
                     viewModel = viewModel,
-                    onDismiss = { finish() },
-                    onOpenHelpPage = ::navigateToElbeliaGptHelpPage
+                    onNavigationIconClicked = { finish() },
+                    onHelpIconClicked = ::navigateToElbeliaGptHelpPage
                 )
             }
         }
@@ -76,7 +76,7 @@ class GenerateTitleActivity : AppCompatActivity(), HasAndroidInjector {
             // Collection stops when the activity drops below STARTED and restarts when it returns,
             // so a form event only produces a result while the screen is visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.formEvents.collect {
+                viewModel.getFormEvents().collect {
                     // The result is set before finish() so the calling activity receives the
                     // generated title together with its request id and hash.
                     setResult(
@@ -86,8 +86,8 @@ class GenerateTitleActivity : AppCompatActivity(), HasAndroidInjector {
                             putExtra(
                                 "EXTRA_THREAD_GENERATION_TITLE",
                                 ThreadTitleGenerationInfo(
-                                    it.titleRequestId,
-                                    it.titleHash
+                                    it.requestId,
+                                    it.hash
                                 ),
                             )
                         }
@@ -128,10 +128,10 @@ class GenerateTitleActivity : AppCompatActivity(), HasAndroidInjector {
                                 }
                             )
                         )
-                        .a()
+                        .build()
                 )
-                .g(1)
-                .b(),
+                .setShareState(CustomTabsIntent.SHARE_STATE_ON)
+                .build(),
             Uri.parse("https://help.example/articles/gpt-best-practice"),
             null
         )

@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FeedbackTracker {
     @NotNull
-    private final Analytics analytics;
+    private final ElbeliaAnalyticsTracker analytics;
     /**
-     * Starts true for each new tracker, so the first trackShow after construction counts as a
+     * Starts true for each new tracker, so the first trackScreenClosed after construction counts as a
      * first show.
      */
     private boolean freshSession;
 
     @Inject
-    public FeedbackTracker(@NotNull Analytics analytics) {
+    public FeedbackTracker(@NotNull ElbeliaAnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
         this.freshSession = true;
@@ -41,15 +41,15 @@ public final class FeedbackTracker {
                 break;
             }
             case BETTER: {
-                this.analytics.trackRating(FeedbackRegeneratorEventMethod.BETTER, ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
+                this.analytics.trackFeedback(FeedbackRegeneratorEventMethod.BETTER, ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
                 break;
             }
             case SAME: {
-                this.analytics.trackRating(FeedbackRegeneratorEventMethod.SAME, ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
+                this.analytics.trackFeedback(FeedbackRegeneratorEventMethod.SAME, ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
                 break;
             }
             case WORSE: {
-                this.analytics.trackRating(FeedbackRegeneratorEventMethod.WORSE, ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
+                this.analytics.trackFeedback(FeedbackRegeneratorEventMethod.WORSE, ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
                 break;
             }
             default: {
@@ -58,28 +58,29 @@ public final class FeedbackTracker {
         }
     }
 
-    public final void trackHide() {
-        // Unlike the other events, hide and retry are sent without a section referrer.
-        this.analytics.trackHide();
+    public final void trackTitleApplied() {
+        // Unlike the other events, the applied title and the generation are sent without a section
+        // referrer.
+        this.analytics.trackUseGenerateTitle();
     }
 
-    public final void trackDismiss() {
-        this.analytics.trackDismiss(ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
+    public final void trackRegenerate() {
+        this.analytics.trackRegenerate(ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
     }
 
-    public final void trackRetry() {
-        this.analytics.trackRetry();
+    public final void trackGenerate() {
+        this.analytics.trackGenerateTitle();
     }
 
-    public final void trackShow() {
+    public final void trackScreenClosed() {
         // The first show of a session is reported separately from later ones.
         if (this.freshSession) {
-            this.analytics.trackFirstShow(Destination.GeneratorTitle.INSTANCE);
+            this.analytics.trackDestination(Destination.GeneratorTitle.INSTANCE);
             // Cleared after the first show; there is no reset here, so later shows on this
             // instance are never reported as first again.
             this.freshSession = false;
         } else {
-            this.analytics.trackShow(Destination.GeneratorTitle.INSTANCE);
+            this.analytics.trackScreenPath(Destination.GeneratorTitle.INSTANCE);
         }
     }
 }
