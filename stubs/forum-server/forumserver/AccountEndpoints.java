@@ -138,7 +138,9 @@ public class AccountEndpoints {
      * unnamed.SseChannelClient opens (its path a guess: the app reads the address from its
      * environment). For the bell channel of the token's user ("notification-bell-USERNAME") it sends
      * one event for each of the user's unread notifications, newest first (id, type, title,
-     * description), then ends the stream; an unknown token is error 401.
+     * description), then ends the stream; the content generator's channel of the token's user
+     * ("llm-stream-USERID") stays open for what GeneratorEndpoints generates; an unknown token is
+     * error 401.
      */
     Object notificationStream(Request r) throws ApiError {
         String token = r.required("token");
@@ -148,6 +150,12 @@ public class AccountEndpoints {
             User user = data.userForPushToken(token);
             if (user == null) {
                 throw new ApiError(401, 111, "Invalid push token");
+            }
+            if (channels.equals("llm-stream-" + user.id)) {
+                // the content generator's channel stays open for the text it generates (GeneratorEndpoints)
+                ForumServer.LiveEventStream stream = new ForumServer.LiveEventStream();
+                data.generatorStreams.put(user.id, stream);
+                return stream;
             }
             if (java.util.Arrays.asList(channels.split("/")).contains("notification-bell-" + user.username)) {
                 for (ForumData.Notification n : data.notificationsOf(user)) {

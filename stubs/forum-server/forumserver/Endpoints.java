@@ -97,6 +97,7 @@ public class Endpoints {
         people.register(server);
         new AccountEndpoints(data).register(server);
         new WriteEndpoints(data).register(server);
+        new GeneratorEndpoints(data).register(server);
         new MediaEndpoints(data).register(server);
         new IdCardEndpoints(data).register(server);
         new PrayerEndpoints().register(server);

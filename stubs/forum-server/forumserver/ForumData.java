@@ -241,6 +241,8 @@ public class ForumData {
     String latestVersion = "4.61.2";
 
     final Map<String, User> users = new LinkedHashMap<>();
+    /** Each user's open content-generator stream (llm-stream-USERID), by user id (GeneratorEndpoints). */
+    final Map<String, ForumServer.LiveEventStream> generatorStreams = new LinkedHashMap<>();
     /** The uploaded images by URL (MediaEndpoints), each with its bytes. */
     final Map<String, byte[]> images = new LinkedHashMap<>();
     final Map<String, Session> sessions = new LinkedHashMap<>();

@@ -46,6 +46,47 @@ public class ForumServer {
     }
 
     /**
+     * A handler's answer sent as a server-sent event stream that stays open (the content
+     * generator's channel): each event sent is written as one "data:" event (as JSON) when it is
+     * sent, until the stream is closed or the server stops.
+     */
+    public static final class LiveEventStream {
+        private final Gson gson = new Gson();
+        private OutputStream out;
+        private boolean closed;
+
+        synchronized void attach(OutputStream out) throws IOException {
+            this.out = out;
+            // a comment line, so that the headers and the opening reach the client now
+            out.write(":\n\n".getBytes(StandardCharsets.UTF_8));
+            out.flush();
+        }
+
+        public synchronized void send(Object event) {
+            if (out == null || closed) {
+                return;
+            }
+            try {
+                out.write(("data: " + gson.toJson(event) + "\n\n").getBytes(StandardCharsets.UTF_8));
+                out.flush();
+            } catch (IOException e) {
+                closed = true;
+            }
+        }
+
+        public synchronized void close() {
+            if (out != null && !closed) {
+                closed = true;
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                    // the client has gone
+                }
+            }
+        }
+    }
+
+    /**
      * A failed request. Written as the body that the app's error parsers read
      * (unnamed.ErrorResponse.parse: "error", "errorcode", "errormessage"), with the HTTP status.
      */
@@ -366,6 +407,11 @@ public class ForumServer {
     }
 
     public synchronized void stop() {
+        synchronized (data) {
+            for (LiveEventStream stream : data.generatorStreams.values()) {
+                stream.close();
+            }
+        }
         if (server != null) {
             server.stop(0);
             server = null;
@@ -392,6 +438,12 @@ public class ForumServer {
         }
         System.out.println("Forum stand-in server: " + exchange.getRequestMethod() + " "
                 + exchange.getRequestURI() + " -> " + status);
+        if (body instanceof LiveEventStream) {
+            exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+            exchange.sendResponseHeaders(status, 0);
+            ((LiveEventStream) body).attach(exchange.getResponseBody());
+            return;
+        }
         if (body instanceof EventStream) {
             StringBuilder stream = new StringBuilder();
             for (Object event : ((EventStream) body).events) {

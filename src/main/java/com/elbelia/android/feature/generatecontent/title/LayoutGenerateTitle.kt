@@ -104,12 +104,13 @@ fun LayoutGenerateTitle(
                     }
                 }
             // TopAppBars is compiled Java: its composable slots are passed in their (Composer, Int)
-            // form, as LayoutGenerateContent's ActionBar does; default bit 8 is the elevation.
+            // form; default bit 8 is the elevation. The actions go through Class.cast, as in
+            // MembershipActivity: Kotlin's cast checks a composable lambda's arity as 2.
             @Suppress("UNCHECKED_CAST")
             TopAppBars.navigationCloseTopAppBar(
                 title as Function2<Composer, Int, Unit>,
                 { onNavigationIconClicked() },
-                actions as Function3<RowScope, Composer, Int, Unit>,
+                (Function3::class.java as Class<Function3<RowScope, Composer, Int, Unit>>).cast(actions),
                 0f, currentComposer, 0, 8,
             )
         }

@@ -1,0 +1,56 @@
+package com.elbelia.android.feature.generatecontent.title;
+
+import android.app.Activity;
+
+import com.elbelia.forum.ElbeliaForumApplication;
+
+import forumserver.ForumServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppTestSupport;
+import unnamed.SseChannelClient;
+
+/**
+ * The AI title writer (issue 10), opened with its intent factory for a thread's description: once
+ * the user's generator stream is open it asks the stand-in server for titles and shows them as
+ * they stream in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ElbeliaForumApplication.class)
+public class GenerateTitleActivityTest {
+    private ForumServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        System.setProperty(SseChannelClient.PUSH_URL_PROPERTY, server.pushUrl());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(SseChannelClient.PUSH_URL_PROPERTY);
+        AppTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void generatesTitlesForTheDescription() throws Exception {
+        AppTestSupport.signIn(server, "member", "member123");
+        Activity activity = Robolectric.buildActivity(GenerateTitleActivity.class, GenerateTitleActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), "Watercolor painting for beginners. Which watercolor paper and brushes do you use?"))
+                .setup().get();
+        for (String title : new String[] {"Watercolor painting for beginners", "Watercolor and painting: what do you think?"}) {
+            AppTestSupport.waitFor(() -> {
+                AppTestSupport.laidOut(activity.getWindow().getDecorView());
+                return AppTestSupport.composeShowsText(activity, title);
+            });
+        }
+    }
+}
