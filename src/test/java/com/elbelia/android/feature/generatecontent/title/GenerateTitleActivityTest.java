@@ -42,15 +42,28 @@ public class GenerateTitleActivityTest {
 
     @Test
     public void generatesTitlesForTheDescription() throws Exception {
-        AppTestSupport.signIn(server, "member", "member123");
-        Activity activity = Robolectric.buildActivity(GenerateTitleActivity.class, GenerateTitleActivity.Companion.createIntent(
-                RuntimeEnvironment.getApplication(), "Watercolor painting for beginners. Which watercolor paper and brushes do you use?"))
-                .setup().get();
+        Activity activity = open("Watercolor painting for beginners. Which watercolor paper and brushes do you use?");
         for (String title : new String[] {"Watercolor painting for beginners", "Watercolor and painting: what do you think?"}) {
-            AppTestSupport.waitFor(() -> {
-                AppTestSupport.laidOut(activity.getWindow().getDecorView());
-                return AppTestSupport.composeShowsText(activity, title);
-            });
+            waitForText(activity, title);
         }
+    }
+
+    /** The generator refuses a topic of fewer than three words ("Maaf, ..."): the answer gives way to the invalid-topic notice. */
+    @Test
+    public void aRefusedTopicShowsTheInvalidTopicNotice() throws Exception {
+        waitForText(open("Watercolor"), "Invalid topic");
+    }
+
+    private Activity open(String description) throws Exception {
+        AppTestSupport.signIn(server, "member", "member123");
+        return Robolectric.buildActivity(GenerateTitleActivity.class,
+                GenerateTitleActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), description)).setup().get();
+    }
+
+    private static void waitForText(Activity activity, String text) throws InterruptedException {
+        AppTestSupport.waitFor(() -> {
+            AppTestSupport.laidOut(activity.getWindow().getDecorView());
+            return AppTestSupport.composeShowsText(activity, text);
+        });
     }
 }
