@@ -447,6 +447,8 @@ DATA_BINDING_LAYOUTS = {
 # views of a data-binding layout that hold views of their own, as its binding finds them: (layout, id)
 # -> ((id, view class or ('include', layout)), ...)
 NESTED_VIEWS = {('fragment_community_settings', 'authorizeUserSection'): (('community_description_edit', 'EditText'),),
+    # the cropper's ratio labels (ImageCropperActivity) are placed by ConstraintSets on the constraint layout that holds them
+    ('activity_image_cropper', 'layout_root'): (('txt_one_to_one', 'TextView'), ('txt_sixteen_to_nine', 'TextView')),
     ('fragment_bank_list', 'filter_layout'): (('txt_filter', 'EditText'),),
     ('fragment_bank_list', 'swipe_refresh_layout'): (('recycler_view', 'androidx.recyclerview.widget.RecyclerView'),),
     ('fragment_rule', 'refresh_layout'): (('rule_list', 'androidx.recyclerview.widget.RecyclerView'),),

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
@@ -18,7 +19,7 @@ public final class ActivityImageCropperBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout layoutRoot;
+  public final ConstraintLayout layoutRoot;
 
   @NonNull
   public final TextView txtCrop;
@@ -35,7 +36,7 @@ public final class ActivityImageCropperBinding {
   @NonNull
   public final FrameLayout ucropContainer;
 
-  private ActivityImageCropperBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout layoutRoot, @NonNull TextView txtCrop, @NonNull TextView txtOneToOne, @NonNull TextView txtRetake, @NonNull TextView txtSixteenToNine, @NonNull FrameLayout ucropContainer) {
+  private ActivityImageCropperBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout layoutRoot, @NonNull TextView txtCrop, @NonNull TextView txtOneToOne, @NonNull TextView txtRetake, @NonNull TextView txtSixteenToNine, @NonNull FrameLayout ucropContainer) {
     this.rootView = rootView;
     this.layoutRoot = layoutRoot;
     this.txtCrop = txtCrop;
@@ -70,7 +71,7 @@ public final class ActivityImageCropperBinding {
     int id;
     missingId: {
       id = R.id.layout_root;
-      FrameLayout layoutRoot = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutRoot = ViewBindings.findChildViewById(rootView, id);
       if (layoutRoot == null) {
         break missingId;
       }

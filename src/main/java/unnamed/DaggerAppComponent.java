@@ -1251,6 +1251,23 @@ public final class DaggerAppComponent {
                     injector(this::injectCommunityInfoActivity));
             map.put(com.elbelia.forum.feature.community.membership.MembershipActivity.class,
                     injector(this::injectMembershipActivity));
+            // the community icon cropper: its view model over CommunityService, for the community, its parent
+            // and the image limits of the screen's extras (CommunityIconActivity.createIntent)
+            map.put(com.elbelia.forum.feature.threadlist.communityicon.CommunityIconActivity.class,
+                    injector((com.elbelia.forum.feature.threadlist.communityicon.CommunityIconActivity a) -> {
+                        injectBaseActivity(a);
+                        android.content.Intent intent = a.getIntent();
+                        CommunityService service = communityService();
+                        a.viewModel = new ViewModelProvider(a, new ViewModelProvider.Factory() {
+                            @Override
+                            @SuppressWarnings("unchecked")
+                            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                                return (T) new CommunityIconViewModel(service, intent.getStringExtra("EXTRA_CATEGORY_ID"),
+                                        intent.getStringExtra("EXTRA_PARENT_CATEGORY_ID"),
+                                        intent.<com.elbelia.core.data.model.ImageSetting>getParcelableExtra("EXTRA_IMAGE_SETTING"));
+                            }
+                        }).get(CommunityIconViewModel.class);
+                    }));
             return map;
         }
 

@@ -80,13 +80,13 @@ class ImageCropperActivity : AppCompatActivity(), UCropFragmentCallback {
         // If EXTRA_URI is missing, getStringExtra returns null and Uri.parse fails, so callers
         // must always go through createIntent.
         val intentUri = Uri.parse(intent.getStringExtra(EXTRA_URI))
-        val cropFileInfo = CameraImageFiles.createFileInfo(baseContext)
+        val cropFileInfo = CameraImageFiles.createTempFile(baseContext)
         val destinationUri = Uri.fromFile(File(cropFileInfo.path))
         // The ratio extra is an ordinal into AspectRatio.values(), so 0 selects the first
         // constant; an out-of-range value throws here before any UI is shown.
         imageRatio = AspectRatio.values()[intent.getIntExtra(EXTRA_IMAGE_RATIO, 0)]
         uCrop = UCrop.of(intentUri, destinationUri)
-            .withAspectRatio(imageRatio.ratioWidth, imageRatio.ratioHeight)
+            .withAspectRatio(imageRatio.ratioWidth.toFloat(), imageRatio.ratioHeight.toFloat())
             .withOptions(options)
 
         // Max result size is applied only when settings were passed; otherwise uCrop keeps its own
@@ -103,7 +103,7 @@ class ImageCropperActivity : AppCompatActivity(), UCropFragmentCallback {
     private fun addCropFragment() {
         // The fragment is built from the UCrop intent extras, so every option and ratio set on
         // uCrop before this call is baked into the new fragment.
-        cropFragment = uCrop.getFragment(uCrop.getIntent(this).extras)
+        cropFragment = UCropFragment.newInstance(uCrop.getIntent(this).extras)
 
         supportFragmentManager.beginTransaction()
             .add(binding.ucropContainer.id, cropFragment!!, "UCropFragment").commit()
@@ -148,7 +148,7 @@ class ImageCropperActivity : AppCompatActivity(), UCropFragmentCallback {
                 val intent = result.mResultData
                 val error = intent.dataString
                 if (error != null) {
-                    AppLogger.logger.warn("Failed to crop image: $error")
+                    AppLogger.warn("Failed to crop image: $error")
                 }
             }
         }
@@ -200,7 +200,7 @@ class ImageCropperActivity : AppCompatActivity(), UCropFragmentCallback {
         imageRatio = newRatio
         updateRatioButtons(imageRatio)
 
-        uCrop.withAspectRatio(imageRatio.ratioWidth, imageRatio.ratioHeight)
+        uCrop.withAspectRatio(imageRatio.ratioWidth.toFloat(), imageRatio.ratioHeight.toFloat())
         // Adds a second fragment into the same container rather than replacing the old one;
         // cropFragment now points to the newest one, and the crop button acts on it.
         addCropFragment()

@@ -25,7 +25,7 @@ import unnamed.CommunityIconViewModel
 import unnamed.DrawableUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MenuItemTinter
-import unnamed.ScreenTracker
+import unnamed.AnalyticsTracker
 
 class CommunityIconActivity : BaseActivity(), UCropFragmentCallback {
 
@@ -36,7 +36,7 @@ class CommunityIconActivity : BaseActivity(), UCropFragmentCallback {
     private var cropFragment: UCropFragment? = null
 
     private var _binding: ActivityCommunityIconBinding? = null
-    private var tracker: ScreenTracker? = null
+    private var tracker: AnalyticsTracker? = null
     private var progressDialog: MaterialDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,9 +45,9 @@ class CommunityIconActivity : BaseActivity(), UCropFragmentCallback {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         with(supportActionBar!!) {
-            r(true)
-            x(true)
-            w(DrawableUtils.getDrawable(this@CommunityIconActivity, R.drawable.ic_close_gray_vector_24px))
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            setHomeAsUpIndicator(DrawableUtils.getDrawable(this@CommunityIconActivity, R.drawable.ic_close_gray_vector_24px))
         }
         title = getString(R.string.community_icon_cropper_title)
 
@@ -74,12 +74,12 @@ class CommunityIconActivity : BaseActivity(), UCropFragmentCallback {
 
         // The fragment gets its arguments from the extras of UCrop's own intent, so the options
         // and size limits above reach it without starting UCrop's activity.
-        cropFragment = uCrop.getFragment(uCrop.getIntent(this).extras)
-        supportFragmentManager.n()
-                .c(binding.mainFragmentContainer.id, cropFragment!!, UCROP_TAG)
-                .j()
+        cropFragment = UCropFragment.newInstance(uCrop.getIntent(this).extras)
+        supportFragmentManager.beginTransaction()
+                .add(binding.mainFragmentContainer.id, cropFragment!!, UCROP_TAG)
+                .commit()
 
-        tracker = ScreenTracker.create(this)
+        tracker = AnalyticsTracker.create(this, sessionService)
         progressDialog = MaterialDialog.Builder(this).progress(true, 0).content(R.string.general_progress_uploadimage).build()
         trackPreviewScreen()
 
@@ -106,7 +106,7 @@ class CommunityIconActivity : BaseActivity(), UCropFragmentCallback {
                     viewModel.getErrorMessage().collect {
                         // An empty message counts as no error and shows nothing.
                         if (it.isNotEmpty()) {
-                            showMessage(it)
+                            showInfoMessage(it)
                         }
                     }
                 }
@@ -135,7 +135,7 @@ class CommunityIconActivity : BaseActivity(), UCropFragmentCallback {
                 val errorMessage = result.mResultData.dataString
                 // A RESULT_ERROR without a data string shows no error at all.
                 if (errorMessage != null) {
-                    showError(errorMessage)
+                    showErrorMessage(errorMessage)
                 }
             }
         }
@@ -177,13 +177,13 @@ class CommunityIconActivity : BaseActivity(), UCropFragmentCallback {
 
     override fun onStart() {
         super.onStart()
-        supportFragmentManager.n()
-                .i(cropFragment!!).j()
+        supportFragmentManager.beginTransaction()
+                .attach(cropFragment!!).commit()
     }
 
     override fun onStop() {
-        supportFragmentManager.n()
-                .n(cropFragment!!).k()
+        supportFragmentManager.beginTransaction()
+                .detach(cropFragment!!).commitAllowingStateLoss()
         super.onStop()
     }
 
@@ -193,7 +193,7 @@ class CommunityIconActivity : BaseActivity(), UCropFragmentCallback {
         Unit
     }
 
-    override fun getContentView(): View {
+    override fun getMessageAnchor(): View {
         return binding.mainFragmentContainer
     }
 
