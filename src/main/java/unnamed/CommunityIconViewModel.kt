@@ -47,9 +47,13 @@ class CommunityIconViewModel(
         croppedImageUri = uri
     }
 
-    /** A file copy of the picked image, so that the crop may write its result over it. */
+    /**
+     * A file copy of the picked image, so that the crop may write its result over it; as a file
+     * Uri, which the cropper opens (ImagePicker answers a bare path).
+     */
     fun getCroppableUri(context: Context, uri: Uri): Uri {
-        return (ImagePicker.loadImage(context, uri, null).toBlocking().first() as ImagePicker.ImageResult).uri
+        val result = ImagePicker.loadImage(context, uri, null).toBlocking().first() as ImagePicker.ImageResult
+        return Uri.fromFile(File(result.uri.path!!))
     }
 
     /** Uploads the cropped icon; nothing is sent before a crop is stored. */
