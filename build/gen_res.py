@@ -240,6 +240,10 @@ LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),),
                       # QuickReplyBarBinding keeps R.id.view (a FrameLayout) as its field viewContainer,
                       # whose name the id scan does not match (the thread screen includes the bar)
                       'quick_reply_bar': (('view', 'FrameLayout'),),
+                      # the thread screen's FAB menu (FabMenuBinding's FloatingActionsMenu) holds the
+                      # buttons that ThreadDetailActivity_ViewBinding binds
+                      'fab_menu': tuple((i, 'com.getbase.floatingactionbutton.FloatingActionButton') for i in
+                                        ('fab_share', 'fab_save', 'fab_rate', 'fab_edit_thread', 'fab_quote')),
                       # a section's header row of the push notification settings (NotificationSettingAdapter)
                       'item_notification_setting_header': (('txt_section_title', 'TextView'),)}
 # views that a file finds in one of several layouts it names, where the nearest layout before the call
@@ -1490,9 +1494,10 @@ class Gen:
     @staticmethod
     def is_group(t):
         simple = t.rsplit('.', 1)[-1]
-        # (CardView is a FrameLayout: the unsubscribe dialog's card holds its texts and buttons)
+        # (CardView is a FrameLayout: the unsubscribe dialog's card holds its texts and buttons; the
+        # thread screen's FloatingActionsMenu holds its buttons)
         return simple in ('ViewGroup',) or any(simple.endswith(h) for h in VIEWGROUP_HINTS) or simple in (
-            'FragmentContainerView', 'ViewFlipper', 'ViewAnimator', 'CardView')
+            'FragmentContainerView', 'ViewFlipper', 'ViewAnimator', 'CardView', 'FloatingActionsMenu')
 
     def layout_xml(self, lay, d):
         root = d['root'][0] if d['root'] else 'LinearLayout'

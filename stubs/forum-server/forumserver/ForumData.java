@@ -159,6 +159,8 @@ public class ForumData {
         String topicId;
         /** Deleted by a moderator (threads/actions/delete): no list shows it. */
         boolean deleted;
+        /** The members' ratings of it (v1/thread/{id}/rate): user id to stars, one rating a member. */
+        final Map<String, Integer> ratings = new LinkedHashMap<>();
     }
 
     /** A thread's poll: its question and options; each option keeps the ids of the users who chose it. */

@@ -243,6 +243,13 @@ public class ForumServer {
         }
     }
 
+    /** A thread's mean rating (ThreadEndpoints.rate), 0 while nobody rated it. */
+    public double threadRating(String threadId) {
+        synchronized (data) {
+            return data.threads.get(threadId).ratings.values().stream().mapToInt(Integer::intValue).average().orElse(0);
+        }
+    }
+
     /** Whether the user confirmed their account with a sent code. */
     public boolean isOtpVerified(String username) {
         synchronized (data) {

@@ -34,6 +34,31 @@ public class ThreadEndpoints {
         server.route("GET", "mypost/{userId}", this::userPosts);
         server.route("GET", "users/{userId}/threads", this::userThreads);
         server.route("POST", "v3/threads/{threadId}/tag_suggestions", this::suggestTags);
+        server.route("POST", "v1/thread/{threadId}/rate", this::rate);
+    }
+
+    /**
+     * POST v1/thread/{threadId}/rate (form: rate; ForumThreadApi.rateThread): a signed-in member rates
+     * a thread from one to five stars; rating it again replaces the member's rating. Answers
+     * unnamed.ActionResponse (result "success").
+     */
+    Object rate(Request r) throws ApiError {
+        int rate = r.intParam("rate", 0);
+        synchronized (data) {
+            User user = data.userForToken(r.token());
+            if (user == null) {
+                throw new ApiError(401, 111, "Invalid token, please log in again");
+            }
+            ForumThread thread = data.threads.get(r.pathParams.get("threadId"));
+            if (thread == null || thread.deleted) {
+                throw new ApiError(404, 404, "Thread not found");
+            }
+            if (rate < 1 || rate > 5) {
+                throw new ApiError(400, 400, "Rating must be from 1 to 5 stars").field("rate", "range");
+            }
+            thread.ratings.put(user.id, rate);
+            return Map.of("result", "success");
+        }
     }
 
     /**

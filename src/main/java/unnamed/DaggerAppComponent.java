@@ -1897,7 +1897,7 @@ public final class DaggerAppComponent {
         /** The thread history list (ThreadHistoryModule's bindings), read from the history on disk. */
         /**
          * The thread page: the presenter that ThreadDetailModule.provideThreadDetailPresenter builds,
-         * over the thread interactor (the module waits: its tracker, navigator and onboarding presenter
+         * over the thread interactor and the thread API (the page's rating; the module waits: its tracker, navigator and onboarding presenter
          * do not compile).
          */
         private void injectThreadDetailFragment(com.elbelia.forum.feature.thread.detail.ThreadDetailFragment instance) {
@@ -1910,7 +1910,9 @@ public final class DaggerAppComponent {
                             searchService(), authDataSource());
             instance.presenter = new com.elbelia.forum.feature.thread.detail.ThreadDetailPresenter2(interactor,
                     observableTransformerProvider(), sessionStorage(), themeManager(), sessionService(),
-                    communityEventEmitter(), dispatcher.get());
+                    communityEventEmitter(), dispatcher.get(),
+                    Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.apiClient())
+                            .create(com.elbelia.core.data.api.ForumThreadApi.class));
         }
 
         private void injectThreadHistoryFragment(ThreadHistoryFragment instance) {

@@ -3,24 +3,28 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
+/**
+ * Holds R.layout.fab_menu, the thread screen's FAB menu: its root is the FloatingActionsMenu that
+ * ThreadDetailActivity_ViewBinding binds as fabMenu, with the share, save, rate, edit and quote buttons.
+ */
 public final class FabMenuBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FloatingActionsMenu rootView;
 
-  private FabMenuBinding(@NonNull LinearLayout rootView) {
+  private FabMenuBinding(@NonNull FloatingActionsMenu rootView) {
     this.rootView = rootView;
   }
 
   @NonNull
-  public LinearLayout getRoot() {
+  public FloatingActionsMenu getRoot() {
     return rootView;
   }
 
@@ -40,6 +44,6 @@ public final class FabMenuBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new FabMenuBinding((LinearLayout) rootView);
+    return new FabMenuBinding((FloatingActionsMenu) rootView);
   }
 }

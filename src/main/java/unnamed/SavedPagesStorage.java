@@ -39,4 +39,13 @@ public class SavedPagesStorage {
     public Record getSavedThreadPage(@NotNull ForumThread thread, int page) {
         return find(thread.getThreadId(), page);
     }
+
+    /** Saves a page of a thread (the thread page's save button); a page saved again replaces its row. */
+    public void savePage(@NotNull Record record) {
+        Record saved = find(record.getThreadId(), record.getPageNumber());
+        if (saved != null) {
+            saved.delete();
+        }
+        record.save();
+    }
 }

@@ -5,14 +5,27 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import butterknife.ButterKnife;
+
+import com.getbase.floatingactionbutton.FloatingActionButton;
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.elbelia.android.R;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.android.core.analytics.models.ElbeliaCardStyle;
+import com.elbelia.core.ui.widget.ScalableImageTextView;
 import com.elbelia.forum.base.BaseActivity;
+import com.elbelia.forum.feature.createpost.MentionCompletionView;
 import com.elbelia.forum.model.HotTopic;
 import com.elbelia.forum.model.param.SortParam;
 import com.elbelia.forum.ui.widget.PaginationView;
@@ -20,7 +33,9 @@ import com.elbelia.forum.ui.widget.PaginationView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import unnamed.ForumThread;
 import unnamed.KeyboardUtils;
+import unnamed.ShareIntentHelper;
 import unnamed.ThreadDetailBinding;
 
 /**
@@ -28,9 +43,12 @@ import unnamed.ThreadDetailBinding;
  * carries the thread (or the post it opens at), how it is sorted and paged, and where it was opened
  * from (section referrer, card style, hot topic) as extras. It hosts the thread's page fragment
  * (ThreadDetailFragment, given the extras as its arguments) in R.layout.activity_thread_detail, whose
- * bottom page navigation turns the thread's pages.
+ * bottom page navigation turns the thread's pages. ThreadDetailActivity_ViewBinding (ButterKnife.bind)
+ * binds the same layout's views to the fields below and its FAB menu's buttons to the handlers:
+ * share, save the page, rate, edit the thread, quote; the overlay closes the menu, go-to-top scrolls
+ * the page up.
  */
-public class ThreadDetailActivity extends BaseActivity {
+public class ThreadDetailActivity extends BaseActivity implements RateThreadDialogFragment.OnRatingConfirmedListener {
     public static final String EXTRA_THREAD_ID = "com.elbelia.android.extras.EXTRA_THREAD_ID";
     public static final String EXTRA_THREAD_TITLE = "com.elbelia.android.extras.EXTRA_THREAD_TITLE";
     public static final String EXTRA_POST_ID = "com.elbelia.android.extras.EXTRA_POST_ID";
@@ -151,6 +169,28 @@ public class ThreadDetailActivity extends BaseActivity {
     }
 
     private static final String FRAGMENT_TAG = "THREAD_DETAIL_FRAGMENT_TAG";
+    private static final String RATE_DIALOG_TAG = "RATE_THREAD_DIALOG_TAG";
+
+    AppBarLayout appBarLayout;
+    Toolbar toolbar;
+    FloatingActionsMenu fabMenu;
+    FloatingActionButton fabShare;
+    FloatingActionButton fabSave;
+    FloatingActionButton fabRate;
+    FloatingActionButton fabEditThread;
+    FloatingActionButton fabQuote;
+    View frameOverlay;
+    MentionCompletionView draftText;
+    FrameLayout progressBarView;
+    FrameLayout retry;
+    View quickReplyBottomBar;
+    View replyButton;
+    ImageView imgSend;
+    LinearLayout quickReplyLayout;
+    View advancedReplyButton;
+    Button quoteButton;
+    PaginationView bottomPageNavigation;
+    ScalableImageTextView goToTopContainer;
 
     private ThreadDetailBinding binding;
 
@@ -159,6 +199,20 @@ public class ThreadDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ThreadDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        ButterKnife.bind(this);
+        // The overlay stands over the page while the FAB menu is open; touching it closes the menu.
+        frameOverlay.setVisibility(View.GONE);
+        fabMenu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.OnFloatingActionsMenuUpdateListener() {
+            @Override
+            public void onMenuExpanded() {
+                frameOverlay.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onMenuCollapsed() {
+                frameOverlay.setVisibility(View.GONE);
+            }
+        });
 
         Toolbar toolbar = binding.topToolbar;
         setSupportActionBar(toolbar);
@@ -186,6 +240,76 @@ public class ThreadDetailActivity extends BaseActivity {
                     .replace(R.id.main_fragment_container, fragment, FRAGMENT_TAG)
                     .commitNow();
         }
+    }
+
+    @Nullable
+    private ThreadDetailFragment pageFragment() {
+        return (ThreadDetailFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+    }
+
+    /** Shares the thread: its title and short link through the share chooser. */
+    void onShareButtonClicked() {
+        fabMenu.collapse();
+        ThreadDetailPresenter2 presenter = pagePresenter();
+        ForumThread thread = presenter != null ? presenter.getCurrentThread() : null;
+        if (thread != null) ShareIntentHelper.shareText(this, thread.getTitle(), thread.getShortUrl());
+    }
+
+    /** Saves the page shown among the saved pages. */
+    void onSaveButtonClicked() {
+        fabMenu.collapse();
+        ThreadDetailPresenter2 presenter = pagePresenter();
+        if (presenter != null) presenter.savePage();
+    }
+
+    /** Opens the rating dialog for the thread; its confirmed rating comes back to onRatingConfirmed. */
+    void onRateButtonClicked() {
+        fabMenu.collapse();
+        ThreadDetailPresenter2 presenter = pagePresenter();
+        ForumThread thread = presenter != null ? presenter.getCurrentThread() : null;
+        if (thread == null) return;
+        String community = thread.getCategory() != null ? thread.getCategory().getName() : null;
+        RateThreadDialogFragment.newInstance(new RatingVM(thread.getTitle(), community, true), true)
+                .show(getSupportFragmentManager(), RATE_DIALOG_TAG);
+    }
+
+    @Override
+    public void onRatingConfirmed(RatingVM rating, boolean fromFab) {
+        ThreadDetailPresenter2 presenter = pagePresenter();
+        if (presenter != null) presenter.rateThread(rating.getRating(), getString(R.string.ratethread_success_message));
+    }
+
+    /** Opens the thread's edit form. */
+    void onEditThreadButtonClicked() {
+        fabMenu.collapse();
+        ThreadDetailFragment fragment = pageFragment();
+        if (fragment != null) fragment.editThread();
+    }
+
+    /** Quotes the posts picked on the page into the quick reply. */
+    void onQuoteButtonClicked() {
+        fabMenu.collapse();
+        ThreadDetailFragment fragment = pageFragment();
+        if (fragment != null) fragment.quotePickedPosts();
+    }
+
+    boolean onOverlayTouched() {
+        fabMenu.collapse();
+        return true;
+    }
+
+    /** Scrolls the page back to its top. */
+    void onGoToTopClicked() {
+        ThreadDetailFragment fragment = pageFragment();
+        if (fragment != null && fragment.webView != null) fragment.webView.scrollTo(0, 0);
+    }
+
+    /** A saved page: the saved-page list (SavedPageListFragment) hears of it. */
+    public void onPageSaved(String threadId, int page) {
+        Intent intent = new Intent("com.elbelia.android.action.ACTION_SAVE_PAGE");
+        intent.putExtra(EXTRA_THREAD_ID, threadId);
+        intent.putExtra("com.elbelia.android.extras.EXTRA_PAGE_NUMBER", page);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     /** The page fragment's presenter, once the fragment is attached. */

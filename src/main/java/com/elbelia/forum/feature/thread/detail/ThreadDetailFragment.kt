@@ -259,7 +259,12 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
     override fun showPollResult(success: Boolean, error: CustomError) {}
     override fun copyToClipboard(text: String) {}
     override fun showShareSheet() {}
-    override fun showSaveSuccess() {}
+    /** A page saved from the page's save button: the saved-page list hears of it, and a message shows. */
+    override fun showSaveSuccess() {
+        val presenter = presenter ?: return
+        host?.onPageSaved(presenter.threadId ?: return, presenter.currentPage)
+        showMessage(getString(R.string.savedpage_saved_message))
+    }
     override fun showUnsubscribeButton() {}
     override fun showConfirm() {}
     override fun dismissDialog() {}
@@ -281,6 +286,20 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
             EditPostActivity.createPostIntent(requireContext(), null, post, info)
         }
         startActivityForResult(intent, REQUEST_EDIT_POST)
+    }
+
+    /** The page's edit button: the thread's opening post (the first on page 1) opens the thread's edit form. */
+    fun editThread() {
+        val presenter = presenter ?: return
+        val firstPost = presenter.pagePosts.firstOrNull()
+        if (presenter.currentPage == 1 && firstPost != null) showPostEditor(0, firstPost.id, true)
+    }
+
+    /** The page's quote button: the posts picked on the page go, quoted, into the bottom bar's reply draft. */
+    fun quotePickedPosts() {
+        val presenter = presenter ?: return
+        val quotedPosts = presenter.postUsers.keys.mapNotNull { presenter.findPost(it) }
+        if (quotedPosts.isNotEmpty()) host?.addToQuickReply(PostQuoteFormatter.formatQuotes(quotedPosts))
     }
 
     /**

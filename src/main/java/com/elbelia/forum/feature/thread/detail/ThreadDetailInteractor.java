@@ -279,6 +279,11 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
       return deferred;
    }
 
+   /** Saves a page of a thread among the saved pages. */
+   public final void savePage(@NotNull Record record) {
+      this.mySavedPagesStorage.savePage(record);
+   }
+
    @Nullable
    public final Object saveThread(@NotNull ForumThread thread, @NotNull Continuation<? super Unit> $completion) {
       // The service call runs before any suspension point, and completion is never reported as

@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.thread.detail
 
+import com.elbelia.core.data.api.ForumThreadApi
 import com.elbelia.core.data.model.form.PostForm
 import com.elbelia.forum.model.Post
 import com.elbelia.forum.model.param.SortParam
@@ -10,6 +11,7 @@ import unnamed.ForumThread
 import unnamed.ObservableTransformerProvider
 import unnamed.Page
 import unnamed.PagingParam
+import unnamed.Record
 import unnamed.Resource2
 import unnamed.SessionService
 import unnamed.SessionStorage
@@ -29,7 +31,8 @@ class ThreadDetailPresenter2(
     val themeManager: ThemeManager,
     val sessionService: SessionService,
     eventEmitter: CommunityEventEmitter,
-    private val dispatcher: CoroutineDispatcher
+    private val dispatcher: CoroutineDispatcher,
+    private val threadApi: ForumThreadApi
 ) : ThreadDetailPresenter(useCase, schedulerComposer, eventEmitter, dispatcher) {
 
     private var thread: ForumThread? = null
@@ -150,6 +153,35 @@ class ThreadDetailPresenter2(
                 }
                 else -> {}
             }
+        }
+    }
+
+    /**
+     * Rates the thread (the page's rate button, RateThreadDialogFragment's stars): a rating the
+     * server takes shows ratingSuccessMessage, a refused one the error's message.
+     */
+    fun rateThread(rating: Int, ratingSuccessMessage: String) {
+        val id = threadId ?: return
+        CoroutineLauncher.launch(scope, { runCatching { threadApi.rateThread(id, rating).blockingFirst() } }, dispatcher) { result ->
+            result.onSuccess { detailView?.showToast(ratingSuccessMessage) }
+                .onFailure { showLoadError(it) }
+        }
+    }
+
+    /**
+     * Saves the page shown (the page's save button) among the saved pages (SavedPagesStorage, the
+     * Forum database's Record rows that the saved-page list shows), then tells the view.
+     */
+    fun savePage() {
+        val thread = thread ?: return
+        val page = currentPage
+        val record = Record.Builder().setThreadId(thread.threadId).setOwnerId(thread.title)
+            .setPageNumber(page).setThreadStarterUserName(thread.author?.username)
+            .setDate(thread.createdDate).setTimestamp(System.currentTimeMillis())
+            .setThreadType(thread.threadType).setCommunityId(thread.category?.id)
+            .setCommunityName(thread.category?.name).build()
+        CoroutineLauncher.launch(scope, { useCase.savePage(record) }, dispatcher) {
+            detailView?.showSaveSuccess()
         }
     }
 

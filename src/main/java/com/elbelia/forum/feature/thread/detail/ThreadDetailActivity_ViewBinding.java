@@ -21,7 +21,7 @@ import com.elbelia.forum.feature.createpost.MentionCompletionView;
 import com.elbelia.forum.ui.widget.PaginationView;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the thread detail activity's toolbar, FAB menu, quick-reply bar, pagination and overlay,
@@ -49,13 +49,13 @@ public class ThreadDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.appBarLayout = ViewUtils.requireViewAs(source, R.id.appbar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbar = ViewUtils.requireViewAs(source, R.id.top_toolbar, "field 'toolbar'", Toolbar.class);
-    target.fabMenu = ViewUtils.requireViewAs(source, R.id.fab_menu, "field 'fabMenu'", FloatingActionsMenu.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.top_toolbar, "field 'toolbar'", Toolbar.class);
+    target.fabMenu = Utils.findRequiredViewAsType(source, R.id.fab_menu, "field 'fabMenu'", FloatingActionsMenu.class);
     // One lookup serves both the field and the click handler; castView then checks it is a
     // FloatingActionButton and fails with the quoted field name if not.
-    view = ViewUtils.requireView(source, R.id.fab_share, "field 'fabShare' and method 'onShareButtonClicked'");
-    target.fabShare = ViewUtils.castView(view, R.id.fab_share, "field 'fabShare'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab_share, "field 'fabShare' and method 'onShareButtonClicked'");
+    target.fabShare = Utils.castView(view, R.id.fab_share, "field 'fabShare'", FloatingActionButton.class);
     shareButtonView = view;
     // Each FAB click is debounced, so a double tap triggers the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,8 +64,8 @@ public class ThreadDetailActivity_ViewBinding implements Unbinder {
         target.onShareButtonClicked();
       }
     });
-    view = ViewUtils.requireView(source, R.id.fab_save, "field 'fabSave' and method 'onSaveButtonClicked'");
-    target.fabSave = ViewUtils.castView(view, R.id.fab_save, "field 'fabSave'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab_save, "field 'fabSave' and method 'onSaveButtonClicked'");
+    target.fabSave = Utils.castView(view, R.id.fab_save, "field 'fabSave'", FloatingActionButton.class);
     saveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class ThreadDetailActivity_ViewBinding implements Unbinder {
         target.onSaveButtonClicked();
       }
     });
-    view = ViewUtils.requireView(source, R.id.fab_rate, "field 'fabRate' and method 'onRateButtonClicked'");
-    target.fabRate = ViewUtils.castView(view, R.id.fab_rate, "field 'fabRate'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab_rate, "field 'fabRate' and method 'onRateButtonClicked'");
+    target.fabRate = Utils.castView(view, R.id.fab_rate, "field 'fabRate'", FloatingActionButton.class);
     rateButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class ThreadDetailActivity_ViewBinding implements Unbinder {
         target.onRateButtonClicked();
       }
     });
-    view = ViewUtils.requireView(source, R.id.fab_edit_thread, "field 'fabEditThread' and method 'onEditThreadButtonClicked'");
-    target.fabEditThread = ViewUtils.castView(view, R.id.fab_edit_thread, "field 'fabEditThread'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab_edit_thread, "field 'fabEditThread' and method 'onEditThreadButtonClicked'");
+    target.fabEditThread = Utils.castView(view, R.id.fab_edit_thread, "field 'fabEditThread'", FloatingActionButton.class);
     editThreadButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class ThreadDetailActivity_ViewBinding implements Unbinder {
         target.onEditThreadButtonClicked();
       }
     });
-    view = ViewUtils.requireView(source, R.id.fab_quote, "field 'fabQuote' and method 'onQuoteButtonClicked'");
-    target.fabQuote = ViewUtils.castView(view, R.id.fab_quote, "field 'fabQuote'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab_quote, "field 'fabQuote' and method 'onQuoteButtonClicked'");
+    target.fabQuote = Utils.castView(view, R.id.fab_quote, "field 'fabQuote'", FloatingActionButton.class);
     quoteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class ThreadDetailActivity_ViewBinding implements Unbinder {
     });
     // The overlay takes a touch listener, not a click listener, and no debounce; the activity's
     // return value decides whether the touch is consumed.
-    view = ViewUtils.requireView(source, R.id.frame_overlay, "field 'frameOverlay' and method 'onOverlayTouched'");
+    view = Utils.findRequiredView(source, R.id.frame_overlay, "field 'frameOverlay' and method 'onOverlayTouched'");
     target.frameOverlay = view;
     overlayView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
@@ -111,22 +111,22 @@ public class ThreadDetailActivity_ViewBinding implements Unbinder {
         return target.onOverlayTouched();
       }
     });
-    target.draftText = ViewUtils.requireViewAs(source, R.id.txt_draft, "field 'draftText'", MentionCompletionView.class);
+    target.draftText = Utils.findRequiredViewAsType(source, R.id.txt_draft, "field 'draftText'", MentionCompletionView.class);
     // The progress bar field is bound to the generic id R.id.view, so renaming that id in the
     // layout breaks this binding.
-    target.progressBarView = ViewUtils.requireViewAs(source, R.id.view, "field 'progressBarView'", FrameLayout.class);
-    target.retry = ViewUtils.requireViewAs(source, R.id.retry, "field 'retry'", FrameLayout.class);
+    target.progressBarView = Utils.findRequiredViewAsType(source, R.id.view, "field 'progressBarView'", FrameLayout.class);
+    target.retry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'retry'", FrameLayout.class);
     // These fields are bound as plain View, so no type is checked for them.
-    target.quickReplyBottomBar = ViewUtils.requireView(source, R.id.quick_reply_bottom_bar, "field 'quickReplyBottomBar'");
-    target.replyButton = ViewUtils.requireView(source, R.id.btn_reply, "field 'replyButton'");
-    target.imgSend = ViewUtils.requireViewAs(source, R.id.img_send, "field 'imgSend'", ImageView.class);
-    target.quickReplyLayout = ViewUtils.requireViewAs(source, R.id.quick_reply, "field 'quickReplyLayout'", LinearLayout.class);
-    target.advancedReplyButton = ViewUtils.requireView(source, R.id.btn_keyboard_tools, "field 'advancedReplyButton'");
-    target.quoteButton = ViewUtils.requireViewAs(source, R.id.btn_quote, "field 'quoteButton'", Button.class);
-    target.bottomPageNavigation = ViewUtils.requireViewAs(source, R.id.bottom_page_navigation, "field 'bottomPageNavigation'", PaginationView.class);
+    target.quickReplyBottomBar = Utils.findRequiredView(source, R.id.quick_reply_bottom_bar, "field 'quickReplyBottomBar'");
+    target.replyButton = Utils.findRequiredView(source, R.id.btn_reply, "field 'replyButton'");
+    target.imgSend = Utils.findRequiredViewAsType(source, R.id.img_send, "field 'imgSend'", ImageView.class);
+    target.quickReplyLayout = Utils.findRequiredViewAsType(source, R.id.quick_reply, "field 'quickReplyLayout'", LinearLayout.class);
+    target.advancedReplyButton = Utils.findRequiredView(source, R.id.btn_keyboard_tools, "field 'advancedReplyButton'");
+    target.quoteButton = Utils.findRequiredViewAsType(source, R.id.btn_quote, "field 'quoteButton'", Button.class);
+    target.bottomPageNavigation = Utils.findRequiredViewAsType(source, R.id.bottom_page_navigation, "field 'bottomPageNavigation'", PaginationView.class);
     // go_to_top must be a ScalableImageTextView; its click is debounced like the FABs.
-    view = ViewUtils.requireView(source, R.id.go_to_top, "field 'goToTopContainer' and method 'onGoToTopClicked'");
-    target.goToTopContainer = ViewUtils.castView(view, R.id.go_to_top, "field 'goToTopContainer'", ScalableImageTextView.class);
+    view = Utils.findRequiredView(source, R.id.go_to_top, "field 'goToTopContainer' and method 'onGoToTopClicked'");
+    target.goToTopContainer = Utils.castView(view, R.id.go_to_top, "field 'goToTopContainer'", ScalableImageTextView.class);
     goToTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

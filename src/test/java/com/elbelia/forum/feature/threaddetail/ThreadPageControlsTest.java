@@ -1,0 +1,117 @@
+package com.elbelia.forum.feature.threaddetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.RatingBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
+import com.elbelia.android.R;
+import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.feature.mysavedpage.MySavedPagesActivity;
+import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
+
+import forumserver.ForumServer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import unnamed.AppTestSupport;
+import unnamed.ScreenTexts;
+import unnamed.UriRouter;
+
+/** The thread page's FAB menu (ThreadDetailActivity_ViewBinding): rating the thread and saving the page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ElbeliaForumApplication.class)
+public class ThreadPageControlsTest {
+    private ForumServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer(server);
+    }
+
+    /** The rate button opens the rating dialog; no stars is refused with the server's message, four stars rate the thread. */
+    @Test
+    public void aThreadIsRatedFromThePage() throws Exception {
+        String threadId = openedThread("rater_r", "Coffee grinders");
+        Activity thread = openThread(threadId, "Coffee grinders");
+
+        rate(thread, 0);
+        ScreenTexts.await(thread.getWindow().getDecorView(), "Rating must be from 1 to 5 stars");
+        assertEquals(0, server.threadRating(threadId), 0);
+
+        rate(thread, 4);
+        List<String> texts = ScreenTexts.await(thread.getWindow().getDecorView(), "Ratethread success message");
+        assertTrue(texts.toString(), texts.contains("Ratethread success message"));
+        assertEquals(4, server.threadRating(threadId), 0);
+    }
+
+    /** The save button saves the page shown; the saved pages list shows it. */
+    @Test
+    public void aSavedPageIsListed() throws Exception {
+        String threadId = openedThread("saver_s", "Standing desks");
+        Activity thread = openThread(threadId, "Standing desks");
+        ((FloatingActionsMenu) thread.findViewById(R.id.fab_menu)).expand();
+        thread.findViewById(R.id.fab_save).performClick();
+        ScreenTexts.await(thread.getWindow().getDecorView(), "Savedpage saved message");
+
+        Activity saved = Robolectric.buildActivity(MySavedPagesActivity.class,
+                MySavedPagesActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        List<String> texts = ScreenTexts.await(saved.getWindow().getDecorView(), "Standing desks");
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Standing desks")));
+    }
+
+    private String openedThread(String user, String title) throws Exception {
+        AppTestSupport.signUp(server, user, "secret-pass", user + "@example.com");
+        String token = (String) AppTestSupport.signIn(server, user, "secret-pass").get("token");
+        return (String) AppTestSupport.post(server, "v1/forum_thread", "oauth_token", token, "forum_id", "12",
+                "title", title, "message", "Which one would you pick, and why?").get("thread_id");
+    }
+
+    private static Activity openThread(String threadId, String title) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UriRouter.openThreadById(from, 1, threadId, title, null,
+                com.elbelia.android.core.analytics.ElbeliaSectionReferrer.History.INSTANCE, null, false);
+        Activity thread = Robolectric.buildActivity(ThreadDetailActivity.class,
+                Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        AppTestSupport.waitFor(() -> {
+            ShadowWebView.LoadDataWithBaseURL page = Shadows.shadowOf((WebView) thread.findViewById(R.id.webview))
+                    .getLastLoadDataWithBaseURL();
+            return page != null && page.data.contains("Which one would you pick");
+        });
+        return thread;
+    }
+
+    private static void rate(Activity thread, int stars) {
+        ((FloatingActionsMenu) thread.findViewById(R.id.fab_menu)).expand();
+        thread.findViewById(R.id.fab_rate).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) ((AppCompatActivity) thread).getSupportFragmentManager()
+                .findFragmentByTag("RATE_THREAD_DIALOG_TAG");
+        ((RatingBar) dialog.requireView().findViewById(R.id.ratingbar)).setRating(stars);
+        dialog.requireView().findViewById(R.id.btn_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
