@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.RatingBar;
 
@@ -81,6 +82,18 @@ public class ThreadPageControlsTest {
                 MySavedPagesActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         List<String> texts = ScreenTexts.await(saved.getWindow().getDecorView(), "Standing desks");
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Standing desks")));
+    }
+
+    /** The share button sends the thread's title through the share chooser. */
+    @Test
+    public void aThreadIsShared() throws Exception {
+        Activity thread = openThread(openedThread("sharer_s", "Desk chairs"), "Desk chairs");
+        ((FloatingActionsMenu) thread.findViewById(R.id.fab_menu)).expand();
+        thread.findViewById(R.id.fab_share).performClick();
+        ShadowLooper.idleMainLooper(); // Butterknife's click debounce enables clicks again on the main looper
+        Intent chooser = Shadows.shadowOf(thread).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Desk chairs\n"));
     }
 
     private String openedThread(String user, String title) throws Exception {

@@ -337,8 +337,8 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
      * What the page's script asks for through JsObject: a poster's profile, a post's pictures, its
      * edit, report and reply menus, quoting, the thread's poll, tags and tag suggestion, communities, links
      * and similar threads.
-     * The other calls (feedback, moderation, pinning, notifications, reputation measures, sharing)
-     * wait, as the view callbacks above do.
+     * Its share button shares the thread. The other calls (feedback, moderation, pinning,
+     * notifications, reputation measures) wait, as the view callbacks above do.
      */
     private inner class PageBridge : ThreadDetailView {
         private fun postPosition(postId: String): Int = presenter?.pagePosts?.indexOfFirst { it.id == postId } ?: -1
@@ -427,7 +427,8 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         }
         override fun showRetry() {}
         override fun showSearchResult(query: String) {}
-        override fun showShareSheet() {}
+        /** The page's share button shares the thread as the page's FAB menu does. */
+        override fun showShareSheet() { host?.onShareButtonClicked() }
         override fun showSnackbar(message: String) {}
         override fun showThreadError(message: String) {}
         override fun showTagList(tag: String) {}
