@@ -39,6 +39,9 @@ public class CommunityEndpoints {
         // a community's settings, read and saved by its moderators (CommunitySettingsViewModel)
         server.route("GET", "communities/{communityId}/setting", this::setting);
         server.route("POST", "communities/{communityId}/setting", this::updateSetting);
+        // a community's icon, changed by its moderators from the thread list's moderator menu
+        // (ThreadListPresenter.uploadIcon, through CommunityService.uploadCommunityIcon)
+        server.route("POST", "communities/{communityId}/icon", this::uploadIcon);
         // the onboarding's recommended communities of the picked channels (CommunityRecommendationViewModel)
         server.route("GET", "v3/channels", this::channelsWithCommunities);
         // a community's rules (CommunityRulesActivity, ListRuleViewModel) and the limits every
@@ -271,6 +274,27 @@ public class CommunityEndpoints {
     }
 
     /**
+     * POST communities/{communityId}/icon (a moderator only; multipart "image_upload", the picture).
+     * Keeps the picture as MediaEndpoints does and makes its URL the community's icon. Answers
+     * unnamed.ApiResponse2 ("data") of unnamed.ActionStatus ("success").
+     */
+    Object uploadIcon(Request r) throws ForumServer.ApiError {
+        synchronized (data) {
+            moderator(r);
+            Community c = existing(r);
+            byte[] image = r.files.get("image_upload");
+            if (image == null || image.length == 0) {
+                throw new ForumServer.ApiError(400, 400, "image_upload is required").field("image_upload", "image_upload is required");
+            }
+            c.iconUrl = "https://images.forum-app.example/communities/" + c.id + "/" + MediaEndpoints.sha1(image) + ".png";
+            data.images.put(c.iconUrl, image);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", Map.of("success", true));
+        return body;
+    }
+
+    /**
      * GET communities (query: version_token, the token of the copy the app holds). Answers
      * unnamed.ApiResponse2 ("data") of AllCommunityResponse: every community (unnamed.Community)
      * and the token of this list, which changes when a community is added.
@@ -402,7 +426,8 @@ public class CommunityEndpoints {
 
     /**
      * One community as unnamed.Community: id, name, description, channel (unnamed.ChannelPayload:
-     * id, name), type ("0" public, "1" restricted).
+     * id, name), type ("0" public, "1" restricted), icon (unnamed.ImageResponse2: url, empty until a
+     * moderator uploads one).
      */
     private Map<String, Object> community(Community c) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -412,6 +437,7 @@ public class CommunityEndpoints {
         ForumData.Channel channel = data.channels.get(c.channelId);
         m.put("channel", Map.of("id", c.channelId, "name", channel == null ? "" : channel.name));
         m.put("type", c.type);
+        m.put("icon", Map.of("url", c.iconUrl));
         m.put("allow_commerce", false);
         return m;
     }

@@ -833,8 +833,8 @@ public class Endpoints {
         community.put("id", c.id);
         community.put("name", c.name);
         community.put("description", c.description);
-        // no community keeps an icon: an empty one (the thread rows read the icon's URL)
-        community.put("icon", Map.of("url", ""));
+        // the community's icon, empty while it has none (the thread rows read the icon's URL)
+        community.put("icon", Map.of("url", c.iconUrl));
         Map<String, Object> content = new LinkedHashMap<>();
         content.put("snippet", t.message.length() > 140 ? t.message.substring(0, 140) : t.message);
         content.put("text", t.message);

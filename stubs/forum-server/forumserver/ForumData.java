@@ -124,6 +124,8 @@ public class ForumData {
         final List<String> rules = new ArrayList<>();
         User rulesEditor;
         long rulesEdited;
+        /** The URL of its icon (communities/{id}/icon), empty while it has none. */
+        String iconUrl = "";
     }
 
     /** A user's block from a community: who blocked them, why and when. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,13 @@ import com.elbelia.forum.feature.search.list.SearchListActivity;
 
 import forumserver.ForumServer;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AppTestSupport;
 import unnamed.ScreenTexts;
@@ -42,7 +50,7 @@ import unnamed.ScreenTexts;
  * category that is no community (MainActivity's category intent): it shows the stand-in server's
  * threads of that forum; for a moderator its moderate item opens the moderator menu. Its section
  * header's sort reorders the list from the server and a tag opens the tag search; a row's upvote
- * reaches the server.
+ * reaches the server. The menu's community icon item takes a picked picture up as the icon.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -91,6 +99,36 @@ public class ThreadListContentFragmentTest {
         Shadows.shadowOf(activity).clickMenuItem(R.id.menu_moderate);
         AppTestSupport.waitFor(() -> list.getChildFragmentManager()
                 .findFragmentByTag("TAG_MODERATION_BOTTOM_SHEET") instanceof ModeratorMenuBottomSheet);
+    }
+
+    @Test
+    public void aModeratorUploadsTheCommunityIcon() throws Exception {
+        Map<?, ?> moderator = AppTestSupport.signIn(server, "moderator", "moderator123");
+        AppCompatActivity activity = openForum();
+        ThreadListContentFragment list = (ThreadListContentFragment) activity.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof ThreadListContentFragment).findFirst().get();
+        AppTestSupport.waitFor(() -> {
+            Menu menu = Shadows.shadowOf(activity).getOptionsMenu();
+            return menu != null && menu.findItem(R.id.menu_moderate) != null && menu.findItem(R.id.menu_moderate).isVisible();
+        });
+        Shadows.shadowOf(activity).clickMenuItem(R.id.menu_moderate);
+        ModeratorMenuBottomSheet[] sheet = new ModeratorMenuBottomSheet[1];
+        AppTestSupport.waitFor(() -> (sheet[0] = (ModeratorMenuBottomSheet) list.getChildFragmentManager()
+                .findFragmentByTag("TAG_MODERATION_BOTTOM_SHEET")) != null);
+
+        sheet[0].getListener().onPickImage();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        File file = new File(activity.getFilesDir(), "icon.png");
+        ImageIO.write(new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB), "png", file);
+        ArrayList<Uri> picked = new ArrayList<>(List.of(Uri.fromFile(file)));
+        Shadows.shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("EXTRA_IMAGE_URI", picked));
+
+        AppTestSupport.waitFor(() -> AppTestSupport.showsText(activity.getWindow().getDecorView(),
+                activity.getString(R.string.thread_detail_upload_icon_message)));
+        Map<?, ?> community = (Map<?, ?>) AppTestSupport.get(server, "communities/12?oauth_token=" + moderator.get("token")).get("data");
+        String url = (String) ((Map<?, ?>) community.get("icon")).get("url");
+        assertEquals(file.length(), server.uploadedImage(url).length);
     }
 
     @Test
