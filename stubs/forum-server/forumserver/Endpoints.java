@@ -539,7 +539,7 @@ public class Endpoints {
             all.sort("asc".equals(r.param("order")) ? order.reversed() : order);
             List<Map<String, Object>> items = new ArrayList<>();
             for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) {
-                items.add(threadItem(all.get(i), community));
+                items.add(threadItem(all.get(i), community, data.userForToken(r.token())));
             }
             Map<String, Object> meta = new LinkedHashMap<>();
             int pages = (all.size() + limit - 1) / limit;
@@ -615,7 +615,8 @@ public class Endpoints {
         return m;
     }
 
-    private Map<String, Object> threadItem(ForumThread t, Community c) {
+    /** A list's thread; a poll thread carries its poll as the viewer (null when signed out) sees it. */
+    private Map<String, Object> threadItem(ForumThread t, Community c, User viewer) {
         User author = data.users.get(t.userId);
         String preview = t.message.length() > 140 ? t.message.substring(0, 140) : t.message;
         Map<String, Object> m = new LinkedHashMap<>();
@@ -643,6 +644,38 @@ public class Endpoints {
         m.put("open", 1);
         m.put("visible", 1);
         m.put("sticky", t.sticky ? 1 : 0);
+        ForumData.Poll poll = data.polls.get(t.id);
+        if (poll != null) {
+            m.put("poll", pollItem(poll, viewer));
+        }
+        return m;
+    }
+
+    /**
+     * unnamed.Poll: question, options (PollResponse.OptionResponse: text, count, is_selected when
+     * the viewer chose it), is_open (the stand-in's polls never close, so no remaining_time),
+     * has_voted and vote_count.
+     */
+    private static Map<String, Object> pollItem(ForumData.Poll poll, User viewer) {
+        List<Map<String, Object>> options = new ArrayList<>();
+        boolean voted = false;
+        int total = 0;
+        for (ForumData.PollOption option : poll.options) {
+            boolean chosen = viewer != null && option.voterIds.contains(viewer.id);
+            voted |= chosen;
+            total += option.voterIds.size();
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("text", option.text);
+            o.put("count", option.voterIds.size());
+            o.put("is_selected", chosen);
+            options.add(o);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("question", poll.question);
+        m.put("options", options);
+        m.put("is_open", true);
+        m.put("has_voted", voted);
+        m.put("vote_count", total);
         return m;
     }
 
@@ -908,7 +941,7 @@ public class Endpoints {
             List<Map<String, Object>> items = new ArrayList<>();
             for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
                 ForumThread t = found.get(i);
-                items.add(threadItem(t, data.communities.get(t.communityId)));
+                items.add(threadItem(t, data.communities.get(t.communityId), data.userForToken(r.token())));
             }
             List<Map<String, Object>> entries = new ArrayList<>();
             for (String id : communities) {

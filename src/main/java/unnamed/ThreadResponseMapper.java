@@ -290,6 +290,7 @@ public final class ThreadResponseMapper {
       }
 
       builder.setSubtype(threadResponse.getSubtype()).setVisibility(ThreadVisibility.Companion.fromValue(threadResponse.getVisible()));
+      builder.setPoll(threadResponse.getPoll());
       PostResponse post = threadResponse.getFirstPost();
       PostResponse.VoteInfoResponse voteInfo;
       Long postTotalVote;

@@ -77,7 +77,7 @@ class ThreadListPresenter @Inject constructor(
     private val threads = mutableListOf<ForumThread>()
     private var sortParam = SortParam.LAST_POST_DESC
     private var filterPosition = 0
-    // The pinned filter keeps only the page's pinned threads; the other filters keep every row.
+    // The pinned and poll filters keep only the page's pinned or poll threads; the others keep every row.
     private var rowFilter: ((ForumThread) -> Boolean)? = null
     private var currentPage = 1
     private var totalPages = 0
@@ -312,11 +312,11 @@ class ThreadListPresenter @Inject constructor(
     fun showNewThreads() = applyFilter(1)
 
     // Neither pinned nor poll threads have a list of their own on the server; both show the list
-    // from its first page, newest posts first, the pinned filter only its pinned threads (the list's
-    // threads carry no poll).
+    // from its first page, newest posts first, the pinned filter only its pinned threads, the poll
+    // filter only the threads that carry a poll.
     fun showPinnedThreads() = applyFilter(0) { it.isSticky }
 
-    fun showPollThreads() = applyFilter(0)
+    fun showPollThreads() = applyFilter(0) { it.poll != null }
 
     // The header shows one tab row; selecting a tab applies the filter at its position.
     fun selectTab(position: Int) = applyFilter(position)

@@ -41,8 +41,8 @@ import unnamed.ScreenTexts;
  * The thread list of a forum (ThreadListContentFragment in MainActivity), opened as the app opens a
  * category that is no community (MainActivity's category intent): it shows the stand-in server's
  * threads of that forum; for a moderator its moderate item opens the moderator menu. Its section
- * header's sort reorders the list from the server and a tag opens the tag search; a row's upvote
- * reaches the server.
+ * header's sort reorders the list from the server, its poll filter keeps the threads with a poll, and a
+ * tag opens the tag search; a row's upvote reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -101,6 +101,18 @@ public class ThreadListContentFragmentTest {
         row(activity, 1).findViewById(R.id.txt_sort_most_viewed).performClick();
         AppTestSupport.waitFor(() -> title(activity, 2).equals("Guide: backing up your phone"));
         assertEquals("Which laptop for programming under 10 million?", title(activity, 3));
+    }
+
+    @Test
+    public void thePollFilterKeepsThePollThreads() throws Exception {
+        assertTrue(server.addPoll("1004", "Which OS do you code on?", "Linux", "macOS"));
+        AppCompatActivity activity = openForum();
+        AppTestSupport.waitFor(() -> title(activity, 3).equals("Guide: backing up your phone"));
+
+        row(activity, 1).findViewById(R.id.txt_filter_poll).performClick();
+        // the pinned guide carries no poll and leaves the list
+        AppTestSupport.waitFor(() -> title(activity, 3).isEmpty());
+        assertEquals("Which laptop for programming under 10 million?", title(activity, 2));
     }
 
     @Test
