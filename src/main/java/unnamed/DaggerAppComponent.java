@@ -1244,6 +1244,9 @@ public final class DaggerAppComponent {
             map.put(com.elbelia.android.alltopics.AllTopicsActivity.class, injector(this::injectAllTopicsActivity));
             map.put(com.elbelia.android.feature.generatecontent.title.GenerateTitleActivity.class,
                     injector(this::injectGenerateTitleActivity));
+            // the AI content writer (the create-thread form's generate button)
+            map.put(com.elbelia.android.feature.generatecontent.GenerateContentActivity.class,
+                    injector(this::injectGenerateContentActivity));
             // the community discovery (no file opens it; FieldSetters2 sets its fields)
             map.put(CommunityDiscoveryFragment.class, injector(this::injectCommunityDiscoveryFragment));
             map.put(com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesActivity.class,
@@ -1413,6 +1416,21 @@ public final class DaggerAppComponent {
                     dispatcher.get(), new FeedbackTracker(analyticsTracker.get()));
             GenerateTitleActivityInjector.injectViewModel(instance, new ViewModelProvider(instance, factory)
                     .get(com.elbelia.android.feature.generatecontent.title.GenerateTitleViewModel.class));
+        }
+
+        private void injectGenerateContentActivity(com.elbelia.android.feature.generatecontent.GenerateContentActivity instance) {
+            instance.setDispatchingAndroidInjector(dispatchingAndroidInjector());
+            // GenerateContentFactory2.provideContent (pending) gives the view model the feedback message, as the title writer's
+            String successMessage = instance.getString(R.string.success_give_feedback);
+            instance.setViewModel(new ViewModelProvider(instance, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new GenerateContentViewModel(successMessage, userRepositoryFacade(), sessionService(),
+                            sessionAwareRepository(), new SseChannelClient(new HttpClientProvider().createHttpClient(), appInfo()),
+                            dispatcher.get(), new AnalyticsTracker3(analyticsTracker.get()));
+                }
+            }).get(GenerateContentViewModel.class));
         }
 
         private void injectAllTopicsActivity(com.elbelia.android.alltopics.AllTopicsActivity instance) {

@@ -885,7 +885,7 @@ fun ActionBar(onNavigationIconClicked: () -> Unit, onHelpIconClicked: (Boolean) 
     TopAppBars.navigationCloseTopAppBar(
         title as Function2<Composer, Int, Unit>,
         { onNavigationIconClicked.invoke() },
-        actions as Function3<RowScope, Composer, Int, Unit>,
+        (Function3::class.java as Class<Function3<RowScope, Composer, Int, Unit>>).cast(actions),
         0f, currentComposer, 0, 8,
     )
 }
