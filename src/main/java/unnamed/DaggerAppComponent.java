@@ -600,15 +600,9 @@ public final class DaggerAppComponent {
                     android.content.Intent intent = instance.getIntent();
                     ForumThreadService service = forumThreadService();
                     CoroutineDispatcher defaultDispatcher = dispatcher.get();
-                    instance.viewModel = new ViewModelProvider(instance, new ViewModelProvider.Factory() {
-                        @Override
-                        @SuppressWarnings("unchecked")
-                        public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                            return (T) new TagSuggestionViewModel(intent.getStringExtra("EXTRA_THREAD_ID"),
+                    instance.viewModel = viewModel(instance, TagSuggestionViewModel.class, () -> new TagSuggestionViewModel(intent.getStringExtra("EXTRA_THREAD_ID"),
                                     intent.getStringExtra("EXTRA_COMMUNITY_ID"), intent.getStringArrayListExtra("EXTRA_TAGS"),
-                                    service, defaultDispatcher);
-                        }
-                    }).get(TagSuggestionViewModel.class);
+                                    service, defaultDispatcher));
                     instance.themeManager = themeManager();
                 };
 
@@ -1296,15 +1290,9 @@ public final class DaggerAppComponent {
                         injectBaseActivity(a);
                         android.content.Intent intent = a.getIntent();
                         CommunityService service = communityService();
-                        a.viewModel = new ViewModelProvider(a, new ViewModelProvider.Factory() {
-                            @Override
-                            @SuppressWarnings("unchecked")
-                            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                                return (T) new CommunityIconViewModel(service, intent.getStringExtra("EXTRA_CATEGORY_ID"),
+                        a.viewModel = viewModel(a, CommunityIconViewModel.class, () -> new CommunityIconViewModel(service, intent.getStringExtra("EXTRA_CATEGORY_ID"),
                                         intent.getStringExtra("EXTRA_PARENT_CATEGORY_ID"),
-                                        intent.<com.elbelia.core.data.model.ImageSetting>getParcelableExtra("EXTRA_IMAGE_SETTING"));
-                            }
-                        }).get(CommunityIconViewModel.class);
+                                        intent.<com.elbelia.core.data.model.ImageSetting>getParcelableExtra("EXTRA_IMAGE_SETTING")));
                     }));
             return map;
         }
@@ -1418,19 +1406,25 @@ public final class DaggerAppComponent {
                     .get(com.elbelia.android.feature.generatecontent.title.GenerateTitleViewModel.class));
         }
 
+        /** The view model of the owner's store, built by the factory the first time the owner asks. */
+        private <VM extends androidx.lifecycle.ViewModel> VM viewModel(androidx.lifecycle.ViewModelStoreOwner owner,
+                                                                       Class<VM> type, java.util.function.Supplier<VM> factory) {
+            return new ViewModelProvider(owner, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) factory.get();
+                }
+            }).get(type);
+        }
+
         private void injectGenerateContentActivity(com.elbelia.android.feature.generatecontent.GenerateContentActivity instance) {
             instance.setDispatchingAndroidInjector(dispatchingAndroidInjector());
             // GenerateContentFactory2.provideContent (pending) gives the view model the feedback message, as the title writer's
             String successMessage = instance.getString(R.string.success_give_feedback);
-            instance.setViewModel(new ViewModelProvider(instance, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    return (T) new GenerateContentViewModel(successMessage, userRepositoryFacade(), sessionService(),
+            instance.setViewModel(viewModel(instance, GenerateContentViewModel.class, () -> new GenerateContentViewModel(successMessage, userRepositoryFacade(), sessionService(),
                             sessionAwareRepository(), new SseChannelClient(new HttpClientProvider().createHttpClient(), appInfo()),
-                            dispatcher.get(), new AnalyticsTracker3(analyticsTracker.get()));
-                }
-            }).get(GenerateContentViewModel.class));
+                            dispatcher.get(), new AnalyticsTracker3(analyticsTracker.get()))));
         }
 
         private void injectAllTopicsActivity(com.elbelia.android.alltopics.AllTopicsActivity instance) {
