@@ -56,7 +56,7 @@ public final class SubscribeThreadPresenter implements ErrorHandler {
         }
         String shownTitle = title != null ? title : thread.getTitle();
         send(thread, useCase.subscribe(thread.getThreadId()), true, () -> {
-            view.showSubscribeSuccess(shownTitle);
+            view.showSubscribeDialog(shownTitle);
             view.trackSubscribe(thread, shownTitle, sectionReferrer);
         });
     }
@@ -86,7 +86,7 @@ public final class SubscribeThreadPresenter implements ErrorHandler {
             view.showLoading();
         }
         send(thread, useCase.unsubscribe(thread.getThreadId()), false, () -> {
-            view.showSubscribeDialog(title);
+            view.showSubscribeSuccess(title);
             view.trackUnsubscribe(thread, title, sectionReferrer);
         });
     }
@@ -147,12 +147,16 @@ public final class SubscribeThreadPresenter implements ErrorHandler {
 
         void hideLoading();
 
+        /**
+         * Shows that the thread was unsubscribed (the views show the line in SubscriptionStatusDialog).
+         */
         void showSubscribeSuccess(@NotNull String message);
 
         void showSubscribeFailure(@NotNull String message);
 
         /**
-         * Shows that the thread was unsubscribed.
+         * Shows that the thread was subscribed (the views hand it on as a thread subscribe result, as the
+         * failure).
          */
         void showSubscribeDialog(@Nullable String message);
 

@@ -115,7 +115,7 @@ public class MyThreadActivityTest extends ForumAppTest {
     }
 
     /** Clicks an item of the popup menu shown last (an AppCompat PopupMenu draws its items in a list window). */
-    private static void clickShownMenuItem(int itemId) throws Exception {
+    public static void clickShownMenuItem(int itemId) throws Exception {
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
         List<View> windows = ReflectionHelpers.getField(global, "mViews");
         ListView items = findList(windows.get(windows.size() - 1));

@@ -149,4 +149,62 @@ public class SubscribeListScreenTest {
             }
         });
     }
+
+    /**
+     * MainActivity's Explore tab: a thread card's menu subscribes, and unsubscribes once UnsubscribeConfirmationDialog
+     * is confirmed, when SubscriptionStatusDialog names the thread; the server's subscriptions follow.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aThreadCardSubscribesAndUnsubscribes() throws Exception {
+        SettingsStore session = SignedInForum.signIn(server, "sub_erin");
+        String title = "Which laptop for programming under 10 million?";
+        String subscriptions = "v3/users/thread_subscriptions?oauth_token=" + session.getToken();
+        com.elbelia.forum.MainActivity main = Robolectric.buildActivity(com.elbelia.forum.MainActivity.class).setup().get();
+        main.findViewById(com.elbelia.android.R.id.btn_bottom_explore).performClick();
+        AppTestSupport.waitFor(() -> explore(main) != null && AppTestSupport.showsText(explore(main).requireView(), title));
+        androidx.fragment.app.Fragment page = explore(main);
+        androidx.fragment.app.FragmentManager dialogs = page.getParentFragmentManager();
+
+        cardMenu(page, title, com.elbelia.android.R.id.menu_subscribe);
+        AppTestSupport.waitFor(() -> dialogs.findFragmentByTag("SUBSCRIBE_STATUS_DIALOG_TAG") != null);
+        assertTrue(AppTestSupport.get(server, subscriptions).toString().contains(title));
+        ((androidx.fragment.app.DialogFragment) dialogs.findFragmentByTag("SUBSCRIBE_STATUS_DIALOG_TAG")).dismiss();
+
+        cardMenu(page, title, com.elbelia.android.R.id.menu_unsubscribe);
+        android.view.View confirm = ((androidx.fragment.app.DialogFragment) page.getChildFragmentManager()
+                .findFragmentByTag("UNSUBSCRIBE_DIALOG_TAG")).requireView();
+        assertTrue(AppTestSupport.showsText(confirm, title));
+        confirm.findViewById(com.elbelia.android.R.id.btn_confirm).performClick();
+        AppTestSupport.waitFor(() -> dialogs.findFragmentByTag("SUBSCRIBE_STATUS_DIALOG_TAG")
+                instanceof com.elbelia.forum.feature.thread.detail.SubscriptionStatusDialog);
+        assertTrue(AppTestSupport.showsText(((androidx.fragment.app.DialogFragment)
+                dialogs.findFragmentByTag("SUBSCRIBE_STATUS_DIALOG_TAG")).requireView(), title));
+        org.junit.Assert.assertFalse(AppTestSupport.get(server, subscriptions).toString().contains(title));
+    }
+
+    private static androidx.fragment.app.Fragment explore(androidx.fragment.app.FragmentActivity main) {
+        for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f instanceof unnamed.ExploreFragment && f.getView() != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the menu of the card that shows the title and picks the item. */
+    private static void cardMenu(androidx.fragment.app.Fragment page, String title, int item) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) AppTestSupport.laidOut(
+                page.requireView().findViewById(com.elbelia.android.R.id.recycler_view));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppTestSupport.showsText(list.getChildAt(i), title)) {
+                list.getChildAt(i).findViewById(com.elbelia.android.R.id.img_more).performClick();
+                break;
+            }
+        }
+        com.elbelia.forum.feature.mythread.MyThreadActivityTest.clickShownMenuItem(item);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 }

@@ -14,6 +14,8 @@ import androidx.fragment.app.DialogFragment;
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.feature.mysavedpage.MySavedPagesActivity;
+import com.elbelia.forum.feature.thread.detail.FontSize2;
+import com.elbelia.forum.feature.thread.detail.FontSizeDialogFragment;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
@@ -37,7 +39,7 @@ import unnamed.AppTestSupport;
 import unnamed.ScreenTexts;
 import unnamed.UriRouter;
 
-/** The thread page's FAB menu (ThreadDetailActivity_ViewBinding): rating the thread and saving the page. */
+/** The thread page's FAB menu (ThreadDetailActivity_ViewBinding): rating the thread and saving the page; the font size dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
 public class ThreadPageControlsTest {
@@ -94,6 +96,30 @@ public class ThreadPageControlsTest {
         Intent chooser = Shadows.shadowOf(thread).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Desk chairs\n"));
+    }
+
+    /**
+     * Nothing in the app opens the font size dialog (no menu, button or route holds it), so it runs by its own
+     * newInstance: the bigger and smaller buttons move the size a step, its label shows it, the listener gets it.
+     */
+    @Test
+    public void theFontSizeDialogStepsTheSize() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<FontSize2> heard = new java.util.ArrayList<>();
+        FontSizeDialogFragment dialog = FontSizeDialogFragment.factory.newInstance(FontSize2.LARGE);
+        dialog.setListener(new FontSizeDialogFragment.OnFontSizeChangeListener() {
+            @Override public void onDismiss() {}
+            @Override public void onFontSizeChanged(FontSize2 size) { heard.add(size); }
+        });
+        dialog.show(host.getSupportFragmentManager(), "FONT_SIZE");
+        ShadowLooper.idleMainLooper();
+        android.view.View view = dialog.requireView();
+        view.findViewById(R.id.img_font_size_increase).performClick();
+        view.findViewById(R.id.img_font_size_increase).performClick(); // past the largest step: nothing
+        assertTrue(AppTestSupport.showsText(view, "150%") && AppTestSupport.showsText(view, "Font size extra large"));
+        view.findViewById(R.id.img_font_size_decrease).performClick();
+        assertTrue(AppTestSupport.showsText(view, "125%") && AppTestSupport.showsText(view, "Font size large"));
+        assertEquals(List.of(FontSize2.EXTRA_LARGE, FontSize2.LARGE), heard);
     }
 
     private String openedThread(String user, String title) throws Exception {
