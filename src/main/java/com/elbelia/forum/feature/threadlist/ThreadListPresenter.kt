@@ -387,8 +387,8 @@ class ThreadListPresenter @Inject constructor(
     }
 
     /**
-     * Joins the community. JOINED runs nextAction and tracks the join, WAITING_APPROVAL tracks the
-     * request; the referrer stands for both kinds.
+     * Joins the community. JOINED runs nextAction and tracks the join, WAITING_APPROVAL tells that the
+     * request was sent and tracks it; the referrer stands for both kinds.
      */
     fun joinCommunity(sectionReferrer: ElbeliaSectionReferrer, nextAction: () -> Unit = {}) {
         val community = category ?: return
@@ -405,6 +405,7 @@ class ThreadListPresenter @Inject constructor(
                         view?.onJoinAttempted(sectionReferrer as ElbeliaJoinCommunitySectionReferrer)
                         nextAction()
                     } else if (status == CommunityMembershipStatus.WAITING_APPROVAL) {
+                        view?.showActionDialog(community.name)
                         view?.onJoinRequested(sectionReferrer as ElbeliaRequestToJoinCommunitySectionReferrer)
                     }
                     view?.notifyHeaderChanged()

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbelia.android.R;
@@ -51,7 +54,8 @@ import unnamed.ScreenTexts;
  * threads of that forum; for a moderator its moderate item opens the moderator menu. Its section
  * header's sort reorders the list from the server, its poll filter keeps the threads with a poll, and a
  * tag opens the tag search; a row's upvote reaches the server. The menu's community icon item takes a
- * picked picture up as the icon.
+ * picked picture up as the icon. A member's join of a restricted community from its header sends a
+ * request, which the status dialog tells.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -174,6 +178,33 @@ public class ThreadListContentFragmentTest {
         row(activity, 2).findViewById(R.id.img_upvote).performClick();
         // the row shows the first post's votes as the server answers them
         AppTestSupport.waitFor(() -> "1".equals(((TextView) row(activity, 2).findViewById(R.id.txt_vote)).getText().toString()));
+    }
+
+    /**
+     * A member's join from the list's header of a restricted community sends its moderators a request:
+     * the status dialog (SubscribeDialogHandler's JoinLeaveDialogFragment) says so, and the server holds it.
+     */
+    @Test
+    public void aJoinOfARestrictedCommunityFromTheHeaderSendsARequest() throws Exception {
+        String moderator = (String) AppTestSupport.post(server, "v1/authentication", "user", "moderator", "pass",
+                "moderator123", "device_id", "d").get("token");
+        AppTestSupport.post(server, "communities/12/setting", "oauth_token", moderator,
+                "description", "Hardware, software and help", "type", "1");
+        AppTestSupport.signUp(server, "dave_4", "secret-pass", "dave@example.com");
+        String token = (String) AppTestSupport.signIn(server, "dave_4", "secret-pass").get("token");
+        AppCompatActivity activity = openForum();
+        AppTestSupport.waitFor(() -> row(activity, 0).findViewById(R.id.txt_action).getVisibility() == View.VISIBLE);
+
+        row(activity, 0).findViewById(R.id.txt_action).performClick();
+        Fragment list = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ThreadListContentFragment).findFirst().get();
+        AppTestSupport.waitFor(() -> list.getChildFragmentManager().findFragmentByTag("SUBSCRIBE_STATUS_DIALOG_TAG") != null);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("SUBSCRIBE_STATUS_DIALOG_TAG");
+        assertEquals(activity.getString(R.string.communitymembership_request_success, "Computers"),
+                ((TextView) dialog.requireView().findViewById(R.id.txt_subscribe_info)).getText().toString());
+        Map<?, ?> community = (Map<?, ?>) AppTestSupport.get(server, "communities/12?oauth_token=" + token).get("data");
+        assertEquals("2", community.get("membership_status"));
     }
 
     private static AppCompatActivity openForum() {
