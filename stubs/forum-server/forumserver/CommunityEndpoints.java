@@ -72,7 +72,8 @@ public class CommunityEndpoints {
      * POST communities (a signed-in user; JSON: name, description, keywords, type, channel_id,
      * allow_commerce, allow_chat). Adds the community to the channel with the next free id; a name
      * that another community has, an empty name or description, or an unknown channel is refused with
-     * the field's error. Answers unnamed.ApiResponse2 ("data") of unnamed.CreateCommunityResult ("id").
+     * the field's error, as an error object (the app reads it through ApiResults.mapError). Answers
+     * unnamed.ApiResponse2 ("data") of unnamed.CreateCommunityResult ("id").
      */
     Object createCommunity(Request r) throws ForumServer.ApiError {
         String id;
@@ -84,21 +85,21 @@ public class CommunityEndpoints {
             String description = r.param("description") == null ? "" : r.param("description").trim();
             String type = r.param("type");
             if (name.isEmpty()) {
-                throw new ForumServer.ApiError(400, 400, "Give the community a name").field("name", "Give the community a name");
+                throw new ForumServer.ApiError(400, 400, "Give the community a name").field("name", "Give the community a name").asErrorObject();
             }
             for (Community c : data.communities.values()) {
                 if (c.name.equalsIgnoreCase(name)) {
-                    throw new ForumServer.ApiError(400, 400, "A community with this name exists").field("name", "A community with this name exists");
+                    throw new ForumServer.ApiError(400, 400, "A community with this name exists").field("name", "A community with this name exists").asErrorObject();
                 }
             }
             if (description.isEmpty()) {
-                throw new ForumServer.ApiError(400, 400, "Describe the community").field("description", "Describe the community");
+                throw new ForumServer.ApiError(400, 400, "Describe the community").field("description", "Describe the community").asErrorObject();
             }
             if (!data.channels.containsKey(r.param("channel_id"))) {
-                throw new ForumServer.ApiError(400, 400, "Unknown channel").field("channel_id", "Unknown channel");
+                throw new ForumServer.ApiError(400, 400, "Unknown channel").field("channel_id", "Unknown channel").asErrorObject();
             }
             if (type != null && !List.of("0", "1").contains(type)) {
-                throw new ForumServer.ApiError(400, 400, "Unknown type: " + type).field("type", "Unknown type");
+                throw new ForumServer.ApiError(400, 400, "Unknown type: " + type).field("type", "Unknown type").asErrorObject();
             }
             int next = 0;
             for (String key : data.communities.keySet()) {

@@ -514,7 +514,8 @@ public class ForumServer {
 
     /**
      * The error as an object, {"error": {"code": N, "message": "...", "title": ""}}: the names of
-     * unnamed.ErrorResponse2 and ErrorDetail, which the thread reads parse (ApiResults.mapError).
+     * unnamed.ErrorResponse2 and ErrorDetail, which the thread reads parse (ApiResults.mapError); for
+     * form errors also "data": [{"field", "message", "value"}] (unnamed.DataItem).
      */
     private static Map<String, Object> errorObjectBody(ApiError e) {
         Map<String, Object> error = new LinkedHashMap<>();
@@ -522,6 +523,13 @@ public class ForumServer {
         error.put("message", e.getMessage());
         error.put("title", "");
         Map<String, Object> body = new LinkedHashMap<>();
+        if (!e.fieldErrors.isEmpty()) {
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (Map.Entry<String, String> field : e.fieldErrors.entrySet()) {
+                data.add(Map.of("field", field.getKey(), "message", field.getValue(), "value", ""));
+            }
+            body.put("data", data);
+        }
         body.put("error", error);
         return body;
     }

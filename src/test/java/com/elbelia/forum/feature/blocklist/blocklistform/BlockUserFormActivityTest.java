@@ -1,15 +1,18 @@
 package com.elbelia.forum.feature.blocklist.blocklistform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.elbelia.android.R;
+import com.google.android.material.textfield.TextInputLayout;
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.feature.threadlist.deletethread.DeleteThreadFormActivity;
 import com.elbelia.forum.model.Image;
@@ -38,7 +41,7 @@ import unnamed.AppTestSupport;
 /**
  * The moderator deletes a member's thread choosing to block its starter (DeleteThreadFormActivity
  * opens BlockUserFormActivity), gives a reason, confirms, and the member is on the community's
- * block list.
+ * block list; an empty reason is refused with the form's own message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -81,5 +84,26 @@ public class BlockUserFormActivityTest {
         Map<?, ?> blocked = AppTestSupport.get(server, "v3/communities/12/blocklist?oauth_token=" + token);
         assertTrue(blocked.toString(), blocked.toString().contains("reason=Posts spam in every thread"));
         assertTrue(blocked.toString(), blocked.toString().contains("username=member"));
+    }
+
+    /** The reason is required: once cleared, its field shows the form's own message and the block button is off. */
+    @Test
+    public void anEmptyReasonIsRefused() throws Exception {
+        AppTestSupport.signIn(server, "moderator", "moderator123");
+        ArrayList<User> users = new ArrayList<>();
+        users.add(new User.UserBuilder("2", "member").setAvatar(new Image("")).build());
+        Activity block = Robolectric.buildActivity(BlockUserFormActivity.class, BlockUserFormActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), new SimpleCategory("12", "Computers"), users)).setup().get();
+        EditText reason = block.findViewById(R.id.edt_block_reason);
+        reason.setText("Spam");
+        reason.setText("");
+
+        View layout = reason;
+        while (!(layout instanceof TextInputLayout)) {
+            layout = (View) layout.getParent();
+        }
+        assertEquals(block.getString(R.string.general_error_format_emptyfield, block.getString(R.string.label_reason)),
+                String.valueOf(((TextInputLayout) layout).getError()));
+        assertFalse(block.findViewById(R.id.btn_block).isEnabled());
     }
 }

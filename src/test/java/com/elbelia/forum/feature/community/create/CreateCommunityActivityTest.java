@@ -39,7 +39,8 @@ import unnamed.AppTestSupport;
 /**
  * The drawer's create-community entry (MainActivity.openCreateCommunity) opens the form of a
  * signed-in user: the name, description and picked channel create the community on the stand-in
- * server, and the new community opens in the main screen.
+ * server, and the new community opens in the main screen; a name that another community has shows the
+ * server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -65,10 +66,32 @@ public class CreateCommunityActivityTest {
         assertEquals(CreateCommunityActivity.class.getName(), started.getComponent().getClassName());
 
         CreateCommunityActivity form = Robolectric.buildActivity(CreateCommunityActivity.class, started).setup().get();
+        fillAndSave(form, "Bird Watchers");
+
+        AppTestSupport.waitFor(form::isFinishing);
+        Intent opened = Shadows.shadowOf(form).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        Map<?, ?> community = AppTestSupport.get(server, "communities/27");
+        assertEquals("Bird Watchers", ((Map<?, ?>) community.get("data")).get("name"));
+    }
+
+    /** A name that another community has is refused by the server: the name field shows the server's message. */
+    @Test
+    public void aTakenNameShowsTheServersMessage() throws Exception {
+        AppTestSupport.signIn(server, "member", "member123");
+        CreateCommunityActivity form = Robolectric.buildActivity(CreateCommunityActivity.class,
+                CreateCommunityActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        fillAndSave(form, "Computers");
+
+        AppTestSupport.waitFor(() -> AppTestSupport.composeShowsText(form, "A community with this name exists"));
+    }
+
+    /** Fills the form with the name, a description and a channel picked in the channel picker, and saves it. */
+    private static void fillAndSave(CreateCommunityActivity form, String name) throws Exception {
         View root = form.getWindow().getDecorView();
         AppTestSupport.waitFor(() -> AppTestSupport.composeShowsText(form, "Save") && !form.viewModel.isLoadingNow());
         List<SemanticsNode> fields = nodes(root, SemanticsActions.INSTANCE.getSetText());
-        fields.get(0).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(text("Bird Watchers"));
+        fields.get(0).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(text(name));
         fields.get(1).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(
                 text("Sightings and field notes"));
 
@@ -79,12 +102,6 @@ public class CreateCommunityActivityTest {
                 new Channel("2", "Hobbies", "Hobbies and leisure", "#43a047", "#2e7d32", "", true)));
         AppTestSupport.waitFor(() -> form.viewModel.isFormValid());
         assertTrue(click(root, "Save"));
-
-        AppTestSupport.waitFor(form::isFinishing);
-        Intent opened = Shadows.shadowOf(form).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
-        Map<?, ?> community = AppTestSupport.get(server, "communities/27");
-        assertEquals("Bird Watchers", ((Map<?, ?>) community.get("data")).get("name"));
     }
 
     private static AnnotatedString text(String text) {
