@@ -503,9 +503,11 @@ NESTED_VIEWS = {('fragment_community_settings', 'authorizeUserSection'): (('comm
        for row in ('text_own', 'text_other', 'sticker_own', 'sticker_other')}}
 # list rows that take the height of their content (the wallet history's balance and transaction rows,
 # which WalletAdapter stacks in one list; the moderation log's filter bar above its list; the channel
-# customization's channel rows; the home feed's prayer row, its parts and its eight prayer times)
+# customization's channel rows; the home feed's prayer row, its parts and its eight prayer times; the
+# community list's group headers and community rows, CommunityAdapter)
 ROW_LAYOUTS = ('balance', 'transaction', 'moderation_log_filter_bar', 'channel_item',
-               'prayer_info_item', 'prayer_info_view', 'prayer_info_expanded_content', 'prayer_time_view')
+               'prayer_info_item', 'prayer_info_view', 'prayer_info_expanded_content', 'prayer_time_view',
+               'community_header', 'community_item')
 # lists that the code gives a fixed size (RecyclerView.setHasFixedSize(true)): rows inserted later
 # lay out inside the list's bounds without a new measure, so it fills the rest of its screen rather
 # than wrapping the rows it had when first measured (the channel customization's list)
