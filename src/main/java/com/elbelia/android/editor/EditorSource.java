@@ -7,8 +7,8 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Where a reply editor was opened from (the thread page, a nested comment or its full page); it
- * stood nested in EditorActivity, which waits in src/pending with the web editor, and is read by
- * both reply editors (EditorActivity and CreatePostActivity).
+ * stood nested in EditorActivity, the web editor, and is read by both reply editors
+ * (EditorActivity and CreatePostActivity).
  */
 public enum EditorSource {
     FROM_FULL_NESTED_COMMENT,
