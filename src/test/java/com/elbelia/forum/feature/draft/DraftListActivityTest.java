@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.feature.createthread.CreateThreadActivity;
 
 import forumserver.ForumServer;
 
@@ -30,7 +31,8 @@ import unnamed.UserApi;
 
 /**
  * The draft list (issue 10): a draft saved on the forum stand-in server through the app's UserApi
- * shows in DraftListActivity, which the thread editor's draft menu opens.
+ * shows in DraftListActivity, which the thread editor's draft menu opens; a tap opens it in the
+ * thread form.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -65,5 +67,19 @@ public class DraftListActivityTest {
             title = list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.txt_draft_title);
         }
         assertEquals("Which laptop for coding?", title.getText().toString());
+
+        // A tapped draft is loaded from the server and opened in the thread form (CreateThreadNavigator).
+        list.getChildAt(0).performClick();
+        android.content.Intent form = null;
+        for (int i = 0; i < 100 && form == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            form = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(CreateThreadActivity.class.getName(), form.getComponent().getClassName());
+        CreateThreadActivity thread = Robolectric.buildActivity(CreateThreadActivity.class, form).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Looking for advice on a light laptop.",
+                ((TextView) thread.findViewById(R.id.txt_draft)).getText().toString());
     }
 }
