@@ -29,6 +29,7 @@ public class Endpoints {
     private static final Pattern PHONE = Pattern.compile("\\+?[0-9]{8,15}");
 
     private final ForumData data;
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
     private final PeopleEndpoints people;
     private final LiveChatEndpoints liveChat;
 
@@ -279,7 +280,9 @@ public class Endpoints {
     /**
      * POST v1/signup/user (form: username, password, identifier = email or phone). Answers
      * SignUpResponse/AuthResponse (not in the tree; names guessed from getUser/getUserGroupId/
-     * getEmail, "user" in the shape of unnamed.UserProfile).
+     * getEmail, "user" in the shape of unnamed.UserProfile) as the login answer of the new account's
+     * session, and sends the account's verification code (one of its v1/user/otp codes): the app
+     * keeps the session and its code step opens with the code sent (a guess from SignUpOtpFragment).
      */
     Object signUp(Request r) throws ApiError {
         String username = r.required("username").trim();
@@ -299,6 +302,7 @@ public class Endpoints {
                     .field("identifier", "invalid identifier");
         }
         User user;
+        Session session;
         synchronized (data) {
             if (data.findUserByName(username) != null) {
                 throw new ApiError(409, 409, "Username is already taken").field("username", "already taken");
@@ -307,13 +311,11 @@ public class Endpoints {
                 throw new ApiError(409, 409, "Identifier is already registered").field("identifier", "already registered");
             }
             user = data.addUser(username, password, isEmail ? identifier : "", isEmail ? "" : identifier);
+            session = data.openSession(user);
+            user.otpRequests = 1;
+            user.otp = String.format("%06d", random.nextInt(1_000_000));
         }
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("userid", user.id);
-        body.put("username", user.username);
-        body.put("email", user.email);
-        body.put("phone", user.phone);
-        body.put("usergroupid", user.userGroupId);
+        Map<String, Object> body = loginAnswer(user, session);
         body.put("user", profile(user, true));
         return body;
     }

@@ -4,37 +4,16 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model of a sign-up answer: the new account's e-mail or phone and user group (a group id of
- * UserGroup, e.g. waiting for e-mail confirmation) and the new user.
+ * Gson model of a sign-up answer: the login answer of the new account's session (its token pair,
+ * its e-mail or phone and user group, a group id of UserGroup, e.g. waiting for e-mail
+ * confirmation), which the app keeps as after a login (SessionPresenter), and the new user. The
+ * app syncs the account after a sign-up (AuthInteractor) and its code step confirms the signed-in
+ * account, so a sign-up signs the new account in.
  */
-public class AuthResponse {
-    @Expose
-    @SerializedName("email")
-    private String email;
-
-    @Expose
-    @SerializedName("phone")
-    private String phone;
-
-    @Expose
-    @SerializedName("usergroupid")
-    private String userGroupId;
-
+public class AuthResponse extends LoginResponse {
     @Expose
     @SerializedName("user")
     private UserData user;
-
-    public String getEmail() {
-        return this.email;
-    }
-
-    public String getPhone() {
-        return this.phone;
-    }
-
-    public String getUserGroupId() {
-        return this.userGroupId;
-    }
 
     public UserData getUserData() {
         return this.user;

@@ -41,7 +41,8 @@ public class SessionPresenter {
             cacheStore.clear();
             preferences.clear();
         };
-        // A social login keeps its session as the password login does (AuthUseCase).
+        // A social login, and a sign-up (its answer is the new account's login answer), keeps its
+        // session as the password login does (AuthUseCase).
         this.storeLogin = response -> {
             settingsStore.saveLoginResponse(response);
             accountManager.setTokenWithSecret(response.getToken(), response.getTokenSecret());
@@ -52,31 +53,31 @@ public class SessionPresenter {
     /** Creates an account from the form (AuthRepository2.signUpGuest sends v1/signup/user). */
     @NotNull
     public Observable<AuthResponse> signUp(@NotNull com.elbelia.core.data.model.form.SignUpPostForm form) {
-        return this.authDataSource.signUpGuest(form);
+        return this.authDataSource.signUpGuest(form).doOnNext(storeLogin);
     }
 
     /** Creates an account from the form with a Facebook account (AuthRepository2.signUpWithPhone). */
     @NotNull
     public Observable<AuthResponse> signUpWithFacebookForm(@NotNull com.elbelia.core.data.model.form.SignUpPostForm form, @NotNull String accessToken) {
-        return this.authDataSource.signUpWithPhone(form, accessToken);
+        return this.authDataSource.signUpWithPhone(form, accessToken).doOnNext(storeLogin);
     }
 
     /** Creates an account from the form with a Google account (AuthRepository2.signUp). */
     @NotNull
     public Observable<AuthResponse> signUpWithGoogleForm(@NotNull com.elbelia.core.data.model.form.SignUpPostForm form, @NotNull String idToken) {
-        return this.authDataSource.signUp(form, idToken);
+        return this.authDataSource.signUp(form, idToken).doOnNext(storeLogin);
     }
 
     /** Creates an account for the e-mail with a Facebook account (AuthRepository2.loginWithToken). */
     @NotNull
     public Observable<AuthResponse> signUpWithFacebook(@NotNull String identifier, @NotNull String accessToken) {
-        return this.authDataSource.loginWithToken(identifier, accessToken);
+        return this.authDataSource.loginWithToken(identifier, accessToken).doOnNext(storeLogin);
     }
 
     /** Creates an account for the e-mail with a Google account (AuthRepository2.loginWithCredentials). */
     @NotNull
     public Observable<AuthResponse> signUpWithGoogle(@NotNull String identifier, @NotNull String idToken) {
-        return this.authDataSource.loginWithCredentials(identifier, idToken);
+        return this.authDataSource.loginWithCredentials(identifier, idToken).doOnNext(storeLogin);
     }
 
     /** Logs in with a Facebook access token (AuthRepository2.requestEmailVerification). */

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 public class SignUpFragmentTest extends ForumAppTest {
 
     @Test
-    public void aNewAccountGoesOnToTheCodeSentToItsEmail() {
+    public void aNewAccountIsSignedInAndConfirmsTheCodeSentToItsEmail() {
         Activity activity = signUp("newbie_1", "newbie@example.com");
         waitFor(activity::isFinishing);
 
@@ -30,6 +30,15 @@ public class SignUpFragmentTest extends ForumAppTest {
         assertEquals(SignUpOtpActivity.class.getName(), otp.getComponent().getClassName());
         assertEquals("newbie@example.com", otp.getStringExtra("com.elbelia.android.extras.EXTRA_SIGN_UP_IDENTIFIER"));
         assertEquals(SignUpCredentialType.EMAIL, otp.getSerializableExtra("com.elbelia.android.extras.EXTRA_SIGN_UP_CREDENTIAL_TYPE"));
+
+        // The new account is signed in and its code step opens with the code sent: it confirms the account.
+        assertTrue(core().getSessionService().isLoggedIn());
+        Activity otpPage = Robolectric.buildActivity(SignUpOtpActivity.class, otp).setup().get();
+        ((EditText) otpPage.findViewById(R.id.et_otp)).setText(server.sentOtp("newbie_1"));
+        otpPage.findViewById(R.id.btn_request_or_confirm_otp).performClick();
+        waitFor(otpPage::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(otpPage).getResultCode());
+        assertTrue(server.isOtpVerified("newbie_1"));
     }
 
     @Test
