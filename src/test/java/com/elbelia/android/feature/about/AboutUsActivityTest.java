@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.elbelia.android.R;
 import com.elbelia.forum.ForumAppTest;
 import com.elbelia.forum.MainActivity;
@@ -15,8 +17,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import unnamed.AppTestSupport;
+import unnamed.ConfigProviderImpl;
+import unnamed.RendererFactory;
+import unnamed.ThemeManager;
+import unnamed.ThemeMode;
 
-/** The About page as the drawer's "about us" item opens it (DrawerFragment, MainActivity.openAboutUs). */
+/** The About page as the drawer's "about us" item opens it (DrawerFragment, MainActivity.openAboutUs), and the drawer's theme switch. */
 public class AboutUsActivityTest extends ForumAppTest {
 
     @Test
@@ -36,5 +42,20 @@ public class AboutUsActivityTest extends ForumAppTest {
         Activity about = Robolectric.buildActivity(AboutUsActivity.class, started).setup().get();
         String title = about.getString(R.string.aboutus_title);
         waitFor(() -> AppTestSupport.composeShowsText(about, title));
+    }
+
+    /** The theme switch: the drawer's night mode toggle turns the app dark and keeps it. */
+    @Test
+    public void theDrawersNightModeToggleTurnsTheAppDark() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        try {
+            main.findViewById(R.id.toggle_night_mode).performClick();
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+            assertEquals(ThemeMode.NIGHT, new ThemeManager(main, new RendererFactory().createRenderer(main),
+                    new ConfigProviderImpl(main)).getCurrentTheme());
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
     }
 }

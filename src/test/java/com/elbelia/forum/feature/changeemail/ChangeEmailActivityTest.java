@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AppTestSupport;
+
 /**
  * Changing a verified address as the e-mail page opens it (its primary button: ChangeEmailActivity
  * createActivatedIntent, ActivatedChangeEmailFragment), on the forum stand-in server.
@@ -61,6 +63,28 @@ public class ChangeEmailActivityTest extends ForumAppTest {
         assertEquals("The e-mail address is already registered",
                 ((TextView) change.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         assertFalse(change.isFinishing());
+    }
+
+    /** The other version's code step of a change: nothing in the app opens it, so its own intent factory does. */
+    @Test
+    public void theCodeStepChangesTheAddressWithTheSentCodeAndAWrongCodeShowsTheServersMessage() throws Exception {
+        Activity otp = Robolectric.buildActivity(ChangeEmailOtpActivity.class, ChangeEmailOtpActivity.FACTORY.createIntent(app(),
+                "member@community.example", "member.otp@mail.example", "member123", "081200000001")).setup().get();
+        signIn("member", "member123");
+        otp.findViewById(R.id.btn_request_or_confirm_otp).performClick();
+        waitFor(() -> server.sentOtp("member") != null && !ShadowDialog.getLatestDialog().isShowing());
+        EditText code = otp.findViewById(R.id.et_otp);
+        code.setText("000000".equals(server.sentOtp("member")) ? "111111" : "000000");
+        otp.findViewById(R.id.btn_request_or_confirm_otp).performClick();
+        waitFor(() -> otp.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals("Wrong verification code",
+                ((TextView) otp.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+
+        code.setText(server.sentOtp("member"));
+        otp.findViewById(R.id.btn_request_or_confirm_otp).performClick();
+        waitFor(otp::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
+        assertEquals("member", AppTestSupport.signIn(server, "member.otp@mail.example", "member123").get("username"));
     }
 
     private ShadowActivity.IntentForResult lastRequest;

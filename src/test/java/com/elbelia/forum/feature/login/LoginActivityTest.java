@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,6 +34,23 @@ public class LoginActivityTest extends ForumAppTest {
         assertEquals("Wrong username or password",
                 ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         assertFalse(core().getSessionService().isLoggedIn());
+    }
+
+    /** Google's sign-in can't be had here: its answer carries no account, and the screen shows its own message. */
+    @Test
+    public void aGoogleSignInWithNoAccountShowsTheScreensMessageAndLeavesAGuest() {
+        Activity activity = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent(app())).setup().get();
+        activity.findViewById(R.id.btn_login_google).performClick();
+        // Its sign-out, asked for first, fails; then the sign-in answers.
+        waitFor(() -> shows(activity, R.string.login_google_cannotlogout));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        waitFor(() -> shows(activity, R.string.login_google_error_message));
+        assertFalse(core().getSessionService().isLoggedIn());
+    }
+
+    private static boolean shows(Activity activity, int message) {
+        TextView shown = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return shown != null && activity.getString(message).contentEquals(shown.getText());
     }
 
     private Activity login(String username, String password) {
