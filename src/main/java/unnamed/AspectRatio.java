@@ -42,6 +42,14 @@ public enum AspectRatio {
         }
     }
 
+    /**
+     * The companion's fromDimensions as a static, as @JvmStatic gives it, for Kotlin callers.
+     */
+    @NotNull
+    public static AspectRatio fromDimensions(int width, int height) {
+        return Companion.fromDimensions(width, height);
+    }
+
     @NotNull
     public static EnumEntries<AspectRatio> getEntries() {
         return entries;

@@ -400,6 +400,8 @@ public final class DaggerAppComponent {
                     .put(com.elbelia.android.editor.EditorFragment.class, (Provider) editorFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.createthread.CreateThreadContentFragment.class,
                             (Provider) createThreadContentFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.createthread.CreateThreadFragment.class,
+                            (Provider) createThreadFragmentInjectorFactory)
                     .put(com.elbelia.android.feature.previewthread.PreviewThreadActivity.class,
                             (Provider) previewThreadActivityInjectorFactory)
                     .put(com.elbelia.android.feature.previewthread.PreviewThreadFragment.class,
@@ -617,6 +619,8 @@ public final class DaggerAppComponent {
 
         private final Provider<AndroidInjector.Factory<com.elbelia.forum.feature.createthread.CreateThreadContentFragment>>
                 createThreadContentFragmentInjectorFactory = () -> fragment -> this::injectCreateThreadContentFragment;
+        private final Provider<AndroidInjector.Factory<com.elbelia.forum.feature.createthread.CreateThreadFragment>>
+                createThreadFragmentInjectorFactory = () -> fragment -> this::injectCreateThreadFragment;
         private final Provider<AndroidInjector.Factory<com.elbelia.forum.feature.editpost.EditPostFragment>>
                 editPostFragmentInjectorFactory = () -> fragment -> this::injectEditPostFragment;
         private final Provider<AndroidInjector.Factory<com.elbelia.forum.feature.createpost.CreatePostFragment>>
@@ -682,6 +686,22 @@ public final class DaggerAppComponent {
                 previewThreadActivityInjectorFactory = () -> activity -> this::injectPreviewThreadActivity;
         private final Provider<AndroidInjector.Factory<com.elbelia.android.feature.previewthread.PreviewThreadFragment>>
                 previewThreadFragmentInjectorFactory = () -> fragment -> this::injectPreviewThreadFragment;
+
+        /**
+         * The thread title step: its presenter posts the draft of the hosting CreateThreadActivity.
+         */
+        private void injectCreateThreadFragment(com.elbelia.forum.feature.createthread.CreateThreadFragment instance) {
+            com.elbelia.forum.feature.createthread.CreateThreadActivity host =
+                    (com.elbelia.forum.feature.createthread.CreateThreadActivity) instance.requireActivity();
+            ThreadCreationViewModel useCase = new ThreadCreationViewModel(forumThreadService(), userRepositoryFacade(),
+                    communityService(), sessionAwareRepository(), authenticationService(), ContentStorageFactory.newInstance(),
+                    generalService(), sessionService(), userStorage(), observableTransformerProvider(), newSchedulerComposer(),
+                    searchService(), subscribeService());
+            instance.presenter = new com.elbelia.forum.feature.createthread.CreateThreadTitlePresenter(useCase,
+                    new com.elbelia.forum.feature.createthread.SaveDraftPresenter(host.getViewModel(), useCase, dispatcher.get()),
+                    dispatcher.get(), communityEventEmitter(),
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null))));
+        }
 
         /**
          * The thread text step: its presenter edits the draft of the hosting CreateThreadActivity

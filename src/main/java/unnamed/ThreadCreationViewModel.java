@@ -209,6 +209,18 @@ public final class ThreadCreationViewModel extends CommunityUserRepository {
         return deferred;
     }
 
+    /**
+     * Drops the stored draft content once its thread is posted (CreateThreadTitlePresenter), when
+     * subscribed.
+     */
+    @NotNull
+    public final rx.Observable<Unit> deleteDraft() {
+        return rx.Observable.fromCallable(() -> {
+            threadContentStorage.clear();
+            return Unit.INSTANCE;
+        });
+    }
+
     @NotNull
     public final Resource2<CommunityPermission> getCommunityPermission(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");

@@ -60,7 +60,7 @@ class CreateThreadContentPresenter(
                 useCase.generateDescription()
             }
         }
-        val currentDraft = saveDraftPresenter.viewModel.originalDraft
+        val currentDraft = saveDraftPresenter.viewModel.draft
         currentDraft.content = view!!.content
     }
 

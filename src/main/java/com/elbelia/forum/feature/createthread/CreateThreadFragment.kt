@@ -1,16 +1,31 @@
 package com.elbelia.forum.feature.createthread
 
+import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import com.elbelia.android.R
+import com.elbelia.android.feature.previewthread.DraftThread
+import com.elbelia.android.feature.previewthread.PreviewThreadActivity
+import com.elbelia.forum.model.Category
+import com.elbelia.forum.model.CommerceMeta
+import com.elbelia.forum.model.SimpleCategory
 import com.elbelia.forum.model.enums.ForumThreadType
 import com.elbelia.forum.model.enums.ForumThreadType.COMMERCE
 import com.elbelia.forum.model.enums.ForumThreadType.IMAGE
 import com.elbelia.forum.model.enums.ForumThreadType.TEXT
 import com.elbelia.forum.model.enums.ForumThreadType.VIDEO
+import dagger.android.support.AndroidSupportInjection
 import unnamed.BaseFragment
+import unnamed.CommerceStatus
+import unnamed.CreateThreadListener
+import unnamed.CustomError
 import unnamed.FragmentCreateThreadTitleBinding
 
 /**
@@ -18,8 +33,11 @@ import unnamed.FragmentCreateThreadTitleBinding
  * the sections of the draft's type. It edits the host's draft (CreateThreadActivity.viewModel).
  * Before the host switches the type it has the form written into the draft (saveFormState) and
  * asks whether the draft was edited (isCommerceAllowed), to confirm the switch first.
+ * It is the view of CreateThreadTitlePresenter, which loads the settings, permission and tags of
+ * the community and posts the thread; the post control is the send item of the post form's menu
+ * (create_post), as on the reply form.
  */
-class CreateThreadFragment : BaseFragment() {
+class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateThreadView {
 
     object Factory {
 
@@ -41,9 +59,33 @@ class CreateThreadFragment : BaseFragment() {
 
     private var binding: FragmentCreateThreadTitleBinding? = null
 
+    // Set by the injector (DaggerAppComponent) in onAttach.
+    lateinit var presenter: CreateThreadTitlePresenter
+
+    private var listener: CreateThreadListener? = null
+
+    // The uploaded image urls of the draft, and the limit the settings give.
+    private var images: List<String> = emptyList()
+    private var maxImages = 0
+
+    // The send item is off while a load or the post runs, and when the community refuses the post.
+    private var isBusy = false
+    private var isPostingRefused = false
+
     // The host sets its view model in onCreate, before it adds this fragment.
     private val viewModel: CreateThreadVM
         get() = (requireActivity() as CreateThreadActivity).viewModel!!
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+        listener = context as CreateThreadListener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -62,12 +104,337 @@ class CreateThreadFragment : BaseFragment() {
             switchCreateEvent.isChecked = requireArguments().getBoolean("ARGUMENT_SHOULD_CREATE_EVENT")
         }
         setThreadType(draft.threadType)
+        presenter.attachView(this)
     }
 
     override fun onDestroyView() {
+        presenter.attachView(null)
         binding = null
         super.onDestroyView()
     }
+
+    override fun onDestroy() {
+        presenter.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun onDetach() {
+        listener = null
+        super.onDetach()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.create_post, menu)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+        menu.findItem(R.id.menu_send)?.isEnabled = !isBusy && !isPostingRefused
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.menu_send -> {
+                postThread()
+                true
+            }
+            R.id.menu_preview -> {
+                saveFormState()
+                presenter.showDraftPreview()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    /**
+     * Checks the form and posts it: the title must be given when the forum's title setting asks
+     * for it (the rule the reply form applies), a community must be picked, and the presenter's
+     * isValidForm must pass for the type (images, video, the buy/sell fields).
+     */
+    private fun postThread() {
+        val binding = binding ?: return
+        saveFormState()
+        val draft = viewModel.draft
+        binding.tilTitle.error = null
+        binding.tilCategory.error = null
+        if (draft.title.isBlank() && (!presenter.settingsReady() || presenter.getLapakSetting().isEnabled)) {
+            binding.tilTitle.error = getString(
+                R.string.general_error_format_emptyfield, getString(R.string.composepost_fieldname_title)
+            )
+            return
+        }
+        if (draft.category == null) {
+            binding.tilCategory.error = getString(R.string.general_error_format_emptyfield, binding.tilCategory.hint ?: "")
+            return
+        }
+        val isCommerce = draft.threadType == COMMERCE
+        val status = when {
+            !isCommerce -> null
+            binding.radioSell.isChecked -> CommerceStatus.WANT_TO_SELL
+            binding.radioBuy.isChecked -> CommerceStatus.WANT_TO_BUY
+            else -> null
+        }
+        val links = listOf(binding.txtMarketplaceLink1, binding.txtMarketplaceLink2, binding.txtMarketplaceLink3)
+            .map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+        val itemPrice = binding.txtPrice.text.toString().toLongOrNull()
+        val lowPrice = binding.txtLowPriceRange.text.toString().toLongOrNull()
+        val highPrice = binding.txtHighPriceRange.text.toString().toLongOrNull()
+        if (!presenter.isValidForm(images, status, itemPrice, lowPrice, highPrice, links)) {
+            showErrorMessage(getString(R.string.createthread_invalid_message))
+            return
+        }
+        presenter.setCommerceEnabledFlag(binding.switchCreateEvent.isChecked)
+        if (isCommerce) {
+            presenter.applyDraft(
+                draft.title, presenter.getTags(), draft.content, images, status,
+                CommerceMeta(links, binding.etCodDescription.text.toString(), itemPrice, lowPrice, highPrice, emptyList())
+            )
+            presenter.createCommerceThread()
+        } else {
+            presenter.createPost(presenter.getTags(), images)
+        }
+    }
+
+    private fun setBusy(busy: Boolean) {
+        isBusy = busy
+        activity?.invalidateOptionsMenu()
+    }
+
+    // region CreateThreadView
+    override fun setTitle(title: String) {
+        binding?.txtTitle?.setText(title)
+    }
+
+    override fun setContent(content: String) {
+        binding?.etDescription?.setText(content)
+    }
+
+    // The video player of the upload is not joined to this step; the draft keeps the url.
+    override fun setVideoUrl(url: String) {}
+
+    override fun hideAllSections() {
+        val binding = binding ?: return
+        hideImageFields()
+        hideVideoFields()
+        hideCommerceFields()
+        binding.layoutDescription.isVisible = false
+        binding.textMaximum.isVisible = false
+        binding.textUploadVideo.isVisible = false
+    }
+
+    override fun showImageLimitHint() {
+        binding?.textMaximum?.isVisible = true
+    }
+
+    override fun showFooter() {
+        binding?.submitCreatorSection?.isVisible = true
+    }
+
+    override fun showTextOnlyFields() {
+        binding?.layoutCreateEvent?.isVisible = true
+    }
+
+    override fun hideImageFields() {
+        binding?.run {
+            textImage.isVisible = false
+            thumbnailList.isVisible = false
+        }
+    }
+
+    // The description of a text thread is written on the text step.
+    override fun showContentFields() {
+        binding?.layoutDescription?.isVisible = viewModel.draft.threadType != TEXT
+    }
+
+    override fun hideVideoFields() {
+        binding?.run {
+            textVideo.isVisible = false
+            layoutUploadVideo.isVisible = false
+        }
+    }
+
+    override fun showImageFields() {
+        binding?.run {
+            textImage.isVisible = true
+            thumbnailList.isVisible = true
+        }
+    }
+
+    // The upload controls are the image list and the video upload, shown with their sections.
+    override fun showUploadFields() {}
+
+    override fun showGenericFields() {
+        binding?.run {
+            tilTitle.isVisible = true
+            tilCategory.isVisible = true
+        }
+    }
+
+    override fun showDefaultFields() {
+        showGenericFields()
+        hideCommerceFields()
+    }
+
+    override fun showVideoFields() {
+        binding?.run {
+            textVideo.isVisible = true
+            layoutUploadVideo.isVisible = true
+        }
+    }
+
+    override fun showVideoFieldsHint() {
+        binding?.textUploadVideo?.isVisible = true
+    }
+
+    override fun setVideoUrlField(url: String) {}
+
+    override fun showCommerceFields() = setCommerceVisible(true)
+
+    override fun hideCommerceFields() = setCommerceVisible(false)
+
+    private fun setCommerceVisible(visible: Boolean) {
+        binding?.run {
+            textJualBeli.isVisible = visible
+            radioGroupJualBeli.isVisible = visible
+            layoutPrice.isVisible = visible
+            layoutMarketplaceLink1.isVisible = visible
+            layoutMarketplaceLink2.isVisible = visible
+            layoutMarketplaceLink3.isVisible = visible
+            checkboxGroupItemCondition.isVisible = visible
+            checkboxGroupTransactionMethod.isVisible = visible
+        }
+    }
+
+    override fun showCommerceFieldsError() {
+        showErrorMessage(getString(R.string.createthread_invalid_message))
+    }
+
+    override fun showImageOnlyFields() {
+        showImageFields()
+        hideCommerceFields()
+    }
+
+    override fun setImages(images: List<String>) {
+        this.images = images
+    }
+
+    // The tag input is not joined to this step; the draft's tags are posted as they are.
+    override fun setSuggestedTags(tags: List<String>) {}
+
+    override fun setCategoryName(name: String) {
+        binding?.txtCategory?.setText(name)
+    }
+
+    override fun setMaxImages(maxImages: Int) {
+        this.maxImages = maxImages
+    }
+
+    override fun showPostCreated(
+        type: ForumThreadType, title: String, threadId: String, category: SimpleCategory, status: CommerceStatus
+    ) {
+        listener?.openThreadDetail(title, threadId, true)
+    }
+
+    override fun showCreatedCommunityThread(title: String, id: String, threadType: ForumThreadType, category: Category) {
+        listener?.openCreateEvent(title, id, threadType, category)
+    }
+
+    override fun showJoinSuccess(name: String) {
+        showSuccessMessage(getString(R.string.community_join_successmessage, name))
+    }
+
+    override fun showJoinError(message: String) {
+        showErrorMessage(message)
+    }
+
+    override fun showCreatePermissionDenied() {
+        isPostingRefused = true
+        activity?.invalidateOptionsMenu()
+    }
+
+    override fun showWaitingApproval(groupName: String) {
+        showCreatePermissionDenied()
+    }
+
+    override fun showTopicAllowed() {
+        isPostingRefused = false
+        activity?.invalidateOptionsMenu()
+    }
+
+    override fun showCommunityBanned() {
+        showCreatePermissionDenied()
+    }
+
+    override fun setCommerceState(meta: CommerceMeta?, status: CommerceStatus?) {
+        val binding = binding ?: return
+        binding.radioSell.isChecked = status == CommerceStatus.WANT_TO_SELL
+        binding.radioBuy.isChecked = status == CommerceStatus.WANT_TO_BUY
+        meta?.itemPrice?.let { binding.txtPrice.setText(it.toString()) }
+    }
+
+    override fun setItemPrice(value: String) {
+        binding?.tilPrice?.error = value
+    }
+
+    override fun setHighPriceRange(value: String) {
+        binding?.tilHighPriceRange?.error = value
+    }
+
+    override fun setLowPriceRange(value: String) {
+        binding?.tilLowPriceRange?.error = value
+    }
+
+    override fun setMarketplaceLinks(links: String) {
+        binding?.tilMarketplaceLink1?.error = links
+    }
+
+    // The view model's flag that the post sends as add_to_warehouse.
+    override fun setCommerceEnabled(enabled: Boolean) {
+        binding?.textswitchSubmitCreator?.setChecked(enabled)
+    }
+
+    override fun getDescription(): String = binding?.etDescription?.text?.toString() ?: viewModel.draft.content
+
+    override fun resetVideo() {}
+
+    override fun clearVideo() {}
+
+    override fun saveDraft(draftThread: DraftThread) {
+        startActivity(PreviewThreadActivity.newIntent(requireActivity(), draftThread, null, null, null))
+    }
+
+    override fun closeWithSuccess() {
+        requireActivity().setResult(Activity.RESULT_OK)
+        requireActivity().finish()
+    }
+
+    override fun close() {
+        requireActivity().finish()
+    }
+
+    // Nothing on this step asks for the discard prompt: the host's back handling closes the form.
+    override fun showDiscardConfirmation() {}
+
+    override fun showLoading() = setBusy(true)
+
+    override fun hideLoading() = setBusy(false)
+
+    override fun showPostingProgress() = setBusy(true)
+
+    override fun hidePostingProgress() = setBusy(false)
+
+    override fun showCountLimitError(error: CustomError) {
+        showErrorMessage(error.message)
+    }
+
+    override fun onDraftSaved(threadId: String?) {}
+
+    override fun showError(message: String) {
+        showErrorMessage(message)
+    }
+    // endregion
 
     /**
      * Shows the sections of [type]: images for image and commerce threads, the video upload for

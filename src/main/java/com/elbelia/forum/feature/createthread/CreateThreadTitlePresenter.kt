@@ -15,22 +15,22 @@ import com.elbelia.forum.model.enums.ForumThreadType
 import rx.Subscription
 import unnamed.AspectRatio
 import unnamed.CommerceStatus
-import unnamed.CompletionSubscriber
-import unnamed.CreatePostRequest
 import unnamed.CreatePostResponse
 import unnamed.CustomError
-import unnamed.DescriptionSetting
+import unnamed.DescriptionSettings
 import unnamed.DisposableUtils
 import unnamed.ErrorHandler
 import unnamed.CommunityEventEmitter
 import unnamed.LiveChatInfo
-import unnamed.MarketplaceLink
 import unnamed.Resource2
 import unnamed.Subscriber3
 import unnamed.ThreadCreationViewModel
-import unnamed.ThreadImage
+import unnamed.ThreadGenerationOptions
 import unnamed.UserSettings
-import unnamed.launchWithResult
+import unnamed.CoroutineLauncher
+import unnamed.ApiSubscriber
+import hu.akarnokd.rxjava.interop.RxJavaInterop
+import io.reactivex.BackpressureStrategy
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -83,12 +83,12 @@ class CreateThreadTitlePresenter(
         }
 
     init {
-        videoUrl = saveDraftPresenter.viewModel.threadDraft.videoUrl
-        val width = saveDraftPresenter.viewModel.threadDraft.ratioWidth ?: 1
-        val height = saveDraftPresenter.viewModel.threadDraft.ratioHeight ?: 1
+        videoUrl = saveDraftPresenter.viewModel.draft.videoUrl
+        val width = saveDraftPresenter.viewModel.draft.ratioWidth ?: 1
+        val height = saveDraftPresenter.viewModel.draft.ratioHeight ?: 1
         this.ratio = AspectRatio.fromDimensions(width, height)
 
-        val thread = saveDraftPresenter.viewModel.threadDraft
+        val thread = saveDraftPresenter.viewModel.draft
         // Recomputes the ratio from the draft and overwrites the value set above. Only an exact
         // sixteen-to-nine width and height keep SIXTEEN_TO_NINE; any other pair, including a null
         // width or height, becomes ONE_TO_ONE.
@@ -115,22 +115,22 @@ class CreateThreadTitlePresenter(
             val defaultMessage = "Failed to load settings"
             // Only one error is shown. The user-settings error wins when both results failed.
             if (userSettingsResult is Resource2.Error) {
-                view?.showError(userSettingsResult.throwable.message ?: defaultMessage)
+                view?.showError(userSettingsResult.exception.message ?: defaultMessage)
             } else if (forumSettingsResult is Resource2.Error) {
-                view?.showError(forumSettingsResult.throwable.message ?: defaultMessage)
+                view?.showError(forumSettingsResult.exception.message ?: defaultMessage)
             }
         }
     }
 
     private fun loadPermissions(categoryId: String) {
-        scope.launchWithResult({ useCase.getCommunityPermission(categoryId) }, onResult = { result ->
+        CoroutineLauncher.launch(scope, { useCase.getCommunityPermission(categoryId) }, onResult = { result ->
             if (result is Resource2.Success) {
                 communityPermission = result.data
                 view?.run {
-                    if (communityPermission.isAllowed) showTopicAllowed() else showCreatePermissionDenied()
+                    if (communityPermission.canPost()) showTopicAllowed() else showCreatePermissionDenied()
                 }
             } else if (result is Resource2.Error) {
-                view?.showError(result.throwable.message ?: "Error")
+                view?.showError(result.exception.message ?: "Error")
             }
         })
     }
@@ -138,12 +138,12 @@ class CreateThreadTitlePresenter(
     private fun getCommunityTags(categoryId: String) {
         view?.showLoading()
 
-        scope.launchWithResult({ useCase.getTagCollection(categoryId) }, defaultDispatcher, {
+        CoroutineLauncher.launch(scope, { useCase.getTagCollection(categoryId) }, defaultDispatcher, {
             view?.hideLoading()
             if (it is Resource2.Success) {
                 view?.setSuggestedTags(it.data.tags)
             } else if (it is Resource2.Error) {
-                val throwable = it.throwable
+                val throwable = it.exception
                 // Error code 1082 from the HTTP layer gets the banned-community screen. Every
                 // other failure gets the generic error message.
                 if (throwable !is ElbeliaHttpException) {
@@ -171,22 +171,22 @@ class CreateThreadTitlePresenter(
     }
 
     private fun setupDraftFields(view: CreateThreadView) {
-        saveDraftPresenter.viewModel.commerceEnabled
+        saveDraftPresenter.viewModel.shouldSave
             ?.let { view.setCommerceEnabled(it) }
 
-        val thread = saveDraftPresenter.viewModel.threadDraft
+        val thread = saveDraftPresenter.viewModel.draft
         if (thread.title.isNotEmpty()) view.setTitle(thread.title)
         if (thread.content.isNotEmpty()) view.setContent(thread.content)
 
         thread.category?.let {
-            if (it.name.isNotEmpty()) {
-                view.setCategoryName(it.name)
+            if (it.categoryName.isNotEmpty()) {
+                view.setCategoryName(it.categoryName)
 
                 // Commerce drafts skip the permission and tag lookups. onCategorySelected follows
                 // the same rule.
                 if (getDraftType() != ForumThreadType.COMMERCE) {
-                    loadPermissions(it.id)
-                    getCommunityTags(it.id)
+                    loadPermissions(it.categoryId)
+                    getCommunityTags(it.categoryId)
                 }
             }
         }
@@ -277,7 +277,7 @@ class CreateThreadTitlePresenter(
     }
 
     private fun saveDraft() {
-        saveDraftPresenter.saveDraft()
+        saveDraftPresenter.startSaving()
     }
 
     fun isSettingsLoadedAndTextType(): Boolean {
@@ -302,23 +302,23 @@ class CreateThreadTitlePresenter(
 
     fun onCategorySelected(category: SimpleCategory?) {
         if (category != null) {
-            saveDraftPresenter.viewModel.threadDraft.category = category
+            saveDraftPresenter.viewModel.draft.category = category
 
             if (getDraftType() != ForumThreadType.COMMERCE) {
-                getCommunityTags(category.id)
-                loadPermissions(category.id)
+                getCommunityTags(category.categoryId)
+                loadPermissions(category.categoryId)
             }
 
-            view?.setCategoryName(category.name)
+            view?.setCategoryName(category.categoryName)
         }
     }
 
     fun canPostWithPermission(): Boolean {
-        val canPost = this.saveDraftPresenter.viewModel.threadDraft.isCommunity
+        val canPost = this.saveDraftPresenter.viewModel.draft.isCreateEvent
         // Before the permission lookup succeeds, only the draft's community flag decides. After it
         // succeeds, both must be true.
         return if (this::communityPermission.isInitialized) {
-            communityPermission.isAllowed && canPost
+            communityPermission.canPost() && canPost
         } else canPost
     }
 
@@ -332,7 +332,7 @@ class CreateThreadTitlePresenter(
         val viewModel = saveDraftPresenter.viewModel
         // The request uses a copy of the draft, so later draft edits do not change the fields
         // sent.
-        val thread = viewModel.threadDraft.copy()
+        val thread = viewModel.draft.copy()
         val form = PostForm(
             thread.title,
             if (getDraftType() == ForumThreadType.TEXT) {
@@ -342,25 +342,25 @@ class CreateThreadTitlePresenter(
             }
         )
 
-        val threadImages = ThreadImage(
+        val threadImages = ThreadGenerationOptions(
             imageUrls,
             thread.ratioWidth ?: AspectRatio.ONE_TO_ONE.ratioWidth,
             thread.ratioHeight ?: AspectRatio.ONE_TO_ONE.ratioHeight
         )
 
-        updateSubscription = useCase
+        updateSubscription = RxJavaInterop.toV1Observable(useCase
             .createPost(
-                thread.category!!.id,
+                thread.category!!.categoryId,
                 form,
-                thread.imageUrl,
-                viewModel.commerceEnabled,
+                thread.id,
+                viewModel.shouldSave,
                 tags,
                 threadImages,
                 videoUrlSegment,
                 CommerceStatus.NO_STATUS,
                 thread.threadGenerationInfo
-            )
-            .observeOn(useCase.schedulers.main)
+            ), BackpressureStrategy.ERROR)
+            .compose(useCase.schedulerComposer.getTransformer())
             .doOnTerminate { updateSubscription = null }
             .subscribe(object : Subscriber3<CreatePostResponse>(this@CreateThreadTitlePresenter) {
                 private lateinit var resultResponse: CreatePostResponse
@@ -389,21 +389,21 @@ class CreateThreadTitlePresenter(
                         // generic confirmation, which reads the live draft, not the copy.
                         if (canPostWithPermission()) {
                             showCreatedCommunityThread(
-                                form.title,
+                                form.firstValue,
                                 resultResponse.threadId,
                                 getDraftType(),
                                 Category(
-                                    id = getCategory().id,
-                                    title = getCategory().name
+                                    id = getCategory().categoryId,
+                                    title = getCategory().categoryName
                                 )
                             )
                         } else {
                             // This is the live draft, so its type and commerce status may differ
                             // from what was sent.
-                            val thread = viewModel.threadDraft
+                            val thread = viewModel.draft
                             showPostCreated(
                                 thread.threadType,
-                                form.title,
+                                form.firstValue,
                                 resultResponse.threadId,
                                 getCategory(),
                                 thread.commerceStatus ?: CommerceStatus.NO_STATUS
@@ -418,12 +418,12 @@ class CreateThreadTitlePresenter(
 
     fun showDraftPreview() {
         val viewModel = saveDraftPresenter.viewModel
-        val thread = viewModel.threadDraft.copy()
+        val thread = viewModel.draft.copy()
 
         val draftThread = DraftThread(
             thread.title,
             thread.content,
-            viewModel.threadDraft.images,
+            viewModel.draft.images,
             thread.ratioWidth ?: 1,
             thread.ratioHeight ?: 1,
             videoUrl,
@@ -444,7 +444,7 @@ class CreateThreadTitlePresenter(
     fun reset() {
         clearVideoUrl()
         view?.closeWithSuccess()
-        saveDraftPresenter.viewModel.reset()
+        saveDraftPresenter.viewModel.resetEditedDraft()
     }
 
     /**
@@ -476,16 +476,16 @@ class CreateThreadTitlePresenter(
     fun setCommerceStatus(status: CommerceStatus) {
         saveDraftPresenter
             .viewModel
-            .threadDraft
+            .draft
             .commerceStatus = status
     }
 
     fun setCommerceEnabledFlag(enabled: Boolean) {
-        saveDraftPresenter.viewModel.threadDraft.commerceEnabledFlag = enabled
+        saveDraftPresenter.viewModel.draft.isCreateEvent = enabled
     }
 
     fun updateCommerceEnabled(enabled: Boolean) {
-        saveDraftPresenter.viewModel.updateCommerceEnabled(enabled)
+        saveDraftPresenter.viewModel.shouldSave = enabled
     }
 
     fun onResume() {
@@ -495,8 +495,8 @@ class CreateThreadTitlePresenter(
         view?.showLoading()
 
         joinSubscription = useCase
-            .joinCommunity(getCategory().id)
-            .observeOn(useCase.schedulers.main)
+            .observeMembershipStatus(getCategory().categoryId)
+            .compose(useCase.schedulerComposer.getTransformer())
             .doOnTerminate { joinSubscription = null }
             .subscribe(object : Subscriber3<CommunityMembershipStatus>(this@CreateThreadTitlePresenter) {
                 override fun onError(e: Throwable, customError: CustomError) {
@@ -510,14 +510,14 @@ class CreateThreadTitlePresenter(
                     // change nothing beyond hiding the loading view.
                     when (membershipStatus) {
                         CommunityMembershipStatus.JOINED -> {
-                            view?.showJoinSuccess(getCategory().name)
-                            eventEmitter.emitMembershipStatus(getCategory().id, membershipStatus)
+                            view?.showJoinSuccess(getCategory().categoryName)
+                            eventEmitter.emitMembershipStatus(getCategory().categoryId, membershipStatus)
                         }
 
                         CommunityMembershipStatus.WAITING_APPROVAL -> {
-                            eventEmitter.emitMembershipStatus(getCategory().id, membershipStatus)
+                            eventEmitter.emitMembershipStatus(getCategory().categoryId, membershipStatus)
 
-                            view?.showWaitingApproval(getCategory().name)
+                            view?.showWaitingApproval(getCategory().categoryName)
                         }
 
                         else -> {}
@@ -529,7 +529,7 @@ class CreateThreadTitlePresenter(
     fun attachView(createThreadView: CreateThreadView?) {
         this.view = createThreadView
 
-        saveDraftPresenter.attachView(createThreadView)
+        saveDraftPresenter.view = createThreadView
 
         // Once settings are cached, attaching again rebuilds the whole screen. Before that, only
         // the type fields are set up, and initialize runs when loading completes.
@@ -548,8 +548,8 @@ class CreateThreadTitlePresenter(
 
         scope.launch {
             combine(
-                useCase.userSettingsFlow(),
-                emitAsFlow(useCase.liveChatResult())
+                useCase.observeUserUpdates(),
+                emitAsFlow(useCase.observeGeneralUpdates())
             ) { first, second -> Pair(first, second) }
                 .flowOn(defaultDispatcher)
                 .onStart { settingsLoaded = true }
@@ -575,14 +575,14 @@ class CreateThreadTitlePresenter(
     }
 
     fun updateTitleGeneration(threadTitleGenerationInfo: ThreadTitleGenerationInfo) {
-        with(saveDraftPresenter.viewModel.threadDraft) {
+        with(saveDraftPresenter.viewModel.draft) {
             // The receiver's own threadGenerationInfo is copied, with only titleInfo replaced.
-            threadGenerationInfo = threadGenerationInfo.copy(titleInfo = threadTitleGenerationInfo)
+            threadGenerationInfo = threadGenerationInfo.copy(threadGenerationInfo.contentInfo, threadTitleGenerationInfo)
         }
     }
 
     fun setDraftType(threadType: ForumThreadType) {
-        saveDraftPresenter.viewModel.threadDraft.threadType = threadType
+        saveDraftPresenter.viewModel.draft.threadType = threadType
         view?.run { setupTypeFields(this, threadType) }
     }
 
@@ -598,24 +598,24 @@ class CreateThreadTitlePresenter(
         commerceStatus: CommerceStatus?,
         commerceMeta: CommerceMeta?
     ) {
-        saveDraftPresenter.viewModel.threadDraft.title = title
-        saveDraftPresenter.viewModel.threadDraft.tags = tags ?: listOf()
-        saveDraftPresenter.viewModel.threadDraft.content = content ?: ""
-        saveDraftPresenter.viewModel.threadDraft.images = contentImages ?: listOf()
+        saveDraftPresenter.viewModel.draft.title = title
+        saveDraftPresenter.viewModel.draft.tags = tags ?: listOf()
+        saveDraftPresenter.viewModel.draft.content = content ?: ""
+        saveDraftPresenter.viewModel.draft.images = contentImages ?: listOf()
         // The video id and URL come from the presenter's videoUrl, not from the parameters. A null
         // URL is stored as "".
-        saveDraftPresenter.viewModel.threadDraft.videoId = videoUrlSegment ?: ""
-        saveDraftPresenter.viewModel.threadDraft.videoUrl = videoUrl ?: ""
+        saveDraftPresenter.viewModel.draft.videoId = videoUrlSegment ?: ""
+        saveDraftPresenter.viewModel.draft.videoUrl = videoUrl ?: ""
 
         // The aspect ratio is saved only when the draft has content images. Otherwise the previous
         // ratio values are kept.
         if ((contentImages ?: listOf()).isNotEmpty()) {
-            saveDraftPresenter.viewModel.threadDraft.ratioWidth = ratio.ratioWidth
-            saveDraftPresenter.viewModel.threadDraft.ratioHeight = ratio.ratioHeight
+            saveDraftPresenter.viewModel.draft.ratioWidth = ratio.ratioWidth
+            saveDraftPresenter.viewModel.draft.ratioHeight = ratio.ratioHeight
         }
 
-        saveDraftPresenter.viewModel.threadDraft.commerceStatus = commerceStatus
-        saveDraftPresenter.viewModel.threadDraft.commerceMeta = commerceMeta
+        saveDraftPresenter.viewModel.draft.commerceStatus = commerceStatus
+        saveDraftPresenter.viewModel.draft.commerceMeta = commerceMeta
     }
 
     fun createCommerceThread() {
@@ -623,27 +623,10 @@ class CreateThreadTitlePresenter(
 
         // This is the live draft, not a copy. It is read when the request is built inside the
         // coroutine.
-        val thread = saveDraftPresenter.viewModel.threadDraft
-        scope.launchWithResult({
-            useCase.createCommerceThread(
-                with(thread) {
-                    CreatePostRequest(
-                        category!!.id,
-                        title,
-                        images,
-                        content,
-                        imageUrl,
-                        commerceStatus!!,
-                        commerceMeta?.itemPrice,
-                        commerceMeta!!.marketplaceLinks!!,
-                        AspectRatio.fromDimensions(ratioWidth!!, ratioHeight!!),
-                        commerceMeta?.label,
-                        commerceMeta?.attributes,
-                        commerceMeta?.lowPrice,
-                        commerceMeta?.highPrice
-                    )
-                }
-            )
+        val thread = saveDraftPresenter.viewModel.draft
+        CoroutineLauncher.launch(scope, {
+            // The commerce form is built from the draft by the use case.
+            useCase.createCommerceThread(thread)
         }, defaultDispatcher, { result ->
             if (result is Resource2.Success) {
                 // The server's result data is used as the new thread id.
@@ -657,17 +640,17 @@ class CreateThreadTitlePresenter(
                 )
                 view?.hidePostingProgress()
             } else if (result is Resource2.Error) {
-                val throwable = result.throwable
+                val throwable = result.exception
                 if (throwable is ElbeliaHttpException) {
                     // Show each field error next to its input
-                    for (error in throwable.errors.values) {
+                    for (error in throwable.errorDetails.values) {
                         // Only these four field names are mapped to inputs. Other field errors are
                         // dropped silently, and the progress indicator is still hidden.
                         when (error.field) {
-                            "item_price" -> view?.setItemPrice(error.message)
-                            "high_price_range" -> view?.setHighPriceRange(error.message)
-                            "marketplace_links" -> view?.setMarketplaceLinks(error.message)
-                            "low_price_range" -> view?.setLowPriceRange(error.message)
+                            "item_price" -> view?.setItemPrice(error.message.orEmpty())
+                            "high_price_range" -> view?.setHighPriceRange(error.message.orEmpty())
+                            "marketplace_links" -> view?.setMarketplaceLinks(error.message.orEmpty())
+                            "low_price_range" -> view?.setLowPriceRange(error.message.orEmpty())
                         }
                     }
                 } else {
@@ -680,7 +663,7 @@ class CreateThreadTitlePresenter(
 
     fun deleteDraft() {
         useCase.deleteDraft()
-            .observeOn(useCase.schedulers.main)
+            .compose(useCase.schedulerComposer.getTransformer())
             .subscribe(NoOpCompletionSubscriber())
     }
 
@@ -691,26 +674,26 @@ class CreateThreadTitlePresenter(
         // Cancelling the scope stops later settings, permission, tag and commerce calls for good.
         // This presenter cannot be reused after destroy.
         scope.cancel()
-        saveDraftPresenter.onDestroy()
+        saveDraftPresenter.cancelSave()
     }
 
     /**
      * Throws when the draft has no category.
      */
-    fun getCategory(): SimpleCategory = saveDraftPresenter.viewModel.threadDraft.category!!
+    fun getCategory(): SimpleCategory = saveDraftPresenter.viewModel.draft.category!!
 
-    fun getCommerceStatusValue(): CommerceStatus? = saveDraftPresenter.viewModel.threadDraft.commerceStatus
+    fun getCommerceStatusValue(): CommerceStatus? = saveDraftPresenter.viewModel.draft.commerceStatus
 
-    fun getDraftType(): ForumThreadType = saveDraftPresenter.viewModel.threadDraft.threadType
+    fun getDraftType(): ForumThreadType = saveDraftPresenter.viewModel.draft.threadType
 
     /**
      * Throws until the settings have loaded. Check settingsReady() first.
      */
-    fun getDescriptionSettings(): DescriptionSetting = multipleForumSettings.descriptionSetting
+    fun getDescriptionSettings(): DescriptionSettings = multipleForumSettings.attributes
 
-    fun getLapakSetting(): LapakSetting = multipleForumSettings.titleSetting
+    fun getLapakSetting(): LapakSetting = multipleForumSettings.primarySetting
 
-    fun getTags(): List<String> = saveDraftPresenter.viewModel.threadDraft.tags
+    fun getTags(): List<String> = saveDraftPresenter.viewModel.draft.tags
 
     fun getVideoUrl(): String? = videoUrl
 
@@ -729,13 +712,13 @@ class CreateThreadTitlePresenter(
     /**
      * This only tests that imageUrl is present. It does not look at the category.
      */
-    fun hasCategory(): Boolean = saveDraftPresenter.viewModel.threadDraft.imageUrl != null
+    fun hasCategory(): Boolean = saveDraftPresenter.viewModel.draft.id != null
 
-    fun hasDraftEnabled(): Boolean = saveDraftPresenter.viewModel.commerceEnabled != null
+    fun hasDraftEnabled(): Boolean = saveDraftPresenter.viewModel.shouldSave != null
 
     fun isRestricted(): Boolean {
         // True when the draft has unsaved changes or the restricted flag was set.
-        return saveDraftPresenter.viewModel.isModified || userRestricted
+        return saveDraftPresenter.viewModel.hasChanges() || userRestricted
     }
 
     fun isValidForm(
@@ -744,7 +727,7 @@ class CreateThreadTitlePresenter(
         itemPrice: Long?,
         lowPrice: Long?,
         highPrice: Long?,
-        links: List<MarketplaceLink>?
+        links: List<String>?
     ): Boolean {
         // Images are required only for image and commerce types, and a video URL only for the
         // video type. Text drafts always pass.
@@ -768,7 +751,7 @@ class CreateThreadTitlePresenter(
         return true
     }
 
-    class NoOpCompletionSubscriber : CompletionSubscriber<Unit>() {
+    class NoOpCompletionSubscriber : ApiSubscriber<Unit>() {
         override fun onNext(t: Unit) {
             // No-op
         }
@@ -861,11 +844,11 @@ class CreateThreadTitlePresenter(
         fun close()
         fun showDiscardConfirmation()
 
-        fun showLoading()
-        fun hideLoading()
+        override fun showLoading()
+        override fun hideLoading()
         fun showPostingProgress()
         fun hidePostingProgress()
 
-        fun showCountLimitError(error: CustomError)
+        override fun showCountLimitError(error: CustomError)
     }
 }
