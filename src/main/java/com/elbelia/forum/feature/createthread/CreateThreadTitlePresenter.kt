@@ -42,6 +42,14 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
+// The tree holds these under other names: the view model's edited draft and its add-to-warehouse
+// flag, a community's id and name, a failed result's exception.
+private val CreateThreadVM.threadDraft get() = draft
+private val CreateThreadVM.commerceEnabled get() = shouldSave
+private val SimpleCategory.id: String get() = categoryId
+private val SimpleCategory.name: String get() = categoryName
+private val Resource2.Error<*>.throwable: Throwable get() = exception
+
 class CreateThreadTitlePresenter(
     private val useCase: ThreadCreationViewModel,
     private val saveDraftPresenter: SaveDraftPresenter,
@@ -83,12 +91,12 @@ class CreateThreadTitlePresenter(
         }
 
     init {
-        videoUrl = saveDraftPresenter.viewModel.draft.videoUrl
-        val width = saveDraftPresenter.viewModel.draft.ratioWidth ?: 1
-        val height = saveDraftPresenter.viewModel.draft.ratioHeight ?: 1
+        videoUrl = saveDraftPresenter.viewModel.threadDraft.videoUrl
+        val width = saveDraftPresenter.viewModel.threadDraft.ratioWidth ?: 1
+        val height = saveDraftPresenter.viewModel.threadDraft.ratioHeight ?: 1
         this.ratio = AspectRatio.fromDimensions(width, height)
 
-        val thread = saveDraftPresenter.viewModel.draft
+        val thread = saveDraftPresenter.viewModel.threadDraft
         // Recomputes the ratio from the draft and overwrites the value set above. Only an exact
         // sixteen-to-nine width and height keep SIXTEEN_TO_NINE; any other pair, including a null
         // width or height, becomes ONE_TO_ONE.
@@ -115,9 +123,9 @@ class CreateThreadTitlePresenter(
             val defaultMessage = "Failed to load settings"
             // Only one error is shown. The user-settings error wins when both results failed.
             if (userSettingsResult is Resource2.Error) {
-                view?.showError(userSettingsResult.exception.message ?: defaultMessage)
+                view?.showError(userSettingsResult.throwable.message ?: defaultMessage)
             } else if (forumSettingsResult is Resource2.Error) {
-                view?.showError(forumSettingsResult.exception.message ?: defaultMessage)
+                view?.showError(forumSettingsResult.throwable.message ?: defaultMessage)
             }
         }
     }
@@ -130,7 +138,7 @@ class CreateThreadTitlePresenter(
                     if (communityPermission.canPost()) showTopicAllowed() else showCreatePermissionDenied()
                 }
             } else if (result is Resource2.Error) {
-                view?.showError(result.exception.message ?: "Error")
+                view?.showError(result.throwable.message ?: "Error")
             }
         })
     }
@@ -143,7 +151,7 @@ class CreateThreadTitlePresenter(
             if (it is Resource2.Success) {
                 view?.setSuggestedTags(it.data.tags)
             } else if (it is Resource2.Error) {
-                val throwable = it.exception
+                val throwable = it.throwable
                 // Error code 1082 from the HTTP layer gets the banned-community screen. Every
                 // other failure gets the generic error message.
                 if (throwable !is ElbeliaHttpException) {
@@ -171,22 +179,22 @@ class CreateThreadTitlePresenter(
     }
 
     private fun setupDraftFields(view: CreateThreadView) {
-        saveDraftPresenter.viewModel.shouldSave
+        saveDraftPresenter.viewModel.commerceEnabled
             ?.let { view.setCommerceEnabled(it) }
 
-        val thread = saveDraftPresenter.viewModel.draft
+        val thread = saveDraftPresenter.viewModel.threadDraft
         if (thread.title.isNotEmpty()) view.setTitle(thread.title)
         if (thread.content.isNotEmpty()) view.setContent(thread.content)
 
         thread.category?.let {
-            if (it.categoryName.isNotEmpty()) {
-                view.setCategoryName(it.categoryName)
+            if (it.name.isNotEmpty()) {
+                view.setCategoryName(it.name)
 
                 // Commerce drafts skip the permission and tag lookups. onCategorySelected follows
                 // the same rule.
                 if (getDraftType() != ForumThreadType.COMMERCE) {
-                    loadPermissions(it.categoryId)
-                    getCommunityTags(it.categoryId)
+                    loadPermissions(it.id)
+                    getCommunityTags(it.id)
                 }
             }
         }
@@ -302,19 +310,19 @@ class CreateThreadTitlePresenter(
 
     fun onCategorySelected(category: SimpleCategory?) {
         if (category != null) {
-            saveDraftPresenter.viewModel.draft.category = category
+            saveDraftPresenter.viewModel.threadDraft.category = category
 
             if (getDraftType() != ForumThreadType.COMMERCE) {
-                getCommunityTags(category.categoryId)
-                loadPermissions(category.categoryId)
+                getCommunityTags(category.id)
+                loadPermissions(category.id)
             }
 
-            view?.setCategoryName(category.categoryName)
+            view?.setCategoryName(category.name)
         }
     }
 
     fun canPostWithPermission(): Boolean {
-        val canPost = this.saveDraftPresenter.viewModel.draft.isCreateEvent
+        val canPost = this.saveDraftPresenter.viewModel.threadDraft.isCreateEvent
         // Before the permission lookup succeeds, only the draft's community flag decides. After it
         // succeeds, both must be true.
         return if (this::communityPermission.isInitialized) {
@@ -332,7 +340,7 @@ class CreateThreadTitlePresenter(
         val viewModel = saveDraftPresenter.viewModel
         // The request uses a copy of the draft, so later draft edits do not change the fields
         // sent.
-        val thread = viewModel.draft.copy()
+        val thread = viewModel.threadDraft.copy()
         val form = PostForm(
             thread.title,
             if (getDraftType() == ForumThreadType.TEXT) {
@@ -350,10 +358,10 @@ class CreateThreadTitlePresenter(
 
         updateSubscription = RxJavaInterop.toV1Observable(useCase
             .createPost(
-                thread.category!!.categoryId,
+                thread.category!!.id,
                 form,
                 thread.id,
-                viewModel.shouldSave,
+                viewModel.commerceEnabled,
                 tags,
                 threadImages,
                 videoUrlSegment,
@@ -393,14 +401,14 @@ class CreateThreadTitlePresenter(
                                 resultResponse.threadId,
                                 getDraftType(),
                                 Category(
-                                    id = getCategory().categoryId,
-                                    title = getCategory().categoryName
+                                    id = getCategory().id,
+                                    title = getCategory().name
                                 )
                             )
                         } else {
                             // This is the live draft, so its type and commerce status may differ
                             // from what was sent.
-                            val thread = viewModel.draft
+                            val thread = viewModel.threadDraft
                             showPostCreated(
                                 thread.threadType,
                                 form.firstValue,
@@ -418,12 +426,12 @@ class CreateThreadTitlePresenter(
 
     fun showDraftPreview() {
         val viewModel = saveDraftPresenter.viewModel
-        val thread = viewModel.draft.copy()
+        val thread = viewModel.threadDraft.copy()
 
         val draftThread = DraftThread(
             thread.title,
             thread.content,
-            viewModel.draft.images,
+            viewModel.threadDraft.images,
             thread.ratioWidth ?: 1,
             thread.ratioHeight ?: 1,
             videoUrl,
@@ -476,12 +484,12 @@ class CreateThreadTitlePresenter(
     fun setCommerceStatus(status: CommerceStatus) {
         saveDraftPresenter
             .viewModel
-            .draft
+            .threadDraft
             .commerceStatus = status
     }
 
     fun setCommerceEnabledFlag(enabled: Boolean) {
-        saveDraftPresenter.viewModel.draft.isCreateEvent = enabled
+        saveDraftPresenter.viewModel.threadDraft.isCreateEvent = enabled
     }
 
     fun updateCommerceEnabled(enabled: Boolean) {
@@ -495,7 +503,7 @@ class CreateThreadTitlePresenter(
         view?.showLoading()
 
         joinSubscription = useCase
-            .observeMembershipStatus(getCategory().categoryId)
+            .observeMembershipStatus(getCategory().id)
             .compose(useCase.schedulerComposer.getTransformer())
             .doOnTerminate { joinSubscription = null }
             .subscribe(object : Subscriber3<CommunityMembershipStatus>(this@CreateThreadTitlePresenter) {
@@ -510,14 +518,14 @@ class CreateThreadTitlePresenter(
                     // change nothing beyond hiding the loading view.
                     when (membershipStatus) {
                         CommunityMembershipStatus.JOINED -> {
-                            view?.showJoinSuccess(getCategory().categoryName)
-                            eventEmitter.emitMembershipStatus(getCategory().categoryId, membershipStatus)
+                            view?.showJoinSuccess(getCategory().name)
+                            eventEmitter.emitMembershipStatus(getCategory().id, membershipStatus)
                         }
 
                         CommunityMembershipStatus.WAITING_APPROVAL -> {
-                            eventEmitter.emitMembershipStatus(getCategory().categoryId, membershipStatus)
+                            eventEmitter.emitMembershipStatus(getCategory().id, membershipStatus)
 
-                            view?.showWaitingApproval(getCategory().categoryName)
+                            view?.showWaitingApproval(getCategory().name)
                         }
 
                         else -> {}
@@ -575,14 +583,14 @@ class CreateThreadTitlePresenter(
     }
 
     fun updateTitleGeneration(threadTitleGenerationInfo: ThreadTitleGenerationInfo) {
-        with(saveDraftPresenter.viewModel.draft) {
+        with(saveDraftPresenter.viewModel.threadDraft) {
             // The receiver's own threadGenerationInfo is copied, with only titleInfo replaced.
             threadGenerationInfo = threadGenerationInfo.copy(threadGenerationInfo.contentInfo, threadTitleGenerationInfo)
         }
     }
 
     fun setDraftType(threadType: ForumThreadType) {
-        saveDraftPresenter.viewModel.draft.threadType = threadType
+        saveDraftPresenter.viewModel.threadDraft.threadType = threadType
         view?.run { setupTypeFields(this, threadType) }
     }
 
@@ -598,24 +606,24 @@ class CreateThreadTitlePresenter(
         commerceStatus: CommerceStatus?,
         commerceMeta: CommerceMeta?
     ) {
-        saveDraftPresenter.viewModel.draft.title = title
-        saveDraftPresenter.viewModel.draft.tags = tags ?: listOf()
-        saveDraftPresenter.viewModel.draft.content = content ?: ""
-        saveDraftPresenter.viewModel.draft.images = contentImages ?: listOf()
+        saveDraftPresenter.viewModel.threadDraft.title = title
+        saveDraftPresenter.viewModel.threadDraft.tags = tags ?: listOf()
+        saveDraftPresenter.viewModel.threadDraft.content = content ?: ""
+        saveDraftPresenter.viewModel.threadDraft.images = contentImages ?: listOf()
         // The video id and URL come from the presenter's videoUrl, not from the parameters. A null
         // URL is stored as "".
-        saveDraftPresenter.viewModel.draft.videoId = videoUrlSegment ?: ""
-        saveDraftPresenter.viewModel.draft.videoUrl = videoUrl ?: ""
+        saveDraftPresenter.viewModel.threadDraft.videoId = videoUrlSegment ?: ""
+        saveDraftPresenter.viewModel.threadDraft.videoUrl = videoUrl ?: ""
 
         // The aspect ratio is saved only when the draft has content images. Otherwise the previous
         // ratio values are kept.
         if ((contentImages ?: listOf()).isNotEmpty()) {
-            saveDraftPresenter.viewModel.draft.ratioWidth = ratio.ratioWidth
-            saveDraftPresenter.viewModel.draft.ratioHeight = ratio.ratioHeight
+            saveDraftPresenter.viewModel.threadDraft.ratioWidth = ratio.ratioWidth
+            saveDraftPresenter.viewModel.threadDraft.ratioHeight = ratio.ratioHeight
         }
 
-        saveDraftPresenter.viewModel.draft.commerceStatus = commerceStatus
-        saveDraftPresenter.viewModel.draft.commerceMeta = commerceMeta
+        saveDraftPresenter.viewModel.threadDraft.commerceStatus = commerceStatus
+        saveDraftPresenter.viewModel.threadDraft.commerceMeta = commerceMeta
     }
 
     fun createCommerceThread() {
@@ -623,7 +631,7 @@ class CreateThreadTitlePresenter(
 
         // This is the live draft, not a copy. It is read when the request is built inside the
         // coroutine.
-        val thread = saveDraftPresenter.viewModel.draft
+        val thread = saveDraftPresenter.viewModel.threadDraft
         CoroutineLauncher.launch(scope, {
             // The commerce form is built from the draft by the use case.
             useCase.createCommerceThread(thread)
@@ -640,7 +648,7 @@ class CreateThreadTitlePresenter(
                 )
                 view?.hidePostingProgress()
             } else if (result is Resource2.Error) {
-                val throwable = result.exception
+                val throwable = result.throwable
                 if (throwable is ElbeliaHttpException) {
                     // Show each field error next to its input
                     for (error in throwable.errorDetails.values) {
@@ -680,11 +688,11 @@ class CreateThreadTitlePresenter(
     /**
      * Throws when the draft has no category.
      */
-    fun getCategory(): SimpleCategory = saveDraftPresenter.viewModel.draft.category!!
+    fun getCategory(): SimpleCategory = saveDraftPresenter.viewModel.threadDraft.category!!
 
-    fun getCommerceStatusValue(): CommerceStatus? = saveDraftPresenter.viewModel.draft.commerceStatus
+    fun getCommerceStatusValue(): CommerceStatus? = saveDraftPresenter.viewModel.threadDraft.commerceStatus
 
-    fun getDraftType(): ForumThreadType = saveDraftPresenter.viewModel.draft.threadType
+    fun getDraftType(): ForumThreadType = saveDraftPresenter.viewModel.threadDraft.threadType
 
     /**
      * Throws until the settings have loaded. Check settingsReady() first.
@@ -693,7 +701,7 @@ class CreateThreadTitlePresenter(
 
     fun getLapakSetting(): LapakSetting = multipleForumSettings.primarySetting
 
-    fun getTags(): List<String> = saveDraftPresenter.viewModel.draft.tags
+    fun getTags(): List<String> = saveDraftPresenter.viewModel.threadDraft.tags
 
     fun getVideoUrl(): String? = videoUrl
 
@@ -712,9 +720,9 @@ class CreateThreadTitlePresenter(
     /**
      * This only tests that imageUrl is present. It does not look at the category.
      */
-    fun hasCategory(): Boolean = saveDraftPresenter.viewModel.draft.id != null
+    fun hasCategory(): Boolean = saveDraftPresenter.viewModel.threadDraft.id != null
 
-    fun hasDraftEnabled(): Boolean = saveDraftPresenter.viewModel.shouldSave != null
+    fun hasDraftEnabled(): Boolean = saveDraftPresenter.viewModel.commerceEnabled != null
 
     fun isRestricted(): Boolean {
         // True when the draft has unsaved changes or the restricted flag was set.
