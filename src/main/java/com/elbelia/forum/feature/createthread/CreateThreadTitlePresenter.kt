@@ -15,22 +15,22 @@ import com.elbelia.forum.model.enums.ForumThreadType
 import rx.Subscription
 import unnamed.AspectRatio
 import unnamed.CommerceStatus
-import unnamed.CompletionSubscriber
-import unnamed.CreatePostRequest
 import unnamed.CreatePostResponse
 import unnamed.CustomError
-import unnamed.DescriptionSetting
+import unnamed.DescriptionSettings
 import unnamed.DisposableUtils
 import unnamed.ErrorHandler
 import unnamed.CommunityEventEmitter
 import unnamed.LiveChatInfo
-import unnamed.MarketplaceLink
 import unnamed.Resource2
 import unnamed.Subscriber3
 import unnamed.ThreadCreationViewModel
-import unnamed.ThreadImage
+import unnamed.ThreadGenerationOptions
 import unnamed.UserSettings
-import unnamed.launchWithResult
+import unnamed.CoroutineLauncher
+import unnamed.ApiSubscriber
+import hu.akarnokd.rxjava.interop.RxJavaInterop
+import io.reactivex.BackpressureStrategy
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -41,6 +41,14 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+
+// The tree holds these under other names: the view model's edited draft and its add-to-warehouse
+// flag, a community's id and name, a failed result's exception.
+private val CreateThreadVM.threadDraft get() = draft
+private val CreateThreadVM.commerceEnabled get() = shouldSave
+private val SimpleCategory.id: String get() = categoryId
+private val SimpleCategory.name: String get() = categoryName
+private val Resource2.Error<*>.throwable: Throwable get() = exception
 
 class CreateThreadTitlePresenter(
     private val useCase: ThreadCreationViewModel,
@@ -123,11 +131,11 @@ class CreateThreadTitlePresenter(
     }
 
     private fun loadPermissions(categoryId: String) {
-        scope.launchWithResult({ useCase.getCommunityPermission(categoryId) }, onResult = { result ->
+        CoroutineLauncher.launch(scope, { useCase.getCommunityPermission(categoryId) }, onResult = { result ->
             if (result is Resource2.Success) {
                 communityPermission = result.data
                 view?.run {
-                    if (communityPermission.isAllowed) showTopicAllowed() else showCreatePermissionDenied()
+                    if (communityPermission.canPost()) showTopicAllowed() else showCreatePermissionDenied()
                 }
             } else if (result is Resource2.Error) {
                 view?.showError(result.throwable.message ?: "Error")
@@ -138,7 +146,7 @@ class CreateThreadTitlePresenter(
     private fun getCommunityTags(categoryId: String) {
         view?.showLoading()
 
-        scope.launchWithResult({ useCase.getTagCollection(categoryId) }, defaultDispatcher, {
+        CoroutineLauncher.launch(scope, { useCase.getTagCollection(categoryId) }, defaultDispatcher, {
             view?.hideLoading()
             if (it is Resource2.Success) {
                 view?.setSuggestedTags(it.data.tags)
@@ -277,7 +285,7 @@ class CreateThreadTitlePresenter(
     }
 
     private fun saveDraft() {
-        saveDraftPresenter.saveDraft()
+        saveDraftPresenter.startSaving()
     }
 
     fun isSettingsLoadedAndTextType(): Boolean {
@@ -314,11 +322,11 @@ class CreateThreadTitlePresenter(
     }
 
     fun canPostWithPermission(): Boolean {
-        val canPost = this.saveDraftPresenter.viewModel.threadDraft.isCommunity
+        val canPost = this.saveDraftPresenter.viewModel.threadDraft.isCreateEvent
         // Before the permission lookup succeeds, only the draft's community flag decides. After it
         // succeeds, both must be true.
         return if (this::communityPermission.isInitialized) {
-            communityPermission.isAllowed && canPost
+            communityPermission.canPost() && canPost
         } else canPost
     }
 
@@ -342,25 +350,25 @@ class CreateThreadTitlePresenter(
             }
         )
 
-        val threadImages = ThreadImage(
+        val threadImages = ThreadGenerationOptions(
             imageUrls,
             thread.ratioWidth ?: AspectRatio.ONE_TO_ONE.ratioWidth,
             thread.ratioHeight ?: AspectRatio.ONE_TO_ONE.ratioHeight
         )
 
-        updateSubscription = useCase
+        updateSubscription = RxJavaInterop.toV1Observable(useCase
             .createPost(
                 thread.category!!.id,
                 form,
-                thread.imageUrl,
+                thread.id,
                 viewModel.commerceEnabled,
                 tags,
                 threadImages,
                 videoUrlSegment,
                 CommerceStatus.NO_STATUS,
                 thread.threadGenerationInfo
-            )
-            .observeOn(useCase.schedulers.main)
+            ), BackpressureStrategy.ERROR)
+            .compose(useCase.schedulerComposer.getTransformer())
             .doOnTerminate { updateSubscription = null }
             .subscribe(object : Subscriber3<CreatePostResponse>(this@CreateThreadTitlePresenter) {
                 private lateinit var resultResponse: CreatePostResponse
@@ -389,7 +397,7 @@ class CreateThreadTitlePresenter(
                         // generic confirmation, which reads the live draft, not the copy.
                         if (canPostWithPermission()) {
                             showCreatedCommunityThread(
-                                form.title,
+                                form.firstValue,
                                 resultResponse.threadId,
                                 getDraftType(),
                                 Category(
@@ -403,7 +411,7 @@ class CreateThreadTitlePresenter(
                             val thread = viewModel.threadDraft
                             showPostCreated(
                                 thread.threadType,
-                                form.title,
+                                form.firstValue,
                                 resultResponse.threadId,
                                 getCategory(),
                                 thread.commerceStatus ?: CommerceStatus.NO_STATUS
@@ -444,7 +452,7 @@ class CreateThreadTitlePresenter(
     fun reset() {
         clearVideoUrl()
         view?.closeWithSuccess()
-        saveDraftPresenter.viewModel.reset()
+        saveDraftPresenter.viewModel.resetEditedDraft()
     }
 
     /**
@@ -481,11 +489,11 @@ class CreateThreadTitlePresenter(
     }
 
     fun setCommerceEnabledFlag(enabled: Boolean) {
-        saveDraftPresenter.viewModel.threadDraft.commerceEnabledFlag = enabled
+        saveDraftPresenter.viewModel.threadDraft.isCreateEvent = enabled
     }
 
     fun updateCommerceEnabled(enabled: Boolean) {
-        saveDraftPresenter.viewModel.updateCommerceEnabled(enabled)
+        saveDraftPresenter.viewModel.shouldSave = enabled
     }
 
     fun onResume() {
@@ -495,8 +503,8 @@ class CreateThreadTitlePresenter(
         view?.showLoading()
 
         joinSubscription = useCase
-            .joinCommunity(getCategory().id)
-            .observeOn(useCase.schedulers.main)
+            .observeMembershipStatus(getCategory().id)
+            .compose(useCase.schedulerComposer.getTransformer())
             .doOnTerminate { joinSubscription = null }
             .subscribe(object : Subscriber3<CommunityMembershipStatus>(this@CreateThreadTitlePresenter) {
                 override fun onError(e: Throwable, customError: CustomError) {
@@ -529,7 +537,7 @@ class CreateThreadTitlePresenter(
     fun attachView(createThreadView: CreateThreadView?) {
         this.view = createThreadView
 
-        saveDraftPresenter.attachView(createThreadView)
+        saveDraftPresenter.view = createThreadView
 
         // Once settings are cached, attaching again rebuilds the whole screen. Before that, only
         // the type fields are set up, and initialize runs when loading completes.
@@ -548,8 +556,8 @@ class CreateThreadTitlePresenter(
 
         scope.launch {
             combine(
-                useCase.userSettingsFlow(),
-                emitAsFlow(useCase.liveChatResult())
+                useCase.observeUserUpdates(),
+                emitAsFlow(useCase.observeGeneralUpdates())
             ) { first, second -> Pair(first, second) }
                 .flowOn(defaultDispatcher)
                 .onStart { settingsLoaded = true }
@@ -577,7 +585,7 @@ class CreateThreadTitlePresenter(
     fun updateTitleGeneration(threadTitleGenerationInfo: ThreadTitleGenerationInfo) {
         with(saveDraftPresenter.viewModel.threadDraft) {
             // The receiver's own threadGenerationInfo is copied, with only titleInfo replaced.
-            threadGenerationInfo = threadGenerationInfo.copy(titleInfo = threadTitleGenerationInfo)
+            threadGenerationInfo = threadGenerationInfo.copy(threadGenerationInfo.contentInfo, threadTitleGenerationInfo)
         }
     }
 
@@ -624,26 +632,9 @@ class CreateThreadTitlePresenter(
         // This is the live draft, not a copy. It is read when the request is built inside the
         // coroutine.
         val thread = saveDraftPresenter.viewModel.threadDraft
-        scope.launchWithResult({
-            useCase.createCommerceThread(
-                with(thread) {
-                    CreatePostRequest(
-                        category!!.id,
-                        title,
-                        images,
-                        content,
-                        imageUrl,
-                        commerceStatus!!,
-                        commerceMeta?.itemPrice,
-                        commerceMeta!!.marketplaceLinks!!,
-                        AspectRatio.fromDimensions(ratioWidth!!, ratioHeight!!),
-                        commerceMeta?.label,
-                        commerceMeta?.attributes,
-                        commerceMeta?.lowPrice,
-                        commerceMeta?.highPrice
-                    )
-                }
-            )
+        CoroutineLauncher.launch(scope, {
+            // The commerce form is built from the draft by the use case.
+            useCase.createCommerceThread(thread)
         }, defaultDispatcher, { result ->
             if (result is Resource2.Success) {
                 // The server's result data is used as the new thread id.
@@ -660,14 +651,14 @@ class CreateThreadTitlePresenter(
                 val throwable = result.throwable
                 if (throwable is ElbeliaHttpException) {
                     // Show each field error next to its input
-                    for (error in throwable.errors.values) {
+                    for (error in throwable.errorDetails.values) {
                         // Only these four field names are mapped to inputs. Other field errors are
                         // dropped silently, and the progress indicator is still hidden.
                         when (error.field) {
-                            "item_price" -> view?.setItemPrice(error.message)
-                            "high_price_range" -> view?.setHighPriceRange(error.message)
-                            "marketplace_links" -> view?.setMarketplaceLinks(error.message)
-                            "low_price_range" -> view?.setLowPriceRange(error.message)
+                            "item_price" -> view?.setItemPrice(error.message.orEmpty())
+                            "high_price_range" -> view?.setHighPriceRange(error.message.orEmpty())
+                            "marketplace_links" -> view?.setMarketplaceLinks(error.message.orEmpty())
+                            "low_price_range" -> view?.setLowPriceRange(error.message.orEmpty())
                         }
                     }
                 } else {
@@ -680,7 +671,7 @@ class CreateThreadTitlePresenter(
 
     fun deleteDraft() {
         useCase.deleteDraft()
-            .observeOn(useCase.schedulers.main)
+            .compose(useCase.schedulerComposer.getTransformer())
             .subscribe(NoOpCompletionSubscriber())
     }
 
@@ -691,7 +682,7 @@ class CreateThreadTitlePresenter(
         // Cancelling the scope stops later settings, permission, tag and commerce calls for good.
         // This presenter cannot be reused after destroy.
         scope.cancel()
-        saveDraftPresenter.onDestroy()
+        saveDraftPresenter.cancelSave()
     }
 
     /**
@@ -706,9 +697,9 @@ class CreateThreadTitlePresenter(
     /**
      * Throws until the settings have loaded. Check settingsReady() first.
      */
-    fun getDescriptionSettings(): DescriptionSetting = multipleForumSettings.descriptionSetting
+    fun getDescriptionSettings(): DescriptionSettings = multipleForumSettings.attributes
 
-    fun getLapakSetting(): LapakSetting = multipleForumSettings.titleSetting
+    fun getLapakSetting(): LapakSetting = multipleForumSettings.primarySetting
 
     fun getTags(): List<String> = saveDraftPresenter.viewModel.threadDraft.tags
 
@@ -729,13 +720,13 @@ class CreateThreadTitlePresenter(
     /**
      * This only tests that imageUrl is present. It does not look at the category.
      */
-    fun hasCategory(): Boolean = saveDraftPresenter.viewModel.threadDraft.imageUrl != null
+    fun hasCategory(): Boolean = saveDraftPresenter.viewModel.threadDraft.id != null
 
     fun hasDraftEnabled(): Boolean = saveDraftPresenter.viewModel.commerceEnabled != null
 
     fun isRestricted(): Boolean {
         // True when the draft has unsaved changes or the restricted flag was set.
-        return saveDraftPresenter.viewModel.isModified || userRestricted
+        return saveDraftPresenter.viewModel.hasChanges() || userRestricted
     }
 
     fun isValidForm(
@@ -744,7 +735,7 @@ class CreateThreadTitlePresenter(
         itemPrice: Long?,
         lowPrice: Long?,
         highPrice: Long?,
-        links: List<MarketplaceLink>?
+        links: List<String>?
     ): Boolean {
         // Images are required only for image and commerce types, and a video URL only for the
         // video type. Text drafts always pass.
@@ -768,7 +759,7 @@ class CreateThreadTitlePresenter(
         return true
     }
 
-    class NoOpCompletionSubscriber : CompletionSubscriber<Unit>() {
+    class NoOpCompletionSubscriber : ApiSubscriber<Unit>() {
         override fun onNext(t: Unit) {
             // No-op
         }
@@ -861,11 +852,11 @@ class CreateThreadTitlePresenter(
         fun close()
         fun showDiscardConfirmation()
 
-        fun showLoading()
-        fun hideLoading()
+        override fun showLoading()
+        override fun hideLoading()
         fun showPostingProgress()
         fun hidePostingProgress()
 
-        fun showCountLimitError(error: CustomError)
+        override fun showCountLimitError(error: CustomError)
     }
 }
