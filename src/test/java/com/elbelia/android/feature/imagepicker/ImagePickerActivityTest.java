@@ -11,24 +11,40 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.ForumAppTest;
 import com.elbelia.forum.feature.editprofile.EditProfileActivity;
 import com.elbelia.forum.feature.settings.SettingsActivity;
+import com.elbelia.forum.model.ImageSettings;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AppTestSupport;
+import unnamed.AspectRatio;
 
 /**
  * The image picker (issue 10), opened as the profile form's "change avatar" opens it: it lists the
@@ -98,6 +114,53 @@ public class ImagePickerActivityTest extends ForumAppTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             return images.getAdapter() != null && images.getAdapter().getItemCount() == 2;
         });
+    }
+
+    /**
+     * The picker that uploads what it takes (its intent factory for a preselected image: nothing in
+     * the app opens that one): the camera button opens the picker's camera screen, which has the
+     * device's camera app take the picture; back in the picker the picture is uploaded to the server
+     * under the upload progress dialog, and the picker hands back the picture's address.
+     */
+    @Test
+    public void aCameraPictureIsUploadedUnderTheProgressDialog() throws Exception {
+        Robolectric.setupContentProvider(DeviceImages.class, "media");
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        ActivityController<ImagePickerActivity> controller = Robolectric.buildActivity(ImagePickerActivity.class,
+                ImagePickerActivity.Companion.createPreselectedIntent(app(), new ImageSettings(1 << 20, 800, 800, 1),
+                        false, AspectRatio.ONE_TO_ONE)).setup();
+        signIn("member", "member123");
+        ImagePickerActivity picker = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        View[] dialog = new View[1];
+        picker.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_IMAGE_PICKER").getChildFragmentManager()
+                .registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                        dialog[0] = f instanceof UploadProgressDialog ? v : dialog[0];
+                    }
+                }, false);
+
+        picker.findViewById(R.id.img_camera).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(picker).getNextStartedActivityForResult();
+        Activity camera = Robolectric.buildActivity(CustomCameraActivity.class, opened.intent).setup().get();
+        Intent capture = shadowOf(camera).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri picture = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", new File(picture.getPath()));
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        assertEquals(picture, shadowOf(camera).getResultIntent().getData());
+
+        shadowOf(picker).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        controller.pause().resume();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return picker.isFinishing();
+        });
+        assertEquals(picker.getString(R.string.upload_progress_percent, 100),
+                ((TextView) dialog[0].findViewById(R.id.txt_percentage)).getText().toString());
+        String url = shadowOf(picker).getResultIntent().getStringArrayListExtra(ImagePickerFragment.EXTRA_IMAGE_URLS).get(0);
+        assertEquals(64, ImageIO.read(new ByteArrayInputStream(server.uploadedImage(url))).getWidth());
     }
 
     private static void clickMenuItem(PopupWindow popup, int itemId) {
