@@ -1608,6 +1608,10 @@ public final class DaggerAppComponent {
             // another version's community settings over this version's settings fragment (nothing in the tree opens it)
             map.put(com.elbelia.forum.feature.community.settings.CommunitySettingsActivity.class,
                     (javax.inject.Provider) hostActivityInjectorFactory);
+            // the web video player (WebViewVideoPlayerActivitySubcomponent; nothing in the tree opens it)
+            map.put(com.elbelia.forum.feature.videoplayer.WebViewVideoPlayerActivity.class,
+                    () -> (WebViewVideoPlayerActivitySubcomponent.WebViewVideoPlayerActivitySubcomponentBuilder)
+                            activity -> this::injectBaseActivity);
             return map;
         }
 

@@ -41,6 +41,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AppTestSupport;
@@ -161,6 +162,28 @@ public class ImagePickerActivityTest extends ForumAppTest {
                 ((TextView) dialog[0].findViewById(R.id.txt_percentage)).getText().toString());
         String url = shadowOf(picker).getResultIntent().getStringArrayListExtra(ImagePickerFragment.EXTRA_IMAGE_URLS).get(0);
         assertEquals(64, ImageIO.read(new ByteArrayInputStream(server.uploadedImage(url))).getWidth());
+    }
+
+    /**
+     * The cropper, by its own intent (nothing in the app opens it): a wide picture, the 16:9 ratio
+     * chosen, and Crop writes the picture's centred 16:9 part to the output the cropper hands back.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCropperCutsThePictureInTheChosenRatio() throws Exception {
+        File wide = new File(app().getCacheDir(), "wide.png");
+        ImageIO.write(new BufferedImage(320, 120, BufferedImage.TYPE_INT_RGB), "png", wide);
+        Activity cropper = Robolectric.buildActivity(ImageCropperActivity.class, ImageCropperActivity.Companion.createIntent(
+                app(), Uri.fromFile(wide), null, AspectRatio.ONE_TO_ONE.ordinal(), false, true)).setup().get();
+        cropper.findViewById(R.id.txt_sixteen_to_nine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        cropper.findViewById(R.id.txt_crop).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        Intent result = shadowOf(cropper).getResultIntent();
+        assertEquals(AspectRatio.SIXTEEN_TO_NINE.ordinal(), result.getIntExtra(ImageCropperActivity.EXTRA_IMAGE_RATIO, -1));
+        BufferedImage cropped = ImageIO.read(new File(result.getData().getPath()));
+        assertEquals(213 + "x" + 120, cropped.getWidth() + "x" + cropped.getHeight());
     }
 
     private static void clickMenuItem(PopupWindow popup, int itemId) {
