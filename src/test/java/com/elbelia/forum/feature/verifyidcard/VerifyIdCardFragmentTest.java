@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.elbelia.android.R;
@@ -94,5 +95,40 @@ public class VerifyIdCardFragmentTest extends ForumAppTest {
         assertEquals("Your password is wrong", password.getError().toString());
         assertFalse(page.isFinishing());
         assertNull(server.identificationOf("member"));
+    }
+
+    /**
+     * The card's picture from the chooser's camera entry: the id card camera has the camera app take
+     * it, shows it in the preview, and the preview's OK hands it through the chooser to the form.
+     */
+    @Test
+    public void aCardPictureTakenWithTheCameraReachesTheServer() throws Exception {
+        Activity page = openIdCardPage();
+        page.findViewById(R.id.img_identity).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(PickImageActivity.class, pick.intent).setup().get();
+        Intent chooser = shadowOf(picker).getNextStartedActivity();
+        Intent cameraIntent = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Activity camera = Robolectric.buildActivity(VerifyIdCardCameraActivity.class, cameraIntent).setup().get();
+        Intent capture = shadowOf(camera).getNextStartedActivity();
+        Uri picture = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(new BufferedImage(72, 40, BufferedImage.TYPE_INT_RGB), "jpg", new File(picture.getPath()));
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        Intent previewIntent = shadowOf(camera).getNextStartedActivity();
+        Activity preview = Robolectric.buildActivity(VerifyIdCardPreviewActivity.class, previewIntent).setup().get();
+        shadowOf(preview).clickMenuItem(R.id.menu_ok);
+        shadowOf(camera).receiveResult(previewIntent, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
+        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) page.findViewById(R.id.et_nik)).setText("3171234567890001");
+        ((EditText) page.findViewById(R.id.et_fullname)).setText("Member One");
+        ((EditText) page.findViewById(R.id.et_password)).setText("member123");
+        pickPicture(page, R.id.img_self, "self.png");
+        page.findViewById(R.id.btn_submit).performClick();
+        waitFor(page::isFinishing);
+        assertEquals(72, ImageIO.read(new java.io.ByteArrayInputStream(
+                server.uploadedImage(server.identificationOf("member").get("card_image_url")))).getWidth());
     }
 }
