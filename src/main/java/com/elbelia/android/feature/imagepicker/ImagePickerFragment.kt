@@ -293,7 +293,7 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
         uploadProgressFragment?.updateProgress(uploadedImageUrls.size, selectedImages.size)
     }
 
-    fun onSelectedImagesChanged() {
+    override fun onSelectedImagesChanged() {
         requireActivity().invalidateOptionsMenu()
     }
 

@@ -196,7 +196,7 @@ class ImagePickerView @JvmOverloads constructor(
     }
 
     override fun onSelectionStarted() {
-        listener?.onCancelRequested()
+        listener?.onSelectedImagesChanged()
     }
 
     override fun onSelectionEmptied() {
@@ -229,7 +229,7 @@ class ImagePickerView @JvmOverloads constructor(
 
     interface Listener {
         fun onImageListLoaded()
-        fun onCancelRequested()
+        fun onSelectedImagesChanged()
         fun onCropRequested()
         fun onCameraClicked()
         fun onSelectionChanged()

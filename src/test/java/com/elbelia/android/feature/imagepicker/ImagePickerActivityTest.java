@@ -1,6 +1,7 @@
 package com.elbelia.android.feature.imagepicker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -125,6 +126,36 @@ public class ImagePickerActivityTest extends ForumAppTest {
      */
     @Test
     public void aCameraPictureIsUploadedUnderTheProgressDialog() throws Exception {
+        View[] dialog = new View[1];
+        ImagePickerActivity picker = uploadFromCamera(64, dialog);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return picker.isFinishing();
+        });
+        assertEquals(picker.getString(R.string.upload_progress_percent, 100),
+                ((TextView) dialog[0].findViewById(R.id.txt_percentage)).getText().toString());
+        String url = shadowOf(picker).getResultIntent().getStringArrayListExtra(ImagePickerFragment.EXTRA_IMAGE_URLS).get(0);
+        assertEquals(64, ImageIO.read(new ByteArrayInputStream(server.uploadedImage(url))).getWidth());
+    }
+
+    /**
+     * The camera app answers OK but wrote no picture: the server refuses the empty upload, and the
+     * picker shows the failed request's message (ImageUploadUseCase's) and stays open for another pick.
+     */
+    @Test
+    public void aRefusedUploadShowsTheRequestsError() throws Exception {
+        ImagePickerActivity picker = uploadFromCamera(0, new View[1]);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return picker.findViewById(com.google.android.material.R.id.snackbar_text) != null;
+        });
+        assertEquals("HTTP 400 Bad Request",
+                ((TextView) picker.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertFalse(picker.isFinishing());
+    }
+
+    /** Opens the uploading picker, takes a picture of the width given (none for 0) and comes back to the picker. */
+    private ImagePickerActivity uploadFromCamera(int width, View[] dialog) throws Exception {
         Robolectric.setupContentProvider(DeviceImages.class, "media");
         shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         ActivityController<ImagePickerActivity> controller = Robolectric.buildActivity(ImagePickerActivity.class,
@@ -133,7 +164,6 @@ public class ImagePickerActivityTest extends ForumAppTest {
         signIn("member", "member123");
         ImagePickerActivity picker = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        View[] dialog = new View[1];
         picker.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_IMAGE_PICKER").getChildFragmentManager()
                 .registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                     @Override
@@ -148,20 +178,15 @@ public class ImagePickerActivityTest extends ForumAppTest {
         Intent capture = shadowOf(camera).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri picture = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", new File(picture.getPath()));
+        if (width > 0) {
+            ImageIO.write(new BufferedImage(width, 48, BufferedImage.TYPE_INT_RGB), "jpg", new File(picture.getPath()));
+        }
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent());
         assertEquals(picture, shadowOf(camera).getResultIntent().getData());
 
         shadowOf(picker).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
         controller.pause().resume();
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return picker.isFinishing();
-        });
-        assertEquals(picker.getString(R.string.upload_progress_percent, 100),
-                ((TextView) dialog[0].findViewById(R.id.txt_percentage)).getText().toString());
-        String url = shadowOf(picker).getResultIntent().getStringArrayListExtra(ImagePickerFragment.EXTRA_IMAGE_URLS).get(0);
-        assertEquals(64, ImageIO.read(new ByteArrayInputStream(server.uploadedImage(url))).getWidth());
+        return picker;
     }
 
     /**
