@@ -215,10 +215,7 @@ public final class ThreadCreationViewModel extends CommunityUserRepository {
      */
     @NotNull
     public final rx.Observable<Unit> deleteDraft() {
-        return rx.Observable.fromCallable(() -> {
-            threadContentStorage.clear();
-            return Unit.INSTANCE;
-        });
+        return hu.akarnokd.rxjava.interop.RxJavaInterop.toV1Observable(clearContentDeferred(), io.reactivex.BackpressureStrategy.ERROR);
     }
 
     @NotNull
