@@ -688,15 +688,22 @@ public final class DaggerAppComponent {
                 previewThreadFragmentInjectorFactory = () -> fragment -> this::injectPreviewThreadFragment;
 
         /**
+         * The thread creation use case of one create-thread step, over a fresh content storage.
+         */
+        private ThreadCreationViewModel threadCreationViewModel() {
+            return new ThreadCreationViewModel(forumThreadService(), userRepositoryFacade(),
+                    communityService(), sessionAwareRepository(), authenticationService(), ContentStorageFactory.newInstance(),
+                    generalService(), sessionService(), userStorage(), observableTransformerProvider(), newSchedulerComposer(),
+                    searchService(), subscribeService());
+        }
+
+        /**
          * The thread title step: its presenter posts the draft of the hosting CreateThreadActivity.
          */
         private void injectCreateThreadFragment(com.elbelia.forum.feature.createthread.CreateThreadFragment instance) {
             com.elbelia.forum.feature.createthread.CreateThreadActivity host =
                     (com.elbelia.forum.feature.createthread.CreateThreadActivity) instance.requireActivity();
-            ThreadCreationViewModel useCase = new ThreadCreationViewModel(forumThreadService(), userRepositoryFacade(),
-                    communityService(), sessionAwareRepository(), authenticationService(), ContentStorageFactory.newInstance(),
-                    generalService(), sessionService(), userStorage(), observableTransformerProvider(), newSchedulerComposer(),
-                    searchService(), subscribeService());
+            ThreadCreationViewModel useCase = threadCreationViewModel();
             instance.presenter = new com.elbelia.forum.feature.createthread.CreateThreadTitlePresenter(useCase,
                     new com.elbelia.forum.feature.createthread.SaveDraftPresenter(host.getViewModel(), useCase, dispatcher.get()),
                     dispatcher.get(), communityEventEmitter(),
@@ -710,10 +717,7 @@ public final class DaggerAppComponent {
         private void injectCreateThreadContentFragment(com.elbelia.forum.feature.createthread.CreateThreadContentFragment instance) {
             com.elbelia.forum.feature.createthread.CreateThreadActivity host =
                     (com.elbelia.forum.feature.createthread.CreateThreadActivity) instance.requireActivity();
-            ThreadCreationViewModel useCase = new ThreadCreationViewModel(forumThreadService(), userRepositoryFacade(),
-                    communityService(), sessionAwareRepository(), authenticationService(), ContentStorageFactory.newInstance(),
-                    generalService(), sessionService(), userStorage(), observableTransformerProvider(), newSchedulerComposer(),
-                    searchService(), subscribeService());
+            ThreadCreationViewModel useCase = threadCreationViewModel();
             instance.presenter = new com.elbelia.forum.feature.createthread.CreateThreadContentPresenter(context(), appInfo(),
                     useCase, new com.elbelia.forum.feature.createthread.SaveDraftPresenter(host.getViewModel(), useCase,
                             dispatcher.get()));

@@ -236,10 +236,12 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
         binding?.layoutCreateEvent?.isVisible = true
     }
 
-    override fun hideImageFields() {
+    override fun hideImageFields() = setImageFieldsVisible(false)
+
+    private fun setImageFieldsVisible(visible: Boolean) {
         binding?.run {
-            textImage.isVisible = false
-            thumbnailList.isVisible = false
+            textImage.isVisible = visible
+            thumbnailList.isVisible = visible
         }
     }
 
@@ -248,19 +250,16 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
         binding?.layoutDescription?.isVisible = viewModel.draft.threadType != TEXT
     }
 
-    override fun hideVideoFields() {
+    override fun hideVideoFields() = setVideoFieldsVisible(false)
+
+    private fun setVideoFieldsVisible(visible: Boolean) {
         binding?.run {
-            textVideo.isVisible = false
-            layoutUploadVideo.isVisible = false
+            textVideo.isVisible = visible
+            layoutUploadVideo.isVisible = visible
         }
     }
 
-    override fun showImageFields() {
-        binding?.run {
-            textImage.isVisible = true
-            thumbnailList.isVisible = true
-        }
-    }
+    override fun showImageFields() = setImageFieldsVisible(true)
 
     // The upload controls are the image list and the video upload, shown with their sections.
     override fun showUploadFields() {}
@@ -277,12 +276,7 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
         hideCommerceFields()
     }
 
-    override fun showVideoFields() {
-        binding?.run {
-            textVideo.isVisible = true
-            layoutUploadVideo.isVisible = true
-        }
-    }
+    override fun showVideoFields() = setVideoFieldsVisible(true)
 
     override fun showVideoFieldsHint() {
         binding?.textUploadVideo?.isVisible = true
@@ -443,23 +437,10 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
      */
     fun setThreadType(type: ForumThreadType) {
         val binding = binding ?: return
-        with(binding) {
-            val hasImages = type == IMAGE || type == COMMERCE
-            textImage.isVisible = hasImages
-            thumbnailList.isVisible = hasImages
-            textVideo.isVisible = type == VIDEO
-            layoutUploadVideo.isVisible = type == VIDEO
-            layoutDescription.isVisible = type != TEXT
-            val isCommerce = type == COMMERCE
-            textJualBeli.isVisible = isCommerce
-            radioGroupJualBeli.isVisible = isCommerce
-            layoutPrice.isVisible = isCommerce
-            layoutMarketplaceLink1.isVisible = isCommerce
-            layoutMarketplaceLink2.isVisible = isCommerce
-            layoutMarketplaceLink3.isVisible = isCommerce
-            checkboxGroupItemCondition.isVisible = isCommerce
-            checkboxGroupTransactionMethod.isVisible = isCommerce
-        }
+        setImageFieldsVisible(type == IMAGE || type == COMMERCE)
+        setVideoFieldsVisible(type == VIDEO)
+        binding.layoutDescription.isVisible = type != TEXT
+        setCommerceVisible(type == COMMERCE)
     }
 
     /**
