@@ -412,8 +412,7 @@ public class AccountEndpoints {
             if (user.otpRequests >= OTP_REQUESTS) {
                 throw new ApiError(429, 1040, "No more verification codes can be requested");
             }
-            user.otpRequests++;
-            user.otp = String.format("%06d", random.nextInt(1_000_000));
+            data.sendOtp(user);
             otp.put("attempt", user.otpRequests);
             otp.put("attempt_left", OTP_REQUESTS - user.otpRequests);
             otp.put("available_at", System.currentTimeMillis() / 1000);

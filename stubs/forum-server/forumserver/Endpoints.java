@@ -29,7 +29,6 @@ public class Endpoints {
     private static final Pattern PHONE = Pattern.compile("\\+?[0-9]{8,15}");
 
     private final ForumData data;
-    private final java.security.SecureRandom random = new java.security.SecureRandom();
     private final PeopleEndpoints people;
     private final LiveChatEndpoints liveChat;
 
@@ -312,8 +311,7 @@ public class Endpoints {
             }
             user = data.addUser(username, password, isEmail ? identifier : "", isEmail ? "" : identifier);
             session = data.openSession(user);
-            user.otpRequests = 1;
-            user.otp = String.format("%06d", random.nextInt(1_000_000));
+            data.sendOtp(user);
         }
         Map<String, Object> body = loginAnswer(user, session);
         body.put("user", profile(user, true));

@@ -443,6 +443,12 @@ public class ForumData {
         return s;
     }
 
+    /** Sends the user a new six-digit verification code (v1/user/otp, a sign-up): one more code sent. */
+    synchronized void sendOtp(User user) {
+        user.otpRequests++;
+        user.otp = String.format("%06d", random.nextInt(1_000_000));
+    }
+
     /** The user whose notification stream opens with this push token, or null. */
     synchronized User userForPushToken(String pushToken) {
         for (User u : users.values()) {
