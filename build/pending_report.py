@@ -1,12 +1,13 @@
 #!/usr/bin/env python3
-"""Developer tool (issue 14): a grouped Markdown account of every file left in src/pending/java.
+"""Developer tool: a grouped Markdown account of every file left in src/pending/java.
 
 Reads target/triage/out.txt, which `TRIAGE_XMX=4g python3 build/triage.py --try src/pending/java`
 writes (each left-out file with its first error; ~20 minutes), and the files themselves. Each file
 gets one group, tried in this order:
 1. A.N pieces (`A.2.java`): their members go into A, then the piece is deleted;
 2. the copies that triage keeps out by hand (KEEP_OUT: the second copy of a class that stands twice,
-   a library's R class) and the older DBFlow definitions of the four databases;
+   a library's R class) and the older DBFlow definitions of the four databases; the reader of the
+   hidden strings (HIDDEN);
 3. library packages (a file whose package is no com.elbelia one and not `unnamed`);
 4. library code re-declared in `unnamed`: a file that no app file reaches (by the names it uses,
    from com.elbelia files and from the screens, services, receivers and view models in `unnamed`)
@@ -29,9 +30,9 @@ from collections import defaultdict
 ROOT = os.path.abspath(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
 PENDING = os.path.join(ROOT, 'src', 'pending', 'java')
 sys.path.insert(0, os.path.join(ROOT, 'build'))
-sys.path.insert(0, os.path.join(ROOT, 'build', 'rename'))
 import triage  # noqa: E402  (KEEP_OUT, text/words helpers)
 
+HIDDEN = {'GiphyAnalytics', 'ContextProviderFactory'}
 OLD_DBFLOW = {'CacheDatabaseCache_Database', 'ForumDatabaseForum_Database', 'StructuredCacheDatabaseStructured_Database'}
 ENTRY = re.compile(r'\b(?:extends|:)\s+[\w.]*(?:Activity|Fragment|DialogFragment|BottomSheetDialogFragment|Service|'
                    r'BroadcastReceiver|Receiver|Worker|CoroutineWorker|ViewModel|Application)\b')
@@ -67,7 +68,7 @@ def library_names():
 
 def flagged_by_check():
     """Files that check_library_names.py finds (made-up library names)."""
-    p = subprocess.run([sys.executable, os.path.join(ROOT, 'build', 'rename', 'check_library_names.py')],
+    p = subprocess.run([sys.executable, os.path.join(ROOT, 'build', 'check_library_names.py')],
                        stdout=subprocess.PIPE, text=True, cwd=ROOT)
     files = set()
     for line in p.stdout.splitlines():
@@ -162,10 +163,14 @@ def main():
                                      '(or it gets the name its callers use), then it is deleted')].append(f)
         elif f in keep_out or name in OLD_DBFLOW:
             groups[(2, 'Second copies (stay out for good)',
-                    'a class that stands twice; the copy that the program has a place for is built (README, '
-                    '"What waits": the second copies; the older DBFlow database definitions; a library\'s R class)')].append(f)
+                    'a class that stands twice; the copy that the program has a place for is built (the second copies, '
+                    'the older DBFlow database definitions and a library\'s R class, named above with why)')].append(f)
+        elif pkg == 'unnamed' and name in HIDDEN:
+            groups[(3, 'Hidden strings', '`GiphyAnalytics` reads the Giphy key out of a drawable\'s pixels; the app\'s '
+                    'hidden strings are not decoded here, so it stays out with `ContextProviderFactory`, its only '
+                    'provider (the GIF search runs over `stubs/giphy`)')].append(f)
         elif pkg and pkg != 'unnamed' and not pkg.startswith('com.elbelia'):
-            groups[(3, 'Library packages', 'the first commit\'s copies of library classes in their own packages '
+            groups[(4, 'Library packages', 'the first commit\'s copies of library classes in their own packages '
                                            '(Compose, Play core, DBFlow, the showcase library); the real library, '
                                            'or its stand-in in stubs/, is built instead')].append(f)
         else:
@@ -197,7 +202,7 @@ def main():
                        'collections ...), most of them naming other obfuscated classes that no file holds')
             else:
                 key = (19, 'Nothing reaches it: library code under made-up names',
-                       'no app file reaches it; it names made-up library classes (build/rename/'
+                       'no app file reaches it; it names made-up library classes (build/'
                        'check_library_names.py) or is reached only from the re-declared library code above')
             groups[key].append(f)
     app = [f for f in left if f not in lib_closure and not (f in libish and f not in reached)]
@@ -285,12 +290,12 @@ def main():
         final[(20, 'Not in the last triage run', 'target/triage/out.txt does not name them: run triage again')] = missing_error
 
     total = sum(len(v) for v in final.values())
-    print('# What waits in src/pending (build/pending_report.py)\n')
+    print('## Every file that waits in `src/pending`\n')
     print('%d files in `src/pending/java`, from the first error of each in `target/triage/out.txt` '
           '(`TRIAGE_XMX=4g python3 build/triage.py --try src/pending/java`) and the rules in the '
           'script\'s docstring.\n' % total)
     for (order, head, text), fs in sorted(final.items()):
-        print('## %s (%d)\n' % (head, len(fs)))
+        print('### %s (%d)\n' % (head, len(fs)))
         print(text[0].upper() + text[1:] + '.\n')
         print('\n'.join(folder_list(fs)))
         print()

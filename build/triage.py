@@ -30,7 +30,7 @@ COMPOSE = f"{M2}/org/jetbrains/kotlin/kotlin-compose-compiler-plugin-embeddable/
 LOMBOK_KT = f"{M2}/org/jetbrains/kotlin/kotlin-lombok-compiler-plugin-embeddable/{KV}/kotlin-lombok-compiler-plugin-embeddable-{KV}.jar"
 WORK = os.path.join(ROOT, "target", "triage")
 XMX = os.environ.get("TRIAGE_XMX", "6g")  # heap of kotlinc and javac
-# copies that stay out for good (README, "What waits"): the second copy of a class that stands
+# copies that stay out for good (README, "What stays out of the build"): the second copy of a class that stands
 # twice, and a library's R class
 KEEP_OUT = ["src/pending/java/com/google/android/play/corecommon/R.java",
             "src/pending/java/unnamed/NoOpAction.kt", "src/pending/java/unnamed/DismissAction.kt",

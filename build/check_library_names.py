@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
-"""Issue 3's "done" check: which files still name a LIBRARY row of shared/notes/missing.tsv by its
-made-up name.
+"""Developer tool: which files still name a LIBRARY row of shared/notes/missing.tsv (a library class
+that the first commit names by a made-up name) by that made-up name.
 
 For each LIBRARY row (name, the real class it guesses), a .java/.kt file under src/main/java or
 src/pending/java names it when its code (comments and strings left out)
@@ -18,7 +18,7 @@ src/pending/java names it when its code (comments and strings left out)
 The class index (wildcard imports, java.lang, Kotlin default imports) is read from
 target/triage/cp.txt and target/triage/aar-classes (triage's class path) and the JDK's java.base.
 
-Usage (project root): python3 build/rename/check_library_names.py [--main] [--short]
+Usage (project root): python3 build/check_library_names.py [--main] [--short]
   --main: src/main/java only; --short: one line per name (name -> real: N files).
 Prints `name -> real` then its files, one a line (main/ or pending/ prefix), and a count at the end.
 """
@@ -28,7 +28,7 @@ import re
 import sys
 import zipfile
 
-ROOT = os.path.abspath(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..'))
+ROOT = os.path.abspath(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
 MISSING = '/work/shared/notes/missing.tsv'
 ROOTS = ['src/main/java', 'src/pending/java']
 KOTLIN_DEFAULT = {'kotlin', 'kotlin.annotation', 'kotlin.collections', 'kotlin.comparisons', 'kotlin.io',
