@@ -1,5 +1,5 @@
 // Stands in for the forum API server, which can't be had here: the endpoints of the community
-// screens (issue 11), answering with the JSON names of the app's response classes (named above
+// screens, answering with the JSON names of the app's response classes (named above
 // each method).
 package forumserver;
 

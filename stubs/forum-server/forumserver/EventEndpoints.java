@@ -1,5 +1,5 @@
 // Stands in for the forum API server, which can't be had here: the endpoints of the events hub
-// (issue 11) and of a community's events (its event list, the create-event form and every community's
+// and of a community's events (its event list, the create-event form and every community's
 // event threads, which the community discovery lists), answering with
 // the JSON names of the app's response classes (named above each method). The booths of an event
 // (for its officers' scanner) are held here too, and what a visitor earns at each booth checked in

@@ -1,4 +1,4 @@
-// Stands in for the forum API server's id card verification (issue 7; unnamed.UserApi.submitIdentification,
+// Stands in for the forum API server's id card verification (unnamed.UserApi.submitIdentification,
 // which VerifyIdCardFragment's form reaches through VerifyIdCardUseCase), which can't be had here: the
 // signed-in user's identity number, full name and password with the URLs and hashes of the two pictures
 // that MediaEndpoints took (v1/image/card and v1/image/photo) are kept in memory; the answer is

@@ -10,11 +10,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stands in for the forum API's image upload (issue 10; unnamed.FileApi.uploadImageUrl, which the
+ * Stands in for the forum API's image upload (unnamed.FileApi.uploadImageUrl, which the
  * image picker's upload calls through GeneralService.uploadForUrl): the signed-in user's picture,
  * the multipart part "image", is kept in memory under a URL made from its content, and the answer
  * is unnamed.UploadImageResponse ({"url": ...}; the key is the app's, the URL's form a guess).
- * Also the typed upload (issue 7; unnamed.FileApi.uploadImage, which the id card form's pictures take
+ * Also the typed upload (unnamed.FileApi.uploadImage, which the id card form's pictures take
  * through ProfileBuilder and GeneralService.upload): POST v1/image/{type} keeps the picture the same
  * way and answers unnamed.UrlHashResponse ({"url", "hash"}; the hash is the picture's SHA-1, a guess).
  */

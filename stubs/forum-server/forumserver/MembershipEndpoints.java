@@ -1,5 +1,5 @@
-// Stands in for the forum API server, which can't be had here: a community's membership (issue 11,
-// MembershipActivity and the block form): its members and roles, a restricted community's join
+// Stands in for the forum API server, which can't be had here: a community's membership
+// (MembershipActivity and the block form): its members and roles, a restricted community's join
 // requests and rejected users (unnamed.CommunityApi2) and its block list (BlocklistApi), kept in
 // ForumData and answered with the JSON names of the app's response classes (named above each method).
 // A moderator is user group 5, 6 or 7, as CommunityEndpoints and ModerationEndpoints take them.

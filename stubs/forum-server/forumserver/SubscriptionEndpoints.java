@@ -1,5 +1,5 @@
 // Stands in for the forum API server, which can't be had here: the subscription endpoints
-// (com.elbelia.core.data.api.SubscribeApi) of the subscribe list (issue 9), doing their work on
+// (com.elbelia.core.data.api.SubscribeApi) of the subscribe list, doing their work on
 // the signed-in user's joined communities and subscribed threads in ForumData and answering with
 // the JSON names of the app's response classes (named above each method).
 package forumserver;

@@ -1,5 +1,5 @@
-// Stands in for the forum API server, which can't be had here: the endpoints of reading a thread
-// (issue 9), doing their work on ForumData and answering with the JSON names of the app's response
+// Stands in for the forum API server, which can't be had here: the endpoints of reading a thread,
+// doing their work on ForumData and answering with the JSON names of the app's response
 // classes (named above each method).
 package forumserver;
 

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stands in for the forum API's writing endpoints (issue 10): the signed-in user's thread drafts
+ * Stands in for the forum API's writing endpoints: the signed-in user's thread drafts
  * (unnamed.UserApi: users/current/thread-drafts and the per-type draft saves). Drafts are kept in
  * memory per user, newest save first.
  */

@@ -632,7 +632,7 @@ public final class DaggerAppComponent {
                 editorFragmentInjectorFactory = () -> fragment -> this::injectEditorFragment;
 
         /**
-         * The rich editor (issue 10): its view model through the first commit's ViewModelFactory4, the
+         * The rich editor: its view model through the first commit's ViewModelFactory4, the
          * user search over the search API (UserSearchRepository), the join messages as the community
          * discovery words them.
          */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The image zoom (issue 10), opened as a profile opens it from its picture: the member has no
+ * The image zoom, opened as a profile opens it from its picture: the member has no
  * picture on the stand-in server, so the load fails and the zoom shows its reload view.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Reporting a thread (issue 9): ReportPresenter sends the report through its use case, the
+ * Reporting a thread: ReportPresenter sends the report through its use case, the
  * ReportSubmitter, CloudReportRepository and ReportApiService to the app's ReportApi, built by
  * NetworkConfig and pointed at the forum stand-in server; the view hears that it was sent, or the
  * server's message when the server refuses it.

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start's cloud reads (issue 6): the channels that SplashActivity loads before it opens the
+ * The start's cloud reads: the channels that SplashActivity loads before it opens the
  * main screen come from CloudChannelRepository, the update status and the bridged apps from
  * CloudSettingsRepository (the CLOUD store of NetworkMonitor), over the app's APIs built by
  * NetworkConfig and pointed at the forum stand-in server.

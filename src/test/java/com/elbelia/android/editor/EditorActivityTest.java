@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowWebView;
 import unnamed.AppTestSupport;
 
 /**
- * The web reply editor (issue 10). Nothing in the tree opens it (the thread page's reply opens
+ * The web reply editor. Nothing in the tree opens it (the thread page's reply opens
  * CreatePostActivity), so it is opened by its own intent factory. Its text lives in the editor
  * page, which Robolectric's WebView does not run: the test answers the page's generateBbcode()
  * as the page would, and the reply reaches the server and comes back in the editor's result.

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * The content generator's sign-up (issue 10): a login on the login screen queues GptSignUpWorker,
+ * The content generator's sign-up: a login on the login screen queues GptSignUpWorker,
  * which signs the member up with the generator on the stand-in server.
  */
 public class GptSignUpWorkerTest extends ForumAppTest {

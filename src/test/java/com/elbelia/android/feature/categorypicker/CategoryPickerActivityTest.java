@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import unnamed.AppTestSupport;
 
 /**
- * The channel picker of the community form (issue 10), opened as CreateCommunityActivity opens it
+ * The channel picker of the community form, opened as CreateCommunityActivity opens it
  * with the channel chosen so far: it lists the server's channels, and the one picked goes back to
  * the form as the result.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import unnamed.AppTestSupport;
 
 /**
- * The AI content writer (issue 10), opened with the intent factory that the create-thread form's
+ * The AI content writer, opened with the intent factory that the create-thread form's
  * generate button calls: it is injected and shows its screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import unnamed.AppTestSupport;
 import unnamed.AspectRatio;
 
 /**
- * The image picker (issue 10), opened as the profile form's "change avatar" opens it: it lists the
+ * The image picker, opened as the profile form's "change avatar" opens it: it lists the
  * device's pictures from the media store.
  */
 public class ImagePickerActivityTest extends ForumAppTest {

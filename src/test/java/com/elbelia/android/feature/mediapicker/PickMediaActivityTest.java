@@ -46,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.AppTestSupport;
 
 /**
- * The media picker (issue 10), opened as the thread form's keyboard tools open it (the gallery
+ * The media picker, opened as the thread form's keyboard tools open it (the gallery
  * button's first media item): it lists the device's pictures and videos from the media store, after
  * the picker's two camera entries; the picture it previews is uploaded to the server (POST image) and
  * goes into the form's text.

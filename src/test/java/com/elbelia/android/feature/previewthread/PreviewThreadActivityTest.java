@@ -28,7 +28,7 @@ import unnamed.ApiConfig;
 import unnamed.SignedInForum;
 
 /**
- * The thread preview (issue 10), opened as the thread editor's preview menu opens it: the stand-in
+ * The thread preview, opened as the thread editor's preview menu opens it: the stand-in
  * server renders the draft's BBCode and the preview page shows it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import unnamed.AppTestSupport;
 
 /**
- * The community picker (issue 10). Nothing in the tree opens it (the thread form's community field
+ * The community picker. Nothing in the tree opens it (the thread form's community field
  * is not in it), so it is opened by its own intent factory: asked for commerce communities only,
  * it lists the server's communities under its title, each without commerce shown disabled.
  */

@@ -29,7 +29,7 @@ import unnamed.AppTestSupport;
 import unnamed.SignedInForum;
 
 /**
- * Creating a text thread (issue 10), opened as the home screen's create-thread menu opens it: the
+ * Creating a text thread, opened as the home screen's create-thread menu opens it: the
  * screen shows the text type and its text step, which counts down from the message limit in the
  * forum settings of the stand-in server.
  */

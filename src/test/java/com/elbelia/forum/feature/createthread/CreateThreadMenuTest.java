@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import unnamed.AppTestSupport;
 
 /**
- * The create-thread menu (issue 10): a channel's create button opens the bottom sheet, and its
+ * The create-thread menu: a channel's create button opens the bottom sheet, and its
  * text item opens the text thread form; the Home tab's create button opens the same menu.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import unnamed.SignedInForum;
 import unnamed.UserApi;
 
 /**
- * The draft list (issue 10): a draft saved on the forum stand-in server through the app's UserApi
+ * The draft list: a draft saved on the forum stand-in server through the app's UserApi
  * shows in DraftListActivity, which the thread editor's draft menu opens; a tap opens it in the
  * thread form.
  */

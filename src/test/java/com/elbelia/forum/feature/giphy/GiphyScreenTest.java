@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import unnamed.AppTestSupport;
 
 /**
- * The GIF search (issue 10) as the thread form's keyboard tools open it (the GIF button:
+ * The GIF search as the thread form's keyboard tools open it (the GIF button:
  * CreateThreadContentFragment.onSmileyPanelOpened). The Giphy service is a stand-in that finds
  * nothing, so the search shows its empty state with the presenter's message.
  */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * The web video player (issue 10), by an intent to the class with the page's address (nothing in the
+ * The web video player, by an intent to the class with the page's address (nothing in the
  * app opens it): the page goes into its full-screen WebView, which plays it with JavaScript on.
  * Robolectric's WebView fetches no page, so the test reads the address the WebView was given.
  */

@@ -19,7 +19,7 @@ import unnamed.AppTestSupport;
 import unnamed.SseChannelClient;
 
 /**
- * The AI title writer (issue 10), opened with its intent factory for a thread's description: once
+ * The AI title writer, opened with its intent factory for a thread's description: once
  * the user's generator stream is open it asks the stand-in server for titles and shows them as
  * they stream in.
  */

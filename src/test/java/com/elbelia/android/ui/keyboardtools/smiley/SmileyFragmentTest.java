@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.AppTestSupport;
 
 /**
- * The smiley panel of the thread form's keyboard tools (issue 10): the smiley button opens it with
+ * The smiley panel of the thread form's keyboard tools: the smiley button opens it with
  * the server's smiley category, and a smiley picked from it goes into the text.
  */
 @RunWith(RobolectricTestRunner.class)

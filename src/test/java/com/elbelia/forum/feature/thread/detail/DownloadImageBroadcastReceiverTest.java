@@ -40,7 +40,7 @@ import unnamed.ImageZoomDialogFragment;
 import unnamed.UriRouter;
 
 /**
- * Saving an image (issue 10): the image zoom, opened from a picture in a thread's page, saves it
+ * Saving an image: the image zoom, opened from a picture in a thread's page, saves it
  * through its long-press menu into the device's download manager; once the download is in, the
  * receiver the manifest registers for it shows the notification that opens the saved image.
  */
