@@ -76,7 +76,7 @@ VIEWGROUP_HINTS = ('Layout', 'Group', 'ScrollView', 'Pager', 'RecyclerView', 'Li
 SINGLE_CHILD = {'ScrollView', 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView',
                 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'}
 MATCH_PARENT_HINTS = ('RecyclerView', 'Layout', 'ScrollView', 'Pager', 'WebView', 'ListView', 'GridView',
-                      'Container', 'Toolbar', 'ComposeView', 'FragmentContainerView', 'PlayerView')
+                      'Container', 'Toolbar', 'ComposeView', 'FragmentContainerView', 'PlayerView', 'PhotoView')
 # fragments a layout declares in place, found by the tag their activity looks them up with:
 # layout -> (fragment class, id, tag string, layout_gravity)
 # (tag and gravity None: a fragment that fills the rest of the screen, looked up by its id)
@@ -510,8 +510,9 @@ ROW_LAYOUTS = ('balance', 'transaction', 'moderation_log_filter_bar', 'channel_i
                'community_header', 'community_item')
 # lists that the code gives a fixed size (RecyclerView.setHasFixedSize(true)): rows inserted later
 # lay out inside the list's bounds without a new measure, so it fills the rest of its screen rather
-# than wrapping the rows it had when first measured (the channel customization's list)
-FIXED_SIZE_LISTS = {('fragment_customize_cateogry', 'recycler_view')}
+# than wrapping the rows it had when first measured (the channel customization's list); and the zoom
+# dialog's picture, which ImageZoomDialogFragment.computeFitScale fits into the view's own size
+FIXED_SIZE_LISTS = {('fragment_customize_cateogry', 'recycler_view'), ('zoom_image', 'photo_view')}
 # strings that the code hands to SimpleDateFormat as a whole pattern (DateUtils.formatRelativeDay, with
 # the time as argument; general_format_date, the date format of FullProfileFragment's join date and
 # RewardDetailDialog's received date): their words are quoted pattern text

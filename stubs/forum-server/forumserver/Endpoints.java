@@ -48,6 +48,7 @@ public class Endpoints {
         subscriptions.register(server);
         new MembershipEndpoints(data).register(server);
         new CoinEndpoints(data).register(server);
+        new GiphyEndpoints().register(server);
         // start of the app (SplashActivity)
         server.route("GET", "v1/versions", this::versions);
         server.route("GET", "v1/dbupdate", this::generalSettings);

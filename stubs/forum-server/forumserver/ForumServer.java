@@ -54,6 +54,17 @@ public class ForumServer {
         }
     }
 
+    /** A handler's answer sent as it is, with its content type (GiphyEndpoints' placeholder images). */
+    public static final class Bytes {
+        final String contentType;
+        final byte[] bytes;
+
+        public Bytes(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     /**
      * A handler's answer sent as a server-sent event stream that stays open (the content
      * generator's channel): each event sent is written as one "data:" event (as JSON) when it is
@@ -474,6 +485,14 @@ public class ForumServer {
             exchange.getResponseHeaders().set("Location", ((Redirect) body).location);
             exchange.sendResponseHeaders(307, -1);
             exchange.close();
+            return;
+        }
+        if (body instanceof Bytes) {
+            exchange.getResponseHeaders().set("Content-Type", ((Bytes) body).contentType);
+            exchange.sendResponseHeaders(status, ((Bytes) body).bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(((Bytes) body).bytes);
+            }
             return;
         }
         if (body instanceof LiveEventStream) {
