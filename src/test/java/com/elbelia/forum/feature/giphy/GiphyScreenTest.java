@@ -72,6 +72,12 @@ public class GiphyScreenTest {
         assertEquals(GiphyActivity.class.getName(), intent.getComponent().getClassName());
         GiphyActivity gifs = Robolectric.buildActivity(GiphyActivity.class, intent).setup().get();
         GiphyFragment screen = (GiphyFragment) gifs.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_GIPHY");
+        // The screen opens on the trending GIFs, and again once the empty search box has been quiet
+        // for half a second: a search sent before both have come back could be overwritten by them.
+        long opened = System.currentTimeMillis();
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout loading = gifs.findViewById(R.id.swipe_refresh_layout);
+        AppTestSupport.waitFor(() -> System.currentTimeMillis() - opened > 1000 && !loading.isRefreshing()
+                && titles(screen).size() == 6);
 
         search(gifs, "cat");
         AppTestSupport.waitFor(() -> titles(screen).equals(List.of("Cat waving hello", "Sleepy cat")));
