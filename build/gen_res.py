@@ -236,6 +236,20 @@ VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableSta
                  ('fragment_collect_coin_info', 'recyclerView'): (
                      ('android:tag', 'binding_1'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
                      ('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))}
+# the search's suggestion lists show while its field has the focus (SearchListActivity.showSearchHistoryPanel)
+VIEW_ID_ATTRS[('search_suggestion', 'suggestion_container')] = (('android:visibility', 'gone'),)
+# the home screen's feeds show in the hot-thread container; HomeFragment gives the pager no adapter
+VIEW_ID_ATTRS[('fragment_home', 'view_pager')] = (('android:visibility', 'gone'),)
+# the event hub's three buttons (CentralizedEventActivity): an image over its words, which the code
+# places between guidelines (the image's top, the words' bottom)
+for _b in ('scan_qr', 'events', 'event_rewards'):
+    VIEW_ID_ATTRS[('activity_centralized_event', 'img_' + _b)] = (
+        ('android:layout_width', '0dp'), ('android:layout_height', '0dp'), ('android:background', '?attr/colorPrimary'),
+        ('app:layout_constraintStart_toStartOf', 'parent'), ('app:layout_constraintEnd_toEndOf', 'parent'),
+        ('app:layout_constraintBottom_toTopOf', '@+id/txt_' + _b))
+    VIEW_ID_ATTRS[('activity_centralized_event', 'txt_' + _b)] = (
+        ('android:layout_width', '0dp'), ('android:gravity', 'center'),
+        ('app:layout_constraintStart_toStartOf', 'parent'), ('app:layout_constraintEnd_toEndOf', 'parent'))
 # views that code finds in a layout it inflates into a field, which the id scan does not tie to that
 # layout (BadgesView tints the see-all arrow): layout -> ((id, type), ...)
 LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),),
@@ -508,6 +522,29 @@ NESTED_VIEWS = {('fragment_community_settings', 'authorizeUserSection'): (('comm
 ROW_LAYOUTS = ('balance', 'transaction', 'moderation_log_filter_bar', 'channel_item',
                'prayer_info_item', 'prayer_info_view', 'prayer_info_expanded_content', 'prayer_time_view',
                'community_header', 'community_item')
+# groups that hold views of their layout where their names do not tell it (CONTAINER_WORDS): (layout,
+# group) -> ids (SearchListActivity shows and hides the suggestion lists through their container; the
+# bottom bar's badges sit on their tabs)
+HELD_VIEWS = {('search_suggestion', 'suggestion_container'): ('recycler_search_history', 'recycler_top_keywords'),
+              # the create-thread title step's commerce groups (CreateThreadFragment.setCommerceVisible)
+              ('fragment_create_thread_title', 'radio_group_jual_beli'): ('radio_buy', 'radio_sell'),
+              ('fragment_create_thread_title', 'radio_group_item_condition'): ('radio_new', 'radio_used'),
+              ('fragment_create_thread_title', 'checkbox_group_item_condition'): (
+                  'text_item_condition', 'radio_group_item_condition', 'cb_new', 'cb_used'),
+              ('fragment_create_thread_title', 'checkbox_group_transaction_method'): (
+                  'text_transaction_method', 'cb_cod', 'layout_cod_description', 'cb_marketplace_links', 'txt_marketplace_links'),
+              # the profile's content, which its error view replaces (ProfileFragment.showUserNotFound)
+              ('fragment_profile', 'layout_content'): (
+                  'profile_header', 'layout_profile', 'other_btn_follow', 'other_btn_send_pm', 'other_txt_follow',
+                  'btn_last_visitors', 'btn_messages', 'swipe_refresh'),
+              ('partial_bottom_toolbar', 'fl_btn_bottom_explore'): ('explore_badge',),
+              ('partial_bottom_toolbar', 'rl_btn_bottom_notifications'): ('notification_badge', 'pivotal_center_notification_count')}
+# words that name a group after the views it holds (container_email holds txt_email)
+CONTAINER_WORDS = {'fl', 'rl', 'll', 'cl', 'layout', 'container', 'wrapper', 'section'}
+# children in the order the code reads them (BaselineBottomNavigation's tabs: home, explore,
+# notifications, profile): layout -> ids
+VIEW_ORDER = {'partial_bottom_toolbar': ('fl_btn_bottom_home', 'fl_btn_bottom_explore', 'rl_btn_bottom_notifications',
+                                         'fl_bottom_profile')}
 # lists that the code gives a fixed size (RecyclerView.setHasFixedSize(true)): rows inserted later
 # lay out inside the list's bounds without a new measure, so it fills the rest of its screen rather
 # than wrapping the rows it had when first measured (the channel customization's list)
@@ -734,6 +771,8 @@ def format_count(t, pos, ref_text, plural):
     rest = args[k + 1:]
     # Compose code decompiled to Java: stringResource(id, [Object[] args,] composer, changed)
     ci = next((j for j, a in enumerate(rest) if re.search(r'(omposer|startRestartGroup)\w*\b', a)), None)
+    if ci is None and name.lower() in ('stringresource', 'pluralstringresource') and len(rest) >= 2 and rest[-1].isdigit():
+        ci = len(rest) - 2
     if ci is not None:
         before = rest[:ci]
         if plural:
@@ -788,6 +827,20 @@ def readable(name, drop_prefix=True):
         w = w[1:]
     s = ' '.join(x.lower() for x in w)
     return s[:1].upper() + s[1:] if s else name
+
+
+ABBREVIATIONS = {'txt', 'tv', 'lbl', 'btn', 'bt', 'cb', 'rb', 'et', 'edt', 'til', 'iv', 'ib', 'img', 'fl', 'rl', 'll', 'cl', 'sw'}
+TYPE_WORDS = {'text', 'label', 'button', 'checkbox', 'check', 'radio', 'switch', 'image', 'layout', 'container', 'view', 'input'}
+
+
+def id_words(vid):
+    """The word a view's id gives it: its words without the view-type ones (txt_logout: Logout)."""
+    w = [x.lower() for x in words(vid)]
+    w = [x for x in w if x not in ABBREVIATIONS] or w
+    while len(w) > 1 and w[0] in TYPE_WORDS:
+        w = w[1:]
+    s = ' '.join(w)
+    return s[:1].upper() + s[1:]
 
 
 def camel(snake):
@@ -890,6 +943,7 @@ class Gen:
         self.colors = OrderedDict()
         self.layout_views = {}   # layout -> dict
         self.given_ids = set()
+        self._toggled = None
 
     def own(self, typ):
         """Referenced names of type typ that no library gives."""
@@ -1302,6 +1356,7 @@ class Gen:
     def layouts(self):
         layout_names = set(self.own('layout'))
         L = OrderedDict((n, {'root': None, 'views': OrderedDict(), 'root_id': None}) for n in sorted(layout_names))
+        self.L = L
         bindings = [s for s in self.files if self.is_binding(s)]
         binding_layout = {}
         for b in bindings:
@@ -1349,6 +1404,8 @@ class Gen:
                 continue
             target = s.name[:-len('_ViewBinding')]
             tgt = self.classes.get(s.package + '.' + target)
+            if tgt and s.path.startswith(SRC_DIRS[1]) and tgt.path.startswith(SRC_DIRS[0]):
+                continue   # a waiting binding of a class built without it (another version's views)
             lays = self.own_layouts(tgt) if tgt else []
             if not lays and tgt:
                 lays = [self.binding_layout[b] for b in re.findall(r'\b(\w+Binding)\s*\.\s*(?:inflate|bind)\s*\(', tgt.text)
@@ -1409,6 +1466,8 @@ class Gen:
                 t = (self.resolve_type(s, typ) or self.fallback(typ)) if typ else 'View'
                 if LOOKUPS_ELSEWHERE.get(s.name) == '*' or m.group(2) in LOOKUPS_ELSEWHERE.get(s.name, ()):
                     continue
+                if m.group(2) in {i for _, i in MENU_ACTION_VIEWS}:
+                    continue   # a menu item's action view, found in the view the menu gives
                 hits.append((m.start(), m.group(2), t, 1))
             for m in cont.finditer(s.text):
                 hits.append((m.start(), m.group(1), 'FrameLayout', 1))
@@ -1563,78 +1622,25 @@ class Gen:
                  '<%s %s\n    %s%s>' % (root, ANDROID_NS, '\n    '.join(attrs), '' if views else '/')]
         if not views:
             return '\n'.join(lines) + '\n'
-        ind = '    '
-        if wrap:
-            lines.append('    <LinearLayout\n        android:layout_width="match_parent"\n'
-                         '        android:layout_height="wrap_content"\n        android:orientation="vertical">')
-            ind = '        '
+        app_ns = 'xmlns:app="http://schemas.android.com/apk/res-auto"'
+        if not any(a.startswith('xmlns:app') for a in attrs):
+            lines[-1] = lines[-1].replace('\n    %s' % attrs[0], '\n    %s\n    %s' % (app_ns, attrs[0]), 1)
         nested = self.text_inputs(views)
-        for vid, (t, _) in views.items():
-            if isinstance(t, tuple) and any(vid == cid for (nlay, _), kids in NESTED_VIEWS.items() if nlay == lay for cid, _ in kids):
-                # an included layout written inside the view that holds it (NESTED_VIEWS)
-                continue
-            if isinstance(t, tuple):
-                rule = ('\n%s    android:layout_width="match_parent"\n%s    android:layout_height="wrap_content"\n%s    android:%s'
-                        % (ind, ind, ind, RELATIVE_RULES[lay][vid]) if vid in RELATIVE_RULES.get(lay, {}) else '')
-                lines.append('%s<include\n%s    android:id="@+id/%s"\n%s    layout="@layout/%s"%s/>' % (ind, ind, vid, ind, t[1], rule))
-                continue
-            if vid in nested.values() or (vid == 'textinput_counter' and nested):
-                continue
-            if any(vid == cid for (nlay, _), kids in NESTED_VIEWS.items() if nlay == lay for cid, _ in kids):
-                # written inside the view that holds it (NESTED_VIEWS)
-                continue
-            simple = t.rsplit('.', 1)[-1]
-            mp = any(h in simple for h in MATCH_PARENT_HINTS) or simple in ('FrameLayout',)
-            w = 'match_parent' if mp else 'wrap_content'
-            h = 'match_parent' if (lay, vid) in FIXED_SIZE_LISTS else 'wrap_content'
-            if simple == 'View':
-                # a plain view (badge, divider, background) has no content: wrap_content would fill its parent
-                w = h = '8dp'
-            extra = ''
-            if simple in VIEW_ITEM_LAYOUTS:
-                attr, item, item_views = VIEW_ITEM_LAYOUTS[simple]
-                extra = '\n%s    xmlns:app="http://schemas.android.com/apk/res-auto"\n%s    app:%s="@layout/%s"' % (ind, ind, attr, item)
-                self.out['layout/%s.xml' % item] = self.item_layout(item_views)
-            if (lay, vid) in VIEW_ID_ATTRS:
-                extra += ''.join('\n%s    %s="%s"' % (ind, a, v) for a, v in VIEW_ID_ATTRS[(lay, vid)])
-            if simple in VIEW_ATTRS:
-                extra += '\n%s    xmlns:app="http://schemas.android.com/apk/res-auto"' % ind + ''.join(
-                    '\n%s    app:%s="%s"' % (ind, a, v) for a, v in VIEW_ATTRS[simple])
-            if vid in nested:
-                # a text input layout holds its field, as its validators and hint need
-                child = nested[vid]
-                # code that reads the layout's character counter (textinput_counter) gets it made
-                counter = ('\n%s    xmlns:app="http://schemas.android.com/apk/res-auto"\n%s    app:counterEnabled="true"' % (ind, ind)
-                           if 'textinput_counter' in views else '')
-                lines.append('%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="wrap_content"%s>'
-                             % (ind, t, ind, vid, ind, w, ind, counter))
-                cextra = ''.join('\n%s        %s="%s"' % (ind, a, v) for a, v in VIEW_ID_ATTRS.get((lay, child), ()))
-                lines.append('%s    <%s\n%s        android:id="@+id/%s"\n%s        android:layout_width="match_parent"\n%s        android:layout_height="wrap_content"%s/>'
-                             % (ind, views[child][0], ind, child, ind, ind, cextra))
-                lines.append('%s</%s>' % (ind, t))
-                continue
-            if vid in IMAGE_STATES.get(lay, ()):
-                extra += '\n%s    android:src="@drawable/%s_state"' % (ind, vid)
-                self.out['drawable/%s_state.xml' % vid] = self.drawable_xml(vid + '_state', False)
-            if vid in RELATIVE_RULES.get(lay, {}):
-                extra += '\n%s    android:%s' % (ind, RELATIVE_RULES[lay][vid])
-            if (lay, vid) in NESTED_VIEWS:
-                lines.append('%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="%s"%s>'
-                             % (ind, t, ind, vid, ind, w, ind, h, extra))
-                for cid, ct in NESTED_VIEWS[(lay, vid)]:
-                    if isinstance(ct, tuple):
-                        lines.append('%s    <include\n%s        android:id="@+id/%s"\n%s        layout="@layout/%s"/>'
-                                     % (ind, ind, cid, ind, ct[1]))
-                    else:
-                        cextra = ''.join('\n%s        %s="%s"' % (ind, a, v) for a, v in VIEW_ID_ATTRS.get((lay, cid), ()))
-                        lines.append('%s    <%s\n%s        android:id="@+id/%s"\n%s        android:layout_width="match_parent"\n'
-                                     '%s        android:layout_height="wrap_content"%s/>' % (ind, ct, ind, cid, ind, ind, cextra))
-                lines.append('%s</%s>' % (ind, t))
-                continue
-            lines.append('%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="%s"%s/>'
-                         % (ind, t, ind, vid, ind, w, ind, h, extra))
+        kids = self.layout_tree(lay, views, nested)
+        root_kind = self.group_kind(root, lay)
+        definite = not (lay.startswith('item_') or lay in ROW_LAYOUTS)
+        top = kids.get(None, [])
         if wrap:
+            # a refresh view measures its child at its own height; a scroll view lets it grow
+            refresh = self.base_of(root).endswith('SwipeRefreshLayout')
+            lines.append('    <LinearLayout\n        android:layout_width="match_parent"\n'
+                         '        android:layout_height="%s"\n        android:orientation="vertical">'
+                         % ('match_parent' if refresh else 'wrap_content'))
+            self.write_children(lay, views, kids, top, 'vlin', refresh and definite, '        ', lines, nested)
             lines.append('    </LinearLayout>')
+        else:
+            self.write_children(lay, views, kids, top, root_kind, definite, '    ', lines, nested,
+                                rel_rules=RELATIVE_RULES.get(lay))
         if lay in LAYOUT_FRAGMENTS:
             cls, fid, tag, gravity = LAYOUT_FRAGMENTS[lay]
             if tag is None:
@@ -1647,6 +1653,346 @@ class Gen:
                              '        android:layout_height="match_parent"\n        android:layout_gravity="%s"/>' % (fid, cls, tag, gravity))
         lines.append('</%s>' % root)
         return '\n'.join(lines) + '\n'
+
+    # ------------------------------------------------------------------ layout rules
+    def base_of(self, t, depth=0):
+        """The library or framework class that view class t is or extends (the app's own views walked up)."""
+        simple = t.rsplit('.', 1)[-1]
+        src = self.classes.get(t)
+        if src is None or depth > 4:
+            return simple
+        m = (re.search(r'\bclass\s+%s\b[^{;]*?\bextends\s+([\w.]+)' % simple, src.text)
+             or re.search(r'\bclass\s+%s\b[^{;]*?\)\s*:\s*([\w.]+)\s*\(' % simple, src.text)
+             or re.search(r'\bclass\s+%s\s*:\s*([\w.]+)\s*\(' % simple, src.text))
+        if not m:
+            return simple
+        return self.base_of(self.resolve_type(src, m.group(1)) or m.group(1), depth + 1)
+
+    def role(self, t):
+        """'edit', 'image', 'text' (a text view, button, check box, radio button or switch), 'fill' (a
+        list, pager, web view, scroll or refresh view, fragment container view) or None."""
+        if isinstance(t, tuple):
+            return None
+        b = self.base_of(t)
+        if b.endswith(('EditText', 'AutoCompleteTextView', 'TokenCompleteTextView', 'CompletionView')):
+            return 'edit'
+        if b.endswith(('ImageView', 'ImageButton', 'FloatingActionButton')):
+            return 'image'
+        if b.endswith(('TextView', 'Button', 'CheckBox', 'RadioButton', 'Switch', 'SwitchCompat', 'SwitchMaterial',
+                       'Chip', 'ToggleButton')):
+            return 'text'
+        if b.endswith(('RecyclerView', 'ListView', 'GridView', 'ViewPager', 'ViewPager2', 'WebView',
+                       'FragmentContainerView', 'SwipeRefreshLayout')) or (b.endswith('ScrollView') and 'Horizontal' not in b):
+            return 'fill'
+        return None
+
+    def toggled(self, vid, only_shown=False):
+        """Whether some code shows or hides the view (by its binding field's name or its id); with
+        only_shown, whether the code only ever shows it (isVisible = true, visibility = View.VISIBLE)."""
+        if self._toggled is None:
+            self._toggled, self._shown, hidden = set(), set(), set()
+            put = re.compile(r'(\w+)\s*\)?\s*[?!]*\s*\.\s*(?:isVisible\s*=|visibility\s*=|setVisibility\s*\()\s*([\w.]+)')
+            for f in self.files:
+                for m in put.finditer(f.text):
+                    (self._shown if m.group(2) in ('true', 'View.VISIBLE', 'VISIBLE', '0') else hidden).add(m.group(1))
+            self._shown -= hidden
+            said = re.compile(r'(\w+)\s*\)?\s*[?!]*\s*\.\s*(?:setText\s*\(|text\s*=[^=])')
+            self._texted = {m.group(1) for f in self.files for m in said.finditer(f.text)}
+            on = re.compile(r'(\w+)\s*\)?\s*[?!]*\s*\.\s*(?:setVisibility|isVisible|visibility|isGone|isInvisible|'
+                            r'setVisible|show|hide)\b')
+            arg = re.compile(r'(?:[sS]etVisib\w*|[vV]isible\w*|[gG]one\w*|show\w*|hide\w*)\s*\(\s*(?:[\w.]*\.)?(\w+)\s*[,)]')
+            for f in self.files:
+                self._toggled.update(m.group(1) for m in on.finditer(f.text))
+                self._toggled.update(m.group(1) for m in arg.finditer(f.text))
+        names = self._shown if only_shown else self._toggled
+        return vid in names or camel(snake(vid)) in names
+
+    def sets_text(self, vid):
+        """Whether some code sets the view's text (by its binding field's name or its id)."""
+        self.toggled(vid)
+        return vid in self._texted or camel(snake(vid)) in self._texted
+
+    def starts_gone(self, vid, t):
+        """A view that the code shows on an error or an empty result, or a group that it only ever shows."""
+        w = {x.lower() for x in words(vid)}
+        simple = t.rsplit('.', 1)[-1]
+        return ((bool(w & {'error', 'empty'}) or simple.startswith(('EmptyState', 'ErrorView'))) and self.toggled(vid)
+                or (self.is_group(t) and self.toggled(vid, only_shown=True)))
+
+    def image_control(self, vid, t):
+        """An image that a person taps (an image button, or an image named a button): no art tells what it does."""
+        if isinstance(t, tuple) or t == 'LABEL':
+            return False
+        b = self.base_of(t)
+        return (self.role(t) == 'image' and not b.endswith('FloatingActionButton')
+                and (b.endswith('ImageButton') or bool({x.lower() for x in words(vid)} & {'btn', 'button'})))
+
+    def fills(self, vid, t, kids):
+        """A list, pager, web view, scroll or refresh view, or an empty container named for its fragment."""
+        if isinstance(t, tuple) or t == 'LABEL':
+            return False
+        if self.role(t) == 'fill':
+            return True
+        return (self.is_group(t) and not kids.get(vid) and self.group_kind(t) == 'frame'
+                and bool({x.lower() for x in words(vid)} & {'container', 'fragment', 'content', 'frame'}))
+
+    def holds_fill(self, vid, t, kids, seen=()):
+        if isinstance(t, tuple):
+            d = self.L.get(t[1])
+            return bool(d) and t[1] not in seen and (
+                (d['root'] and self.role(d['root'][0]) == 'fill') or any(
+                    self.fills(v, vt, {}) or self.holds_fill(v, vt, {}, seen + (t[1],)) for v, (vt, _) in d['views'].items()))
+        return any(self.fills(c, ct, kids) or self.holds_fill(c, ct, kids, seen) for c, ct in kids.get(vid, ()))
+
+    def group_kind(self, t, lay=None):
+        if isinstance(t, tuple) or t == 'LABEL':
+            return 'frame'
+        simple, b = t.rsplit('.', 1)[-1], self.base_of(t)
+        if simple in ('LinearLayout', 'RadioGroup'):
+            return 'hlin' if lay and LAYOUT_ORIENTATION.get(lay) == 'horizontal' else 'vlin'
+        for end, kind in (('RelativeLayout', 'rel'), ('ConstraintLayout', 'con'), ('CoordinatorLayout', 'coord'),
+                          ('DrawerLayout', 'drawer'), ('SwipeRefreshLayout', 'single'), ('ScrollView', 'single')):
+            if b.endswith(end) or simple.endswith(end):
+                return kind
+        return 'single' if t in SINGLE_CHILD else 'frame'
+
+    def layout_tree(self, lay, views, nested):
+        """Which view holds which: parent id (None: the root) -> [(id, view class or ('include', layout))].
+        NESTED_VIEWS and HELD_VIEWS say it where the code does; else a group named <word>_<stem> or
+        <stem>_<word> (CONTAINER_WORDS) holds the views named <stem> or <prefix>_<stem>[_...], and a refresh
+        view that holds nothing holds the list beside it."""
+        kids, parent, given = defaultdict(list), {}, set()
+        for (nlay, pid), cs in NESTED_VIEWS.items():
+            if nlay == lay:
+                given.update(cid for cid, _ in cs)
+                if pid in views:
+                    kids[pid].extend(cs)
+        for (nlay, pid), cs in HELD_VIEWS.items():
+            if nlay == lay and pid in views:
+                parent.update((cid, pid) for cid in cs if cid in views)
+        holders = []
+        for g, (t, _) in views.items():
+            if (isinstance(t, tuple) or not self.is_group(t) or self.role(t) or t.endswith('TextInputLayout')
+                    or (lay, g) in NESTED_VIEWS or t in self.classes):   # (the app's own groups lay out their own)
+                continue
+            w = snake(g).split('_')
+            if len(w) > 1 and w[0] in CONTAINER_WORDS:
+                holders.append(('_'.join(w[1:]), g))
+            if len(w) > 1 and w[-1] in CONTAINER_WORDS:
+                holders.append(('_'.join(w[:-1]), g))
+        holders.sort(key=lambda x: -len(x[0]))
+
+        def ancestor(a, v):
+            while a is not None:
+                if a == v:
+                    return True
+                a = parent.get(a)
+            return False
+        for v in views:
+            if v in parent or v in nested.values() or v in given:
+                continue
+            sv = snake(v)
+            rest = sv.split('_', 1)[1] if '_' in sv else None
+            for stem, g in holders:
+                if g != v and (sv == stem or (rest and (rest == stem or rest.startswith(stem + '_')))) and not ancestor(g, v):
+                    parent[v] = g
+                    break
+        for g, (t, _) in views.items():
+            if (isinstance(t, tuple) or not self.base_of(t).endswith('SwipeRefreshLayout') or kids.get(g)
+                    or g in parent.values()):
+                continue
+            for v, (vt, _) in views.items():
+                if (v != g and v not in parent and v not in given and v not in nested.values() and self.role(vt) == 'fill'
+                        and not self.base_of(vt).endswith(('SwipeRefreshLayout', 'FragmentContainerView'))
+                        and not ancestor(g, v)):
+                    parent[v] = g
+                    break
+        bars = [g for g, (t, _) in views.items() if not isinstance(t, tuple) and self.base_of(t).endswith('AppBarLayout')
+                and not kids.get(g) and g not in parent.values()]
+        for v, (t, _) in views.items():
+            if (bars and v not in parent and v not in given and not isinstance(t, tuple)
+                    and self.base_of(t).endswith(('Toolbar', 'TabLayout')) and parent.get(bars[0]) is None):
+                parent[v] = bars[0]   # an app bar holds the toolbar and tabs beside it
+        for v, (t, _) in views.items():
+            if v in nested.values() or (v == 'textinput_counter' and nested) or v in given:
+                continue
+            kids[parent.get(v)].append((v, t))
+        for p in kids:
+            order = VIEW_ORDER.get(lay, ()) if p is None else HELD_VIEWS.get((lay, p), ())
+            kids[p].sort(key=lambda c: order.index(c[0]) if c[0] in order else len(order))
+        return kids
+
+    def rank(self, vid, t, fill):
+        """Top bars first, bottom bars last, the view that takes the room left before them."""
+        s = snake(vid) + ('/' + t[1] if isinstance(t, tuple) else '')
+        b = '' if isinstance(t, tuple) or t == 'LABEL' else self.base_of(t)
+        if s.startswith('bottom_') or any(k in s for k in ('bottombar', 'bottom_bar', 'bottom_toolbar', 'bottom_navigation', 'footer')):
+            return 4
+        if b.endswith(('Toolbar', 'AppBarLayout')) or any(k in s for k in ('toolbar', 'appbar', 'action_bar')):
+            return 0
+        if b.endswith('TabLayout'):
+            return 1
+        return 3 if fill else 2
+
+    def write_children(self, lay, views, kids, children, kind, definite, ind, lines, nested, rel_rules=None):
+        items = []
+        for v, t in children:
+            if t == 'View' and {x.lower() for x in words(v)} & {'txt', 'text', 'tv', 'lbl', 'label', 'btn', 'button'}:
+                t = 'TextView'   # a plain view named for its text (a settings row, a button): its word shows
+            items.append((v, t))
+            if not isinstance(t, tuple) and self.image_control(v, t):
+                items.append((v + '_label', 'LABEL'))
+        fill = {v for v, t in items if self.fills(v, t, kids)}
+        holds = {v for v, t in items if v not in fill and t != 'LABEL' and self.holds_fill(v, t, kids)}
+        gone = {v for v, t in items if not isinstance(t, tuple) and t != 'LABEL' and self.starts_gone(v, t)}
+        # a layout whose data places its views (RELATIVE_RULES, VIEW_ID_ATTRS) keeps that placing
+        placed = rel_rules is not None or any(
+            a.startswith(('app:layout_constraint', 'android:layout_below', 'android:layout_align'))
+            for v, _ in items for a, _ in VIEW_ID_ATTRS.get((lay, v), ()))
+        chain = kind in ('rel', 'con') and not placed
+        if (kind == 'vlin' and definite) or chain:
+            items.sort(key=lambda it: self.rank(it[0], it[1], it[0] in fill or it[0] in holds))
+        elif kind == 'vlin':
+            items.sort(key=lambda it: self.rank(it[0], it[1], False))
+        # in a column of a set height the lists (else the groups that hold them) share the room left
+        weighted = (fill - gone) or (holds - gone) if kind == 'vlin' and definite else set()
+        bottoms = [v for v, t in items if self.rank(v, t, False) == 4]
+        appbar = any(not isinstance(t, tuple) and t != 'LABEL' and self.base_of(t).endswith('AppBarLayout') for _, t in items)
+        prev = None
+        for v, t in items:
+            a = OrderedDict()
+            inc = isinstance(t, tuple)
+            simple = 'TextView' if t == 'LABEL' else ('include' if inc else t.rsplit('.', 1)[-1])
+            r = None if inc or t == 'LABEL' else self.role(t)
+            big = v in fill or v in holds
+            mp = (inc or big or r == 'edit' or any(h in simple for h in MATCH_PARENT_HINTS)
+                  or simple in ('FrameLayout',) or (self.is_group(t) if not inc and t != 'LABEL' else False))
+            w, h = ('match_parent' if mp else 'wrap_content'), 'wrap_content'
+            if (lay, v) in FIXED_SIZE_LISTS:
+                h = 'match_parent'
+            if simple == 'View':
+                # a plain view (badge, divider, background) has no content: wrap_content would fill its parent
+                w = h = '8dp'
+            if kind == 'vlin' and v in weighted:
+                h = '0dp'
+                a['android:layout_weight'] = '1'
+            elif kind == 'hlin' and (inc or self.is_group(t) if t != 'LABEL' else False):
+                w = '0dp'
+                a['android:layout_weight'] = '1'
+            elif kind in ('rel', 'frame', 'single', 'drawer', 'coord') and big:
+                w = h = 'match_parent'
+                if kind == 'coord' and appbar:
+                    a['app:layout_behavior'] = 'com.google.android.material.appbar.AppBarLayout$ScrollingViewBehavior'
+            if chain and kind == 'rel':
+                if v in bottoms:
+                    a['android:layout_alignParentBottom'] = 'true'
+                else:
+                    if prev:
+                        a['android:layout_below'] = '@+id/' + prev
+                    if big and bottoms:
+                        a['android:layout_above'] = '@+id/' + bottoms[0]
+            elif chain and kind == 'con':
+                a['app:layout_constraintStart_toStartOf'] = 'parent'
+                if v in bottoms:
+                    a['app:layout_constraintBottom_toBottomOf'] = 'parent'
+                else:
+                    a['app:layout_constraintTop_to' + ('BottomOf' if prev else 'TopOf')] = '@+id/' + prev if prev else 'parent'
+                    if big:
+                        h = '0dp'
+                        a['app:layout_constraintBottom_to' + ('TopOf' if bottoms else 'BottomOf')] = (
+                            '@+id/' + bottoms[0] if bottoms else 'parent')
+            if kind in ('frame', 'coord') and not big:
+                if v in bottoms:
+                    a['android:layout_gravity'] = 'bottom'
+                elif 'FloatingAction' in (t[1] if inc else self.base_of(t)) or (inc and 'fab' in t[1]) or 'Floating' in simple:
+                    a['android:layout_gravity'] = 'bottom|end'
+            if v not in bottoms:
+                prev = v
+            if t == 'LABEL':
+                owner = v[:-len('_label')]
+                a['android:text'] = xml_text(id_words(owner))
+                if kind == 'frame':
+                    a['android:layout_gravity'] = 'center_horizontal'
+                    owner_t = next(ot for ov, ot in items if ov == owner)
+                    a['android:layout_marginTop'] = '48dp' if self.base_of(owner_t).endswith('ImageButton') else '24dp'
+                self.element(lines, ind, 'TextView', v, w, h, a)
+                continue
+            if not inc and self.image_control(v, t) and kind == 'frame':
+                w = h = '48dp' if self.base_of(t).endswith('ImageButton') else '24dp'
+                a['android:layout_gravity'] = 'top|center_horizontal'
+            if v in gone:
+                a['android:visibility'] = 'gone'
+            if inc:
+                if kind == 'drawer':
+                    w = h = None
+                if rel_rules and v in rel_rules:
+                    w, h = 'match_parent', 'wrap_content'
+                self.element(lines, ind, 'include', v, w, h, a, layout=t[1], raw=(rel_rules or {}).get(v))
+                continue
+            if r == 'text' and not self.sets_text(v):
+                a['android:text'] = xml_text(id_words(v))
+            elif r == 'edit':
+                a['android:hint'] = xml_text(id_words(v))
+            for an in () if simple.startswith('EmptyState') else self.word_attrs().get(simple, ()):
+                # a custom view that takes its words from an attribute (SelectableThreadFeedType's name)
+                a['app:' + an] = xml_text(id_words(v))
+            if simple in VIEW_ITEM_LAYOUTS:
+                attr, item, item_views = VIEW_ITEM_LAYOUTS[simple]
+                a['app:' + attr] = '@layout/' + item
+                self.out['layout/%s.xml' % item] = self.item_layout(item_views)
+            if simple in VIEW_ATTRS:
+                a.update(('app:' + k, val) for k, val in VIEW_ATTRS[simple])
+            if v in IMAGE_STATES.get(lay, ()):
+                a['android:src'] = '@drawable/%s_state' % v
+                self.out['drawable/%s_state.xml' % v] = self.drawable_xml(v + '_state', False)
+            a.update((k, val) for k, val in VIEW_ID_ATTRS.get((lay, v), ()) if k != 'xmlns:app')
+            sub = ([(nested[v], views[nested[v]][0])] if v in nested else []) + list(kids.get(v, ()))
+            if sub and t.endswith('TextInputLayout') and 'textinput_counter' in views:
+                # code that reads the layout's character counter (textinput_counter) gets it made
+                a['app:counterEnabled'] = 'true'
+            if sub and simple == 'LinearLayout':
+                a['android:orientation'] = 'vertical'
+            self.element(lines, ind, t, v, w, h, a, raw=(rel_rules or {}).get(v), open_=bool(sub))
+            if sub:
+                sk = self.group_kind(t)
+                sub_ind = ind + '    '
+                column = sk == 'frame' and len(sub) + sum(1 for c, ct in sub if self.image_control(c, ct)) > 1
+                if column or (sk == 'single' and len(sub) > 1):
+                    # a frame that holds several views shows them one under another; a refresh view
+                    # measures its child at its own height, a scroll view lets it grow
+                    refresh = (column or self.base_of(t).endswith('SwipeRefreshLayout')) and h != 'wrap_content'
+                    lines.append('%s<LinearLayout\n%s    android:layout_width="match_parent"\n%s    android:layout_height='
+                                 '"%s"\n%s    android:orientation="vertical">' % (sub_ind, sub_ind, sub_ind,
+                                                                             'match_parent' if refresh else 'wrap_content', sub_ind))
+                    self.write_children(lay, views, kids, sub, 'vlin', refresh, sub_ind + '    ', lines, nested)
+                    lines.append('%s</LinearLayout>' % sub_ind)
+                else:
+                    self.write_children(lay, views, kids, sub, sk, h != 'wrap_content', sub_ind, lines, nested)
+                lines.append('%s</%s>' % (ind, t))
+
+    def word_attrs(self):
+        """view class -> its string attributes that hold its words (build/styleables.txt: text, name, title, label)."""
+        if getattr(self, '_word_attrs', None) is None:
+            self._word_attrs = {}
+            for ln in open(STYLEABLES, encoding='utf-8') if os.path.exists(STYLEABLES) else ():
+                parts = ln.split()
+                if len(parts) == 2 and not ln.startswith('#'):
+                    self._word_attrs[parts[0]] = [a.split(':')[0] for a in parts[1].split(',') if a.endswith(':string') and re.search(
+                        r'(^|_)(text|name|title|label)$', a.split(':')[0])]
+        return self._word_attrs
+
+    @staticmethod
+    def element(lines, ind, tag, vid, w, h, attrs, layout=None, raw=None, open_=False):
+        parts = ['android:id="@+id/%s"' % vid]
+        if layout:
+            parts.append('layout="@layout/%s"' % layout)
+        w, h = attrs.pop('android:layout_width', w), attrs.pop('android:layout_height', h)
+        if w:
+            parts += ['android:layout_width="%s"' % w, 'android:layout_height="%s"' % h]
+        parts += ['%s="%s"' % kv for kv in attrs.items()]
+        if raw:
+            parts.append('android:' + raw)
+        lines.append('%s<%s\n%s    %s%s>' % (ind, tag, ind, ('\n%s    ' % ind).join(parts), '' if open_ else '/'))
 
     @staticmethod
     def item_layout(views):

@@ -1,25 +1,33 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.Shadows;
 
 /**
- * What a screen shows, for the screen tests: the texts of its visible text views, and of each row
- * that a list's adapter binds (the generated layouts give a list no height of its own).
+ * What a screen shows, for the screen tests: the texts of its visible text views, a list's texts
+ * being those of the rows that the list itself laid out.
  */
 public final class ScreenTexts {
     private ScreenTexts() {
     }
 
     public static List<String> of(View root) {
+        // the frame that lays out what the last changes asked for
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         return texts;
@@ -33,25 +41,25 @@ public final class ScreenTexts {
         List<String> texts = of(root);
         for (int i = 0; i < 100 && texts.stream().noneMatch(t -> t.contains(text)); i++) {
             java.lang.Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
             texts = of(root);
         }
         return texts;
     }
 
+    /** Draws the screen as it is laid out into target/<name>.png. */
+    public static void save(View root, String name) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
+            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-            // every row of the list, each bound by the list's adapter as it would be on screen
-            RecyclerView list = (RecyclerView) view;
-            RecyclerView.Adapter adapter = list.getAdapter();
-            for (int position = 0; position < adapter.getItemCount(); position++) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-                adapter.bindViewHolder(holder, position);
-                collect(holder.itemView, out);
-            }
             return;
         }
         if (view instanceof TextView) {

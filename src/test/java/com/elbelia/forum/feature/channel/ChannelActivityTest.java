@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.channel;
 
+import org.robolectric.annotation.GraphicsMode;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -24,8 +25,9 @@ import unnamed.AppTestSupport;
 import unnamed.ScreenTexts;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ElbeliaForumApplication.class)
+@Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChannelActivityTest {
 
     private ForumServer server;
@@ -47,6 +49,7 @@ public class ChannelActivityTest {
         ChannelActivity activity = Robolectric.buildActivity(ChannelActivity.class,
                 ChannelActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), tech)).setup().get();
         List<String> shown = ScreenTexts.await(activity.getWindow().getDecorView(), "Which laptop for programming under 10 million?");
+        ScreenTexts.save(activity.getWindow().getDecorView(), "channel");
         assertTrue(shown.toString(), shown.contains("Tech"));
         assertTrue(shown.toString(), shown.contains("Which laptop for programming under 10 million?"));
         assertFalse(shown.toString(), shown.contains("Road closures after the weekend floods"));

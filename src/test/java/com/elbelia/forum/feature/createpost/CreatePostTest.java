@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.createpost;
 
+import org.robolectric.annotation.GraphicsMode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +41,8 @@ import unnamed.UriRouter;
  * is sent (ForumThreadService.createPostObservable) and the thread page shows it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ElbeliaForumApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
 public class CreatePostTest {
     private ForumServer server;
 
@@ -73,6 +75,7 @@ public class CreatePostTest {
         Activity reply = Robolectric.buildActivity(CreatePostActivity.class, started).setup().get();
         EditText content = reply.findViewById(R.id.txt_draft);
         assertEquals("A fine nib", content.getText().toString());
+        ScreenTexts.save(reply.getWindow().getDecorView(), "reply");
 
         content.setText("");
         Shadows.shadowOf(reply).clickMenuItem(R.id.menu_send);

@@ -1,5 +1,7 @@
 package com.elbelia.forum.feature.createthread;
 
+import org.robolectric.annotation.GraphicsMode;
+import unnamed.ScreenTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +36,8 @@ import unnamed.SignedInForum;
  * forum settings of the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ElbeliaForumApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
 public class CreateThreadActivityTest {
 
     private final ForumServer server = new ForumServer();
@@ -95,6 +98,7 @@ public class CreateThreadActivityTest {
     @Test
     public void anEmptyTitleShowsTheFormsMessage() throws Exception {
         CreateThreadActivity activity = openTitleStep();
+        ScreenTexts.save(activity.getWindow().getDecorView(), "create_thread_title");
         shadowOf(activity).clickMenuItem(R.id.menu_send);
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -1,5 +1,7 @@
 package com.elbelia.forum.feature.event;
 
+import org.robolectric.annotation.GraphicsMode;
+import unnamed.ScreenTexts;
 import forumserver.ForumServer;
 import static org.junit.Assert.assertEquals;
 
@@ -45,7 +47,8 @@ import unnamed.SubModule;
  * Events and Rewards, any other member only Events and Rewards.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ElbeliaForumApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
 public class EventHubScreenTest {
     private ForumServer server;
 
@@ -77,6 +80,7 @@ public class EventHubScreenTest {
         anonymous.create(AuthApi2.class).signUpUser("visitor_e", "secret-pass", "visitor@example.com").toBlocking().single();
         signIn("visitor_e", "secret-pass");
         Activity hub = openHub();
+        ScreenTexts.save(hub.getWindow().getDecorView(), "events_hub");
         assertEquals(View.GONE, hub.findViewById(R.id.txt_scan_qr).getVisibility());
         assertEquals(View.VISIBLE, hub.findViewById(R.id.txt_event_rewards).getVisibility());
     }

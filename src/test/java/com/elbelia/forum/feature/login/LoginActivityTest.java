@@ -1,5 +1,8 @@
 package com.elbelia.forum.feature.login;
 
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import unnamed.ScreenTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +20,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** The login screen as the app opens it (LoginActivity.createIntent), against the forum stand-in server. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class LoginActivityTest extends ForumAppTest {
 
     @Test
@@ -40,6 +45,7 @@ public class LoginActivityTest extends ForumAppTest {
     @Test
     public void aGoogleSignInWithNoAccountShowsTheScreensMessageAndLeavesAGuest() {
         Activity activity = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent(app())).setup().get();
+        ScreenTexts.save(activity.getWindow().getDecorView(), "login");
         activity.findViewById(R.id.btn_login_google).performClick();
         // Its sign-out, asked for first, fails; then the sign-in answers.
         waitFor(() -> shows(activity, R.string.login_google_cannotlogout));

@@ -1,5 +1,7 @@
 package com.elbelia.forum.feature.profile;
 
+import org.robolectric.annotation.GraphicsMode;
+import unnamed.ScreenTexts;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
@@ -23,7 +25,8 @@ import unnamed.AppTestSupport;
 
 /** Another user's profile, opened by name as the app's links and lists open it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ElbeliaForumApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
 public class ProfileActivityTest {
 
     private ForumServer server;
@@ -50,6 +53,7 @@ public class ProfileActivityTest {
         });
         TextView title = activity.findViewById(R.id.txt_user_title);
         assertEquals("Member", title.getText().toString());
+        ScreenTexts.save(activity.getWindow().getDecorView(), "profile");
     }
 
     @Test

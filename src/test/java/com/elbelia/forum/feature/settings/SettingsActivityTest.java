@@ -1,5 +1,8 @@
 package com.elbelia.forum.feature.settings;
 
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import unnamed.ScreenTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +26,8 @@ import org.robolectric.Robolectric;
 import retrofit2.HttpException;
 import unnamed.AppTestSupport;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class SettingsActivityTest extends ForumAppTest {
 
     @Test
@@ -55,9 +60,11 @@ public class SettingsActivityTest extends ForumAppTest {
         Activity settings = Robolectric.buildActivity(SettingsActivity.class,
                 SettingsActivity.createIntent(app(), false)).setup().get();
         signIn("member", "member123");
+        ScreenTexts.save(settings.getWindow().getDecorView(), "settings");
 
         settings.findViewById(R.id.txt_account).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        ScreenTexts.save(settings.getWindow().getDecorView(), "account_settings");
         settings.findViewById(R.id.txt_email).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(EmailActivity.class.getName(), next.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.threaddetail;
 
+import org.robolectric.annotation.GraphicsMode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +47,8 @@ import unnamed.UriRouter;
  * navigation turns to the next page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ElbeliaForumApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
 public class ThreadPageTest {
     private ForumServer server;
 
@@ -89,6 +91,7 @@ public class ThreadPageTest {
 
         Activity thread = Robolectric.buildActivity(ThreadDetailActivity.class, started).setup().get();
         String page1 = awaitPage(thread, "Reply number 7 here");
+        ScreenTexts.save(thread.getWindow().getDecorView(), "thread_page");
         assertTrue(page1, page1.contains("Linear, tactile or clicky? Share yours."));
         assertFalse(page1, page1.contains("Reply number 8 here"));
         assertEquals("Mechanical keyboards: which switches?",

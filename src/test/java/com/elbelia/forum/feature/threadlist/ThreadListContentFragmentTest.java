@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.threadlist;
 
+import org.robolectric.annotation.GraphicsMode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +59,8 @@ import unnamed.ScreenTexts;
  * request, which the status dialog tells.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ElbeliaForumApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
 public class ThreadListContentFragmentTest {
     private ForumServer server;
 
@@ -81,6 +83,7 @@ public class ThreadListContentFragmentTest {
         Activity activity = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.createCategoryIntent(RuntimeEnvironment.getApplication(), "12")).setup().get();
         List<String> texts = ScreenTexts.await(activity.getWindow().getDecorView(), "Which laptop");
+        ScreenTexts.save(activity.getWindow().getDecorView(), "thread_list");
 
         assertTrue(texts.toString(), texts.contains("Which laptop for programming under 10 million?"));
         assertTrue(texts.toString(), texts.contains("Guide: backing up your phone"));

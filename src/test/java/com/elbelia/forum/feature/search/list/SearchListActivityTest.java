@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.search.list;
 
+import org.robolectric.annotation.GraphicsMode;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -30,8 +31,9 @@ import unnamed.AppTestSupport;
 import unnamed.ScreenTexts;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ElbeliaForumApplication.class)
+@Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchListActivityTest {
 
     private ForumServer server;
@@ -52,6 +54,7 @@ public class SearchListActivityTest {
         SearchListActivity activity = Robolectric.buildActivity(SearchListActivity.class,
                 SearchListActivity.createSearchIntent(RuntimeEnvironment.getApplication(), "laptop")).setup().get();
         List<String> shown = ScreenTexts.await(activity.getWindow().getDecorView(), "Which laptop for programming under 10 million?");
+        ScreenTexts.save(activity.getWindow().getDecorView(), "search");
         assertTrue(shown.toString(), shown.contains("Which laptop for programming under 10 million?"));
         assertFalse(shown.toString(), shown.contains("Road closures after the weekend floods"));
     }
