@@ -1402,6 +1402,9 @@ class Gen:
                         fd = (re.search(r'(?:var|val)\s+%s\s*:\s*([\w.]+)' % fn, s.text) if s.kotlin else
                               re.search(r'[\s(]([A-Z][\w.]*)\s+%s\s*[;=,)]' % fn, s.text))
                         typ = fd.group(1) if fd else None
+                        # `view = findViewById(..);` then `(Type) view;`: the cast names the type
+                        jc = typ == 'View' and re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*%s\s*;' % fn, s.text[m.end():m.end() + 300])
+                        typ = jc.group(1) if jc else typ
                     elif 'BindView' in s.text[m.start():m.start() + 8]:
                         bm = re.match(r'[^)]*\)\s*(?:@\w+\s*)*(?:lateinit\s+var\s+\w+\s*:\s*([\w.]+)|(?:\w+\s+)*?([A-Z][\w.]*)\s+\w+\s*;)',
                                       s.text[m.end():m.end() + 200])
