@@ -138,9 +138,9 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
 
         if (fragment == null) {
             // Creates the feed fragment on first use under its tag, which later lookups by tag
-            // depend on.
+            // depend on: added at once, so that the next feed's hideOtherFragments finds it.
             getChildFragmentManager().beginTransaction().add(R.id.hotthread_fragment_container, HotThreadFragment.Companion.newInstance(channel, feedType, ElbeliaSectionReferrer.WidgetHomeLanding.INSTANCE), fragmentTag)
-                    .commit();
+                    .commitNow();
         } else {
             // Reuses the existing child for this tag instead of adding a second one, so each tag
             // maps to at most one feed fragment.

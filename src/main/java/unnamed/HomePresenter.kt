@@ -114,10 +114,11 @@ class HomePresenter(
     fun isLoggedInState() = loggedInState.value
 
     fun observeThreadFeedType() {
-        observeJob = scope.launch {
+        observeJob = scope.launch(Dispatchers.Main) {
             threadFeedState.collect {
-                // The listener is read at each emission, so setListener takes effect on a running
-                // collection, and a null listener drops the updates.
+                // The listener is read at each emission, on the main thread (it updates the
+                // views), so setListener takes effect on a running collection, and a null
+                // listener drops the updates.
                 listener?.onThreadFeedChanged(it)
             }
         }

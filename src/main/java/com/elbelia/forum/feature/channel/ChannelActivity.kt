@@ -428,8 +428,8 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
             // return to STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 presenter.threadFeedTypeState.collect {
-                    // Each emission also adds a new channel fragment built for the current feed
-                    // type.
+                    // Each emission also puts a new channel fragment built for the current feed
+                    // type in place of the shown one.
                     binding.feedtypeSelector.setFeedType(presenter.getThreadFeedType())
                     addChannelFragment()
                 }
@@ -474,9 +474,9 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
             presenter.getThreadFeedType(),
             WidgetChannelLanding(channel.id)
         )
-        // The fragment is added under the same tag that onCreate looks up, and it becomes the
-        // target of later setCompactView calls.
-        supportFragmentManager.beginTransaction().add(
+        // The fragment replaces the shown one under the same tag that onCreate looks up, and it
+        // becomes the target of later setCompactView calls.
+        supportFragmentManager.beginTransaction().replace(
             R.id.main_fragment_container,
             fragment,
             "FRAGMENT_TAG_CHANNEL"
