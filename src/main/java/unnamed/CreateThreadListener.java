@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 public interface CreateThreadListener {
     void openCreateEvent(@NotNull String title, @NotNull String threadId, @NotNull ForumThreadType threadType, @NotNull Category category);
 
-    void openThreadDetail(@NotNull String title, @NotNull String threadId, boolean isNew);
+    void openThreadDetail(@NotNull String title, @NotNull String threadId, boolean isCommerce);
 
     void onShowTitleRequested();
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CommunityPickerActivity extends CommunityActivity {
     @NotNull
-    public static final Companion Companion = new Companion(null);
+    public static final IntentFactory Companion = new IntentFactory(null);
 
     @Override
     @NotNull
@@ -36,13 +36,13 @@ public final class CommunityPickerActivity extends CommunityActivity {
     /**
      * Creates new intents of {@link CommunityPickerActivity}.
      */
-    public static final class Companion {
+    public static final class IntentFactory {
 
-        public Companion(DefaultConstructorMarker marker) {
+        public IntentFactory(DefaultConstructorMarker marker) {
             this();
         }
 
-        private Companion() {}
+        private IntentFactory() {}
 
         @NotNull
         public final Intent createIntent(@NotNull final Context context, boolean disableNonCommerce) {

@@ -1,5 +1,7 @@
 package com.elbelia.forum.feature.communitypicker;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.elbelia.forum.feature.communitylist.CommunityFragment;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Choosing a category here does nothing beyond the null checks.
+ * A chosen community goes back to the screen that opened the picker, in the result's EXTRA_CATEGORY.
  */
 public final class CommunityPickerFragment extends CommunityFragment {
 
@@ -23,6 +25,8 @@ public final class CommunityPickerFragment extends CommunityFragment {
     protected void onCategoryChosen(@NotNull Category category, @NotNull GroupItem.GroupType groupType) {
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(groupType, "groupType");
+        requireActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("EXTRA_CATEGORY", category));
+        requireActivity().finish();
     }
 
     /**

@@ -550,7 +550,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.Keyb
         textViewAutoComplete.setLoadingIndicator(binding!!.progressBarView)
         textViewAutoComplete.setDropDownAnchor(R.id.elbelia_keyboard_tools)
         textViewAutoComplete.setOnClickListener(View.OnClickListener {
-            KeyboardUtils.hideKeyboard(requireContext(), textViewAutoComplete)
+            KeyboardUtils.showKeyboard(requireContext(), textViewAutoComplete)
 
             // The dropdown is dismissed only when it is marked shown but its popup is not showing.
             // The scroll listener applies the same check.
@@ -562,7 +562,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.Keyb
         })
         textViewAutoComplete.setOnFocusChangeListener(View.OnFocusChangeListener { _, isFocused ->
             if (isFocused) {
-                KeyboardUtils.hideKeyboard(requireContext(), textViewAutoComplete)
+                KeyboardUtils.showKeyboard(requireContext(), textViewAutoComplete)
             }
         })
         // Only one scroll listener is kept across view recreations. onResume adds it and onPause
@@ -574,6 +574,14 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.Keyb
         binding!!.retryView.setOnClickListener(View.OnClickListener { getBinding().draftText.performFiltering(
             getBinding().draftText.currentCompletionText, 0
         ) })
+    }
+
+    /** Leaving the form with pending input saves it as a draft; once saved, the draft list opens (onDraftSaved). */
+    override fun handleBackPressed(): Boolean {
+        presenter.commitChangesFromView()
+        if (!hasPendingInput()) return false
+        presenter.discardChanges()
+        return true
     }
 
     fun hasPendingInput(): Boolean {

@@ -9,13 +9,18 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.view.isVisible
+import com.google.android.material.textfield.TextInputLayout
 import com.elbelia.android.R
+import com.elbelia.android.feature.generatecontent.title.GenerateTitleActivity
 import com.elbelia.android.feature.previewthread.DraftThread
 import com.elbelia.android.feature.previewthread.PreviewThreadActivity
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.CommerceMeta
+import com.elbelia.forum.feature.communitypicker.CommunityPickerActivity
 import com.elbelia.forum.model.SimpleCategory
+import com.elbelia.forum.model.ThreadTitleGenerationInfo
 import com.elbelia.forum.model.enums.ForumThreadType
 import com.elbelia.forum.model.enums.ForumThreadType.COMMERCE
 import com.elbelia.forum.model.enums.ForumThreadType.IMAGE
@@ -72,6 +77,21 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
     private var isBusy = false
     private var isPostingRefused = false
 
+    // The community picker's pick becomes the draft's community.
+    private val communityPicker = registerForActivityResult(StartActivityForResult()) { result ->
+        result.data?.getParcelableExtra<Category>("EXTRA_CATEGORY")?.let {
+            presenter.onCategorySelected(SimpleCategory(it))
+            presenter.handleCategoryChange(it.isCommerceEnabled)
+        }
+    }
+
+    // The AI title writer's pick fills the title and goes into the draft's generation info.
+    private val titleGenerator = registerForActivityResult(StartActivityForResult()) { result ->
+        val data = result.data ?: return@registerForActivityResult
+        binding?.txtTitle?.setText(data.getStringExtra("EXTRA_GENERATED_TITLE"))
+        presenter.updateTitleGeneration(data.getParcelableExtra<ThreadTitleGenerationInfo>("EXTRA_THREAD_GENERATION_TITLE")!!)
+    }
+
     // The host sets its view model in onCreate, before it adds this fragment.
     private val viewModel: CreateThreadVM
         get() = (requireActivity() as CreateThreadActivity).viewModel!!
@@ -102,6 +122,17 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
             etDescription.setText(draft.content)
             draft.category?.let { txtCategory.setText(it.categoryName) }
             switchCreateEvent.isChecked = requireArguments().getBoolean("ARGUMENT_SHOULD_CREATE_EVENT")
+            tilCategory.hint = getString(R.string.postthread_placeholder_community)
+            txtCategory.isFocusable = false
+            txtCategory.setOnClickListener {
+                communityPicker.launch(CommunityPickerActivity.Companion.createIntent(requireContext(), draft.threadType == COMMERCE))
+            }
+            tilTitle.setEndIconMode(TextInputLayout.END_ICON_CUSTOM)
+            tilTitle.setEndIconDrawable(R.drawable.ic_regenerate)
+            tilTitle.setEndIconOnClickListener {
+                saveFormState()
+                titleGenerator.launch(GenerateTitleActivity.createIntent(requireContext(), viewModel.draft.content))
+            }
         }
         setThreadType(draft.threadType)
         presenter.attachView(this)
@@ -328,7 +359,7 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
     override fun showPostCreated(
         type: ForumThreadType, title: String, threadId: String, category: SimpleCategory, status: CommerceStatus
     ) {
-        listener?.openThreadDetail(title, threadId, true)
+        listener?.openThreadDetail(title, threadId, type == COMMERCE)
     }
 
     override fun showCreatedCommunityThread(title: String, id: String, threadType: ForumThreadType, category: Category) {

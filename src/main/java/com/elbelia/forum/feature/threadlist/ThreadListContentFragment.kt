@@ -45,6 +45,7 @@ import com.elbelia.forum.feature.youtubeplayer.YoutubePlayerActivity
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.CommunityMembershipStatus
 import com.elbelia.forum.model.Post
+import com.elbelia.forum.feature.createthread.CreateThreadActivity
 import com.elbelia.forum.model.SimpleCategory
 import com.elbelia.forum.model.SimpleThreadInfo
 import com.elbelia.forum.model.User
@@ -295,7 +296,8 @@ class ThreadListContentFragment : GoToLastPostDialogFragment(), CommunityActionL
             if (!sessionService.isLoggedIn()) {
                 callbacks!!.requestLogin()
             } else if (presenter.isMember()) {
-                presenter.createThread()
+                if (presenter.createThread()) startActivity(CreateThreadActivity.createTextIntentForCategory(
+                    requireContext(), SimpleCategory(presenter.currentCategory()!!)))
             } else {
                 showJoinIntentionDialog(getString(R.string.message_threadlist_invitation_joincommunity))
             }

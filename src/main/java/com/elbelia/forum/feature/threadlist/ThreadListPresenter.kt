@@ -379,11 +379,11 @@ class ThreadListPresenter @Inject constructor(
     fun isLiveChatAvailable(): Boolean = result?.communityLiveChat?.isEnabled ?: false
 
     /**
-     * The create-thread screen is opened by the host, which this list has no route to (the fragment's
-     * Callbacks hold none); a member without the right to post is told so.
+     * Whether the member may open the create-thread form here; one without the right to post is told so.
      */
-    fun createThread() {
+    fun createThread(): Boolean {
         if (permission?.canPost() == false) view?.onErrorRes(R.string.message_threadlist_invitation_joincommunity)
+        return permission?.canPost() != false
     }
 
     /**
