@@ -576,10 +576,10 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.Keyb
         ) })
     }
 
-    /** Leaving the form with pending input saves it as a draft; once saved, the draft list opens (onDraftSaved). */
+    /** Leaving the form with edited text saves it as a draft; once saved, the draft list opens (onDraftSaved). */
     override fun handleBackPressed(): Boolean {
         presenter.commitChangesFromView()
-        if (!hasPendingInput()) return false
+        if (!presenter.isGenerating()) return false
         presenter.discardChanges()
         return true
     }

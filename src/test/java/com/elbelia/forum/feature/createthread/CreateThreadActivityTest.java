@@ -1,18 +1,31 @@
 package com.elbelia.forum.feature.createthread;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elbelia.android.R;
+import com.elbelia.android.feature.generatecontent.title.GenerateTitleActivity;
 import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.MainActivity;
+import com.elbelia.forum.feature.communitypicker.CommunityPickerActivity;
+import com.elbelia.forum.feature.draft.DraftListActivity;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
-import com.elbelia.forum.model.SimpleCategory;
+import com.elbelia.forum.model.ThreadTitleGenerationInfo;
+import com.google.android.material.textfield.TextInputLayout;
 
 import forumserver.ForumServer;
 
@@ -21,86 +34,163 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
-import unnamed.ApiConfig;
 import unnamed.AppTestSupport;
-import unnamed.SignedInForum;
 
 /**
- * Creating a text thread (issue 10), opened as the home screen's create-thread menu opens it: the
- * screen shows the text type and its text step, which counts down from the message limit in the
- * forum settings of the stand-in server.
+ * Writing a text thread from Home's create button (its create-thread menu's text item): the text
+ * step counts down from the forum's message limit and opens the keyboard; on the title step the
+ * community field opens the community picker, whose pick the thread is posted to, and the AI title
+ * writer fills the title; an empty title or community gets the form's message with the field's name;
+ * leaving the form with text keeps it as a draft, which the draft list shows and reopens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ElbeliaForumApplication.class)
+@Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
 public class CreateThreadActivityTest {
 
-    private final ForumServer server = new ForumServer();
+    private ForumServer server;
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiConfig.API_ROOT_PROPERTY);
-        server.stop();
+        AppTestSupport.stopServer(server);
+    }
+
+    /** Signs a new member in and opens the text form from Home's create button. */
+    private CreateThreadActivity openFromHome() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.signUp(server, "writer_1", "secret123", "writer@example.com");
+        AppTestSupport.signIn(server, "writer_1", "secret123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fab_menu).performClick();
+        DialogFragment menu = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_CREATE_THREAD_MENU");
+        View sheet = menu.getDialog().getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> CreateThreadMenuTest.clickComposeItem(sheet, main.getString(R.string.createthreadtext_title)));
+        return Robolectric.buildActivity(CreateThreadActivity.class, started(main, CreateThreadActivity.class)).setup().get();
+    }
+
+    /** The next screen of the given class that the app started (the home screen starts its showcases on its own). */
+    private static Intent started(Activity from, Class<?> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        AppTestSupport.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                && screen.getName().equals(next[0].getComponent().getClassName()));
+        return next[0];
+    }
+
+    private static ShadowActivity.IntentForResult startedForResult(Activity from, Class<?> screen) throws InterruptedException {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        AppTestSupport.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivityForResult()) != null
+                && screen.getName().equals(next[0].intent.getComponent().getClassName()));
+        return next[0];
+    }
+
+    /** Writes the text and goes on to the title step. */
+    private static void toTitleStep(CreateThreadActivity form, String text) throws Exception {
+        ((EditText) form.findViewById(R.id.txt_draft)).setText(text);
+        shadowOf(form).clickMenuItem(R.id.menu_next);
+        AppTestSupport.waitFor(() -> form.findViewById(R.id.txt_title) != null);
     }
 
     @Test
-    public void theTextStepShowsTheForumsMessageLimit() throws Exception {
-        server.start(0);
-        SignedInForum.signIn(server, "alice_1");
-        CreateThreadActivity activity = Robolectric.buildActivity(CreateThreadActivity.class,
-                CreateThreadActivity.createTextIntent(RuntimeEnvironment.getApplication())).setup().get();
-        TextView counter = activity.findViewById(R.id.txt_character_limit);
-        // The counter shows the characters left under the server's limit (20000) once the settings arrive.
-        for (int i = 0; i < 100 && !"20000".contentEquals(counter.getText()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("20000", counter.getText().toString());
+    public void theTextStepShowsTheForumsMessageLimitAndOpensTheKeyboard() throws Exception {
+        CreateThreadActivity form = openFromHome();
+        TextView counter = form.findViewById(R.id.txt_character_limit);
+        // the characters left under the server's limit (20000) once the settings arrive
+        AppTestSupport.waitFor(() -> "20000".contentEquals(counter.getText()));
 
-        TextView type = activity.getSupportActionBar().getCustomView().findViewById(R.id.txt_thread_type_choice);
-        assertEquals(activity.getString(R.string.createthreadtext_title), type.getText().toString());
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_CREATE_THREAD_DESCRIPTION")
-                instanceof CreateThreadContentFragment);
-    }
-
-    /** Opens the form for a community as MainActivity does, writes the text and goes on to the title step. */
-    private CreateThreadActivity openTitleStep() throws Exception {
-        server.start(0);
-        SignedInForum.signIn(server, "alice_1");
-        CreateThreadActivity activity = Robolectric.buildActivity(CreateThreadActivity.class,
-                CreateThreadActivity.createTextIntentForCategory(RuntimeEnvironment.getApplication(),
-                        new SimpleCategory("12", "Computers"))).setup().get();
-        ((EditText) activity.findViewById(R.id.txt_draft)).setText("Looking for a light laptop for coding.");
-        shadowOf(activity).clickMenuItem(R.id.menu_next);
-        AppTestSupport.waitFor(() -> activity.findViewById(R.id.txt_title) != null);
-        return activity;
+        TextView type = form.getSupportActionBar().getCustomView().findViewById(R.id.txt_thread_type_choice);
+        assertEquals(form.getString(R.string.createthreadtext_title), type.getText().toString());
+        // the focused text asks for the keyboard, whose opening shows the keyboard tools
+        assertTrue(shadowOf((InputMethodManager) form.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
     }
 
     @Test
-    public void aPostedThreadReachesItsCommunityAndOpens() throws Exception {
-        CreateThreadActivity activity = openTitleStep();
-        ((EditText) activity.findViewById(R.id.txt_title)).setText("Which laptop for coding?");
-        shadowOf(activity).clickMenuItem(R.id.menu_send);
-        AppTestSupport.waitFor(activity::isFinishing);
+    public void aThreadPostedToThePickedCommunityListsThereAndOpensAsText() throws Exception {
+        CreateThreadActivity form = openFromHome();
+        toTitleStep(form, "Looking for a light laptop for coding.");
 
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ThreadDetailActivity.class.getName(), opened.getComponent().getClassName());
+        form.findViewById(R.id.txt_category).performClick();
+        ShadowActivity.IntentForResult pick = startedForResult(form, CommunityPickerActivity.class);
+        CommunityPickerActivity picker = Robolectric.buildActivity(CommunityPickerActivity.class, pick.intent).setup().get();
+        RecyclerView list = picker.findViewById(R.id.rcv_category_list);
+        View[] row = new View[1];
+        AppTestSupport.waitFor(() -> {
+            AppTestSupport.laidOut(picker.getWindow().getDecorView());
+            for (int i = 0; i < list.getChildCount() && row[0] == null; i++) {
+                row[0] = AppTestSupport.showsText(list.getChildAt(i), "Computers") ? list.getChildAt(i) : null;
+            }
+            return row[0] != null;
+        });
+        row[0].performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("Computers", ((TextView) form.findViewById(R.id.txt_category)).getText().toString());
+
+        ((EditText) form.findViewById(R.id.txt_title)).setText("Which laptop for coding?");
+        shadowOf(form).clickMenuItem(R.id.menu_send);
+        AppTestSupport.waitFor(form::isFinishing);
+
+        Intent opened = started(form, ThreadDetailActivity.class);
+        assertFalse(opened.getBooleanExtra(ThreadDetailActivity.EXTRA_IS_COMMERCE, true));
         String threads = AppTestSupport.get(server, "v3/communities/12/threads").toString();
         assertTrue(threads, threads.contains("Which laptop for coding?"));
         assertTrue(threads, threads.contains("Looking for a light laptop for coding."));
     }
 
     @Test
-    public void anEmptyTitleShowsTheFormsMessage() throws Exception {
-        CreateThreadActivity activity = openTitleStep();
-        shadowOf(activity).clickMenuItem(R.id.menu_send);
+    public void anEmptyTitleAndNoCommunityShowTheFormsMessageWithTheFieldsName() throws Exception {
+        CreateThreadActivity form = openFromHome();
+        toTitleStep(form, "Looking for a light laptop for coding.");
+        shadowOf(form).clickMenuItem(R.id.menu_send);
         shadowOf(Looper.getMainLooper()).idle();
+        TextInputLayout title = form.findViewById(R.id.til_title);
+        assertEquals(form.getString(R.string.general_error_format_emptyfield,
+                form.getString(R.string.composepost_fieldname_title)), String.valueOf(title.getError()));
 
-        com.google.android.material.textfield.TextInputLayout title = activity.findViewById(R.id.til_title);
-        assertEquals(activity.getString(R.string.general_error_format_emptyfield,
-                activity.getString(R.string.composepost_fieldname_title)), String.valueOf(title.getError()));
-        assertTrue(!activity.isFinishing());
+        ((EditText) form.findViewById(R.id.txt_title)).setText("Which laptop for coding?");
+        shadowOf(form).clickMenuItem(R.id.menu_send);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextInputLayout community = form.findViewById(R.id.til_category);
+        assertEquals(form.getString(R.string.general_error_format_emptyfield,
+                form.getString(R.string.postthread_placeholder_community)), String.valueOf(community.getError()));
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void theAiTitleFillsTheTitle() throws Exception {
+        CreateThreadActivity form = openFromHome();
+        toTitleStep(form, "Watercolor painting for beginners. Which paper do you use?");
+
+        form.findViewById(R.id.til_title).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        ShadowActivity.IntentForResult writer = startedForResult(form, GenerateTitleActivity.class);
+        assertEquals("Watercolor painting for beginners. Which paper do you use?",
+                writer.intent.getStringExtra("KEY_EXTRA_THREAD_DESCRIPTION"));
+        // what the writer answers when its title is used (GenerateTitleActivity's result)
+        shadowOf(form).receiveResult(writer.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("EXTRA_GENERATED_TITLE", "Watercolor painting for beginners")
+                .putExtra("EXTRA_THREAD_GENERATION_TITLE", new ThreadTitleGenerationInfo("req-7", "hash-7")));
+
+        assertEquals("Watercolor painting for beginners", ((TextView) form.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("req-7", form.getViewModel().getDraft().getThreadGenerationInfo().getTitleInfo().getTitleRequestId());
+    }
+
+    @Test
+    public void leavingTheFormWithTextKeepsADraftThatTheDraftListShowsAndReopens() throws Exception {
+        CreateThreadActivity form = openFromHome();
+        ((EditText) form.findViewById(R.id.txt_draft)).setText("Half-written thoughts on mechanical keyboards.");
+        form.onBackPressed();
+        AppTestSupport.waitFor(form::isFinishing);
+
+        DraftListActivity drafts = Robolectric.buildActivity(DraftListActivity.class, started(form, DraftListActivity.class)).setup().get();
+        RecyclerView list = drafts.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> AppTestSupport.laidOut(list) != null && list.getChildCount() > 0);
+        assertTrue(AppTestSupport.showsText(list.getChildAt(0), "Half-written thoughts on mechanical keyboards."));
+
+        list.getChildAt(0).performClick();
+        CreateThreadActivity again = Robolectric.buildActivity(CreateThreadActivity.class, started(drafts, CreateThreadActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Half-written thoughts on mechanical keyboards.",
+                ((TextView) again.findViewById(R.id.txt_draft)).getText().toString());
     }
 }

@@ -80,7 +80,7 @@ public class CreateThreadMenuTest {
     }
 
     /** Clicks the menu item that the given label names: its icon, the clickable node just before the label. */
-    private static boolean clickComposeItem(View view, String label) {
+    static boolean clickComposeItem(View view, String label) {
         if (view instanceof ViewRootForTest) {
             SemanticsNode clickable = null;
             for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true)) {

@@ -22,6 +22,8 @@ import com.elbelia.android.R;
 
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.MainActivity;
+import com.elbelia.forum.feature.createthread.CreateThreadActivity;
+import com.elbelia.forum.feature.createthread.ParcelableThreadDraft;
 import com.elbelia.forum.feature.search.list.SearchListActivity;
 
 import forumserver.ForumServer;
@@ -55,7 +57,8 @@ import unnamed.ScreenTexts;
  * header's sort reorders the list from the server, its poll filter keeps the threads with a poll, and a
  * tag opens the tag search; a row's upvote reaches the server. The menu's community icon item takes a
  * picked picture up as the icon. A member's join of a restricted community from its header sends a
- * request, which the status dialog tells.
+ * request, which the status dialog tells. For a member, the section header's create control opens the
+ * thread form for the community.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -205,6 +208,24 @@ public class ThreadListContentFragmentTest {
                 ((TextView) dialog.requireView().findViewById(R.id.txt_subscribe_info)).getText().toString());
         Map<?, ?> community = (Map<?, ?>) AppTestSupport.get(server, "communities/12?oauth_token=" + token).get("data");
         assertEquals("2", community.get("membership_status"));
+    }
+
+    /** For a member of the community, the section header's create control opens the thread form for it. */
+    @Test
+    public void theHeadersCreateControlOpensTheFormForTheCommunity() throws Exception {
+        AppTestSupport.signUp(server, "erin_5", "secret-pass", "erin@example.com");
+        String token = (String) AppTestSupport.signIn(server, "erin_5", "secret-pass").get("token");
+        AppTestSupport.post(server, "subscribe/forum/12", "oauth_token", token);
+        AppCompatActivity activity = openForum();
+        String joined = activity.getString(R.string.button_joined);
+        AppTestSupport.waitFor(() -> row(activity, 0).findViewById(R.id.txt_action) != null
+                && joined.equals(((TextView) row(activity, 0).findViewById(R.id.txt_action)).getText().toString()));
+
+        row(activity, 1).findViewById(R.id.txt_action).performClick();
+        Intent form = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(CreateThreadActivity.class.getName(), form.getComponent().getClassName());
+        ParcelableThreadDraft draft = form.getParcelableExtra("com.elbelia.android.extras.EXTRA_DRAFT");
+        assertEquals("12", draft.getCategory().getCategoryId());
     }
 
     private static AppCompatActivity openForum() {
