@@ -112,6 +112,7 @@ public class EventEndpoints {
         server.route("GET", "event-threads", this::eventThreads);
         server.route("POST", "v1/events/scans", this::scanVisitor);
         server.route("GET", "v1/events/{eventId}/scans", this::scannableBooths);
+        server.route("GET", "v1/events/rewards", this::rewardedEvents);
         server.route("GET", "v1/events/{eventId}/rewards", this::rewards);
         server.route("GET", "v1/events/{eventId}/rewards/lotteries", this::lotteryNumbers);
     }
@@ -483,8 +484,23 @@ public class EventEndpoints {
      */
     Object ongoingAndUpcomingEvents(Request r) {
         long now = ForumData.now();
+        return eventItems(e -> e.end >= now);
+    }
+
+    /**
+     * GET v1/events/rewards (signed in; query: the thumbnail width): the events at whose booths the
+     * user was checked in, soonest first, as GET v1/events/infos gives them.
+     */
+    Object rewardedEvents(Request r) throws ApiError {
+        synchronized (data) {
+            User user = signedIn(r);
+            return eventItems(e -> booths.stream().anyMatch(b -> boothVisits.contains(e.id + "/" + b.id + "/" + user.id)));
+        }
+    }
+
+    private Map<String, Object> eventItems(java.util.function.Predicate<Event> which) {
         List<Map<String, Object>> list = new ArrayList<>();
-        events.stream().filter(e -> e.end >= now).sorted(Comparator.comparingLong(e -> e.start)).forEach(e -> {
+        events.stream().filter(which).sorted(Comparator.comparingLong(e -> e.start)).forEach(e -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("a", e.id);
             m.put("b", e.title);

@@ -1475,6 +1475,8 @@ public final class DaggerAppComponent {
             map.put(com.elbelia.forum.feature.event.rewardsummary.RewardSummaryFragment.class, injector(this::injectRewardSummaryFragment));
             map.put(com.elbelia.forum.feature.event.lotterylist.LotteryListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.event.lotterylist.LotteryFragment.class, injector(this::injectLotteryFragment));
+            map.put(com.elbelia.forum.feature.event.list.EventScanFragment.class, injector(this::injectEventScanFragment));
+            map.put(EventRewardsFragment.class, injector(this::injectEventRewardsFragment));
             return map;
         }
 
@@ -1500,6 +1502,35 @@ public final class DaggerAppComponent {
             instance.sessionService = sessionService();
             instance.analyticsTracker = new SessionAwareFragmentDelegate(instance, analyticsTracker.get(), sessionService(),
                     new Destination.EventReward(event.getId()));
+        }
+
+        /** The events to scan visitors in at (EventListModule's presenter over EventRepository). */
+        private void injectEventScanFragment(com.elbelia.forum.feature.event.list.EventScanFragment instance) {
+            EventListModule module = new EventListModule();
+            ScreenLifecycleCallbacks callbacks = module.provideBaseAnalyticsTracker(module.provideEventListAnalyticsTracker(
+                    module.provideBaseFragment(instance), analyticsTracker.get(), sessionService()));
+            instance.screenCallbacks = callbacks;
+            instance.titleResId = module.provideEmptyStateMessage();
+            instance.presenter = module.provideEventPresenter(eventRepository(), sessionStorage(), themeManager(),
+                    newSchedulerComposer(), callbacks);
+            instance.sessionService = sessionService();
+            instance.localizationProvider = new LocaleProvider2(generalService());
+        }
+
+        /** The events the user was rewarded at (EventRepository.getEventList, the rewarded events). */
+        private void injectEventRewardsFragment(EventRewardsFragment instance) {
+            RewardedQrTracking tracker = new RewardedQrTracking(instance, analyticsTracker.get(), sessionService());
+            EventRepository events = eventRepository();
+            instance.analyticsTracker = tracker;
+            instance.titleResId = R.string.event_rewards_emptydata;
+            instance.presenter = new EventListPresenter(sessionStorage(), themeManager(), newSchedulerComposer(), tracker) {
+                @Override
+                protected io.reactivex.Observable<java.util.List<com.elbelia.forum.model.Event>> fetchEvents(int page) {
+                    return events.getEventList(ScreenSizeHolder.getInstance().getThirdWidth()).toObservable();
+                }
+            };
+            instance.sessionService = sessionService();
+            instance.localizationProvider = new LocaleProvider2(generalService());
         }
 
         /** An event's lottery numbers (LotteryListModule). */

@@ -18,6 +18,7 @@ import javax.inject.Inject
 import dagger.android.AndroidInjection
 import dagger.android.HasAndroidInjector
 import unnamed.ActivityNavigator
+import unnamed.CommunityState
 import unnamed.ElbeliaTheme
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -137,6 +138,12 @@ class CommunityLandingActivity : AppCompatActivity(), HasAndroidInjector {
                     is CommunityLandingAction.Back -> finish()
                     is Action.HandleCommunityThreadClick -> navigator.openForumSection(
                         this@CommunityLandingActivity, it.thread, ElbeliaSectionReferrer.CommunityDetail.INSTANCE)
+                    // The community's events, which a moderator may add to
+                    is Action.EventAction -> navigator.openCommunity(this@CommunityLandingActivity, it.community, viewModel.isModerator)
+                    is Action.ActiveTopicAction -> navigator.openProfile(
+                        this@CommunityLandingActivity, it.topic, it.community.isCommerceEnabled)
+                    is Action.HandleCommunityTopicClick -> navigator.openProfile(this@CommunityLandingActivity, it.topic,
+                        (viewModel.communityInfoState as? CommunityState.Success)?.community?.isCommerceEnabled == true)
                     is CommunityLandingAction.Refresh -> navigator.openSignUp(this@CommunityLandingActivity)
                     is CommunityLandingAction.ThreadDetail -> navigator.openForumSection(
                         this@CommunityLandingActivity,

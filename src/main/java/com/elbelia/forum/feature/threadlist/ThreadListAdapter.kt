@@ -24,7 +24,7 @@ import unnamed.ThreadItemListener
 
 /**
  * The rows of one community's thread list, read from the presenter: the community header (name,
- * join button), the thread section header (create thread; in moderation mode select all and
+ * join button, members, events, live chat and join requests), the thread section header (create thread; in moderation mode select all and
  * cancel; the sorts, the filters and the community's popular tags), the threads of the page (with
  * the starter, the first post's votes, comment, share and subscribe) and a footer that shows while
  * a page loads. In moderation mode a tap selects a thread instead of opening it.
@@ -92,6 +92,18 @@ class ThreadListAdapter(
     }
 
     private inner class HeaderHolder(val binding: CommunityHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
+        // The community's pages: its members, its events, its live chat when it has one and, for a
+        // moderator who manages members, the join requests
+        private val members = link(R.string.community_memberlist)
+        private val events = link(R.string.communitiesEventsTitle)
+        private val liveChat = link(R.string.livechat_menu)
+        private val joinRequests = link(R.string.label_request)
+
+        private fun link(label: Int): TextView = TextView(binding.root.context).also {
+            it.setText(label)
+            it.setPadding(0, 16, 0, 16)
+            binding.root.addView(it)
+        }
 
         fun bindCommunity() {
             val category = presenter.currentCategory()
@@ -107,8 +119,20 @@ class ThreadListAdapter(
             binding.txtAction.setOnClickListener { headerListener?.onJoinButtonClick() }
             binding.txtHeader.setOnClickListener { headerListener?.onCommunityInfoClick() }
             binding.root.setOnClickListener { categoryListener?.onCommunityAboutClick() }
+            shown(members, category != null)
+            shown(events, category != null)
+            shown(liveChat, category != null && presenter.isLiveChatAvailable())
+            shown(joinRequests, category != null && presenter.canBanUser())
+            members.setOnClickListener { category?.let { headerListener?.onMembersClick(it) } }
+            events.setOnClickListener { headerListener?.onEventListClick() }
+            liveChat.setOnClickListener { headerListener?.onLiveChatClick() }
+            joinRequests.setOnClickListener { category?.let { headerListener?.onJoinRequestsClick(it) } }
             if (category != null) headerListener?.onHeaderDisplayed()
         }
+    }
+
+    private fun shown(view: View, shown: Boolean) {
+        view.visibility = if (shown) View.VISIBLE else View.GONE
     }
 
     private inner class SectionHolder(val binding: ItemThreadlistSectionBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -30,6 +30,7 @@ import com.elbelia.android.core.analytics.ElbeliaOpenCommunitySectionReferrer
 import com.elbelia.android.core.analytics.ElbeliaOpenLiveChatSectionReferrer
 import com.elbelia.android.core.analytics.ElbeliaRequestToJoinCommunitySectionReferrer
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
+import com.elbelia.android.feature.communitysettings.CommunitySettingsActivity
 import com.elbelia.android.feature.imagepicker.ImagePickerActivity
 import com.elbelia.android.feature.livechat.LiveChatActivity
 import com.elbelia.forum.feature.community.membership.MembershipActivity
@@ -1794,10 +1795,14 @@ class ThreadListContentFragment : GoToLastPostDialogFragment(), CommunityActionL
             startActivity(MembershipActivity.createIntent(requireContext(), categoryId!!, category = presenter.currentCategory()))
         }
 
-        // The settings screen (CommunitySettingsActivity) takes the community's CommunitySettings,
-        // which this list does not hold (the landing's settings menu opens it), so this item opens
-        // nothing; settingsLauncher takes the screen's result.
+        // The settings screen with the settings loaded as the landing loads them; settingsLauncher
+        // takes the screen's result.
         override fun onCommunitySettingsOpen() {
+            presenter.loadCommunitySettings { settings ->
+                presenter.currentCategory()?.let {
+                    settingsLauncher.launch(CommunitySettingsActivity.Companion.createIntent(requireContext(), it, settings))
+                }
+            }
         }
     }
 

@@ -12,6 +12,7 @@ import com.elbelia.core.data.api.UserApi
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.CommunityMembershipStatus
 import com.elbelia.forum.model.CommunityPermission
+import com.elbelia.forum.model.CommunitySettings
 import com.elbelia.forum.model.Post
 import com.elbelia.forum.model.User
 import com.elbelia.forum.model.enums.ConnectionStatus
@@ -210,6 +211,17 @@ class ThreadListPresenter @Inject constructor(
             if (resource is Resource2.Success) {
                 permission = resource.data
                 view?.onPermissionLoaded()
+            }
+        }
+    }
+
+    /** The settings that the community's settings screen takes, as the landing loads them. */
+    fun loadCommunitySettings(onLoaded: (CommunitySettings) -> Unit) {
+        CoroutineLauncher.launch(scope, { communityService.getCommunitySettings() }, dispatcher) { resource ->
+            when (resource) {
+                is Resource2.Success -> onLoaded(resource.data)
+                is Resource2.Error -> view?.onError(resource.exception.message ?: "")
+                else -> Unit
             }
         }
     }

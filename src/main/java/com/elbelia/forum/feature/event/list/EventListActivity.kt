@@ -6,28 +6,33 @@ import android.os.Bundle
 import android.view.MenuItem
 import com.elbelia.android.R
 import com.elbelia.forum.base.BaseActivity
+import unnamed.EventRewardsFragment
 
 /**
- * Hosts the event list (EventCalendarFragment), opened from the event hub's buttons and, for a
- * signed-out user, from the main menu. The rewards and scan lists that the hub's other buttons
- * name have no fragment in the tree, so every entry opens this list.
+ * Hosts one of the events hub's lists: the ongoing and upcoming events (EventCalendarFragment; the
+ * hub's Events button and, for a signed-out user, the main menu), the events the user was rewarded
+ * at (EventRewardsFragment, the hub's Rewards: an event opens its rewards summary) or the events to
+ * scan visitors in at (EventScanFragment, the hub's Scan QR: an event opens its booths).
  */
 class EventListActivity : BaseActivity() {
 
     companion object {
         private const val FRAGMENT_TAG_EVENT_LIST = "FRAGMENT_TAG_EVENT_LIST"
+        private const val EXTRA_LIST = "EXTRA_EVENT_LIST"
+        private const val LIST_REWARDS = "rewards"
+        private const val LIST_SCAN = "scan"
 
         @JvmStatic
         fun newIntent(context: Context): Intent = Intent(context, EventListActivity::class.java)
 
         @JvmStatic
-        fun createIntent(context: Context): Intent = newIntent(context)
+        fun createIntent(context: Context): Intent = newIntent(context).putExtra(EXTRA_LIST, LIST_SCAN)
 
         @JvmStatic
         fun createEventsIntent(context: Context): Intent = newIntent(context)
 
         @JvmStatic
-        fun createRewardsIntent(context: Context): Intent = newIntent(context)
+        fun createRewardsIntent(context: Context): Intent = newIntent(context).putExtra(EXTRA_LIST, LIST_REWARDS)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,8 +47,13 @@ class EventListActivity : BaseActivity() {
 
         // After recreation the fragment manager has already restored the fragment.
         if (supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_EVENT_LIST) == null) {
+            val list = when (intent.getStringExtra(EXTRA_LIST)) {
+                LIST_REWARDS -> EventRewardsFragment()
+                LIST_SCAN -> EventScanFragment()
+                else -> EventCalendarFragment.newInstance()
+            }
             supportFragmentManager.beginTransaction()
-                .replace(R.id.main_fragment_container, EventCalendarFragment.newInstance(), FRAGMENT_TAG_EVENT_LIST)
+                .replace(R.id.main_fragment_container, list, FRAGMENT_TAG_EVENT_LIST)
                 .commit()
         }
     }
