@@ -110,6 +110,8 @@ public class EventEndpoints {
         server.route("GET", "v3/communities/{community_id}/community_events", this::communityEvents);
         server.route("POST", "v3/communities/{community_id}/community_events", this::createCommunityEvent);
         server.route("GET", "event-threads", this::eventThreads);
+        // the landing's upcoming event (CommunityApi2.getCommunityEventThreads, whose path has "//")
+        server.route("GET", "communities/{community_id}//event-threads", this::communityEventThreads);
         server.route("POST", "v1/events/scans", this::scanVisitor);
         server.route("GET", "v1/events/{eventId}/scans", this::scannableBooths);
         server.route("GET", "v1/events/rewards", this::rewardedEvents);
@@ -181,6 +183,26 @@ public class EventEndpoints {
      * contact_phone, contact_email; no event keeps a link), "meta" (PaginationResponse: limit, page, total).
      */
     Object eventThreads(Request r) {
+        return eventThreads(r, null, true);
+    }
+
+    /**
+     * GET communities/{community_id}//event-threads (Next-API; query: type ACTIVE for the events not
+     * yet over, any other for those over; page, limit): one community's event threads, as GET
+     * event-threads answers them. An unknown community is error 404, as an error object (the
+     * thread reads' unnamed.ErrorResponse2).
+     */
+    Object communityEventThreads(Request r) throws ApiError {
+        String communityId = r.pathParams.get("community_id");
+        synchronized (data) {
+            if (!data.communities.containsKey(communityId)) {
+                throw new ApiError(404, 404, "Community not found: " + communityId).asErrorObject();
+            }
+        }
+        return eventThreads(r, communityId, "ACTIVE".equals(r.param("type")));
+    }
+
+    private Object eventThreads(Request r, String communityId, boolean notOver) {
         int page = Math.max(1, r.intParam("page", 1));
         int limit = Math.max(1, r.intParam("limit", data.threadsPerPage));
         long now = ForumData.now();
@@ -190,7 +212,7 @@ public class EventEndpoints {
             List<CommunityEvent> found = new ArrayList<>();
             for (CommunityEvent e : communityEvents) {
                 ForumData.ForumThread t = data.threads.get(e.threadId);
-                if (e.end >= now && t != null && !t.deleted) {
+                if ((e.end >= now) == notOver && t != null && !t.deleted && (communityId == null || communityId.equals(e.communityId))) {
                     found.add(e);
                 }
             }

@@ -4,8 +4,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material.DropdownMenu
-import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.TextButton
@@ -101,7 +99,10 @@ fun LayoutCommunityLanding(viewModel: CommunityLandingViewModel) {
     }
 }
 
-/** The toolbar: the community's name and its menu, which the view model opens and its items close. */
+/**
+ * The toolbar: the community's name and its menu button; the menu, which the view model opens, shows
+ * its items under the toolbar (about, share, settings for a moderator) and each item closes it.
+ */
 @Composable
 private fun LandingToolbar(viewModel: CommunityLandingViewModel, title: String) {
     TopAppBar(
@@ -110,24 +111,24 @@ private fun LandingToolbar(viewModel: CommunityLandingViewModel, title: String) 
             IconButton(onClick = { viewModel.onEvent(CommunityLandingEvent.OpenMenu) }) {
                 Icon(Icons.Filled.MoreVert, contentDescription = null)
             }
-            DropdownMenu(
-                expanded = viewModel.menuState is CommunityMenuUiState.Shown,
-                onDismissRequest = { viewModel.menuState = CommunityMenuUiState.Hidden },
-            ) {
-                val items = listOfNotNull(
-                    R.string.aboutus_title to CommunityMenuEvent.AboutClicked,
-                    R.string.label_share to CommunityMenuEvent.ShareClicked,
-                    if (viewModel.isModerator) R.string.label_communitysettings to CommunityMenuEvent.SettingsClicked else null,
-                )
-                items.forEach { (label, event) ->
-                    DropdownMenuItem(onClick = {
-                        viewModel.menuState = CommunityMenuUiState.Hidden
-                        viewModel.onCommunityMenuEvent(event)
-                    }) { Text(text = stringResource(label)) }
-                }
-            }
         },
     )
+    if (viewModel.menuState is CommunityMenuUiState.Shown) {
+        val items = listOfNotNull(
+            R.string.aboutus_title to CommunityMenuEvent.AboutClicked,
+            R.string.label_share to CommunityMenuEvent.ShareClicked,
+            if (viewModel.isModerator) R.string.label_communitysettings to CommunityMenuEvent.SettingsClicked else null,
+        )
+        Column(modifier = Modifier.fillMaxWidth()) {
+            items.forEach { (label, event) ->
+                TextButton(onClick = {
+                    viewModel.menuState = CommunityMenuUiState.Hidden
+                    viewModel.onCommunityMenuEvent(event)
+                }) { Text(text = stringResource(label)) }
+            }
+            Divider()
+        }
+    }
 }
 
 /**
