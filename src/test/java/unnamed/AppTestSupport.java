@@ -199,6 +199,38 @@ public final class AppTestSupport {
     }
 
     /**
+     * Runs the click action of a Compose node of the activity whose text holds the given one; with no
+     * text, of the clickable node that shows no text (an icon button). Whether one was found.
+     */
+    public static boolean composeTap(android.app.Activity activity, String text) {
+        return composeTap(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean composeTap(android.view.View view, String text) {
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            ((androidx.compose.ui.platform.ViewRootForTest) view).measureAndLayoutForTest();
+            for (androidx.compose.ui.semantics.SemanticsNode node : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(
+                    ((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner(), true, true)) {
+                androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+                boolean hasText = config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+                if (config.contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()) && (text == null ? !hasText
+                        : hasText && config.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()).toString().contains(text))) {
+                    config.get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    return true;
+                }
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (composeTap(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
      * Lays the view out at a phone screen's size. The generated layouts stack every view of a
      * binding in one column, which leaves some lists no height of their own to show rows in.
      */

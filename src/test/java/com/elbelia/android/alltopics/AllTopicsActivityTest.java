@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.elbelia.android.communitylanding.CommunityLandingAction;
 import com.elbelia.android.communitylanding.CommunityLandingActivity;
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.MainActivity;
@@ -24,10 +23,9 @@ import org.robolectric.annotation.Config;
 
 import unnamed.AppTestSupport;
 import unnamed.CommunityState;
-import unnamed.NavigateAction;
 
 /**
- * The community landing's all-topics action (CommunityLandingAction.AllTopic, which the landing's
+ * The community landing's all-topics page (CommunityLandingAction.AllTopic, which the landing's
  * navigator turns into AllTopicsActivity) opens the community's topics, which the stand-in server
  * keeps; a community without topics shows the empty state.
  */
@@ -51,8 +49,7 @@ public class AllTopicsActivityTest {
         CommunityLandingActivity landing = Robolectric.buildActivity(CommunityLandingActivity.class,
                 MainActivity.createCategoryIntent(RuntimeEnvironment.getApplication(), "26")).setup().get();
         AppTestSupport.waitFor(() -> landing.viewModel.getCommunityInfoState() instanceof CommunityState.Success);
-        landing.viewModel.onEvent(new NavigateAction(new CommunityLandingAction.AllTopic(
-                ((CommunityState.Success) landing.viewModel.getCommunityInfoState()).getCommunity())));
+        AppTestSupport.waitFor(() -> AppTestSupport.composeTap(landing, "Alltopics title"));
 
         Intent[] started = new Intent[1];
         AppTestSupport.waitFor(() -> {

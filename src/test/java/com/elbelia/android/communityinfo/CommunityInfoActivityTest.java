@@ -22,11 +22,10 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import unnamed.AppTestSupport;
-import unnamed.CommunityMenuEvent;
 import unnamed.CommunityState;
 
 /**
- * The community landing's About menu event (the landing view model turns it into
+ * The community landing's About menu item (the landing view model turns it into
  * CommunityLandingAction.CommunityInfo, which the navigator opens) shows the community's info.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +48,8 @@ public class CommunityInfoActivityTest {
         CommunityLandingActivity landing = Robolectric.buildActivity(CommunityLandingActivity.class,
                 MainActivity.createCategoryIntent(RuntimeEnvironment.getApplication(), "26")).setup().get();
         AppTestSupport.waitFor(() -> landing.viewModel.getCommunityInfoState() instanceof CommunityState.Success);
-        landing.viewModel.onCommunityMenuEvent(CommunityMenuEvent.AboutClicked.INSTANCE);
+        AppTestSupport.waitFor(() -> AppTestSupport.composeTap(landing, null));
+        AppTestSupport.waitFor(() -> AppTestSupport.composeTap(landing, "Aboutus title"));
 
         Intent[] started = new Intent[1];
         AppTestSupport.waitFor(() -> {

@@ -25,12 +25,11 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import unnamed.AppTestSupport;
-import unnamed.CommunityMenuEvent;
 import unnamed.CommunityState;
 
 /**
- * A moderator opens the community's settings from the landing's menu (CommunityMenuEvent.
- * SettingsClicked, which the landing's navigator turns into CommunitySettingsActivity), changes the
+ * A moderator opens the community's settings from the landing's menu (its settings item,
+ * CommunityMenuEvent.SettingsClicked, which the landing's navigator turns into CommunitySettingsActivity), changes the
  * description and saves: the stand-in server keeps the new description.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,8 +52,10 @@ public class CommunitySettingsActivityTest {
         AppTestSupport.signIn(server, "moderator", "moderator123");
         CommunityLandingActivity landing = Robolectric.buildActivity(CommunityLandingActivity.class,
                 MainActivity.createCategoryIntent(RuntimeEnvironment.getApplication(), "26")).setup().get();
-        AppTestSupport.waitFor(() -> landing.viewModel.getCommunityInfoState() instanceof CommunityState.Success);
-        landing.viewModel.onCommunityMenuEvent(CommunityMenuEvent.SettingsClicked.INSTANCE);
+        AppTestSupport.waitFor(() -> landing.viewModel.getCommunityInfoState() instanceof CommunityState.Success
+                && landing.viewModel.isModerator());
+        AppTestSupport.waitFor(() -> AppTestSupport.composeTap(landing, null));
+        AppTestSupport.waitFor(() -> AppTestSupport.composeTap(landing, "Communitysettings"));
 
         Intent[] started = new Intent[1];
         AppTestSupport.waitFor(() -> {

@@ -7,9 +7,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.feature.event.list.EventCalendarFragment;
 import com.elbelia.forum.feature.event.list.EventListActivity;
+import com.elbelia.forum.feature.event.list.EventScanFragment;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -31,6 +35,7 @@ import unnamed.AppTestSupport;
 import unnamed.AuthApi;
 import unnamed.AuthApi2;
 import unnamed.CacheConfig;
+import unnamed.EventRewardsFragment;
 import unnamed.GeneralPreferences;
 import unnamed.LoginResponse;
 import unnamed.NetworkClient;
@@ -42,7 +47,7 @@ import unnamed.SubModule;
 /**
  * The events hub (CentralizedEventActivity, MainActivity.openEvents for a signed-in user): the server's
  * GET v1/user/events tells whether the user is a booth officer; an officer gets the Scan QR button beside
- * Events and Rewards, any other member only Events and Rewards.
+ * Events and Rewards, any other member only Events and Rewards; each button opens its list of events.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -66,9 +71,15 @@ public class EventHubScreenTest {
         assertEquals(View.VISIBLE, hub.findViewById(R.id.txt_scan_qr).getVisibility());
         assertEquals(View.VISIBLE, hub.findViewById(R.id.txt_event_rewards).getVisibility());
 
-        hub.findViewById(R.id.txt_events).performClick();
-        assertEquals(EventListActivity.class.getName(),
-                Shadows.shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        // Events, Rewards and Scan QR each open their list of events
+        int[] buttons = {R.id.txt_events, R.id.txt_event_rewards, R.id.txt_scan_qr};
+        Class<?>[] lists = {EventCalendarFragment.class, EventRewardsFragment.class, EventScanFragment.class};
+        for (int i = 0; i < buttons.length; i++) {
+            hub.findViewById(buttons[i]).performClick();
+            AppCompatActivity list = Robolectric.buildActivity(EventListActivity.class,
+                    Shadows.shadowOf(hub).getNextStartedActivity()).setup().get();
+            assertEquals(lists[i], list.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container).getClass());
+        }
     }
 
     @Test

@@ -19,9 +19,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbelia.android.R;
+import com.elbelia.android.feature.communitysettings.CommunitySettingsActivity;
+import com.elbelia.android.feature.livechat.LiveChatActivity;
 
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.MainActivity;
+import com.elbelia.forum.feature.community.membership.MembershipActivity;
+import com.elbelia.forum.feature.communityeventlist.CommunityEventListActivity;
+import com.elbelia.forum.model.Category;
 import com.elbelia.forum.feature.search.list.SearchListActivity;
 
 import forumserver.ForumServer;
@@ -54,7 +59,8 @@ import unnamed.ScreenTexts;
  * threads of that forum; for a moderator its moderate item opens the moderator menu. Its section
  * header's sort reorders the list from the server, its poll filter keeps the threads with a poll, and a
  * tag opens the tag search; a row's upvote reaches the server. The menu's community icon item takes a
- * picked picture up as the icon. A member's join of a restricted community from its header sends a
+ * picked picture up as the icon, its settings item opens the community's settings. The community
+ * header opens its members, events, live chat and join requests. A member's join of a restricted community from its header sends a
  * request, which the status dialog tells.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +110,40 @@ public class ThreadListContentFragmentTest {
         Shadows.shadowOf(activity).clickMenuItem(R.id.menu_moderate);
         AppTestSupport.waitFor(() -> list.getChildFragmentManager()
                 .findFragmentByTag("TAG_MODERATION_BOTTOM_SHEET") instanceof ModeratorMenuBottomSheet);
+
+        // its community settings item opens the settings with the community and the loaded settings
+        ((ModeratorMenuBottomSheet) list.getChildFragmentManager().findFragmentByTag("TAG_MODERATION_BOTTOM_SHEET"))
+                .getListener().onCommunitySettingsOpen();
+        ShadowActivity.IntentForResult[] settings = new ShadowActivity.IntentForResult[1];
+        AppTestSupport.waitFor(() -> (settings[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult()) != null
+                && CommunitySettingsActivity.class.getName().equals(settings[0].intent.getComponent().getClassName()));
+        assertEquals("12", ((Category) settings[0].intent.getParcelableExtra("EXTRA_CATEGORY")).getId());
+    }
+
+    /** The community header offers a member its members, events and live chat, a moderator the join requests. */
+    @Test
+    public void theHeaderOpensTheCommunitysPages() throws Exception {
+        server.allowLiveChat("12");
+        String token = (String) AppTestSupport.signIn(server, "moderator", "moderator123").get("token");
+        AppTestSupport.post(server, "subscribe/forum/12", "oauth_token", token);
+        AppCompatActivity activity = openForum();
+        Map<String, Class<?>> pages = Map.of("Community memberlist", MembershipActivity.class,
+                "Communities events title", CommunityEventListActivity.class, "Livechat menu", LiveChatActivity.class,
+                "Request", MembershipActivity.class);
+        for (Map.Entry<String, Class<?>> page : pages.entrySet()) {
+            AppTestSupport.waitFor(() -> {
+                View link = headerLink(activity, page.getKey());
+                if (link != null) {
+                    link.performClick();
+                }
+                return link != null;
+            });
+            // the list's own showcase may come first
+            AppTestSupport.waitFor(() -> {
+                Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+                return next != null && page.getValue().getName().equals(next.getComponent().getClassName());
+            });
+        }
     }
 
     @Test
@@ -222,6 +262,17 @@ public class ThreadListContentFragmentTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    private static View headerLink(Activity activity, String text) {
+        ViewGroup header = (ViewGroup) row(activity, 0);
+        for (int i = 0; i < header.getChildCount(); i++) {
+            View child = header.getChildAt(i);
+            if (child instanceof TextView && child.getVisibility() == View.VISIBLE && ((TextView) child).getText().toString().equals(text)) {
+                return child;
+            }
+        }
+        return null;
     }
 
     private static String title(Activity activity, int position) {

@@ -3,6 +3,7 @@ package com.elbelia.forum.feature.event.booth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -10,7 +11,7 @@ import android.widget.EditText;
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.feature.qrcode.scanner.ScannerActivity;
-import com.elbelia.forum.model.Event;
+import com.elbelia.forum.feature.event.list.EventListActivity;
 import com.elbelia.forum.model.PairString;
 
 import forumserver.ForumServer;
@@ -30,9 +31,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.AppTestSupport;
 
 /**
- * An event's booths for its officer (ScannableEventBoothActivity through its intent factory; the scan
- * list that opens it, EventScanFragment, is not in the first commit): the server's booths that the
- * officer staffs, the pre-event booth among them; the search keeps the booths whose name holds the
+ * An event's booths for its officer (ScannableEventBoothActivity, opened from the hub's scan list of
+ * events, EventListActivity's scan intent): the server's booths that the officer staffs, the pre-event booth among them; the search keeps the booths whose name holds the
  * keyword; a booth opens the check-in scanner for it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,9 +53,13 @@ public class ScannableEventBoothActivityTest {
     @Test
     public void anOfficerFindsABoothAndOpensItsScanner() throws Exception {
         AppTestSupport.signIn(server, "member", "member123");
-        Event event = new Event("e2", "Community Gathering 2026", null, null, null, null, null, false);
+        Activity events = Robolectric.buildActivity(EventListActivity.class,
+                EventListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView eventList = events.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> eventList.getAdapter() != null && eventList.getAdapter().getItemCount() > 0);
+        ((RecyclerView) AppTestSupport.laidOut(eventList)).getChildAt(0).performClick();
         ScannableEventBoothActivity activity = Robolectric.buildActivity(ScannableEventBoothActivity.class,
-                ScannableEventBoothActivity.Companion.of(RuntimeEnvironment.getApplication(), event)).setup().get();
+                Shadows.shadowOf(events).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.search_bar).getVisibility());

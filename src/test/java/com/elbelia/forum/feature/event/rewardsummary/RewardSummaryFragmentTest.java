@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.feature.event.lotterylist.LotteryListActivity;
-import com.elbelia.forum.model.Event;
+import com.elbelia.forum.feature.event.list.EventListActivity;
 
 import forumserver.ForumServer;
 
@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -31,9 +32,9 @@ import unnamed.AppTestSupport;
 import unnamed.RewardDetailDialog;
 
 /**
- * An event's rewards (RewardSummaryFragment; its host, RewardSummaryActivity, and the rewards list that
- * opens it are not in the first commit, so a bare activity hosts it): a visitor whom a booth officer
- * checked in at three booths sees those booths and the lottery total; a reward opens its detail, the
+ * An event's rewards (RewardSummaryFragment, opened from the events the user was rewarded at, the hub's
+ * Rewards list): a visitor whom a booth officer checked in at three booths of an event finds the event
+ * in the list and sees those booths and the lottery total; a reward opens its detail, the
  * total opens the lottery numbers (LotteryListActivity), whose search keeps the numbers that start
  * with the typed digits.
  */
@@ -63,15 +64,18 @@ public class RewardSummaryFragmentTest {
         }
         AppTestSupport.signIn(server, "visitor_r", "secret-pass");
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, RewardSummaryFragment.Companion.create(
-                new Event("e2", "Community Gathering 2026", null, null, null, null, null, false))).commitNow();
-        RecyclerView list = activity.findViewById(R.id.rv_reward_summary);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        FragmentActivity activity = Robolectric.buildActivity(EventListActivity.class,
+                EventListActivity.createRewardsIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView events = activity.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> events.getAdapter() != null && events.getAdapter().getItemCount() == 1);
+        ((RecyclerView) AppTestSupport.laidOut(events)).getChildAt(0).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        AppTestSupport.waitFor(() -> (list[0] = activity.findViewById(R.id.rv_reward_summary)) != null
+                && list[0].getAdapter().getItemCount() == 3);
         assertEquals("2", ((TextView) activity.findViewById(R.id.total_reward_value)).getText().toString());
 
         // the Registration booth's lottery number opens the reward's detail
-        ViewGroup rewards = AppTestSupport.laidOut(list).findViewById(R.id.container_reward);
+        ViewGroup rewards = AppTestSupport.laidOut(list[0]).findViewById(R.id.container_reward);
         rewards.getChildAt(0).performClick();
         AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("REWARD_DIALOG_TAG") instanceof RewardDetailDialog);
 
