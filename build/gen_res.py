@@ -104,6 +104,17 @@ VIEW_ATTRS = {'ScalableImageTextView': (('TEXT_COLOR', '?android:attr/textColorP
 MENU_ACTION_VIEWS = {('menu_search', 'menu_search'): 'androidx.appcompat.widget.SearchView',
                      # the thread list's search item (ThreadListContentFragment.setupSearchView)
                      ('threadlist', 'menu_search'): 'androidx.appcompat.widget.SearchView'}
+# navigation graphs (res/xml: aapt v1 has no res/navigation), as NavInflater reads them:
+# name -> (ids they create, body). The user options page navigates with an action id
+# (UserOptionsFragment's theme row), so SettingsActivity hosts it in a NavHostFragment of this graph.
+NAV_GRAPHS = {'user_options_navigation': (('user_options', 'navigate_to_auto_nightmode_setting', 'auto_nightmode_setting'),
+    '<navigation %s xmlns:app="http://schemas.android.com/apk/res-auto" app:startDestination="@+id/user_options">\n'
+    '    <fragment android:id="@+id/user_options" android:name="com.elbelia.forum.feature.settings.UserOptionsFragment">\n'
+    '        <action android:id="@+id/navigate_to_auto_nightmode_setting" app:destination="@+id/auto_nightmode_setting"/>\n'
+    '    </fragment>\n'
+    '    <activity android:id="@+id/auto_nightmode_setting"'
+    ' android:name="com.elbelia.forum.feature.autonightmode.AutoNightModeActivity"/>\n'
+    '</navigation>\n' % ANDROID_NS)}
 # lookups that run in a view the library inflates, not in a layout of the app: class -> ids ('*': all)
 # (SearchViewHelper finds the SearchView's own parts; the thread list finds its search item's action view)
 LOOKUPS_ELSEWHERE = {'SearchViewHelper': '*', 'ThreadListContentFragment': ('menu_search',)}
@@ -1738,6 +1749,9 @@ class Gen:
         self.layouts()
         self.given_ids.difference_update(self.unplaced)
         self.menus()
+        for n, (ids, body) in NAV_GRAPHS.items():
+            self.out['xml/%s.xml' % n] = '<?xml version="1.0" encoding="utf-8"?>\n' + body
+            self.given_ids.update(ids)
         self.ids()
         self.public()
         self.values('colors', ['    <color name="%s">%s</color>' % (k, v) for k, v in self.colors.items()])

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import com.elbelia.android.R
 import com.elbelia.forum.base.BaseActivity
 import com.elbelia.forum.feature.bank.BankListFragment
@@ -91,8 +92,9 @@ class SettingsActivity : BaseActivity(), SettingsFragment.SettingsListener,
         openPage(PushNotificationSettingsFragment())
     }
 
+    /** The page navigates by action id (its theme row), so it opens as the start of its graph. */
     override fun onUserOptionsClicked() {
-        openPage(UserOptionsFragment())
+        openPage(NavHostFragment.create(R.xml.user_options_navigation))
     }
 
     override fun onLanguageChanged() {

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.ForumAppTest;
+import com.elbelia.forum.feature.autonightmode.AutoNightModeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,5 +36,18 @@ public class UserOptionsFragmentTest extends ForumAppTest {
         hideAds.performClick();
         waitFor(() -> Integer.valueOf(1).equals(server.optionOf("member", "hide_ads")));
         assertEquals(Integer.valueOf(1), server.optionOf("member", "avatar"));
+    }
+
+    @Test
+    public void theThemeRowOpensTheThemePage() {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class,
+                SettingsActivity.createIntent(app(), false)).setup().get();
+        signIn("member", "member123");
+
+        settings.findViewById(R.id.txt_user_option).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.txt_auto_night_mode_value).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AutoNightModeActivity.class.getName(), next.getComponent().getClassName());
     }
 }
