@@ -480,8 +480,10 @@ class UserRepository @Inject constructor(
             })
     }
 
+    /** A taken name is stored in the session, which keeps the signed-in user's name. */
     fun changeUsername(newUsername: String, password: String): Resource2<ActionResponse> {
         return cloudUserDataStore.changeUsername(newUsername, password)
+            .also { if (it is Resource2.Success) sessionStorage.setUsername(newUsername) }
     }
 
     fun getFavoriteCategories(): Resource2<List<Category>> {

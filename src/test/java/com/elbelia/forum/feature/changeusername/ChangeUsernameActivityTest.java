@@ -42,6 +42,7 @@ public class ChangeUsernameActivityTest extends ForumAppTest {
         page.findViewById(R.id.submit_button).performClick();
         waitFor(page::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals("member_one", core().settingsStore().getUsername()); // the session holds the new name
         signIn("member_one", "member123"); // the server knows the user by the new name
     }
 }
