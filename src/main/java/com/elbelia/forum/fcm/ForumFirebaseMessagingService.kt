@@ -322,7 +322,9 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
         channelId: String,
         title: String?
     ) {
-        notificationBuilder.setGroup(title)
+        // A missing label puts the notification in the default group, under the summary below.
+        val groupId = getGroupIdOrDefaultGroupId(title)
+        notificationBuilder.setGroup(groupId)
         val summaryBuilder =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationCompat.Builder(this, channelId)
@@ -330,14 +332,13 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
                 NotificationCompat.Builder(this)
             }
 
-        val groupId = getGroupIdOrDefaultGroupId(title)
         // priority -1 is the low notification priority
         summaryBuilder
             .setSmallIcon(R.drawable.logo_elbelia)
             .setAutoCancel(true)
             .setColor(ContextCompat.getColor(this, R.color.blue_forum))
             .setStyle(NotificationCompat.BigTextStyle().setBigContentTitle(groupId))
-            .setGroup(title)
+            .setGroup(groupId)
             .setGroupSummary(true)
             .setPriority(-1)
 

@@ -8,9 +8,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
+import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.SplashActivity;
+import com.elbelia.forum.feature.profile.ProfileActivity;
 import com.google.firebase.messaging.RemoteMessage;
 
 import forumserver.ForumServer;
@@ -89,5 +93,42 @@ public class ForumFirebaseMessagingServiceTest {
         Robolectric.setupService(ForumFirebaseMessagingService.class)
                 .onMessageReceived(message("type", "update", "item", "channel", "last_update", "1700000000"));
         assertNull(store.getChannels());
+    }
+
+    /**
+     * A deep link push with a profile link and no notification_type: the notification joins the
+     * default group under its summary, and its tap opens the profile, which records the push as the
+     * section that opened it.
+     */
+    @Test
+    public void aProfilePushWithoutATypeOpensTheProfileFromTheDefaultGroup() throws Exception {
+        AppTestSupport.signUp(server, "bob_2", "other-pass", "bob@example.com");
+        Robolectric.setupService(ForumFirebaseMessagingService.class).onMessageReceived(message("type", "deeplink",
+                "url", "https://community.example/@bob_2", "title", "New follower", "body", "bob_2 follows you"));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = null;
+        Notification summary = null;
+        for (Notification n : Shadows.shadowOf(manager).getAllNotifications()) {
+            if (n.isGroupSummary()) {
+                summary = n;
+            } else {
+                posted = n;
+            }
+        }
+        assertNotNull(posted);
+        assertEquals("New follower", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Forum Notification", posted.getGroup());
+        assertEquals(posted.getGroup(), summary.getGroup());
+
+        Intent[] stack = Shadows.shadowOf(posted.contentIntent).getSavedIntents();
+        Intent profile = stack[stack.length - 1].getParcelableExtra("com.elbelia.android.extras.EXTRA_NEXT_ACTIVITY_INTENT");
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        ProfileActivity page = Robolectric.buildActivity(ProfileActivity.class, profile).setup().get();
+        AppTestSupport.waitFor(() -> {
+            TextView name = page.findViewById(R.id.txt_username);
+            return name != null && "bob_2".contentEquals(name.getText());
+        });
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }

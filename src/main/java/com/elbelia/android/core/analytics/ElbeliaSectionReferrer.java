@@ -1420,7 +1420,7 @@ public abstract class ElbeliaSectionReferrer
 
     public static final class PushNotification
             extends ElbeliaSectionReferrer
-            implements ElbeliaOpenThreadSectionReferrer, ElbeliaOpenLiveChatSectionReferrer
+            implements ElbeliaOpenThreadSectionReferrer, ElbeliaOpenLiveChatSectionReferrer, ElbeliaOpenProfileSectionReferrer
     {
 
         private PushNotification() {
