@@ -453,6 +453,8 @@ public class Endpoints {
                 m.put("phone_status", u.phone.isEmpty() ? 0 : 1);
                 m.put("can_change_username", true);
                 m.put("has_new_notification", false);
+                // unnamed.OnboardingState: "1" the onboarding's first screen has not opened, "2" it has (done)
+                m.put("onboarding_state", u.onboarded ? "2" : "1");
                 if (u.ktpStatus != null) {
                     m.put("ktpnumber", u.ktpNumber);
                     m.put("ktp_status", u.ktpStatus);

@@ -23,6 +23,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppTestSupport;
@@ -49,15 +50,23 @@ public class CategorySelectionActivityTest extends ForumAppTest {
     }
 
     /**
-     * The rest of the onboarding: the recommendations list the picked channel's communities, one is
-     * joined, skip completes the onboarding (the server's onboard call), both screens close with
-     * RESULT_OK and the queued OnboardUserWorker succeeds.
+     * A new account's own profile (the profile tab, MainActivity.openUserProfile) opens the
+     * onboarding as its server answer says it was never opened: the recommendations list the picked
+     * channel's communities, one is joined, skip completes the onboarding (the server's onboard
+     * call), both screens close with RESULT_OK, the profile hands the result on and the queued
+     * OnboardUserWorker succeeds.
      */
     @Test
-    public void theRecommendationsJoinAndCompleteTheOnboarding() throws Exception {
-        Activity page = Robolectric.buildActivity(CategorySelectionActivity.class, CategorySelectionActivity.launcher
-                .createIntent(app(), ElbeliaSectionReferrer.AutoTrigger.INSTANCE)).setup().get();
-        signIn("member", "member123");
+    public void aNewAccountsProfileRunsTheOnboarding() throws Exception {
+        String userId = (String) AppTestSupport.signUp(server, "newbie_1", "newbie-pass", "newbie@example.com").get("userid");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        signIn("newbie_1", "newbie-pass");
+        main.openUserProfile(userId);
+        ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (opened[0] = shadowOf(main).getNextStartedActivityForResult()) != null);
+        assertEquals(CategorySelectionActivity.class.getName(), opened[0].intent.getComponent().getClassName());
+
+        Activity page = Robolectric.buildActivity(CategorySelectionActivity.class, opened[0].intent).setup().get();
         waitFor(() -> AppTestSupport.composeShowsText(page, "Hobbies"));
         waitFor(() -> clickComposeText(page.getWindow().getDecorView(), "News"));
         waitFor(() -> clickComposeText(page.getWindow().getDecorView(), app().getString(com.elbelia.android.R.string.category_selection_next)));
@@ -71,7 +80,7 @@ public class CategorySelectionActivityTest extends ForumAppTest {
         waitFor(() -> clickComposeText(recommendations.getWindow().getDecorView(), app().getString(com.elbelia.android.R.string.button_skip)));
         waitFor(recommendations::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(recommendations).getResultCode());
-        assertTrue(server.isOnboarded("member"));
+        assertTrue(server.isOnboarded("newbie_1"));
 
         shadowOf(page).receiveResult(next[0], Activity.RESULT_OK, null);
         waitFor(page::isFinishing);
@@ -84,6 +93,8 @@ public class CategorySelectionActivityTest extends ForumAppTest {
                 throw new AssertionError(e);
             }
         });
+        shadowOf(main).receiveResult(opened[0].intent, Activity.RESULT_OK, null);
+        waitFor(main::isFinishing); // the profile's listener opens the home again
     }
 
     /** The drawer's burger-menu item (MainActivity.openBurgerMenu) shows the onboarding-complete dialog; its button closes it. */
