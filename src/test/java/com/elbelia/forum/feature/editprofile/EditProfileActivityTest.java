@@ -1,6 +1,7 @@
 package com.elbelia.forum.feature.editprofile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,8 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.elbelia.android.R;
 import com.elbelia.forum.ForumAppTest;
+import com.google.android.material.textfield.TextInputLayout;
 import com.elbelia.forum.feature.settings.SettingsActivity;
 
 import java.util.Map;
@@ -50,5 +54,31 @@ public class EditProfileActivityTest extends ForumAppTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /**
+     * A new account's blank form shows no "required" error before anything is typed; saving it
+     * names the empty required fields.
+     */
+    @Test
+    public void aNewAccountsFormAsksForTheRequiredFieldsOnlyWhenSaved() throws Exception {
+        AppTestSupport.signUp(server, "newbie_2", "newbie-pass", "newbie2@example.com");
+        AppTestSupport.signIn(server, "newbie_2", "newbie-pass");
+        Activity page = Robolectric.buildActivity(EditProfileActivity.class,
+                new EditProfileActivity.Navigator().createIntent(app())).setup().get();
+        SwipeRefreshLayout refresh = page.findViewById(R.id.refresh_layout);
+        waitFor(() -> !refresh.isRefreshing());
+        TextInputLayout fullName = page.findViewById(R.id.til_fullname);
+        TextInputLayout bio = page.findViewById(R.id.til_bio);
+        TextInputLayout country = page.findViewById(R.id.til_country);
+        assertNull(fullName.getError());
+        assertNull(bio.getError());
+        assertNull(country.getError());
+
+        page.findViewById(R.id.btn_save_changes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app().getString(R.string.editprofile_error_fullname_required), fullName.getError().toString());
+        assertEquals(app().getString(R.string.editprofile_error_biography_required), bio.getError().toString());
+        assertEquals(app().getString(R.string.editprofile_error_country_required), country.getError().toString());
     }
 }
