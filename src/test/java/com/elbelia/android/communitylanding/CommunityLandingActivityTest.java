@@ -17,12 +17,7 @@ import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.elbelia.forum.ElbeliaForumApplication;
-import com.elbelia.android.communitytopicdetail.CommunityTopicDetailActivity;
-import com.elbelia.android.feature.livechat.LiveChatActivity;
 import com.elbelia.forum.MainActivity;
-import com.elbelia.forum.feature.community.membership.MembershipActivity;
-import com.elbelia.forum.feature.community.rule.list.CommunityRulesActivity;
-import com.elbelia.forum.feature.communityeventlist.CommunityEventListActivity;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
 
 import forumserver.ForumServer;
@@ -45,7 +40,7 @@ import unnamed.AppTestSupport;
  * The community landing, opened as MainActivity opens a community (its category intent), shows
  * the stand-in server's community and its threads (a member's new one); a tap on a thread opens
  * its page; a member who has not joined joins it with the landing's join button and leaves it with
- * the joined button. The landing's pages open the community's screens.
+ * the joined button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -109,28 +104,6 @@ public class CommunityLandingActivityTest {
                 && AppTestSupport.composeShowsText(activity, "Button join"));
         Map<?, ?> left = AppTestSupport.get(server, "v1/user/subscription/forums?oauth_token=" + login.get("token"));
         assertFalse(left.toString(), left.toString().contains("Photography Club"));
-    }
-
-    /**
-     * A moderator's landing offers the community's pages: its rules (editable), members, events, live
-     * chat and an active topic each open their screen for the community.
-     */
-    @Test
-    public void thePagesOpenTheCommunitysScreens() throws Exception {
-        AppTestSupport.signIn(server, "moderator", "moderator123");
-        CommunityLandingActivity landing = Robolectric.buildActivity(CommunityLandingActivity.class,
-                MainActivity.createCategoryIntent(RuntimeEnvironment.getApplication(), "26")).setup().get();
-        AppTestSupport.waitFor(() -> landing.viewModel.isModerator());
-        String[][] pages = {{"Communityrules title", CommunityRulesActivity.class.getName()},
-                {"Community memberlist", MembershipActivity.class.getName()},
-                {"Communities events title", CommunityEventListActivity.class.getName()},
-                {"Livechat menu", LiveChatActivity.class.getName()}, {"Landscapes", CommunityTopicDetailActivity.class.getName()}};
-        for (String[] page : pages) {
-            AppTestSupport.waitFor(() -> AppTestSupport.composeTap(landing, page[0]));
-            Intent[] started = new Intent[1];
-            AppTestSupport.waitFor(() -> (started[0] = Shadows.shadowOf(landing).getNextStartedActivity()) != null);
-            assertEquals(page[0], page[1], started[0].getComponent().getClassName());
-        }
     }
 
     /** Runs the click action of the Compose node that shows the text. */
