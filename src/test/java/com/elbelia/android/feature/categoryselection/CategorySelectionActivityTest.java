@@ -57,7 +57,7 @@ public class CategorySelectionActivityTest extends ForumAppTest {
      * OnboardUserWorker succeeds.
      */
     @Test
-    public void aNewAccountsProfileRunsTheOnboarding() throws Exception {
+    public void aNewAccountRunsTheOnboardingFromItsProfile() throws Exception {
         String userId = (String) AppTestSupport.signUp(server, "newbie_1", "newbie-pass", "newbie@example.com").get("userid");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         signIn("newbie_1", "newbie-pass");
