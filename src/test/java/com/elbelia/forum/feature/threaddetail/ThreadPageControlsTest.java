@@ -71,7 +71,7 @@ public class ThreadPageControlsTest {
         assertEquals(4, server.threadRating(threadId), 0);
     }
 
-    /** The save button saves the page shown; the saved pages list shows it. */
+    /** The save button saves the page shown; the saved pages list shows it with today's date. */
     @Test
     public void aSavedPageIsListed() throws Exception {
         String threadId = openedThread("saver_s", "Standing desks");
@@ -84,6 +84,8 @@ public class ThreadPageControlsTest {
                 MySavedPagesActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         List<String> texts = ScreenTexts.await(saved.getWindow().getDecorView(), "Standing desks");
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Standing desks")));
+        String today = new java.text.SimpleDateFormat("d MMM yyyy").format(new java.util.Date());
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains(today)));
     }
 
     /** The share button sends the thread's title through the share chooser. */

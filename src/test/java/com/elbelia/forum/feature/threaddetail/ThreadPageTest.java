@@ -171,6 +171,26 @@ public class ThreadPageTest {
         assertEquals("", draft.getText().toString());
     }
 
+    /** A thread read from its page (opened by UriRouter) is in the reading history afterwards. */
+    @Test
+    public void aReadThreadIsInTheHistory() throws Exception {
+        AppTestSupport.signUp(server, "reader_h", "secret-pass", "reader_h@example.com");
+        String token = (String) AppTestSupport.signIn(server, "reader_h", "secret-pass").get("token");
+        String threadId = (String) AppTestSupport.post(server, "v1/forum_thread", "oauth_token", token, "forum_id", "12",
+                "title", "Fountain pens", "message", "Which nib for daily notes?").get("thread_id");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UriRouter.openThreadById(from, 1, threadId, "Fountain pens", null,
+                com.elbelia.android.core.analytics.ElbeliaSectionReferrer.History.INSTANCE, null, false);
+        Activity thread = Robolectric.buildActivity(ThreadDetailActivity.class,
+                Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        awaitPage(thread, "Which nib for daily notes?");
+
+        Activity history = Robolectric.buildActivity(ThreadHistoryActivity.class,
+                ThreadHistoryActivity.newIntent(RuntimeEnvironment.getApplication(), "burger menu")).setup().get();
+        List<String> texts = ScreenTexts.await(history.getWindow().getDecorView(), "Fountain pens");
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Fountain pens")));
+    }
+
     /** The HTML last written into the thread's web view, once it holds the text. */
     private static String awaitPage(Activity activity, String text) throws InterruptedException {
         WebView webView = activity.findViewById(R.id.webview);

@@ -105,6 +105,10 @@ class ThreadDetailPresenter2(
         CoroutineLauncher.launch(scope, {
             val threadResult = known?.let { Resource2.Success(it) }
                 ?: useCase.fetchThreadDetailCached(id, dark, true, false)
+            // A thread read for the first time is cached and recorded in the reading history.
+            if (known == null && threadResult is Resource2.Success) {
+                useCase.saveThread(threadResult.data)
+            }
             val postsResult: Resource2<Page<Post>>? = if (threadResult is Resource2.Success) {
                 useCase.fetchThreadPostsPaged(id, PagingParam(page, ThreadDetailBaseInteractor.PAGE_SIZE), sort, dark, true, false)
             } else {
@@ -177,7 +181,7 @@ class ThreadDetailPresenter2(
         val page = currentPage
         val record = Record.Builder().setThreadId(thread.threadId).setOwnerId(thread.title)
             .setPageNumber(page).setThreadStarterUserName(thread.author?.username)
-            .setDate(thread.createdDate).setTimestamp(System.currentTimeMillis())
+            .setDate(thread.createdDate).setTimestamp(System.currentTimeMillis() / 1000)
             .setThreadType(thread.threadType).setCommunityId(thread.category?.id)
             .setCommunityName(thread.category?.name).build()
         CoroutineLauncher.launch(scope, { useCase.savePage(record) }, dispatcher) {
