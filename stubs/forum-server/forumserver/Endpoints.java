@@ -44,6 +44,7 @@ public class Endpoints {
         new HotTopicEndpoints(data, subscriptions).register(server);
         new LivePostingEndpoints(data).register(server);
         new ModerationEndpoints(data).register(server);
+        new PostEndpoints(data).register(server);
         new PollEndpoints(data).register(server);
         subscriptions.register(server);
         new MembershipEndpoints(data).register(server);
@@ -894,6 +895,10 @@ public class Endpoints {
         m.put("content", content);
         m.put("tags", new ArrayList<>(t.tags));
         m.put("source_post", post);
+        ForumData.Poll poll = data.polls.get(t.id);
+        if (poll != null) {
+            m.put("poll", pollItem(poll, null)); // the thread page shows its vote and results buttons
+        }
         return m;
     }
 

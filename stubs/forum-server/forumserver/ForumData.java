@@ -12,7 +12,9 @@ package forumserver;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 
 public class ForumData {
@@ -186,6 +188,12 @@ public class ForumData {
         String userId;
         String message;
         long dateline;
+        /** Users told of the post's replies (posts/{id}/subscribe). */
+        final Set<String> notifiedUserIds = new HashSet<>();
+        /** The moderator who pinned the post, null while it is not pinned. */
+        String pinnedBy;
+        /** 1 shown, 0 waiting for a moderator's approval, 2 deleted. */
+        int visible = 1;
     }
 
     /** What a user is told of: a reply to one of their threads, opened at the reply's URL. */

@@ -308,6 +308,34 @@ public class ForumServer {
         }
     }
 
+    /** Whether the user hears of a post's replies (PostEndpoints' post notifications). */
+    public boolean isPostNotified(String postId, String username) {
+        synchronized (data) {
+            return data.posts.get(postId).notifiedUserIds.contains(data.findUserByName(username).id);
+        }
+    }
+
+    /** Whether a moderator pinned the post (PostEndpoints). */
+    public boolean isPostPinned(String postId) {
+        synchronized (data) {
+            return data.posts.get(postId).pinnedBy != null;
+        }
+    }
+
+    /** A post's state: 1 shown, 0 waiting for a moderator's approval, 2 deleted (PostEndpoints). */
+    public int postVisibility(String postId) {
+        synchronized (data) {
+            return data.posts.get(postId).visible;
+        }
+    }
+
+    /** Holds a post for a moderator's approval, as the server does with a new member's post. */
+    public void holdPost(String postId) {
+        synchronized (data) {
+            data.posts.get(postId).visible = 0;
+        }
+    }
+
     /** Whether the user confirmed their account with a sent code. */
     public boolean isOtpVerified(String username) {
         synchronized (data) {

@@ -544,8 +544,8 @@ public class PeopleEndpoints {
 
     /**
      * POST v1/reputation/{postId} (signed in; form: vote, the amount, negative to take away): gives
-     * the post's author reputation. Answers unnamed.VoteResponse ("vote", "total_vote": the post's
-     * reputation now).
+     * the post's author reputation. Answers unnamed.VoteResponse ("result" "success", "vote",
+     * "total_vote": the post's reputation now).
      */
     private Object giveReputation(Request r) throws ApiError {
         User me = signedInUser(r);
@@ -568,6 +568,7 @@ public class PeopleEndpoints {
             }
         }
         Map<String, Object> body = new LinkedHashMap<>();
+        body.put("result", "success");
         body.put("vote", vote);
         body.put("total_vote", total);
         return body;

@@ -279,8 +279,8 @@ public class ThreadEndpoints {
     }
 
     /**
-     * GET threads/{thread_id}/posts (Next-API; query: page, limit; unnamed.ForumService.getThreadPosts):
-     * one page of the thread's posts, oldest first, the first post holding the thread's message, as
+     * GET threads/{thread_id}/posts (Next-API; query: page, limit, sort: newest, else oldest;
+     * unnamed.ForumService.getThreadPosts): one page of the thread's posts, oldest first, the first post holding the thread's message, as
      * unnamed.PostResponse under "data" (the text as BBCode, plain and HTML in "content", and as BBCode
  * without the posts it quotes), with
      * unnamed.PaginationResponse (limit, page, total) under "meta".
@@ -298,6 +298,9 @@ public class ThreadEndpoints {
             }
             posts.sort((a, b) -> a.dateline != b.dateline ? Long.compare(a.dateline, b.dateline)
                     : Long.compare(Long.parseLong(a.id), Long.parseLong(b.id)));
+            if ("newest".equals(r.param("sort"))) {
+                java.util.Collections.reverse(posts);
+            }
             List<Map<String, Object>> list = new ArrayList<>();
             for (Post p : posts.subList(Math.min(posts.size(), (page - 1) * limit), Math.min(posts.size(), page * limit))) {
                 User poster = data.users.get(p.userId);
@@ -317,6 +320,12 @@ public class ThreadEndpoints {
                 m.put("title", p.id.equals(thread.firstPostId) ? thread.title : "");
                 m.put("content", content);
                 m.put("text", p.message);
+                User viewer = data.userForToken(r.token());
+                m.put("notification", viewer != null && p.notifiedUserIds.contains(viewer.id) ? 1 : 0);
+                m.put("moderated", p.visible == 0 ? 1 : 0);
+                if (p.pinnedBy != null) {
+                    m.put("pinned_by", Map.of("id", p.pinnedBy, "display_name", data.users.get(p.pinnedBy).username));
+                }
                 list.add(m);
             }
             Map<String, Object> meta = new LinkedHashMap<>();
