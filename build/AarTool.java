@@ -223,6 +223,8 @@ public class AarTool {
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", manifest.toString(), "-I", framework.toString(), "-J", gen.toString(), "-F", apk.toString()));
         if (Files.isDirectory(appRes)) cmd.addAll(List.of("-S", appRes.toString()));
+        Path assets = appRes.resolveSibling("assets"); // src/main/assets: the thread page's scripts and styles
+        if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
         Set<String> pkgs = new TreeSet<>();
         String appPkg = packageOf(manifest);
         for (Path lib : libs) {

@@ -680,8 +680,9 @@ public final class ThreadDetailHtml {
             try {
                 String avatarUrl = user.getAvatar().getUrl();
                 Intrinsics.checkNotNullExpressionValue(avatarUrl, "getUrl(...)");
-                String avatarBorderUrl = user.getAvatarBorderUrl();
-                Intrinsics.checkNotNullExpressionValue(avatarBorderUrl, "getAvatarBorderUrl(...)");
+                // This version's post answer carries no avatar border, user detail or reputation: a
+                // poster without them has no border, is not blocked and shows a neutral reputation.
+                String avatarBorderUrl = user.getAvatarBorderUrl() == null ? "" : user.getAvatarBorderUrl();
 
                 addAvatar(userTag, avatarUrl, avatarBorderUrl, showCreatorInfo);
 
@@ -707,12 +708,12 @@ public final class ThreadDetailHtml {
                             userName.getConsumer().onTagEnd(userName);
                         }
 
-                        if (user.getUserDetail().isBlocked()) {
+                        if (user.getUserDetail() != null && user.getUserDetail().isBlocked()) {
                             addBlockStatus(nameExtras);
                         }
 
-                        UserReputation userReputation = user.getUserReputation();
-                        Intrinsics.checkNotNullExpressionValue(userReputation, "getUserReputation(...)");
+                        UserReputation userReputation = user.getUserReputation() != null ? user.getUserReputation()
+                                : new UserReputation.UserReputationBuilder().setPositive(1).build();
 
                         addReputation(nameExtras, userReputation);
 

@@ -332,12 +332,11 @@ public final class ThreadHistoryEntry extends BaseModel {
             Intrinsics.checkNotNull(userName);
             String categoryId = category.getId();
             String categoryName = category.getName();
-            String channelId = thread.getChannelId();
-            Intrinsics.checkNotNullExpressionValue(channelId, "getChannelId(...)");
-            String channelName = thread.getChannelName();
-            Intrinsics.checkNotNullExpressionValue(channelName, "getChannelName(...)");
-            String shortUrl = thread.getShortUrl();
-            Intrinsics.checkNotNullExpressionValue(shortUrl, "getShortUrl(...)");
+            // The thread page's answer (ForumThreadResponse) carries no channel or short URL: they
+            // are stored empty, as a missing thumbnail is.
+            String channelId = thread.getChannelId() == null ? "" : thread.getChannelId();
+            String channelName = thread.getChannelName() == null ? "" : thread.getChannelName();
+            String shortUrl = thread.getShortUrl() == null ? "" : thread.getShortUrl();
             Image image = thread.getThumbnailCompact();
             String imageUrl;
             if (image != null) {

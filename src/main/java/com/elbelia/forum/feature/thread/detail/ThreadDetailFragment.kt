@@ -27,8 +27,15 @@ import dagger.android.support.AndroidSupportInjection
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.html.body
+import kotlinx.html.button
 import kotlinx.html.div
 import kotlinx.html.html
+import kotlinx.html.input
+import kotlinx.html.option
+import kotlinx.html.script
+import kotlinx.html.select
+import kotlinx.html.span
+import kotlinx.html.unsafe
 import kotlinx.html.stream.appendHTML
 import unnamed.BaseFragment
 import unnamed.ConfirmCallback
@@ -123,30 +130,112 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
     private val host: ThreadDetailActivity?
         get() = activity as? ThreadDetailActivity
 
-    /** The page's posts as HTML: the document head of ThreadDetailHtml, then each post's head and content. */
+    /**
+     * The page's posts as HTML with ThreadDetailHtml's pieces: each post's head (avatar, name,
+     * reputation, its menu and a moderator's actions), content, edit note, info and action bar (votes,
+     * quote and reply); a moderator's check box on each post; the poll's vote and results buttons;
+     * the sort and the previous and next page buttons; the scripts that bind them to JsObject.
+     */
     private fun renderPage(presenter: ThreadDetailPresenter2): String {
-        val title = presenter.currentThread?.title ?: ""
+        val thread = presenter.currentThread
+        val title = thread?.title ?: ""
+        val context = requireContext()
+        val session = presenter.sessionService
+        val userId = if (session.isLoggedIn()) session.userId ?: "" else ""
+        val moderator = presenter.isModerator
+        val quoted = presenter.postUsers.keys
         val out = StringBuilder("<!DOCTYPE html>")
         out.appendHTML(prettyPrint = false).html {
             ThreadDetailHtml.buildDocument(this, title) {}
             body {
-                div("thread-title") { +title }
-                for (post in presenter.pagePosts) {
-                    div("post") {
-                        attributes["id"] = "post-" + post.id
-                        // ThreadDetailHtml.addPostHead needs the poster's avatar border, which this
-                        // version's post answer does not carry: the head is the poster's name and date.
-                        div("post-head") {
-                            div("user-name") { +(post.poster?.displayName ?: post.poster?.username ?: "") }
-                            div("user-title-post-date") { +ThreadDetailHtml.formatTimestamp(post.createdDate, Locale.getDefault()) }
+                div("main") {
+                    attributes["id"] = "main"
+                    div("thread-title") { +title }
+                    if (thread?.poll != null) {
+                        div("poll") {
+                            button(classes = "vote-poll activable") { +getString(R.string.threaddetail_poll_action_join) }
+                            button(classes = "view-poll activable") { +getString(R.string.threaddetail_poll_action_seeresult) }
                         }
-                        ThreadDetailHtml.addPostContent(this, post, presenter.fontSize)
                     }
-                    ThreadDetailHtml.addPostDivider(this)
+                    select("sort") {
+                        for (sortId in listOf(SortParam.OLDEST.getSort() ?: "", SORT_NEWEST)) {
+                            option {
+                                attributes["value"] = sortId
+                                if (sortId == presenter.sort.getSort()) attributes["selected"] = "selected"
+                                +sortId
+                            }
+                        }
+                    }
+                    for ((position, post) in presenter.pagePosts.withIndex()) {
+                        val poster = post.poster
+                        div("post-wrapper") {
+                            attributes["id"] = post.id
+                            attributes["data-postid"] = post.id
+                            attributes["data-userid"] = poster?.id ?: ""
+                            attributes["data-username"] = poster?.username ?: ""
+                            ThreadDetailHtml.addDeletedPostBlock(this, context, post, userId, moderator, PROFILE_URL, presenter.fontSize)
+                            ThreadDetailHtml.addModeratedPostBlock(this, context, post, userId, moderator, presenter.fontSize)
+                            if (moderator) {
+                                input(classes = "moderation-check") {
+                                    attributes["type"] = "checkbox"
+                                    if (post.id in quoted) attributes["checked"] = "checked"
+                                }
+                            }
+                            ThreadDetailHtml.addPostHead(this, post, false, Locale.getDefault()) {
+                                ThreadDetailHtml.addMoreOptions(this, post.id, post.postNumber) {
+                                    addPostMenu(this, presenter, position, post, userId, moderator)
+                                }
+                            }
+                            ThreadDetailHtml.addPostContent(this, post, presenter.fontSize)
+                            ThreadDetailHtml.addLastEdited(this, context, post, presenter.fontSize)
+                            ThreadDetailHtml.addPostInfo(this, post)
+                            ThreadDetailHtml.addPostActionBar(this, quoted, true, position, post)
+                        }
+                        ThreadDetailHtml.addPostDivider(this)
+                    }
+                    div("page-navigation") {
+                        button(classes = "prev-page activable") { +getString(R.string.threaddetail_previous) }
+                        span("page-number") { +"${presenter.currentPage} / ${presenter.lastPage}" }
+                        button(classes = "next-page activable") { +getString(R.string.threaddetail_next) }
+                    }
                 }
+                script { unsafe { raw("var scrollTargetElementId = '0';\nvar shouldOpenSpoiler = false;") } }
+                for (name in listOf("vendor-min.js", "element-resize-detector.min.js", "thread_detail.js")) {
+                    script(src = "file:///android_asset/html/js/$name") {}
+                }
+                if (moderator) script(src = "file:///android_asset/html/js/thread_detail_moderation.js") {}
             }
         }
         return out.toString()
+    }
+
+    /**
+     * A post's menu: its poster edits it (the thread's opening post edits the thread), others report
+     * it or ignore its poster; anyone copies its URL and turns its reply notifications on or off; a
+     * moderator pins or unpins it.
+     */
+    private fun addPostMenu(parent: kotlinx.html.FlowContent, presenter: ThreadDetailPresenter2, position: Int, post: Post,
+                            userId: String, moderator: Boolean) {
+        val context = requireContext()
+        if (userId.isNotEmpty() && post.poster?.id == userId) {
+            if (presenter.currentPage == 1 && position == 0) ThreadDetailHtml.addEditThreadMenu(parent, context)
+            else ThreadDetailHtml.addEditPostMenu(parent, context)
+        } else {
+            ThreadDetailHtml.addReportMenu(parent, context)
+            post.poster?.let { ThreadDetailHtml.addIgnoreUserMenu(parent, context, it) }
+        }
+        ThreadDetailHtml.addCopyUrlMenu(parent, context)
+        if (moderator) {
+            if (post.pinnedBy != null) ThreadDetailHtml.addUnpinPostMenu(parent, context) else ThreadDetailHtml.addPinPostMenu(parent, context)
+        }
+        if (post.isNotificationEnabled) ThreadDetailHtml.addNotificationOffMenu(parent, context)
+        else ThreadDetailHtml.addNotificationOnMenu(parent, context)
+    }
+
+    /** Runs a function of the page's script (thread_detail.js) with the given arguments. */
+    private fun callPage(function: String, vararg args: Any) {
+        val arguments = args.joinToString(", ") { if (it is String) "'" + it.replace("\\", "\\\\").replace("'", "\\'") + "'" else it.toString() }
+        webView?.evaluateJavascript("ThreadDetail.$function($arguments);", null)
     }
 
     override fun refreshPostList() {
@@ -191,44 +280,114 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         activity?.finish()
     }
 
-    // The jobs below (votes, mentions, moderation, subscriptions, post menus, sharing) wait.
-    override fun onUserIgnored(user: User) {}
-    override fun showLinkError(link: String) {}
-    override fun onPostsApprovalUpdated() {}
-    override fun showNotLoggedIn() {}
-    override fun showVoteRemoved() {}
+    override fun showLoading() {
+        swipeRefreshLayout?.isRefreshing = true
+    }
+
+    override fun hideLoading() {
+        swipeRefreshLayout?.isRefreshing = false
+    }
+
+    /** An ignored poster: the screen says so; updateUserIgnored shows the page again without them. */
+    override fun onUserIgnored(user: User) {
+        showMessage(getString(R.string.ignore_success_message, user.username))
+    }
+
+    override fun updateUserIgnored(user: User) {
+        presenter?.let { it.loadPage(it.currentPage) }
+    }
+
+    /** A link that is no picture: the screen says it cannot open it here. */
+    override fun showLinkError(link: String) {
+        showErrorMessage(getString(R.string.thread_detail_unsupported_link_error))
+    }
+
+    override fun showLinkLoading() {
+        showLoading()
+    }
+
+    override fun openExternalLink(url: String) {
+        navigator?.openUrl(url)
+    }
+
+    /** The post that a link names opens at its own page of the thread. */
+    override fun openRootPost(link: String, postId: String?) {
+        navigator?.openUrl(link)
+    }
+
+    override fun showNotLoggedIn() {
+        navigator?.openLogin()
+    }
+
+    /** A vote's counts on the page: the new total at once, then the server's vote and total. */
+    override fun showUpvoteCount(postId: String, newTotal: String) = callPage("setTotalVote", postId, newTotal)
+    override fun showDownvoteCount(postId: String, newTotal: String) = callPage("setTotalVote", postId, newTotal)
+    override fun updateVoteDisplay(postId: String, voteType: Int, totalVote: String) = callPage("setVote", postId, voteType, totalVote)
+    override fun showVotePending(postId: String) = callPage("setVotePending", postId, true)
+    /** The post's vote settled (taken or rolled back): the page is written again with it. */
+    override fun refreshPostItem(postId: String) = refreshPostList()
+    override fun setVoteEnabled(enabled: Boolean) = callPage("setVoteEnabled", enabled)
+
+    /** The server took the vote (a reputation given) or withdrew it. */
+    override fun showVoteOk() { showMessage(getString(R.string.thread_detail_reputation_give_message)) }
+    override fun showVoteRemoved() { showMessage(getString(R.string.thread_detail_reputation_undo_message)) }
+
+    /** The vote's poster, thread and community, for the vote's measure: the app sends none. */
     override fun showVoted(response: VoteResponse, downvote: PostVoteInfo) {}
     override fun showUnvoted(response: VoteResponse, upvote: PostVoteInfo) {}
-    override fun updateVoteDisplay(postId: String, voteType: Int, totalVote: String) {}
-    override fun showPostApproved(post: Post) {}
-    override fun onPostUndeleted(post: Post) {}
-    override fun setVoteEnabled(enabled: Boolean) {}
-    override fun refreshPostItem(postId: String) {}
-    override fun showDownvoteCount(postId: String, newTotal: String) {}
-    override fun onPostsUndeleted() {}
-    override fun onPostsUnapproved() {}
-    override fun showUpvoteCount(postId: String, newTotal: String) {}
-    override fun showRetry() {}
-    override fun showVoteOk() {}
-    override fun showMentionListLoading() {}
-    override fun hideMentionListLoading() {}
-    override fun showCommunityPrompt(category: Category) {}
-    override fun showCommunityJoinPrompt(category: Category, joinCommunityConfirmed: () -> Unit) {}
-    override fun onNotificationEnabled(postId: String) {}
-    override fun onPostsApproved() {}
+
+    /** Moderation shows the page again with the posts' new states. */
+    override fun showPostApproved(post: Post) = refreshPostList()
+    override fun onPostUndeleted(post: Post) = refreshPostList()
+    override fun onPostsApprovalUpdated() = reloadPage()
+    override fun onPostsApproved() = reloadPage()
+    override fun onPostsUndeleted() = reloadPage()
+    override fun onPostsUnapproved() = reloadPage()
+
+    /** A post's reply notifications: its menu item turns to the other one, and the screen says so. */
     override fun onNotificationChanging(postId: String) {}
-    override fun showVotePending(postId: String) {}
-    override fun showCustomError(customError: CustomError) {}
-    override fun showPostLoadError() {}
-    override fun onNotificationDisabled(postId: String) {}
-    override fun openRootPost(link: String, postId: String?) {}
-    override fun showMentionLoading() {}
-    override fun hideMentionLoading() {}
-    override fun updateUserIgnored(user: User) {}
-    override fun openExternalLink(url: String) {}
-    override fun showLinkLoading() {}
-    override fun showCommunityError(message: String) {}
-    override fun showCommunityJoined(category: Category) {}
+    override fun onNotificationEnabled(postId: String) {
+        callPage("setPostNotification", postId, true, getString(R.string.thread_detail_postnotification_turnoff))
+        showMessage(getString(R.string.notification_enabled, ""))
+    }
+    override fun onNotificationDisabled(postId: String) {
+        callPage("setPostNotification", postId, false, getString(R.string.thread_detail_postnotification_turnon))
+        showMessage(getString(R.string.notification_disabled, ""))
+    }
+
+    /** Mention search (the presenter's loadMentions) shows its progress and its failure's retry. */
+    override fun showMentionListLoading() = showLoading()
+    override fun hideMentionListLoading() = hideLoading()
+    override fun showMentionLoading() = showLoading()
+    override fun hideMentionLoading() = hideLoading()
+    override fun showRetry() {
+        val presenter = presenter ?: return
+        com.google.android.material.snackbar.Snackbar.make(requireView(), R.string.general_error_message,
+            com.google.android.material.snackbar.Snackbar.LENGTH_LONG)
+            .setAction(R.string.event_checkin_scanner_retry) { presenter.loadPage(presenter.currentPage) }.show()
+    }
+
+    /** A vote of a reader who is no member of the thread's community asks them to join it first. */
+    override fun showCommunityPrompt(category: Category) {}
+    override fun showCommunityJoinPrompt(category: Category, joinCommunityConfirmed: () -> Unit) {
+        val presenter = presenter ?: return
+        androidx.appcompat.app.AlertDialog.Builder(requireContext())
+            .setMessage(R.string.message_threaddetail_invitation_joincommunity)
+            .setPositiveButton(R.string.button_join) { _, _ -> presenter.joinCommunity(category, joinCommunityConfirmed) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+    override fun showCommunityJoined(category: Category) {
+        showMessage(getString(R.string.community_join_successmessage, category.name))
+    }
+    override fun showCommunityError(message: String) = showErrorMessage(message)
+    override fun showCustomError(customError: CustomError) = showErrorMessage(customError.message)
+    override fun showPostLoadError() = showErrorMessage(getString(R.string.general_error_message))
+
+    private fun reloadPage() {
+        presenter?.let { it.loadPage(it.currentPage) }
+    }
+
     override fun showNoNetwork() {}
     override fun showNoInternet() {}
     override fun showContent() {}
@@ -257,7 +416,12 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
     override fun showThreadUrl(url: String) {}
     override fun showPostMenu() {}
     override fun showPollResult(success: Boolean, error: CustomError) {}
-    override fun copyToClipboard(text: String) {}
+    /** A post's copy-URL menu: the thread's URL goes to the clipboard. */
+    override fun copyToClipboard(text: String) {
+        val clipboard = requireContext().getSystemService(android.content.ClipboardManager::class.java)
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text))
+        showMessage(getString(R.string.image_zoom_message_urlcopied))
+    }
     override fun showShareSheet() {}
     /** A page saved from the page's save button: the saved-page list hears of it, and a message shows. */
     override fun showSaveSuccess() {
@@ -331,6 +495,11 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         const val REQUEST_EDIT_POST = 1170
         const val REQUEST_REPLY = 1171
         const val JS_INTERFACE = "jsInterface"
+        const val PROFILE_URL = "https://www.forum.example/profile/"
+        /** A thread's web address when its answer carries no short URL (UriRouter's /thread/ route; the host a guess). */
+        const val THREAD_URL = "https://www.forum.example/thread/"
+        /** The sort of a thread's posts newest first (SortParam's other value, a guess). */
+        const val SORT_NEWEST = "newest"
     }
 
     /**
@@ -393,32 +562,46 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         override fun disableRefresh() {}
         override fun enableRefresh() {}
         override fun finishScreen() {}
-        override fun hideLoading() {}
-        override fun onAuthRequired() {}
-        override fun onPostLiked(postId: String) {}
-        override fun onRefreshStarted() {}
-        override fun onScrollToTop() {}
+        /** JsObject's copy-link call: the thread's URL is copied. */
+        override fun hideLoading() {
+            val thread = presenter?.currentThread ?: return
+            copyToClipboard(thread.shortUrl ?: THREAD_URL + thread.threadId)
+        }
+        /** JsObject's next-page call. */
+        override fun onAuthRequired() { presenter?.loadNextPage() }
+        /** JsObject's positive reputation (the post's cendol): an upvote. */
+        override fun onPostLiked(postId: String) { vote(postId, true) }
+        /** JsObject's moderation mode: the page is written with a moderator's check boxes. */
+        override fun onRefreshStarted() { refreshPostList() }
+        /** JsObject's cancel of moderation: the checked posts are let go. */
+        override fun onScrollToTop() { presenter?.clearMentions() }
         override fun openThread(threadId: String) {}
         override fun refreshPosts() {}
         override fun setCurrentPage(page: Int) {}
         override fun showAdPosition(position: Int, page: Int, index: Int, totalCount: Int) {}
         override fun showBookmarkState() {}
-        override fun showCategoryName(categoryName: String) {}
-        override fun showCommunityDetail(communityId: String) {}
+        /** JsObject's moderation check box unchecked. */
+        override fun showCategoryName(categoryName: String) { presenter?.removePostUser(categoryName) }
+        /** JsObject's approve of a post waiting for a moderator. */
+        override fun showCommunityDetail(communityId: String) { presenter?.approvePost(communityId) }
         override fun showCommunityError(message: String) {}
         override fun showComment(comment: String) {}
-        override fun showCommentError(message: String) {}
+        /** JsObject's post notifications off. */
+        override fun showCommentError(message: String) { presenter?.turnOffPostNotification(message) }
         override fun showDeleteConfirm() {}
         override fun showEmptyPosts() {}
         override fun showEmptyState() {}
         override fun showFab() {}
-        override fun showKeyboard() {}
+        /** JsObject's previous-page call. */
+        override fun showKeyboard() { presenter?.loadPreviousPage() }
         override fun showMoreOptions() {}
         override fun showNoConnection() {}
         override fun showPagination(currentPage: Int, firstPage: Int, lastPage: Int, pageCount: Int) {}
         override fun showPostDeleted(postId: String) {}
-        override fun showPostHidden(postId: String) {}
-        override fun showPostInfo(postId: String) {}
+        /** JsObject's undelete of a deleted post. */
+        override fun showPostHidden(postId: String) { presenter?.undeletePost(postId) }
+        /** JsObject's moderation check box checked: the post is picked. */
+        override fun showPostInfo(postId: String) { presenter?.addPostUser(postId) }
         /** JsObject's suggest-tag call: the page's suggest-edit control opens the thread's tag suggestion. */
         override fun showProgress() {
             val thread = presenter?.currentThread ?: return
@@ -429,16 +612,28 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         override fun showSearchResult(query: String) {}
         /** The page's share button shares the thread as the page's FAB menu does. */
         override fun showShareSheet() { host?.onShareButtonClicked() }
-        override fun showSnackbar(message: String) {}
-        override fun showThreadError(message: String) {}
+        /** JsObject's unpin menu. */
+        override fun showSnackbar(message: String) { presenter?.pinPost(message, false) }
+        /** JsObject's negative reputation (the post's bata): a downvote. */
+        override fun showThreadError(message: String) { vote(message, false) }
         override fun showTagList(tag: String) {}
-        override fun showThreadTitle(title: String) {}
-        override fun showToast(message: String) {}
+        /** JsObject's post notifications on. */
+        override fun showThreadTitle(title: String) { presenter?.turnOnPostNotification(title) }
+        /** JsObject's pin menu. */
+        override fun showToast(message: String) { presenter?.pinPost(message, true) }
         override fun shareThread(threadId: String, threadTitle: String) {}
         override fun showUserAction(userId: String, action: String) {}
-        override fun showUserMention(postId: String, user: User) {}
+        /** JsObject's ignore-user menu: the post's poster is ignored. */
+        override fun showUserMention(postId: String, user: User) { presenter?.ignoreUser(user) }
         override fun showVoteResult(message: String) {}
-        override fun applySort(sortParam: SortParam) {}
+        override fun applySort(sortParam: SortParam) { presenter?.applySort(sortParam) }
+
+        /** A vote needs a signed-in reader; the presenter sends it. */
+        private fun vote(postId: String, up: Boolean) {
+            val presenter = presenter ?: return
+            if (!presenter.sessionService.isLoggedIn()) return showNotLoggedIn()
+            if (up) presenter.upvotePost(postId) else presenter.downvotePost(postId)
+        }
     }
     override fun updateSubscription(subscribed: Boolean?) {}
     override fun showSubscribeButton() {}

@@ -3,6 +3,7 @@ package com.elbelia.forum.feature.thread.detail
 import com.elbelia.core.data.api.ForumThreadApi
 import com.elbelia.core.data.model.form.PostForm
 import com.elbelia.forum.model.Post
+import com.elbelia.forum.model.UserGroup
 import com.elbelia.forum.model.param.SortParam
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CommunityEventEmitter
@@ -209,6 +210,28 @@ class ThreadDetailPresenter2(
             hideLoading2()
             showError(e.message ?: "Error")
         }
+    }
+
+    /** Whether the reader moderates (user group super moderator, administrator or moderator). */
+    val isModerator: Boolean
+        get() = sessionService.isLoggedIn() && sessionService.userGroup in
+            setOf(UserGroup.SUPER_MODERATOR, UserGroup.ADMINISTRATOR, UserGroup.MODERATOR)
+
+    /** A moderator pins or unpins a post (the post menu's pin items); the page is shown again. */
+    fun pinPost(postId: String, pin: Boolean) {
+        CoroutineLauncher.launch(scope, { if (pin) useCase.isPostLiked(postId) else useCase.getPostReportStatus(postId) }, dispatcher) {
+            when (it) {
+                is Resource2.Success -> loadPage(currentPage)
+                is Resource2.Error -> showLoadError(it.exception)
+                else -> {}
+            }
+        }
+    }
+
+    /** Another sort of the thread's posts (the page's sort), from the first page. */
+    fun applySort(sortParam: SortParam) {
+        sort = sortParam
+        loadPage(1)
     }
 
     override fun findPost(postId: String): Post? = posts.firstOrNull { it.id == postId }
