@@ -110,7 +110,7 @@ LOOKUPS_ELSEWHERE = {'SearchViewHelper': '*', 'ThreadListContentFragment': ('men
 # RelativeLayout children placed as their code expects (MainActivity keeps the fragment container
 # above the bottom bar with addRule(ABOVE, ...), so the bar sits at the bottom): layout -> {id: rules}
 RELATIVE_RULES = {'main_layout': {'appbar': 'layout_below="@id/top_toolbar"',
-                                  'main_fragment_container': 'layout_below="@id/appbar"',
+                                  'main_fragment_container': 'layout_below="@id/appbar" android:layout_above="@+id/quick_navigation_bottombar"',
                                   # the search suggestions show while a search is open (restoreSearchLayout)
                                   'search_suggestion': 'layout_below="@id/appbar" android:visibility="gone"',
                                   'quick_navigation_bottombar': 'layout_alignParentBottom="true"',
@@ -1373,6 +1373,14 @@ class Gen:
             lays = self.layouts_of_class(b.name, exclude=b, calls=True)
             binding_layout[b.name] = lays[0] if lays else sn
         self.binding_layout = binding_layout
+        # the rows that adapters inflate in onCreateViewHolder are as tall as their content
+        self.rows = set(ROW_LAYOUTS)
+        for s in self.files:
+            for m in re.finditer(r'\bonCreateViewHolder\b', s.text):
+                body = s.text[m.end():m.end() + 800]
+                self.rows.update(re.findall(r'(?<![\w.])(?:com\.elbelia\.android\.)?R\.layout\.(\w+)', body))
+                self.rows.update(binding_layout[b] for b in re.findall(r'\b(\w+Binding)\s*\.\s*inflate\s*\(', body)
+                                 if b in binding_layout)
 
         def add(layout, vid, typ, prio):
             d = L.setdefault(layout, {'root': None, 'views': OrderedDict(), 'root_id': None})
@@ -1608,7 +1616,7 @@ class Gen:
         # a list row (item_*, and the rows of ROW_LAYOUTS) is as tall as its content, so a list shows
         # more than its first row
         attrs = ['android:layout_width="match_parent"',
-                 'android:layout_height="%s"' % ('wrap_content' if lay.startswith('item_') or lay in ROW_LAYOUTS else 'match_parent')]
+                 'android:layout_height="%s"' % ('wrap_content' if lay.startswith('item_') or lay in self.rows else 'match_parent')]
         if root == 'LinearLayout':
             attrs.append('android:orientation="%s"' % LAYOUT_ORIENTATION.get(lay, 'vertical'))
         if root_id:
@@ -1628,7 +1636,7 @@ class Gen:
         nested = self.text_inputs(views)
         kids = self.layout_tree(lay, views, nested)
         root_kind = self.group_kind(root, lay)
-        definite = not (lay.startswith('item_') or lay in ROW_LAYOUTS)
+        definite = not (lay.startswith('item_') or lay in self.rows)
         top = kids.get(None, [])
         if wrap:
             # a refresh view measures its child at its own height; a scroll view lets it grow
@@ -1717,7 +1725,7 @@ class Gen:
         w = {x.lower() for x in words(vid)}
         simple = t.rsplit('.', 1)[-1]
         return ((bool(w & {'error', 'empty'}) or simple.startswith(('EmptyState', 'ErrorView'))) and self.toggled(vid)
-                or (self.is_group(t) and self.toggled(vid, only_shown=True)))
+                or (self.is_group(t) and not t.endswith('TextInputLayout') and self.toggled(vid, only_shown=True)))
 
     def image_control(self, vid, t):
         """An image that a person taps (an image button, or an image named a button): no art tells what it does."""
