@@ -22,7 +22,7 @@ import unnamed.AppTestSupport;
 import unnamed.ScreenTexts;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ElbeliaForumApplication.class)
+@Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LivePostingActivityTest {
 

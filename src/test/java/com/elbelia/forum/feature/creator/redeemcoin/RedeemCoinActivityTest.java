@@ -32,7 +32,7 @@ import unnamed.ScreenTexts;
 
 /** Redeeming coins, opened as the collect coin screen's redeem button opens it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ElbeliaForumApplication.class)
+@Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
 public class RedeemCoinActivityTest {
 
     private ForumServer server;
@@ -86,7 +86,7 @@ public class RedeemCoinActivityTest {
         ((ElbeliaForumApplication) RuntimeEnvironment.getApplication()).getAppComponent2().userRepositoryFacade()
                 .getProfile().toList().toBlocking().single();
         RedeemCoinActivity activity = controller.start().postCreate(null).resume().visible().get();
-        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RedeemCoinHistoryFragment && f.getView() != null
                         && ScreenTexts.of(f.getView()).contains("+8")));
