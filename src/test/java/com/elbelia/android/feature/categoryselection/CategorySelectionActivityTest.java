@@ -63,7 +63,9 @@ public class CategorySelectionActivityTest extends ForumAppTest {
         signIn("newbie_1", "newbie-pass");
         main.openUserProfile(userId);
         ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (opened[0] = shadowOf(main).getNextStartedActivityForResult()) != null);
+        // the main screen's own showcase may be started first: the profile's opener is looked for
+        waitFor(() -> (opened[0] = shadowOf(main).getNextStartedActivityForResult()) != null
+                && CategorySelectionActivity.class.getName().equals(opened[0].intent.getComponent().getClassName()));
         assertEquals(CategorySelectionActivity.class.getName(), opened[0].intent.getComponent().getClassName());
 
         Activity page = Robolectric.buildActivity(CategorySelectionActivity.class, opened[0].intent).setup().get();

@@ -89,6 +89,6 @@ public class RedeemCoinActivityTest {
         ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RedeemCoinHistoryFragment && f.getView() != null
-                        && ScreenTexts.of(f.getView()).contains("+8")));
+                        && ScreenTexts.of(AppTestSupport.laidOut(f.getView())).contains("+8")));
     }
 }
