@@ -280,7 +280,11 @@ LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),),
                       'fab_menu': tuple((i, 'com.getbase.floatingactionbutton.FloatingActionButton') for i in
                                         ('fab_share', 'fab_save', 'fab_rate', 'fab_edit_thread', 'fab_quote')),
                       # a section's header row of the push notification settings (NotificationSettingAdapter)
-                      'item_notification_setting_header': (('txt_section_title', 'TextView'),)}
+                      'item_notification_setting_header': (('txt_section_title', 'TextView'),),
+                      # the live chat's scroll-down button floats over the message list: a button that took
+                      # a row of the column would resize the list each time it shows or hides, which
+                      # scrolls the list and shows or hides the button again, without end
+                      'live_chat': (('chat_list_frame', 'FrameLayout'),)}
 # views that a file finds in one of several layouts it names, where the nearest layout before the call
 # is not the one (CreateThreadActivity finds its type title in the custom action bar view): id -> layout
 ID_LAYOUTS = {'txt_thread_type_choice': 'create_thread_action_bar',
@@ -529,10 +533,11 @@ NESTED_VIEWS = {('fragment_community_settings', 'authorizeUserSection'): (('comm
 # list rows that take the height of their content (the wallet history's balance and transaction rows,
 # which WalletAdapter stacks in one list; the moderation log's filter bar above its list; the channel
 # customization's channel rows; the home feed's prayer row, its parts and its eight prayer times; the
-# community list's group headers and community rows, CommunityAdapter)
+# community list's group headers and community rows, CommunityAdapter; the coin history's summary row,
+# which RedeemCoinAdapter inflates through PartialTotalCoinBinding2)
 ROW_LAYOUTS = ('balance', 'transaction', 'moderation_log_filter_bar', 'channel_item',
                'prayer_info_item', 'prayer_info_view', 'prayer_info_expanded_content', 'prayer_time_view',
-               'community_header', 'community_item')
+               'community_header', 'community_item', 'partial_total_coin')
 # groups that hold views of their layout where their names do not tell it (CONTAINER_WORDS): (layout,
 # group) -> ids (SearchListActivity shows and hides the suggestion lists through their container; the
 # bottom bar's badges sit on their tabs)
@@ -548,6 +553,7 @@ HELD_VIEWS = {('search_suggestion', 'suggestion_container'): ('recycler_search_h
               ('fragment_profile', 'layout_content'): (
                   'profile_header', 'layout_profile', 'other_btn_follow', 'other_btn_send_pm', 'other_txt_follow',
                   'btn_last_visitors', 'btn_messages', 'swipe_refresh'),
+              ('live_chat', 'chat_list_frame'): ('chat_list', 'scroll_down_button'),
               ('partial_bottom_toolbar', 'fl_btn_bottom_explore'): ('explore_badge',),
               ('partial_bottom_toolbar', 'rl_btn_bottom_notifications'): ('notification_badge', 'pivotal_center_notification_count')}
 # words that name a group after the views it holds (container_email holds txt_email)
@@ -1979,7 +1985,9 @@ class Gen:
             if sub:
                 sk = self.group_kind(t)
                 sub_ind = ind + '    '
-                column = sk == 'frame' and len(sub) + sum(1 for c, ct in sub if self.image_control(c, ct)) > 1
+                # (a floating button floats over the frame's other view rather than taking a row of it)
+                column = sk == 'frame' and sum(1 for c, ct in sub if isinstance(ct, tuple) or 'Floating' not in self.base_of(ct)) + sum(
+                    1 for c, ct in sub if self.image_control(c, ct)) > 1
                 if column or (sk == 'single' and len(sub) > 1):
                     # a frame that holds several views shows them one under another; a refresh view
                     # measures its child at its own height, a scroll view lets it grow

@@ -56,7 +56,10 @@ public class LiveChatActivityTest {
         LiveChatActivity chat = Robolectric.buildActivity(LiveChatActivity.class, LiveChatActivity.COMPANION.createIntent(
                 RuntimeEnvironment.getApplication(), "10", ElbeliaSectionReferrer.LiveChatHeader.INSTANCE)).setup().get();
         View screen = chat.getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> AppTestSupport.showsText(AppTestSupport.laidOut(screen), "Anyone up for coffee?"));
+        // A message comes back only through an open socket: the toolbar counts the viewer online once it is.
+        String oneOnline = "icon " + chat.getString(R.string.participantCount, 1);
+        AppTestSupport.waitFor(() -> AppTestSupport.showsText(AppTestSupport.laidOut(screen), "Anyone up for coffee?")
+                && oneOnline.equals(String.valueOf(chat.getSupportActionBar().getSubtitle())));
 
         ((EditText) screen.findViewById(R.id.txt_message)).setText("On my way");
         screen.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
