@@ -65,6 +65,7 @@ public class CategorySelectionActivityTest extends ForumAppTest {
         ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
         // the main screen's own showcase may be started first: the profile's opener is looked for
         waitFor(() -> (opened[0] = shadowOf(main).getNextStartedActivityForResult()) != null
+                && opened[0].intent.getComponent() != null
                 && CategorySelectionActivity.class.getName().equals(opened[0].intent.getComponent().getClassName()));
         assertEquals(CategorySelectionActivity.class.getName(), opened[0].intent.getComponent().getClassName());
 

@@ -122,6 +122,7 @@ public class ThreadListContentFragmentTest {
                 .getListener().onCommunitySettingsOpen();
         ShadowActivity.IntentForResult[] settings = new ShadowActivity.IntentForResult[1];
         AppTestSupport.waitFor(() -> (settings[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult()) != null
+                && settings[0].intent.getComponent() != null
                 && CommunitySettingsActivity.class.getName().equals(settings[0].intent.getComponent().getClassName()));
         assertEquals("12", ((Category) settings[0].intent.getParcelableExtra("EXTRA_CATEGORY")).getId());
     }
