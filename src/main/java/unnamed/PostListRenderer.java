@@ -36,6 +36,8 @@ import kotlinx.html.SPAN;
 import kotlinx.html.Tag;
 import kotlinx.html.Unsafe;
 import kotlinx.html.TagConsumer;
+import kotlinx.html.stream.StreamKt;
+import kotlin.text.Regex;
 
 /**
  * Builds the thread detail HTML (whole page, a single post or a list of posts) from the state held
@@ -79,19 +81,19 @@ public final class PostListRenderer {
         this.locale=locale;
         // Identity and display flags are captured here, so a renderer reflects the provider state
         // at the moment it was built; create a new renderer after that state changes.
-        this.currentUserId=dataProvider.b();
+        this.currentUserId=dataProvider.getAuthorName();
 
-        // A null or StringUtils.v-rejected scroll target becomes "0", so the page script always
+        // A null or blank scroll target becomes "0", so the page script always
         // receives a quoted string, never null.
-        String string2 = dataProvider.p();
+        String string2 = dataProvider.getErrorMessage();
         this.scrollTargetId = string2 == null || StringsKt.isBlank(string2)
-                ? "0" : dataProvider.p();
+                ? "0" : dataProvider.getErrorMessage();
 
 
-        this.nightMode=this.dataProvider.r();
-        this.showAvatars=this.dataProvider.a();
-        this.shouldOpenSpoiler=this.dataProvider.e();
-        this.config=this.dataProvider.m();
+        this.nightMode=this.dataProvider.isPinned();
+        this.showAvatars=this.dataProvider.isEditable();
+        this.shouldOpenSpoiler=this.dataProvider.isFavorite();
+        this.config=this.dataProvider.getDetailState();
 
     }
 
@@ -136,34 +138,34 @@ public final class PostListRenderer {
      * JavaScript string; for example it's becomes it\'s.
      */
     private final String escapeSingleQuotes(CharSequence charSequence) {
-        return new RegexPattern("'").g(charSequence, "\\\\'");
+        return new Regex("'").replace(charSequence, "\\\\'");
     }
 
     /**
-     * Renders a deleted post as a collapsed status row; users with permission.h() also get the
+     * Renders a deleted post as a collapsed status row; users with permission.canSeeDeletedPosts() also get the
      * full post body under it so they can expand it.
      */
     private final void renderDeletedPost(FlowContent htmlParentTag, Post post) {
         CommunityPermission permission = this.dataProvider.getPermission();
         String currentUser = this.currentUserId;
-        User poster=post.i();
-        // The deleted icon is active for the post's own author or when permission.b() holds;
+        User poster=post.getPoster();
+        // The deleted icon is active for the post's own author or when permission.canSeeModeratedPosts() holds;
         // otherwise it gets the off class. A null poster counts as not the author here.
-        boolean showIcon = Intrinsics.areEqual(currentUser, poster != null?poster.d():null) || permission.b();
+        boolean showIcon = Intrinsics.areEqual(currentUser, poster != null?poster.getId():null) || permission.canSeeModeratedPosts();
         // A post id in the collapsed set adds the checked class so its collapsed state survives a
         // re-render.
-        boolean contains = getCollapsedPostIds().contains(post.e());
+        boolean contains = getCollapsedPostIds().contains(post.getId());
         DIV tag = new DIV(
                 ApiKt.attributesMapOf("class", "post-wrapper post-with-status collapsed" + (contains 
                         ? " checked" : "")),
                 htmlParentTag.getConsumer()
         );
-        // Every tag follows the same pattern: f opens it on the consumer, c hands any thrown error
-        // to the consumer, and h closes it. h also runs after c throws, so the open and close
+        // Every tag follows the same pattern: onTagStart opens it on the consumer, onTagError hands any thrown error
+        // to the consumer, and onTagEnd closes it. onTagEnd also runs after onTagError throws, so the open and close
         // calls stay balanced.
         tag.getConsumer().onTagStart(tag);
         try {
-            CharSequence d = post.d();
+            CharSequence d = post.getReason();
             DIV tag1 = new DIV(
                     ApiKt.attributesMapOf("class", "post-status" + (d == null || d.length()==0 
                             ? " align-center" : "")),
@@ -192,7 +194,7 @@ public final class PostListRenderer {
                 DIV tag3 = new DIV(ApiKt.attributesMapOf("class", "message"), tag1.getConsumer());
                 tag3.getConsumer().onTagStart(tag3);
                 try {
-                    ThreadDetailHtml.q(tag3, this.config);
+                    ThreadDetailHtml.styleFontSize12(tag3, this.config);
 
                     SPAN span = new SPAN(ApiKt.attributesMapOf("class", null), tag3.getConsumer());
                     span.getConsumer().onTagStart(span);
@@ -221,14 +223,14 @@ public final class PostListRenderer {
 
                         span.entity(Entities.nbsp);
                         A tag4 = new A(
-                                ApiKt.attributesMapOf("href", "/profile/"+post.c().d(), "target", null,
+                                ApiKt.attributesMapOf("href", "/profile/"+post.getDeletedBy().getId(), "target", null,
                                 "class", null),
                                 span.getConsumer()
                         );
 
                         tag4.getConsumer().onTagStart(tag4);
                         try {
-                            tag4.k(UserUtilsKt.a(post.c()));
+                            tag4.text(UserUtilsKt.trimmedDisplayName(post.getDeletedBy()));
                         } catch (Throwable th3) {
                             try {
                                 tag4.getConsumer().onTagError(tag4, th3);
@@ -248,9 +250,9 @@ public final class PostListRenderer {
                     }
                     span.getConsumer().onTagEnd(span);
 
-                    // The reason line is written only when post.d() is not null. An empty reason
+                    // The reason line is written only when post.getReason() is not null. An empty reason
                     // still gets the line, though the status row above is centred for it.
-                    if (post.d() != null) {
+                    if (post.getReason() != null) {
                         SPAN tag5 = new SPAN(ApiKt.attributesMapOf("class", null), tag3.getConsumer());
                         tag5.getConsumer().onTagStart(tag5);
                         try {
@@ -264,7 +266,7 @@ public final class PostListRenderer {
                                     // The reason is formatted into the localized resource and
                                     // written unescaped, so any markup in the reason reaches the
                                     // page as is.
-                                    String string2 = PostListRenderer.this.context.getString(R.string.thread_detail_deletedpost_reason, post.d());
+                                    String string2 = PostListRenderer.this.context.getString(R.string.thread_detail_deletedpost_reason, post.getReason());
                                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                     unsafe.raw(string2);
                                 }
@@ -295,9 +297,9 @@ public final class PostListRenderer {
                     }
                 }
                 tag3.getConsumer().onTagEnd(tag3);
-                // The chevron for expanding the row shows only with permission.h(), matching the
+                // The chevron for expanding the row shows only with permission.canSeeDeletedPosts(), matching the
                 // hidden body rendered below.
-                if (permission.h()) {
+                if (permission.canSeeDeletedPosts()) {
                     DIV tag6 = new DIV(ApiKt.attributesMapOf("class","chevron"),
                             tag1.getConsumer());
                     tag6.getConsumer().onTagStart(tag6);
@@ -325,10 +327,10 @@ public final class PostListRenderer {
                 }
             }
             tag1.getConsumer().onTagEnd(tag1);
-            if (permission.h()) {
-                // W is applied to the wrapper before the hidden body is added, so it applies only
+            if (permission.canSeeDeletedPosts()) {
+                // The inner divider is added to the wrapper before the hidden body is added, so it applies only
                 // when the body is present.
-                ThreadDetailHtml.W(tag);
+                ThreadDetailHtml.addInnerDivider(tag);
                 DIV tag8 = new DIV(ApiKt.attributesMapOf("class", "post-item-container"), tag.getConsumer());
                 tag8.getConsumer().onTagStart(tag8);
                 try {
@@ -338,22 +340,22 @@ public final class PostListRenderer {
                             tag8.getConsumer());
                     tag9.getConsumer().onTagStart(tag9);
                     try {
-                        Gen_attr_traitsKt.setId(tag9, post.e());
-                        User user = post.i();
+                        Gen_attr_traitsKt.setId(tag9, post.getId());
+                        User user = post.getPoster();
                         // Asserts a non-null poster here, unlike the icon check above, which
                         // allowed null; a deleted post without a poster fails at this point for
-                        // permission.h() users.
+                        // permission.canSeeDeletedPosts() users.
                         Intrinsics.checkNotNull(user);
                         renderPostHead(tag9, user, post);
 
                         DIV tag10 = new DIV(ApiKt.attributesMapOf("class", "nested-content"), tag9.getConsumer());
                         tag10.getConsumer().onTagStart(tag10);
                         try {
-                            ThreadDetailHtml.c0(tag10, post);
+                            ThreadDetailHtml.addPostInfo(tag10, post);
                             Post post6 = post;
-                            ThreadDetailHtml.Q(tag10, post6, this.config);
+                            ThreadDetailHtml.addPostContent(tag10, post6, this.config);
                             Context context2 = this.context;
-                            ThreadDetailHtml.U(tag10, context2, post6, this.config);
+                            ThreadDetailHtml.addLastEdited(tag10, context2, post6, this.config);
 
                         } catch (Throwable th11) {
                             try {
@@ -396,27 +398,27 @@ public final class PostListRenderer {
 
     /**
      * Picks the renderer for the opening post: deleted wins over moderated, and anything else is
-     * drawn as the first post. S always follows, whatever the branch.
+     * drawn as the first post. A post divider always follows, whatever the branch.
      */
     private final void renderPostDispatch(FlowContent htmlParentTag, Post post, boolean z, boolean z2) {
-        if (post.p()) {
+        if (post.hasDeletedBy()) {
             renderDeletedPost(htmlParentTag, post);
-        } else if (post.q()) {
+        } else if (post.isModerated()) {
             renderModeratedPost(htmlParentTag, post);
         } else {
             renderFirstPost(htmlParentTag, post, z, z2);
         }
-        ThreadDetailHtml.S(htmlParentTag);
+        ThreadDetailHtml.addPostDivider(htmlParentTag);
     }
 
     /**
-     * z marks the post item as selected, and z2 is passed on to the score click handler and to N.
+     * z marks the post item as selected, and z2 is passed on to the score click handler and to addPostActions.
      */
     private final void renderFirstPost(FlowContent htmlParentTag, Post post, boolean z, boolean z2) {
         DIV tag = new DIV(ApiKt.attributesMapOf("class","first-post"), htmlParentTag.getConsumer());
         tag.getConsumer().onTagStart(tag);
         try {
-            DIV tag2 = new DIV(ApiKt.attributesMapOf("class", getCollapsedPostIds().contains(post.e())
+            DIV tag2 = new DIV(ApiKt.attributesMapOf("class", getCollapsedPostIds().contains(post.getId())
                     ? "post-wrapper checked" : "post-wrapper"), tag.getConsumer());
             tag2.getConsumer().onTagStart(tag2);
             try {
@@ -426,8 +428,8 @@ public final class PostListRenderer {
                 try {
                     CommunityPermission permission = this.dataProvider.getPermission();
                     // The checker box for selecting a post is shown to users with either
-                    // permission.h() or permission.b().
-                    if (permission.h() || permission.b()) {
+                    // permission.canSeeDeletedPosts() or permission.canSeeModeratedPosts().
+                    if (permission.canSeeDeletedPosts() || permission.canSeeModeratedPosts()) {
                         renderPostItemChecker(tag3);
                     }
 
@@ -437,22 +439,22 @@ public final class PostListRenderer {
                     );
                     tag4.getConsumer().onTagStart(tag4);
                     try {
-                        Gen_attr_traitsKt.setId(tag4, post.e());
+                        Gen_attr_traitsKt.setId(tag4, post.getId());
 
                         // The score click handler holds this renderer so that, when called later,
                         // it can build the post action menu with the current page.
                         PostClickHandler onScoreClick=new PostClickHandler(tag4, post, this, z2, permission);
 
-                        ThreadDetailHtml.V(tag4, post, this.showAvatars, this.locale,
+                        ThreadDetailHtml.addPostHead(tag4, post, this.showAvatars, this.locale,
                                 onScoreClick);
 
-                        ThreadDetailHtml.c0(tag4, post);
+                        ThreadDetailHtml.addPostInfo(tag4, post);
 
                         Post post3 = post;
-                        ThreadDetailHtml.Q(tag4, post3, this.config);
+                        ThreadDetailHtml.addPostContent(tag4, post3, this.config);
                         Context context2 = this.context;
-                        ThreadDetailHtml.U(tag4, context2, post3, this.config);
-                        ThreadDetailHtml.N(tag4, post, true, z, z2);
+                        ThreadDetailHtml.addLastEdited(tag4, context2, post3, this.config);
+                        ThreadDetailHtml.addPostActions(tag4, post, true, z, z2);
 
                     } catch (Throwable th) {
                         try {
@@ -494,51 +496,51 @@ public final class PostListRenderer {
 
     /**
      * Builds the action entries for the first post. a means the viewer wrote the post; editing
-     * needs both a and z, while report-style entries C and F are only for other people's posts.
+     * needs both a and z, while the ignore-user and report entries are only for other people's posts.
      */
     private final void renderPostActions(FlowContent htmlParentTag, Post post, boolean z, CommunityPermission communityPermission) {
-        boolean a = Intrinsics.areEqual(post.i().d(), this.currentUserId);
+        boolean a = Intrinsics.areEqual(post.getPoster().getId(), this.currentUserId);
         if (a && z) {
-            ThreadDetailHtml.A(htmlParentTag, this.context);
+            ThreadDetailHtml.addEditPostMenu(htmlParentTag, this.context);
         }
-        ThreadDetailHtml.D(htmlParentTag, this.context);
+        ThreadDetailHtml.addCopyUrlMenu(htmlParentTag, this.context);
         if (!a) {
             Context context2 = this.context;
-            User user=post.i();
+            User user=post.getPoster();
             Intrinsics.checkNotNullExpressionValue(user, "getPoster(...)");
-            ThreadDetailHtml.C(htmlParentTag, context2, user);
-            ThreadDetailHtml.F(htmlParentTag, this.context);
+            ThreadDetailHtml.addIgnoreUserMenu(htmlParentTag, context2, user);
+            ThreadDetailHtml.addReportMenu(htmlParentTag, this.context);
         }
-        // Chooses between G and H from post.r(), but only when the provider enables n().
-        if (this.dataProvider.n()) {
-            if (post.r()) {
-                ThreadDetailHtml.G(htmlParentTag, this.context);
+        // Chooses between notifications off and on from post.isNotificationEnabled(), but only when the provider's isLoading() holds.
+        if (this.dataProvider.isLoading()) {
+            if (post.isNotificationEnabled()) {
+                ThreadDetailHtml.addNotificationOffMenu(htmlParentTag, this.context);
             } else {
-                ThreadDetailHtml.H(htmlParentTag, this.context);
+                ThreadDetailHtml.addNotificationOnMenu(htmlParentTag, this.context);
             }
         }
-        // y is only offered for another user's post with permission.e(), and never when the
-        // poster's g().k() flag is set.
-        if (!a && communityPermission.e() && !post.i().g().k()) {
-            ThreadDetailHtml.y(htmlParentTag, this.context);
+        // Blocking the user is only offered for another user's post with permission.canManageMembers(), and never when the
+        // poster is already blocked.
+        if (!a && communityPermission.canManageMembers() && !post.getPoster().getUserDetail().isBlocked()) {
+            ThreadDetailHtml.addBlockUser(htmlParentTag, this.context);
         }
     }
     
     private final Set<String> getCollapsedPostIds() {
-        return this.dataProvider.o();
+        return this.dataProvider.getSelectedTags();
     }
 
     /**
      * Same layout as renderDeletedPost for posts in review, but both the active icon and the
-     * expandable body depend on permission.b() instead of permission.h().
+     * expandable body depend on permission.canSeeModeratedPosts() instead of permission.canSeeDeletedPosts().
      */
     private final void renderModeratedPost(FlowContent htmlParentTag, Post post) {
         CommunityPermission permission = this.dataProvider.getPermission();
         String currentUser = this.currentUserId;
-        User poster=post.i();
+        User poster=post.getPoster();
 
-        boolean showIcon = Intrinsics.areEqual(currentUser, poster != null?poster.d():null) || permission.b();
-        boolean contains = getCollapsedPostIds().contains(post.e());
+        boolean showIcon = Intrinsics.areEqual(currentUser, poster != null?poster.getId():null) || permission.canSeeModeratedPosts();
+        boolean contains = getCollapsedPostIds().contains(post.getId());
         DIV tag = new DIV(ApiKt.attributesMapOf("class", "post-wrapper post-with-status collapsed"
                         + (contains ? " checked" : "")), htmlParentTag.getConsumer());
         tag.getConsumer().onTagStart(tag);
@@ -567,7 +569,7 @@ public final class PostListRenderer {
                 DIV tag4 = new DIV(ApiKt.attributesMapOf("class", "message"), tag2.getConsumer());
                 tag4.getConsumer().onTagStart(tag4);
                 try {
-                    ThreadDetailHtml.q(tag4, this.config);
+                    ThreadDetailHtml.styleFontSize12(tag4, this.config);
                     String string = this.context.getString(R.string.threaddetail_inreview);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     tag4.text(string);
@@ -580,7 +582,7 @@ public final class PostListRenderer {
                     }
                 }
                 tag4.getConsumer().onTagEnd(tag4);
-                if (permission.b()) {
+                if (permission.canSeeModeratedPosts()) {
                     DIV tag5 = new DIV(ApiKt.attributesMapOf("class", "chevron"), tag2.getConsumer());
                     tag5.getConsumer().onTagStart(tag5);
                     try {
@@ -606,8 +608,8 @@ public final class PostListRenderer {
                 }
             }
             tag2.getConsumer().onTagEnd(tag2);
-            if (permission.b()) {
-                ThreadDetailHtml.W(tag);
+            if (permission.canSeeModeratedPosts()) {
+                ThreadDetailHtml.addInnerDivider(tag);
                 DIV tag6 = new DIV(ApiKt.attributesMapOf("class", "post-item-container"), tag.getConsumer());
                 tag6.getConsumer().onTagStart(tag6);
                 try {
@@ -615,19 +617,19 @@ public final class PostListRenderer {
                     DIV tag7 = new DIV(ApiKt.attributesMapOf("class", "post-item"), tag6.getConsumer());
                     tag7.getConsumer().onTagStart(tag7);
                     try {
-                        Gen_attr_traitsKt.setId(tag7, post.e());
-                        User user = post.i();
+                        Gen_attr_traitsKt.setId(tag7, post.getId());
+                        User user = post.getPoster();
                         Intrinsics.checkNotNull(user);
                         renderPostHead(tag7, user, post);
                         DIV tag8 = new DIV(ApiKt.attributesMapOf("class", "nested-content"),
                                 tag7.getConsumer());
                         tag8.getConsumer().onTagStart(tag8);
                         try {
-                            ThreadDetailHtml.c0(tag8, post);
+                            ThreadDetailHtml.addPostInfo(tag8, post);
                             Post post2 = post;
-                            ThreadDetailHtml.Q(tag8, post2, this.config);
+                            ThreadDetailHtml.addPostContent(tag8, post2, this.config);
                             Context context2 = this.context;
-                            ThreadDetailHtml.U(tag8, context2, post2, this.config);
+                            ThreadDetailHtml.addLastEdited(tag8, context2, post2, this.config);
                         } catch (Throwable th7) {
                             try {
                                 tag8.getConsumer().onTagError(tag8, th7);
@@ -680,8 +682,8 @@ public final class PostListRenderer {
             tag2.getConsumer().onTagStart(tag2);
             try {
 
-                ThreadDetailHtml.d0(tag2,user.a().a(),
-                        user.b(),
+                ThreadDetailHtml.addAvatar(tag2,user.getAvatar().getUrl(),
+                        user.getAvatarBorderUrl(),
                         this.showAvatars);
 
                 DIV tag3 = new DIV(ApiKt.attributesMapOf("class", "user-info"),
@@ -703,7 +705,7 @@ public final class PostListRenderer {
 
                             tag6.getConsumer().onTagStart(tag6);
                             try {
-                                tag6.k(UserUtilsKt.a(user));
+                                tag6.text(UserUtilsKt.trimmedDisplayName(user));
                             } catch (Throwable th) {
                                 try {
                                     tag6.getConsumer().onTagError(tag6, th);
@@ -714,10 +716,10 @@ public final class PostListRenderer {
                             }
                             tag6.getConsumer().onTagEnd(tag6);
 
-                            // Users with the g().k() flag get the extra k0 marker after their
-                            // name; the same flag hides action y in the menus.
-                            if (user.g().k()) {
-                                ThreadDetailHtml.k0(tag5);
+                            // Blocked users get the block status marker after their
+                            // name; the same flag hides the block-user item in the menus.
+                            if (user.getUserDetail().isBlocked()) {
+                                ThreadDetailHtml.addBlockStatus(tag5);
                             }
                             tag5.entity(Entities.nbsp);
 
@@ -725,7 +727,7 @@ public final class PostListRenderer {
                                     tag5.getConsumer());
                             tag7.getConsumer().onTagStart(tag7);
                             try {
-                                String j = user.j();
+                                String j = user.getUserTitle();
                                 Intrinsics.checkNotNullExpressionValue(j, "getUserTitle(...)");
                                 tag7.text(j);
                             } catch (Throwable th3) {
@@ -751,10 +753,10 @@ public final class PostListRenderer {
                         DIV tag8 = new DIV(ApiKt.attributesMapOf("class", "post-date"), tag4.getConsumer());
                         tag8.getConsumer().onTagStart(tag8);
                         try {
-                            // post.b() is read as seconds since the epoch and formatted in the
+                            // post.getCreatedDate() is read as seconds since the epoch and formatted in the
                             // renderer's locale; 20 is the default mask and passes the two nulls
                             // through.
-                            String e2 = DateUtils.e(post.b(), TimeUnit.SECONDS, null, this.locale,
+                            String e2 = DateUtils.formatDateInZoneDefaults(post.getCreatedDate(), TimeUnit.SECONDS, null, this.locale,
                                     null, 20, null);
                             tag8.text(e2);
                         } catch (Throwable th12) {
@@ -783,13 +785,13 @@ public final class PostListRenderer {
                             }
                         }
                         // The value 2 is the default mask that leaves the null argument at its
-                        // default; post.e() identifies the post the menu belongs to.
-                        ThreadDetailHtml.m(tag4, post.e(), null,
+                        // default; post.getId() identifies the post the menu belongs to.
+                        ThreadDetailHtml.addMoreOptions(tag4, post.getId(), null,
                                 new PostItemAction(),2, null);
 
                         final Post post4 = post;
 
-                        ThreadDetailHtml.L(tag4, post4);
+                        ThreadDetailHtml.addModerationActions(tag4, post4);
                     } catch (Throwable th14) {
                         try {
                             tag4.getConsumer().onTagError(tag4, th14);
@@ -829,37 +831,37 @@ public final class PostListRenderer {
     }
 
     /**
-     * Action menu for reply posts. Edit (A) shows for the author when the provider's l() flag is
-     * on, or for anyone with permission.j(), without the selected flag used for the first post.
+     * Action menu for reply posts. Edit shows for the author when the provider's isSubscribed() flag is
+     * on, or for anyone with permission.canEdit(), without the selected flag used for the first post.
      */
     private final void renderPostItem(FlowContent htmlParentTag, Post post) {
-        boolean a = Intrinsics.areEqual(post.i().d(), this.currentUserId);
+        boolean a = Intrinsics.areEqual(post.getPoster().getId(), this.currentUserId);
         CommunityPermission permission = this.dataProvider.getPermission();
-        // The && binds first, so this reads (author and l()) or j().
-        if (a && this.dataProvider.l() || permission.j()) {
-            ThreadDetailHtml.A(htmlParentTag, this.context);
+        // The && binds first, so this reads (author and isSubscribed()) or canEdit().
+        if (a && this.dataProvider.isSubscribed() || permission.canEdit()) {
+            ThreadDetailHtml.addEditPostMenu(htmlParentTag, this.context);
         }
-        ThreadDetailHtml.D(htmlParentTag, this.context);
+        ThreadDetailHtml.addCopyUrlMenu(htmlParentTag, this.context);
 
         if (!a) {
             Context context2 = this.context;
-            User user=post.i();
+            User user=post.getPoster();
             Intrinsics.checkNotNullExpressionValue(user, "getPoster(...)");
-            ThreadDetailHtml.C(htmlParentTag, context2, user);
-            ThreadDetailHtml.F(htmlParentTag, this.context);
+            ThreadDetailHtml.addIgnoreUserMenu(htmlParentTag, context2, user);
+            ThreadDetailHtml.addReportMenu(htmlParentTag, this.context);
         }
 
-        if (!a && permission.e() && !post.i().g().k()) {
-            ThreadDetailHtml.y(htmlParentTag, this.context);
+        if (!a && permission.canManageMembers() && !post.getPoster().getUserDetail().isBlocked()) {
+            ThreadDetailHtml.addBlockUser(htmlParentTag, this.context);
         }
     }
 
     /**
-     * Renders a reply with its nested content; P gets the provider's l() flag, and 6 is the
+     * Renders a reply with its nested content; addPostActions gets the provider's isSubscribed() flag, and 6 is the
      * default mask for the two false arguments.
      */
     private final void renderPostWithReplies(FlowContent htmlParentTag, Post post) {
-        DIV tag = new DIV(ApiKt.attributesMapOf("class", "post-wrapper" + (getCollapsedPostIds().contains(post.e()) ? " checked" :"")), htmlParentTag.getConsumer());
+        DIV tag = new DIV(ApiKt.attributesMapOf("class", "post-wrapper" + (getCollapsedPostIds().contains(post.getId()) ? " checked" :"")), htmlParentTag.getConsumer());
         tag.getConsumer().onTagStart(tag);
         try {
             DIV tag2 = new DIV(ApiKt.attributesMapOf("class", "post-item-container"),
@@ -867,15 +869,15 @@ public final class PostListRenderer {
             tag2.getConsumer().onTagStart(tag2);
             try {
                 CommunityPermission permission = this.dataProvider.getPermission();
-                if (permission .h() || permission .b()) {
+                if (permission.canSeeDeletedPosts() || permission.canSeeModeratedPosts()) {
                     renderPostItemChecker(tag2);
                 }
                 DIV tag3 = new DIV(ApiKt.attributesMapOf("class", "post-item"),
                         tag2.getConsumer());
                 tag3.getConsumer().onTagStart(tag3);
                 try {
-                    Gen_attr_traitsKt.setId(tag3, post.e());
-                    User user = post.i();
+                    Gen_attr_traitsKt.setId(tag3, post.getId());
+                    User user = post.getPoster();
                     Intrinsics.checkNotNull(user);
 
                     renderPostHead(tag3, user, post);
@@ -884,13 +886,13 @@ public final class PostListRenderer {
                     tag4.getConsumer().onTagStart(tag4);
                     try {
 
-                        ThreadDetailHtml.c0(tag4, post);
+                        ThreadDetailHtml.addPostInfo(tag4, post);
                         Post post2 = post;
-                        ThreadDetailHtml.Q(tag4, post2, this.config);
+                        ThreadDetailHtml.addPostContent(tag4, post2, this.config);
                         Context context2 = this.context;
-                        ThreadDetailHtml.U(tag4, context2, post2, this.config);
-                        ThreadDetailHtml.P(tag4, post2, false, false,
-                                this.dataProvider.l(),6,null);
+                        ThreadDetailHtml.addLastEdited(tag4, context2, post2, this.config);
+                        ThreadDetailHtml.addPostActions(tag4, post2, false, false,
+                                this.dataProvider.isSubscribed(),6,null);
 
                     } catch (Throwable th) {
                         try {
@@ -951,11 +953,11 @@ public final class PostListRenderer {
     }
 
     /**
-     * Adds an empty spacer only when l() is on, so the last post is not hidden behind the quick
+     * Adds an empty spacer only when isSubscribed() is on, so the last post is not hidden behind the quick
      * reply area.
      */
     private final void renderQuickReplySpace(FlowContent htmlParentTag){
-        if (this.dataProvider.l()) {
+        if (this.dataProvider.isSubscribed()) {
             DIV tag = new DIV(ApiKt.attributesMapOf("class","quick-reply-space"),
                     htmlParentTag.getConsumer());
             tag.getConsumer().onTagStart(tag);
@@ -969,7 +971,7 @@ public final class PostListRenderer {
      */
     private final void renderBody(HTML htmlDocumentTag){
         boolean z5 = this.nightMode;
-        boolean g2 = this.dataProvider.g();
+        boolean g2 = this.dataProvider.isVisible();
         BODY tag = new BODY(
                 ApiKt.attributesMapOf("class", (z5 ? "nightmode" : "")
                         + (g2 ? " moderation-mode" : "")),
@@ -981,9 +983,9 @@ public final class PostListRenderer {
             tag2.getConsumer().onTagStart(tag2);
             try {
                 Gen_attr_traitsKt.setId(tag2, "main");
-                renderPostDispatch(tag2, this.dataProvider.f(), this.moderationMode,
-                        this.dataProvider.l());
-                renderPostList(tag2, this.dataProvider.s());
+                renderPostDispatch(tag2, this.dataProvider.getPost(), this.moderationMode,
+                        this.dataProvider.isSubscribed());
+                renderPostList(tag2, this.dataProvider.getPosts());
                 renderQuickReplySpace(tag2);
             } catch (Throwable th) {
                 try {
@@ -994,11 +996,11 @@ public final class PostListRenderer {
                 }
             }
             tag2.getConsumer().onTagEnd(tag2);
-            ThreadDetailHtml.p(tag, this.nightMode);
-            ThreadDetailHtml.n(tag);
-            ThreadDetailHtml.o(tag);
+            ThreadDetailHtml.addTwitterEmbed(tag, this.nightMode);
+            ThreadDetailHtml.addInstagramEmbed(tag);
+            ThreadDetailHtml.addTikTokEmbed(tag);
 
-            String a = EmbedScripts.a.a();
+            String a = kotlinx.html.ScriptType.INSTANCE.getTextJavaScript();
             SCRIPT tag3 = new SCRIPT(ApiKt.attributesMapOf("type", a, "src", null), tag.getConsumer());
             tag3.getConsumer().onTagStart(tag3);
 
@@ -1038,11 +1040,11 @@ public final class PostListRenderer {
             tag3.getConsumer().onTagEnd(tag3);
 
             // On narrow screens, Instagram embeds get a minimum width
-            int a2 = NavigationEffect.b().d();
+            int a2 = ScreenSizeHolder.getInstance().getEffectiveWidth();
             // A width of 320 or less adds the Instagram embed hook with the measured width; for
             // example 320 injects setIgMinimunWidth(320, item).
             if (a2 <= 320) {
-                String a3 = EmbedScripts.a.a();
+                String a3 = kotlinx.html.ScriptType.INSTANCE.getTextJavaScript();
                 SCRIPT tag4 = new SCRIPT(ApiKt.attributesMapOf("type", a3, "src", null), tag.getConsumer());
                 tag4.getConsumer().onTagStart(tag4);
                 try {
@@ -1074,7 +1076,7 @@ public final class PostListRenderer {
             CommunityPermission permission = this.dataProvider.getPermission();
             // The moderation script loads under the same permission check as the post checkers it
             // drives.
-            if (permission.h() || permission.b()) {
+            if (permission.canSeeDeletedPosts() || permission.canSeeModeratedPosts()) {
                 Tag tag8 = new SCRIPT(ApiKt.attributesMapOf(
                         "type", null, 
                         "src", "file:///android_asset/html/js/thread_detail_moderation.js"),
@@ -1106,14 +1108,14 @@ public final class PostListRenderer {
                 Tag node1 = new DIV(ApiKt.attributesMapOf("class","progress-bar"), tag.getConsumer());
                 node1.getConsumer().onTagStart(node1);
                 node1.getConsumer().onTagEnd(node1);
-                // The view-previous-replies button is added before the posts, only when h() is
+                // The view-previous-replies button is added before the posts, only when isLocked() is
                 // set.
-                if (this.dataProvider.h()) {
+                if (this.dataProvider.isLocked()) {
                     DIV tag2 = new DIV(ApiKt.attributesMapOf("class","view-previous-replies activable font-size-14"), tag.getConsumer());
                     tag2.getConsumer().onTagStart(tag2);
                     try {
                         Gen_attr_traitsKt.setId(tag2, "view-previous-replies");
-                        ThreadDetailHtml.r(tag2, this.config);
+                        ThreadDetailHtml.styleFontSize14(tag2, this.config);
                         Tag tag3 = new DIV(ApiKt.attributesMapOf("class", "icon"), tag2.getConsumer());
                         tag3.getConsumer().onTagStart(tag3);
                         tag3.getConsumer().onTagEnd(tag3);
@@ -1143,16 +1145,16 @@ public final class PostListRenderer {
                     tag2.getConsumer().onTagEnd(tag2);
                 }
                 // Same dispatch as the first post, but normal replies use the nested layout and
-                // are followed by T rather than S.
+                // are followed by the nested divider rather than the post divider.
                 for (Post post : list) {
-                    if (post.p()) {
+                    if (post.hasDeletedBy()) {
                         renderDeletedPost(tag, post);
-                    } else if (post.q()) {
+                    } else if (post.isModerated()) {
                         renderModeratedPost(tag, post);
                     } else {
                         renderPostWithReplies(tag, post);
                     }
-                    ThreadDetailHtml.T(tag);
+                    ThreadDetailHtml.addNestedPostDivider(tag);
                 }
             } catch (Throwable th5) {
                 try {
@@ -1174,7 +1176,7 @@ public final class PostListRenderer {
     public final String renderPostHtml(@NotNull Post post) {
         Intrinsics.checkNotNullParameter(post, "post");
         StringBuilder sb = new StringBuilder();
-        TagConsumer f2 = CharSequenceUtils.f(sb, false, false, 2, null);
+        TagConsumer f2 = StreamKt.appendHTML(sb, false, false);
         DIV tag = new DIV(ApiKt.attributesMapOf("class", null), f2);
         // Guards that the wrapper writes straight to the consumer over sb; otherwise sb would not
         // hold the output.
@@ -1193,10 +1195,10 @@ public final class PostListRenderer {
             }
         }
         tag.getConsumer().onTagEnd(tag);
-        // e() finishes the consumer so sb holds the complete markup before it is post-processed.
+        // finalize() finishes the consumer so sb holds the complete markup before it is post-processed.
         f2.finalize();
         // Drops the opening tag of the wrapper div
-        String html = new RegexPattern("<div>").h(sb, "");
+        String html = new Regex("<div>").replace(sb, "");
         // This substring would cut the trailing "</div>" (6 chars), but its result is not kept, so
         // the closing tag stays in the returned html.
         Intrinsics.checkNotNullExpressionValue(html.substring(0, html.length() - 6), "substring(...)");
@@ -1211,7 +1213,7 @@ public final class PostListRenderer {
     public final String renderPage(){
         StringBuilder sb = new StringBuilder();
         sb.append("<!DOCTYPE html>");
-        TagConsumer f2 = CharSequenceUtils.f(sb, false, false, 2, null);
+        TagConsumer f2 = StreamKt.appendHTML(sb, false, false);
 
         HTML tag = new HTML(ApiKt.getEmptyMap(), f2, null);
         if (tag.getConsumer() != f2) {
@@ -1219,7 +1221,7 @@ public final class PostListRenderer {
         }
         tag.getConsumer().onTagStart(tag);
         try {
-            ThreadDetailHtml.K(tag, "", null, 2, null);
+            ThreadDetailHtml.buildDocument(tag, "", null, 2, null);
             renderBody(tag);
         } catch (Throwable th) {
             try {
@@ -1238,14 +1240,14 @@ public final class PostListRenderer {
     }
 
     /**
-     * List version of renderPostHtml for appending posts; it uses the top-level separator S, not
-     * the nested T.
+     * List version of renderPostHtml for appending posts; it uses the top-level post divider, not
+     * the nested one.
      */
     @NotNull
     public final String renderPostListHtml(@NotNull List<? extends Post> posts) {
         Intrinsics.checkNotNullParameter(posts, "posts");
         StringBuilder sb = new StringBuilder();
-        TagConsumer f2 = CharSequenceUtils.f(sb, false, false, 2, null);
+        TagConsumer f2 = StreamKt.appendHTML(sb, false, false);
         DIV tag = new DIV(ApiKt.attributesMapOf("class", null), f2);
         if (tag.getConsumer() != f2) {
             throw new IllegalArgumentException("Wrong exception");
@@ -1253,14 +1255,14 @@ public final class PostListRenderer {
         tag.getConsumer().onTagStart(tag);
         try {
             for (Post post: posts) {
-                if (post.p()) {
+                if (post.hasDeletedBy()) {
                     renderDeletedPost(tag, post);
-                } else if (post.q()) {
+                } else if (post.isModerated()) {
                     renderModeratedPost(tag, post);
                 } else {
                     renderPostWithReplies(tag, post);
                 }
-                ThreadDetailHtml.S(tag);
+                ThreadDetailHtml.addPostDivider(tag);
             }
         } catch (Throwable th) {
             try {
@@ -1274,7 +1276,7 @@ public final class PostListRenderer {
 
         f2.finalize();
         // Drops the opening tag of the wrapper div
-        String html = new RegexPattern("<div>").h(sb, "");
+        String html = new Regex("<div>").replace(sb, "");
         Intrinsics.checkNotNullExpressionValue(html.substring(0, html.length() - 6), "substring(...)");
         return escapeSingleQuotes(html);
     }

@@ -9,7 +9,7 @@ import kotlinx.html.DIV;
 
 /**
  * Score click callback for the first post. It hands the post id, the renderer's page and a
- * PostActionInvoker to ThreadDetailHtml.l, so the menu content is built lazily from the same
+ * PostActionInvoker to ThreadDetailHtml.addMoreOptions, so the menu content is built lazily from the same
  * captured state.
  */
 final class PostClickHandler extends Lambda implements Function0 {
@@ -39,7 +39,7 @@ final class PostClickHandler extends Lambda implements Function0 {
     }
 
     public final void invoke_2() {
-        ThreadDetailHtml.l(this.parent, this.post.e(),
+        ThreadDetailHtml.addMoreOptions(this.parent, this.post.getId(),
                 PostListRenderer.getPage(this.renderer),
                 new PostActionInvoker(this.renderer,
                         this.parent,
