@@ -57,8 +57,7 @@ import unnamed.VoteResponse
  * not compile yet. The bottom bar's quick reply (ThreadDetailActivity) is sent by the presenter; the
  * page that holds the reply is shown once the server has it. The page's script reaches the screen
  * through its bridge, JsObject (registered on the web view as "jsInterface"), whose listener is
- * PageBridge below. The view callbacks of voting, mentions, moderation, subscriptions and the post
- * menus are left empty here, but for a post's edit and report menus: those jobs wait.
+ * PageBridge below. The subscription callbacks stay empty: nothing on this screen subscribes.
  */
 class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
 
@@ -506,8 +505,8 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
      * What the page's script asks for through JsObject: a poster's profile, a post's pictures, its
      * edit, report and reply menus, quoting, the thread's poll, tags and tag suggestion, communities, links
      * and similar threads.
-     * Its share button shares the thread. The other calls (feedback, moderation, pinning,
-     * notifications, reputation measures) wait, as the view callbacks above do.
+     * Its share button shares the thread; votes, post notifications, pinning and moderation go
+     * through the presenter. Feedback and reputation measures do nothing here.
      */
     private inner class PageBridge : ThreadDetailView {
         private fun postPosition(postId: String): Int = presenter?.pagePosts?.indexOfFirst { it.id == postId } ?: -1
