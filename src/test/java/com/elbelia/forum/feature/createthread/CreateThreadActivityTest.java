@@ -77,14 +77,14 @@ public class CreateThreadActivityTest {
     private static Intent started(Activity from, Class<?> screen) throws InterruptedException {
         Intent[] next = new Intent[1];
         AppTestSupport.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
-                && screen.getName().equals(next[0].getComponent().getClassName()));
+                && next[0].getComponent() != null && screen.getName().equals(next[0].getComponent().getClassName()));
         return next[0];
     }
 
     private static ShadowActivity.IntentForResult startedForResult(Activity from, Class<?> screen) throws InterruptedException {
         ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
         AppTestSupport.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivityForResult()) != null
-                && screen.getName().equals(next[0].intent.getComponent().getClassName()));
+                && next[0].intent.getComponent() != null && screen.getName().equals(next[0].intent.getComponent().getClassName()));
         return next[0];
     }
 
