@@ -560,7 +560,11 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.Keyb
 
             textViewAutoComplete.dismissDropDown()
         })
-        textViewAutoComplete.setOnFocusChangeListener(View.OnFocusChangeListener { _, isFocused ->
+        // The keyboard tools' own focus listener (set by KeyboardToolsController) still shows them
+        // with the focus: a view holds one listener, so this one hands the focus on to it.
+        val toolsOnFocus = textViewAutoComplete.onFocusChangeListener
+        textViewAutoComplete.setOnFocusChangeListener(View.OnFocusChangeListener { view, isFocused ->
+            toolsOnFocus?.onFocusChange(view, isFocused)
             if (isFocused) {
                 KeyboardUtils.showKeyboard(requireContext(), textViewAutoComplete)
             }

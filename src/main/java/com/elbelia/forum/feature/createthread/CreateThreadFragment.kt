@@ -324,6 +324,9 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
             textJualBeli.isVisible = visible
             radioGroupJualBeli.isVisible = visible
             layoutPrice.isVisible = visible
+            textBudget.isVisible = visible
+            layoutHighPriceRange.isVisible = visible
+            layoutLowPriceRange.isVisible = visible
             layoutMarketplaceLink1.isVisible = visible
             layoutMarketplaceLink2.isVisible = visible
             layoutMarketplaceLink3.isVisible = visible

@@ -43,7 +43,7 @@ import unnamed.AppTestSupport;
 
 /**
  * Writing a text thread from Home's create button (its create-thread menu's text item): the text
- * step counts down from the forum's message limit and opens the keyboard; on the title step the
+ * step counts down from the forum's message limit and opens the keyboard with its tools; on the title step the
  * community field opens the community picker, whose pick the thread is posted to, and the AI title
  * writer fills the title; an empty title or community gets the form's message with the field's name;
  * leaving the form with text keeps it as a draft, which the draft list shows and reopens.
@@ -96,7 +96,7 @@ public class CreateThreadActivityTest {
     }
 
     @Test
-    public void theTextStepShowsTheForumsMessageLimitAndOpensTheKeyboard() throws Exception {
+    public void theTextStepShowsTheForumsMessageLimitAndItsKeyboardTools() throws Exception {
         CreateThreadActivity form = openFromHome();
         TextView counter = form.findViewById(R.id.txt_character_limit);
         // the characters left under the server's limit (20000) once the settings arrive
@@ -104,8 +104,12 @@ public class CreateThreadActivityTest {
 
         TextView type = form.getSupportActionBar().getCustomView().findViewById(R.id.txt_thread_type_choice);
         assertEquals(form.getString(R.string.createthreadtext_title), type.getText().toString());
-        // the focused text asks for the keyboard, whose opening shows the keyboard tools
+        // the focused text asks for the keyboard and shows the keyboard tools: GIFs, smileys, the AI writer
         assertTrue(shadowOf((InputMethodManager) form.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
+        ScreenTexts.save(form.getWindow().getDecorView(), "create_thread_text");
+        for (int tool : new int[] {R.id.second_button, R.id.fifth_button, R.id.fourth_button}) {
+            assertTrue(form.findViewById(tool).isShown());
+        }
     }
 
     @Test
@@ -145,7 +149,6 @@ public class CreateThreadActivityTest {
     public void anEmptyTitleAndNoCommunityShowTheFormsMessageWithTheFieldsName() throws Exception {
         CreateThreadActivity form = openFromHome();
         toTitleStep(form, "Looking for a light laptop for coding.");
-        ScreenTexts.save(form.getWindow().getDecorView(), "create_thread_title");
         shadowOf(form).clickMenuItem(R.id.menu_send);
         shadowOf(Looper.getMainLooper()).idle();
         TextInputLayout title = form.findViewById(R.id.til_title);
@@ -158,6 +161,7 @@ public class CreateThreadActivityTest {
         TextInputLayout community = form.findViewById(R.id.til_category);
         assertEquals(form.getString(R.string.general_error_format_emptyfield,
                 form.getString(R.string.postthread_placeholder_community)), String.valueOf(community.getError()));
+        ScreenTexts.save(form.getWindow().getDecorView(), "create_thread_title");
         assertFalse(form.isFinishing());
     }
 
