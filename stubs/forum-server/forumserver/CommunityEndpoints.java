@@ -114,6 +114,7 @@ public class CommunityEndpoints {
             }
             c.allowCommerce = Boolean.parseBoolean(r.param("allow_commerce"));
             c.allowChat = Boolean.parseBoolean(r.param("allow_chat"));
+            c.ownerId = data.userForToken(r.token()).id;
         }
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("data", Map.of("id", id));
@@ -351,7 +352,8 @@ public class CommunityEndpoints {
 
     /**
      * GET communities/{communityId}: unnamed.ApiResponse2 ("data") of one unnamed.Community, with
-     * the signed-in viewer's membership.
+     * the signed-in viewer's membership; an unknown community is an error object, as are the
+     * landing's other loads of it (threads, thread-sorts, permissions).
      */
     Object communityDetail(Request r) throws ForumServer.ApiError {
         Community c;
@@ -359,7 +361,7 @@ public class CommunityEndpoints {
             c = data.communities.get(r.pathParams.get("communityId"));
         }
         if (c == null) {
-            throw new ForumServer.ApiError(404, 404, "Community not found");
+            throw new ForumServer.ApiError(404, 404, "Community not found").asErrorObject();
         }
         Map<String, Object> community = community(c);
         // the signed-in viewer's membership (com.elbelia.forum.model.CommunityMembershipStatus: "1" joined,
@@ -403,7 +405,7 @@ public class CommunityEndpoints {
         synchronized (data) {
             String id = r.pathParams.get("communityId");
             if (!data.communities.containsKey(id)) {
-                throw new ForumServer.ApiError(404, 404, "Community not found");
+                throw new ForumServer.ApiError(404, 404, "Community not found").asErrorObject();
             }
             List<ForumData.ForumThread> threads = data.threadsOf(id);
             if (topicId != null) {
@@ -451,6 +453,15 @@ public class CommunityEndpoints {
         return c;
     }
 
+    /** existing's community, its not-found as an error object, which the landing's loads read (ApiResults.mapError). */
+    private Community existingForLanding(Request r) throws ForumServer.ApiError {
+        Community c = data.communities.get(r.pathParams.get("communityId"));
+        if (c == null) {
+            throw new ForumServer.ApiError(404, 404, "Community not found").asErrorObject();
+        }
+        return c;
+    }
+
     /**
      * GET communities/{communityId}/thread-sorts: unnamed.ApiResponse2 ("data") of
      * unnamed.CommunityThreadSortResponse ("sort_options" of SortOption "key"): the one sort that
@@ -458,7 +469,7 @@ public class CommunityEndpoints {
      */
     Object threadSorts(Request r) throws ForumServer.ApiError {
         synchronized (data) {
-            existing(r);
+            existingForLanding(r);
         }
         Map<String, Object> sort = new LinkedHashMap<>();
         sort.put("key", "latest_post");
@@ -541,7 +552,7 @@ public class CommunityEndpoints {
         boolean moderator;
         boolean member;
         synchronized (data) {
-            Community c = existing(r);
+            Community c = existingForLanding(r);
             ForumData.User viewer = data.userForToken(r.token());
             moderator = viewer != null && List.of("5", "6", "7").contains(viewer.userGroupId);
             member = viewer != null && viewer.joinedCommunities.contains(c.id);

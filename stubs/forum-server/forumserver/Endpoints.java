@@ -521,7 +521,9 @@ public class Endpoints {
     /**
      * GET v3/communities/{communityId}/threads (query: page from 1, limit, sort and order as
      * listOrder takes them, latest reply first by default; "asc" turns the order round). Answers
-     * unnamed.CommunityThreadListResponse: community (CategoryResponse), threads
+     * unnamed.CommunityThreadListResponse: community (CategoryResponse), moderators (the users who
+     * moderate, who moderate every community here) and owners (its maker, if a user made it) as
+     * UserProfile3, threads
      * (ThreadSectionItem), popular_tags (TagsResponse: the community's most used tags),
      * live_chat (its CommunityLiveChatResponse flags: the community's allow_chat, the user's chat notification),
      * event_statistic (EventStatistic: how many events the community has; none here hold events),
@@ -557,8 +559,15 @@ public class Endpoints {
             body.put("sort", r.param("sort") == null ? "last_post" : r.param("sort"));
             body.put("order", r.param("order") == null ? "desc" : r.param("order"));
             body.put("subforums", new ArrayList<>());
-            body.put("moderators", new ArrayList<>());
-            body.put("owners", new ArrayList<>());
+            List<Map<String, Object>> moderators = new ArrayList<>();
+            for (User u : data.users.values()) {
+                if (MembershipEndpoints.isModerator(u)) {
+                    moderators.add(MembershipEndpoints.profile(u));
+                }
+            }
+            body.put("moderators", moderators);
+            User owner = community.ownerId == null ? null : data.users.get(community.ownerId);
+            body.put("owners", owner == null ? List.of() : List.of(MembershipEndpoints.profile(owner)));
             body.put("threads", items);
             body.put("popular_tags", tagsBody(data.tagsOf(communityId, null), POPULAR_TAGS));
             Map<String, Object> liveChat = new LinkedHashMap<>();

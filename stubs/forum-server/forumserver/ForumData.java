@@ -128,6 +128,8 @@ public class ForumData {
         long rulesEdited;
         /** The URL of its icon (communities/{id}/icon), empty while it has none. */
         String iconUrl = "";
+        /** Who made it (POST communities), its owner; null for the seeded ones. */
+        String ownerId;
     }
 
     /** A user's block from a community: who blocked them, why and when. */

@@ -76,7 +76,7 @@ public class MembershipEndpoints {
     }
 
     /** The user as unnamed.UserProfile (and UserProfile3: "userid", "username", "display_name", "usertitle"). */
-    private static Map<String, Object> profile(User u) {
+    static Map<String, Object> profile(User u) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("userid", u.id);
         m.put("username", u.username);

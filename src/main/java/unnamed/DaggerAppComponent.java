@@ -1589,7 +1589,7 @@ public final class DaggerAppComponent {
                     module.provideCommunityId(instance), module.provideSuccessJoinMessage(instance),
                     module.provideSuccessRequestJoinMessage(instance), module.provideSuccessLeaveMessage(instance),
                     new LocaleProvider2(generalService()), themeManager(), module.provideTracker(analyticsTracker.get())));
-            instance.navigator = new DefaultCommunityTracker(sessionService(), lastVisitedCommunityUseCase());
+            instance.navigator = new DefaultCommunityTracker(sessionService(), lastVisitedCommunityUseCase(), forumThreadService());
         }
 
         /** The community discovery: no module of the first commit builds its view model, so its arguments are given here. */

@@ -7,6 +7,8 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.elbelia.android.alltopics.AllTopicsActivity;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
@@ -25,8 +27,14 @@ import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.CommunitySettings;
 import com.elbelia.forum.model.ImageSettings;
 import com.elbelia.forum.model.SimpleCategory;
+import com.elbelia.forum.model.User;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The community landing's navigator (NavigatorFactory.createCommunityVisitTracker): written from
@@ -37,12 +45,15 @@ import java.util.ArrayList;
 public final class DefaultCommunityTracker implements ActivityNavigator {
     private final SessionService sessionService;
     private final LastVisitedCommunityUseCase lastVisitedCommunityUseCase;
+    private final ForumThreadService forumThreadService;
     /** The pick-media launcher of a video thread, registered by openSearch at the landing's start. */
     private ActivityResultLauncher<Intent> pickMedia;
 
-    public DefaultCommunityTracker(SessionService sessionService, LastVisitedCommunityUseCase lastVisitedCommunityUseCase) {
+    public DefaultCommunityTracker(SessionService sessionService, LastVisitedCommunityUseCase lastVisitedCommunityUseCase,
+            ForumThreadService forumThreadService) {
         this.sessionService = sessionService;
         this.lastVisitedCommunityUseCase = lastVisitedCommunityUseCase;
+        this.forumThreadService = forumThreadService;
     }
 
     /** A guest's page action opens the screen after login. */
@@ -69,11 +80,25 @@ public final class DefaultCommunityTracker implements ActivityNavigator {
         startSignedIn(context, CreateThreadActivity.createCommerceIntent(context, simpleCategory));
     }
 
-    /** CommunityInfo: the community's info screen; the action carries no owners or moderators. */
+    /**
+     * CommunityInfo: the community's info screen with its owners and moderators, which the action does
+     * not carry: the community's thread list answer holds them (its first page is asked for them, off
+     * the main thread); a failed load opens the screen without them.
+     */
     @Override
     public void openCategoryFeed(Context context, Category category, boolean subscribeEnabled, boolean unsubscribeEnabled) {
-        context.startActivity(com.elbelia.android.communityinfo.CommunityInfoActivity.Companion.createIntent(context, category,
-                java.util.Collections.emptyList(), java.util.Collections.emptyList(), subscribeEnabled, unsubscribeEnabled));
+        CoroutineLauncher.INSTANCE.<Resource2<ThreadListResult<ForumThread>>>launch(
+                LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) context),
+                continuation -> forumThreadService.getCommunityStaff(category.getId()), Dispatchers.getIO(), result -> {
+                    ThreadListResult<ForumThread> staff = result instanceof Resource2.Success
+                            ? ((Resource2.Success<ThreadListResult<ForumThread>>) result).getData() : null;
+                    List<User> owners = staff == null ? null : staff.getOwners();
+                    List<User> moderators = staff == null ? null : staff.getModerators();
+                    context.startActivity(com.elbelia.android.communityinfo.CommunityInfoActivity.Companion.createIntent(context,
+                            category, owners == null ? Collections.<User>emptyList() : owners,
+                            moderators == null ? Collections.<User>emptyList() : moderators, subscribeEnabled, unsubscribeEnabled));
+                    return Unit.INSTANCE;
+                });
     }
 
     /** Dismiss: a guest's join goes to login. */

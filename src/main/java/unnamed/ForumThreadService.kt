@@ -116,6 +116,10 @@ open class ForumThreadService @Inject constructor(
         emit(cloudDataStore.fetchThreadListing(communityId, pagingParam, sortParam))
     }
 
+    // The community's first thread page from the server, which carries its owners and moderators.
+    fun getCommunityStaff(communityId: String): Resource2<ThreadListResult<ForumThread>> =
+        cloudDataStore.fetchThreadListing(communityId, PagingParam(1, 1), SortParam())
+
     fun getThreadPostList(
         threadId: String,
         includeFlags: Boolean?,

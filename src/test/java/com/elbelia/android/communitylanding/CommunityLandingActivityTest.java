@@ -40,7 +40,7 @@ import unnamed.AppTestSupport;
  * The community landing, opened as MainActivity opens a community (its category intent), shows
  * the stand-in server's community and its threads (a member's new one); a tap on a thread opens
  * its page; a member who has not joined joins it with the landing's join button and leaves it with
- * the joined button.
+ * the joined button; a failed load shows the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -104,6 +104,18 @@ public class CommunityLandingActivityTest {
                 && AppTestSupport.composeShowsText(activity, "Button join"));
         Map<?, ?> left = AppTestSupport.get(server, "v1/user/subscription/forums?oauth_token=" + login.get("token"));
         assertFalse(left.toString(), left.toString().contains("Photography Club"));
+    }
+
+    /** A community the server does not hold: the landing's failed loads show the server's message. */
+    @Test
+    public void aFailedLoadShowsTheServersMessage() throws Exception {
+        Activity activity = Robolectric.buildActivity(CommunityLandingActivity.class,
+                CommunityLandingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "999")).setup().get();
+        AppTestSupport.waitFor(() -> {
+            AppTestSupport.laidOut(activity.getWindow().getDecorView());
+            return AppTestSupport.composeShowsText(activity, "Community not found");
+        });
+        assertFalse(AppTestSupport.composeShowsText(activity, "BEGIN_OBJECT"));
     }
 
     /** Runs the click action of the Compose node that shows the text. */
