@@ -125,7 +125,9 @@ RELATIVE_RULES = {'main_layout': {'appbar': 'layout_below="@id/top_toolbar"',
                                   # the search suggestions show while a search is open (restoreSearchLayout)
                                   'search_suggestion': 'layout_below="@id/appbar" android:visibility="gone"',
                                   'quick_navigation_bottombar': 'layout_alignParentBottom="true"',
-                                  'bg_quick_navigation_bottombar': 'layout_alignParentBottom="true"'}}
+                                  # the room that the bar takes, which adjustContentAboveTabs keeps the content above
+                                  'bg_quick_navigation_bottombar': 'layout_alignParentBottom="true" '
+                                                                   'android:layout_alignTop="@+id/quick_navigation_bottombar"'}}
 # the bottom bar of MainActivity (partial_bottom_toolbar): its tabs side by side, each tab icon a
 # placeholder whose selected state (BaselineBottomNavigation.select) shows in another shade
 LAYOUT_ORIENTATION = {'partial_bottom_toolbar': 'horizontal', 'moderation_log_filter_bar': 'horizontal'}
@@ -555,7 +557,15 @@ CONTAINER_WORDS = {'fl', 'rl', 'll', 'cl', 'layout', 'container', 'wrapper', 'se
 # children in the order the code reads them (BaselineBottomNavigation's tabs: home, explore,
 # notifications, profile): layout -> ids
 VIEW_ORDER = {'partial_bottom_toolbar': ('fl_btn_bottom_home', 'fl_btn_bottom_explore', 'rl_btn_bottom_notifications',
-                                         'fl_bottom_profile')}
+                                         'fl_bottom_profile'),
+              # the zoom dialog's picture under its buttons
+              'zoom_image': ('photo_view',)}
+# views that the code places at the end of their row: (layout, id) (ProfileFragment.constrainUsernameTo ends
+# the username and the user title at the more button or the QR code)
+END_VIEWS = {('profile_header', 'img_more'), ('profile_header', 'img_qr_code')}
+# views that the code only shows once a list is away from its end (LiveChatFragment: the scroll-down
+# button's show() and hide()): they start gone
+GONE_VIEWS = {('live_chat', 'scroll_down_button')}
 # lists that the code gives a fixed size (RecyclerView.setHasFixedSize(true)): rows inserted later
 # lay out inside the list's bounds without a new measure, so it fills the rest of its screen rather
 # than wrapping the rows it had when first measured (the channel customization's list); and the zoom
@@ -1867,7 +1877,7 @@ class Gen:
                 items.append((v + '_label', 'LABEL'))
         fill = {v for v, t in items if self.fills(v, t, kids)}
         holds = {v for v, t in items if v not in fill and t != 'LABEL' and self.holds_fill(v, t, kids)}
-        gone = {v for v, t in items if not isinstance(t, tuple) and t != 'LABEL' and self.starts_gone(v, t)}
+        gone = {v for v, t in items if not isinstance(t, tuple) and t != 'LABEL' and (self.starts_gone(v, t) or (lay, v) in GONE_VIEWS)}
         # a layout whose data places its views (RELATIVE_RULES, VIEW_ID_ATTRS) keeps that placing
         placed = rel_rules is not None or any(
             a.startswith(('app:layout_constraint', 'android:layout_below', 'android:layout_align'))
@@ -1881,6 +1891,10 @@ class Gen:
         weighted = (fill - gone) or (holds - gone) if kind == 'vlin' and definite else set()
         bottoms = [v for v, t in items if self.rank(v, t, False) == 4]
         appbar = any(not isinstance(t, tuple) and t != 'LABEL' and self.base_of(t).endswith('AppBarLayout') for _, t in items)
+        ends = {v for v, _ in items if (lay, v) in END_VIEWS}
+        # a frame's two image controls stand side by side: the first at the start, the other at the end
+        sides = [v for v, t in items if kind == 'frame' and t != 'LABEL' and self.image_control(v, t)]
+        sides = dict(zip(sides, ('start', 'end'))) if len(sides) == 2 else {}
         prev = None
         for v, t in items:
             a = OrderedDict()
@@ -1906,7 +1920,11 @@ class Gen:
                 w = h = 'match_parent'
                 if kind == 'coord' and appbar:
                     a['app:layout_behavior'] = 'com.google.android.material.appbar.AppBarLayout$ScrollingViewBehavior'
-            if chain and kind == 'rel':
+            if chain and v in ends:
+                # the end of the first row, where the code ends the views beside it
+                a['app:layout_constraintEnd_toEndOf' if kind == 'con' else 'android:layout_alignParentEnd'] = 'parent' if kind == 'con' else 'true'
+                a['app:layout_constraintTop_toTopOf' if kind == 'con' else 'android:layout_alignParentTop'] = 'parent' if kind == 'con' else 'true'
+            elif chain and kind == 'rel':
                 if v in bottoms:
                     a['android:layout_alignParentBottom'] = 'true'
                 else:
@@ -1927,22 +1945,32 @@ class Gen:
             if kind in ('frame', 'coord') and not big:
                 if v in bottoms:
                     a['android:layout_gravity'] = 'bottom'
+                    if kind == 'coord' and v != bottoms[-1]:
+                        # bottom bars of a coordinator stack: each sits on the top edge of the next
+                        a['app:layout_anchor'] = '@+id/' + bottoms[bottoms.index(v) + 1]
+                        a['app:layout_anchorGravity'] = 'top'
+                        a['android:layout_gravity'] = 'top|end'
                 elif 'FloatingAction' in (t[1] if inc else self.base_of(t)) or (inc and 'fab' in t[1]) or 'Floating' in simple:
                     a['android:layout_gravity'] = 'bottom|end'
-            if v not in bottoms:
+                    if kind == 'coord' and bottoms:
+                        # over the bottom bars, not on them
+                        a['app:layout_anchor'] = '@+id/' + bottoms[-1]
+                        a['app:layout_anchorGravity'] = 'top|end'
+                        a['android:layout_gravity'] = 'top|start'
+            if v not in bottoms and v not in ends:
                 prev = v
             if t == 'LABEL':
                 owner = v[:-len('_label')]
                 a['android:text'] = xml_text(id_words(owner))
                 if kind == 'frame':
-                    a['android:layout_gravity'] = 'center_horizontal'
+                    a['android:layout_gravity'] = sides.get(owner, 'center_horizontal')
                     owner_t = next(ot for ov, ot in items if ov == owner)
                     a['android:layout_marginTop'] = '48dp' if self.base_of(owner_t).endswith('ImageButton') else '24dp'
                 self.element(lines, ind, 'TextView', v, w, h, a)
                 continue
             if not inc and self.image_control(v, t) and kind == 'frame':
                 w = h = '48dp' if self.base_of(t).endswith('ImageButton') else '24dp'
-                a['android:layout_gravity'] = 'top|center_horizontal'
+                a['android:layout_gravity'] = 'top|' + sides.get(v, 'center_horizontal')
             if v in gone:
                 a['android:visibility'] = 'gone'
             if inc:
@@ -1956,6 +1984,11 @@ class Gen:
                 a['android:text'] = xml_text(id_words(v))
             elif r == 'edit':
                 a['android:hint'] = xml_text(id_words(v))
+                if v in nested.values() and not self.base_of(t).endswith('EditText'):
+                    # a completion field in a text input layout: the layout's box drops the field's own
+                    # padding, so its text would sit on the floating label
+                    a.update((('android:paddingStart', '16dp'), ('android:paddingEnd', '16dp'),
+                              ('android:paddingTop', '24dp'), ('android:paddingBottom', '10dp')))
             for an in () if simple.startswith('EmptyState') else self.word_attrs().get(simple, ()):
                 # a custom view that takes its words from an attribute (SelectableThreadFeedType's name)
                 a['app:' + an] = xml_text(id_words(v))
