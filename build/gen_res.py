@@ -563,9 +563,6 @@ VIEW_ORDER = {'partial_bottom_toolbar': ('fl_btn_bottom_home', 'fl_btn_bottom_ex
 # views that the code places at the end of their row: (layout, id) (ProfileFragment.constrainUsernameTo ends
 # the username and the user title at the more button or the QR code)
 END_VIEWS = {('profile_header', 'img_more'), ('profile_header', 'img_qr_code')}
-# views that the code only shows once a list is away from its end (LiveChatFragment: the scroll-down
-# button's show() and hide()): they start gone
-GONE_VIEWS = {('live_chat', 'scroll_down_button')}
 # lists that the code gives a fixed size (RecyclerView.setHasFixedSize(true)): rows inserted later
 # lay out inside the list's bounds without a new measure, so it fills the rest of its screen rather
 # than wrapping the rows it had when first measured (the channel customization's list); and the zoom
@@ -1877,7 +1874,7 @@ class Gen:
                 items.append((v + '_label', 'LABEL'))
         fill = {v for v, t in items if self.fills(v, t, kids)}
         holds = {v for v, t in items if v not in fill and t != 'LABEL' and self.holds_fill(v, t, kids)}
-        gone = {v for v, t in items if not isinstance(t, tuple) and t != 'LABEL' and (self.starts_gone(v, t) or (lay, v) in GONE_VIEWS)}
+        gone = {v for v, t in items if not isinstance(t, tuple) and t != 'LABEL' and self.starts_gone(v, t)}
         # a layout whose data places its views (RELATIVE_RULES, VIEW_ID_ATTRS) keeps that placing
         placed = rel_rules is not None or any(
             a.startswith(('app:layout_constraint', 'android:layout_below', 'android:layout_align'))
