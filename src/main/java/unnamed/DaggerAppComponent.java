@@ -1784,6 +1784,8 @@ public final class DaggerAppComponent {
             map.put(com.elbelia.forum.feature.search.sort.SortOptionsFragment.class,
                     injector((com.elbelia.forum.feature.search.sort.SortOptionsFragment f) -> { }));
             map.put(HotTopicsCollectionActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            // the theme page (MainActivity.openThemeSettings, the user options' theme row) hosts its fragment
+            map.put(com.elbelia.forum.feature.autonightmode.AutoNightModeActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(HotTopicsCollectionFragment.class, injector(this::injectHotTopicsCollectionFragment));
             map.put(HotTopicDetailActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(HotTopicDetailFragment.class, injector(this::injectHotTopicDetailFragment));

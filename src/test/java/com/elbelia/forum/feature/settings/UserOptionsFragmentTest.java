@@ -2,6 +2,7 @@ package com.elbelia.forum.feature.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -49,5 +50,8 @@ public class UserOptionsFragmentTest extends ForumAppTest {
         settings.findViewById(R.id.txt_auto_night_mode_value).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(AutoNightModeActivity.class.getName(), next.getComponent().getClassName());
+        // the theme page is created (injected) with its container for the settings fragment
+        Activity theme = Robolectric.buildActivity(AutoNightModeActivity.class, next).create().get();
+        assertTrue(theme.findViewById(R.id.main_fragment_container) != null);
     }
 }
