@@ -488,7 +488,31 @@ DATA_BINDING_LAYOUTS = {
         ('txt_label_saldo_coin', 'TextView'))),
     # BankAccountItemBinding: the bank's name (binding 1), the account (binding 2), the logo (binding 3)
     'item_bank_account': ('androidx.constraintlayout.widget.ConstraintLayout', (
-        ('txt_bank_name', 'TextView'), ('txt_account', 'TextView'), ('img_bank_logo', 'ImageView')))}
+        ('txt_bank_name', 'TextView'), ('txt_account', 'TextView'), ('img_bank_logo', 'ImageView'))),
+    # AutoNightModeBinding (AutoNightModeFragment): in its tags' order the switch (binding 1), each
+    # mode's radio, words and clickable area (2 to 14, the system theme's divider 4), the location and
+    # sun times, the schedule's times, the brightness bar (15 to 20) and each mode's group (21 to 24);
+    # the views found by id stand between them
+    'fragment_auto_night_mode': ('ScrollView', tuple((v, {'I': 'ImageView', 'V': 'View', 'S': 'SeekBar', 'T': 'TextView',
+        'W': 'androidx.appcompat.widget.SwitchCompat', 'G': 'androidx.constraintlayout.widget.Group'}[t])
+        for v, t in (x.split(':') for x in (
+            'txt_auto_night_mode:T auto_night_mode_switch:W txt_auto_night_mode_desc:T divider_first:V '
+            'system_theme_radio:I system_theme_label:T divider_second:V system_theme_area:V local_time_radio:I '
+            'local_time_label:T local_time_area:V schedule_radio:I schedule_label:T schedule_area:V '
+            'adaptive_radio:I adaptive_label:T adaptive_area:V divider_third:V divider_fourth:V large_divider:V '
+            'txt_systemtheme_title:T txt_systemtheme_description:T txt_uselocation_title:T '
+            'txt_uselocation_description:T txt_uselocation_location:T location_text:T underline_location:V '
+            'txt_uselocation_sunset:T sunset_text:T underline_sunset:V txt_uselocation_sunrise:T sunrise_text:T '
+            'underline_sunrise:V txt_useschedule_title:T txt_useschedule_from:T ic_time_from:I '
+            'schedule_from_text:T underline_from:V txt_useschedule_to:T ic_time_to:I schedule_to_text:T '
+            'underline_to:V txt_brightness_threshold:T txt_brightness_threshold_description:T '
+            'ic_brightness_small:I brightness_seek_bar:S ic_brightness_big:I system_theme_group:G '
+            'local_time_group:G schedule_group:G adaptive_group:G').split())))}
+VIEW_ID_ATTRS.update({('fragment_auto_night_mode', _v): (('android:tag', 'binding_%d' % _i),) for _i, _v in enumerate((
+    'auto_night_mode_switch system_theme_radio system_theme_label divider_second system_theme_area local_time_radio '
+    'local_time_label local_time_area schedule_radio schedule_label schedule_area adaptive_radio adaptive_label '
+    'adaptive_area location_text sunset_text sunrise_text schedule_from_text schedule_to_text brightness_seek_bar '
+    'system_theme_group local_time_group schedule_group adaptive_group').split(), 1)})
 # views of a data-binding layout that hold views of their own, as its binding finds them: (layout, id)
 # -> ((id, view class or ('include', layout)), ...)
 NESTED_VIEWS = {('fragment_community_settings', 'authorizeUserSection'): (('community_description_edit', 'EditText'),),

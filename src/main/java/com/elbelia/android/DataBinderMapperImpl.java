@@ -81,6 +81,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layout(R.layout.fragment_rule, "fragment_rule", unnamed.FragmentRuleBinding2::new);
         layout(R.layout.item_rule, "item_rule", unnamed.ItemRuleBinding::new);
         layout(R.layout.item_add_rule, "item_add_rule", unnamed.ItemAddRuleBinding::new);
+        // the theme page (AutoNightModeFragment)
+        layout(R.layout.fragment_auto_night_mode, "fragment_auto_night_mode", unnamed.AutoNightModeBinding::new);
     }
 
     private static void layout(int layoutId, String name,

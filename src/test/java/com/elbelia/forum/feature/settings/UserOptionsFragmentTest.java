@@ -2,13 +2,14 @@ package com.elbelia.forum.feature.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.elbelia.android.R;
@@ -50,8 +51,12 @@ public class UserOptionsFragmentTest extends ForumAppTest {
         settings.findViewById(R.id.txt_auto_night_mode_value).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(AutoNightModeActivity.class.getName(), next.getComponent().getClassName());
-        // the theme page is created (injected) with its container for the settings fragment
-        Activity theme = Robolectric.buildActivity(AutoNightModeActivity.class, next).create().get();
-        assertTrue(theme.findViewById(R.id.main_fragment_container) != null);
+        // the theme page shows its switch and choices; turning it on follows the system theme
+        Activity theme = Robolectric.buildActivity(AutoNightModeActivity.class, next).setup().get();
+        assertEquals(View.GONE, theme.findViewById(R.id.system_theme_group).getVisibility());
+        theme.findViewById(R.id.auto_night_mode_switch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(View.VISIBLE, theme.findViewById(R.id.system_theme_group).getVisibility());
     }
 }
