@@ -43,6 +43,7 @@ public class MyThreadActivityTest extends ForumAppTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theMembersThreadsAreListed() throws Exception {
         String memberId = (String) AppTestSupport.get(server, "user?username=member").get("userid");
         MyThreadActivity activity = Robolectric.buildActivity(MyThreadActivity.class,
