@@ -455,11 +455,11 @@ public class CommunityEndpoints {
 
     /** existing's community, its not-found as an error object, which the landing's loads read (ApiResults.mapError). */
     private Community existingForLanding(Request r) throws ForumServer.ApiError {
-        Community c = data.communities.get(r.pathParams.get("communityId"));
-        if (c == null) {
-            throw new ForumServer.ApiError(404, 404, "Community not found").asErrorObject();
+        try {
+            return existing(r);
+        } catch (ForumServer.ApiError notFound) {
+            throw notFound.asErrorObject();
         }
-        return c;
     }
 
     /**
