@@ -69,8 +69,8 @@ public class RedeemCoinActivityTest {
         activity.findViewById(R.id.btn_redeem).performClick();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        // the page loads the summary again: 7 coins left
-        AppTestSupport.waitFor(() -> AppTestSupport.showsText(activity.findViewById(R.id.partial_total_coin), "7"));
+        // the page loads the summary again: 7 coins left (the count's own text, not a date that holds a 7)
+        AppTestSupport.waitFor(() -> ScreenTexts.of(activity.findViewById(R.id.partial_total_coin)).contains("7"));
         Map<?, ?> wallet = AppTestSupport.get(server, "v1/user/wallet/summary?oauth_token=" + token);
         assertEquals(5000, ((Number) wallet.get("balance")).intValue());
     }
