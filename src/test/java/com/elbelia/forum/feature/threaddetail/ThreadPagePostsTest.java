@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.view.Menu;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
@@ -58,6 +61,7 @@ import unnamed.UriRouter;
 public class ThreadPagePostsTest {
     private ForumServer server;
     private String aliceToken;
+    private String bobToken;
     private String threadId;
     private final List<String> postIds = new ArrayList<>();
 
@@ -67,7 +71,7 @@ public class ThreadPagePostsTest {
         AppTestSupport.signUp(server, "alice_t", "secret-pass", "alice_t@example.com");
         AppTestSupport.signUp(server, "bob_t", "secret-pass", "bob_t@example.com");
         aliceToken = (String) AppTestSupport.signIn(server, "alice_t", "secret-pass").get("token");
-        String bobToken = (String) AppTestSupport.signIn(server, "bob_t", "secret-pass").get("token");
+        bobToken = (String) AppTestSupport.signIn(server, "bob_t", "secret-pass").get("token");
         threadId = (String) AppTestSupport.post(server, "v1/forum_thread", "oauth_token", aliceToken, "forum_id", "12",
                 "title", "Home espresso", "message", "Which grinder for a beginner?").get("thread_id");
         for (int i = 1; i <= 4; i++) {
@@ -230,6 +234,29 @@ public class ThreadPagePostsTest {
         bridge.onChangeSort("newest");
         String newest = awaitPage(thread, "Espresso answer 9");
         assertTrue(newest.indexOf("Espresso answer 9") < newest.indexOf("Espresso answer 8"));
+    }
+
+    /** The toolbar's subscribe item subscribes the reader on the server; its unsubscribe item then shows and ends it. */
+    @Test
+    public void theThreadIsSubscribedFromItsScreen() throws Exception {
+        Activity thread = openThread();
+        awaitPage(thread, "Espresso answer 4");
+        ShadowLooper.idleMainLooper();
+        Menu menu = ((Toolbar) thread.findViewById(R.id.top_toolbar)).getMenu();
+        assertTrue(menu.findItem(R.id.menu_subscribe).isVisible());
+        assertFalse(menu.findItem(R.id.menu_unsubscribe).isVisible());
+        String subscriptions = "v3/users/thread_subscriptions?oauth_token=" + bobToken;
+
+        menu.performIdentifierAction(R.id.menu_subscribe, 0);
+        ScreenTexts.await(thread.getWindow().getDecorView(), "Subscribe thread success");
+        assertTrue(AppTestSupport.get(server, subscriptions).toString().contains("Home espresso"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(menu.findItem(R.id.menu_unsubscribe).isVisible());
+        assertFalse(menu.findItem(R.id.menu_subscribe).isVisible());
+
+        menu.performIdentifierAction(R.id.menu_unsubscribe, 0);
+        ScreenTexts.await(thread.getWindow().getDecorView(), "Unsubscribe thread success");
+        assertFalse(AppTestSupport.get(server, subscriptions).toString().contains("Home espresso"));
     }
 
     private Activity openThread() throws Exception {

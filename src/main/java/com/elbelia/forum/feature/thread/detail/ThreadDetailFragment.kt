@@ -5,8 +5,12 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.MenuProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import butterknife.Unbinder
 import com.elbelia.android.R
@@ -57,7 +61,7 @@ import unnamed.VoteResponse
  * not compile yet. The bottom bar's quick reply (ThreadDetailActivity) is sent by the presenter; the
  * page that holds the reply is shown once the server has it. The page's script reaches the screen
  * through its bridge, JsObject (registered on the web view as "jsInterface"), whose listener is
- * PageBridge below. The subscription callbacks stay empty: nothing on this screen subscribes.
+ * PageBridge below. The toolbar's subscribe or unsubscribe item follows the thread's subscription.
  */
 class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
 
@@ -74,6 +78,9 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
     private var unbinder: Unbinder? = null
 
     private var jsObject: JsObject? = null
+
+    /** Whether the reader subscribes to the thread, once the thread is loaded. */
+    private var subscribed: Boolean? = null
 
     /** Opens the screens that the page's links and menus lead to, from the hosting activity. */
     private val navigator: ThreadDetailNavigator?
@@ -103,6 +110,7 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         val args = requireArguments()
         (args.getParcelable(ThreadDetailActivity.EXTRA_SORT) as SortParam?)?.let { presenter.sort = it }
         swipeRefreshLayout!!.setOnRefreshListener { presenter.loadPage(presenter.currentPage) }
+        requireActivity().addMenuProvider(SubscriptionMenu(), viewLifecycleOwner)
         val threadId = args.getString(ThreadDetailActivity.EXTRA_THREAD_ID)
         val postId = args.getString(ThreadDetailActivity.EXTRA_POST_ID)
         if (!threadId.isNullOrEmpty()) {
@@ -398,7 +406,11 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
     override fun updateSelectedPosts(positions: Set<Int>) {}
     override fun showCategory(section: Category) {}
     override fun openUrl(url: String) {}
-    override fun setSubscribed(subscribed: Boolean) {}
+    /** A subscription the server took: the toolbar shows the other item, and the screen says so. */
+    override fun setSubscribed(subscribed: Boolean) {
+        updateSubscription(subscribed)
+        showMessage(getString(if (subscribed) R.string.subscribe_thread_success else R.string.unsubscribe_thread_success))
+    }
     override fun openThread(threadInfo: SimpleThreadInfo, sectionReferrer: ElbeliaSectionReferrer, showLatest: Boolean) {}
     override fun showMoreOptions() {}
     /** A post's (or the thread's) report menu opens the report form with the reporter's name. */
@@ -428,7 +440,7 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         host?.onPageSaved(presenter.threadId ?: return, presenter.currentPage)
         showMessage(getString(R.string.savedpage_saved_message))
     }
-    override fun showUnsubscribeButton() {}
+    override fun showUnsubscribeButton() = updateSubscription(true)
     override fun showConfirm() {}
     override fun dismissDialog() {}
     override fun showNoPosts() {}
@@ -634,8 +646,31 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
             if (up) presenter.upvotePost(postId) else presenter.downvotePost(postId)
         }
     }
-    override fun updateSubscription(subscribed: Boolean?) {}
-    override fun showSubscribeButton() {}
+    /** The thread's subscription state: the toolbar shows subscribe or unsubscribe (neither while it is unknown). */
+    override fun updateSubscription(subscribed: Boolean?) {
+        this.subscribed = subscribed
+        activity?.invalidateOptionsMenu()
+    }
+    override fun showSubscribeButton() = updateSubscription(false)
+
+    /** The toolbar's subscribe and unsubscribe items (the ids of the thread menus' items); the presenter sends them. */
+    private inner class SubscriptionMenu : MenuProvider {
+        override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+            menu.add(Menu.NONE, R.id.menu_subscribe, Menu.NONE, R.string.subscribeThread)
+            menu.add(Menu.NONE, R.id.menu_unsubscribe, Menu.NONE, R.string.label_unsubscribe)
+        }
+
+        override fun onPrepareMenu(menu: Menu) {
+            menu.findItem(R.id.menu_subscribe)?.isVisible = subscribed == false
+            menu.findItem(R.id.menu_unsubscribe)?.isVisible = subscribed == true
+        }
+
+        override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+            if (menuItem.itemId != R.id.menu_subscribe && menuItem.itemId != R.id.menu_unsubscribe) return false
+            presenter?.subscribe(menuItem.itemId == R.id.menu_subscribe)
+            return true
+        }
+    }
     override fun showPostPage(postId: String, page: Int, highlight: Boolean) {
         presenter?.loadPage(page)
     }

@@ -190,6 +190,23 @@ class ThreadDetailPresenter2(
         }
     }
 
+    /**
+     * Subscribes the reader to the thread, or ends the subscription (the screen's subscribe and
+     * unsubscribe items); the view shows the other item, or the server's message when it refuses.
+     */
+    fun subscribe(subscribe: Boolean) {
+        val thread = thread ?: return
+        if (!sessionService.isLoggedIn()) return detailView?.showNotLoggedIn() ?: Unit
+        val request = if (subscribe) useCase.subscribeThread(thread.threadId) else useCase.unsubscribeThread(thread.threadId)
+        CoroutineLauncher.launch(scope, { runCatching { request.toBlocking().first() } }, dispatcher) { result ->
+            result.onSuccess {
+                if (!it.isSuccess) return@onSuccess showLoadError(Exception(it.result))
+                thread.isSubscribed = subscribe
+                detailView?.setSubscribed(subscribe)
+            }.onFailure { showLoadError(it) }
+        }
+    }
+
     private fun showPage(thread: ForumThread, page: Int, result: Page<Post>) {
         postCount = result.total.toLong()
         posts.clear()
@@ -200,6 +217,7 @@ class ThreadDetailPresenter2(
         detailView?.run {
             showThreadTitle(thread.title ?: "")
             showPageIndicator(currentPage, lastPage)
+            updateSubscription(thread.isSubscribed)
             if (posts.isEmpty()) showEmptyPosts() else showPostsLoaded()
             refreshPostList()
         }
