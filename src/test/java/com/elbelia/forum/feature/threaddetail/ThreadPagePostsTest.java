@@ -101,6 +101,7 @@ public class ThreadPagePostsTest {
                 assertTrue(postId + " lacks " + part + ": " + post, post.contains(part));
             }
         }
+        assertTrue(postHtml(page, postIds.get(2)).contains("data-post-count=\"3\""));
         // bob reads: his own posts are edited from their menu, alice's reported or their poster ignored
         assertTrue(postHtml(page, postIds.get(1)).contains("dropdown-item edit"));
         assertTrue(postHtml(page, postIds.get(0)).contains("dropdown-item report"));

@@ -189,7 +189,9 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
                                 }
                             }
                             ThreadDetailHtml.addPostHead(this, post, false, Locale.getDefault()) {
-                                ThreadDetailHtml.addMoreOptions(this, post.id, post.postNumber) {
+                                // the post's number in the thread (the posts answer carries none): the page's first post follows the earlier pages'
+                                val number = (presenter.currentPage - 1) * ThreadDetailBaseInteractor.PAGE_SIZE + position + 1
+                                ThreadDetailHtml.addMoreOptions(this, post.id, number) {
                                     addPostMenu(this, presenter, position, post, userId, moderator)
                                 }
                             }
