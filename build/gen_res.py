@@ -76,7 +76,8 @@ VIEWGROUP_HINTS = ('Layout', 'Group', 'ScrollView', 'Pager', 'RecyclerView', 'Li
 SINGLE_CHILD = {'ScrollView', 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView',
                 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'}
 MATCH_PARENT_HINTS = ('RecyclerView', 'Layout', 'ScrollView', 'Pager', 'WebView', 'ListView', 'GridView',
-                      'Container', 'Toolbar', 'ComposeView', 'FragmentContainerView', 'PlayerView', 'PhotoView')
+                      'Container', 'Toolbar', 'ComposeView', 'FragmentContainerView', 'PlayerView', 'PhotoView',
+                      'KeyboardTools')
 # fragments a layout declares in place, found by the tag their activity looks them up with:
 # layout -> (fragment class, id, tag string, layout_gravity)
 # (tag and gravity None: a fragment that fills the rest of the screen, looked up by its id)
@@ -137,7 +138,10 @@ IMAGE_STATES = {'partial_bottom_toolbar': ('btn_bottom_home', 'btn_bottom_explor
 # layout -> root view class
 LAYOUT_ROOTS = {'custom_tab_home': 'TextView', 'item_directory': 'TextView',
                 # TagSuggestionLayouts casts the tag field's layout, partial_input_tags, to its input layout
-                'partial_input_tags': 'com.google.android.material.textfield.TextInputLayout'}
+                'partial_input_tags': 'com.google.android.material.textfield.TextInputLayout',
+                # the keyboard tools (ElbeliaKeyboardTools inflates it into itself through SearchResultsBinding):
+                # the row of tool buttons over the sub-item strip and the smiley panel
+                'search_results': 'LinearLayout'}
 # drawables that Compose decodes as bitmaps through a branch the call scan does not see
 # (LayoutsAccountLevel's level icons: ImageBitmap.imageResource(when { ... }))
 BITMAP_DRAWABLES = {'ic_level_full', 'ic_level_empty',
@@ -263,6 +267,25 @@ for _b in ('scan_qr', 'events', 'event_rewards'):
     VIEW_ID_ATTRS[('activity_centralized_event', 'txt_' + _b)] = (
         ('android:layout_width', '0dp'), ('android:gravity', 'center'),
         ('app:layout_constraintStart_toStartOf', 'parent'), ('app:layout_constraintEnd_toEndOf', 'parent'))
+# the keyboard tools (search_results): the buttons stand in one row, each with the word the code names it
+# by; the sub-item strip starts hidden and the smiley panel closed (height 0), as isToolbarOpen reads them
+VIEW_ID_ATTRS[('search_results', 'list_container')] = (('android:orientation', 'horizontal'),)
+VIEW_ID_ATTRS[('search_results', 'scroll_container')] = (('android:visibility', 'gone'),)
+VIEW_ID_ATTRS[('search_results', 'frame_container')] = (('android:layout_height', '0dp'),)
+for _b, _w in (('first', 'Gallery'), ('second', 'GIF'), ('third', 'Keyboard'), ('fourth', 'Kgpt'),
+               ('fifth', 'Smiley'), ('sixth', 'Text'), ('seventh', 'Thread')):
+    VIEW_ID_ATTRS[('search_results', _b + '_button_label')] = (('android:text', _w),)
+# the retry control of the reply forms' mention lookup (shown when the lookup fails): it starts hidden and
+# holds its image
+for _l in ('fragment_create_thread_content', 'fragment_create_post', 'fragment_edit_post', 'quick_reply_bar'):
+    VIEW_ID_ATTRS[(_l, 'retry')] = (('android:visibility', 'gone'),)
+    VIEW_ID_ATTRS[(_l, 'retry_button_label')] = (('android:text', 'Retry'),)
+# the profile's counts: each tapped section shows what it counts
+for _c in ('followers', 'following', 'posts'):
+    VIEW_ID_ATTRS[('profile_header', 'total_%s_section' % _c)] = (('android:text', _c.capitalize()),)
+# the quick-reply bar: the reply form's button, the text field and the send button in one row
+VIEW_ID_ATTRS[('quick_reply_bar', 'quick_reply')] = (('android:orientation', 'horizontal'),)
+VIEW_ID_ATTRS[('quick_reply_bar', 'btn_keyboard_tools')] = (('android:layout_width', 'wrap_content'), ('android:layout_weight', '0'))
 # views that code finds in a layout it inflates into a field, which the id scan does not tie to that
 # layout (BadgesView tints the see-all arrow): layout -> ((id, type), ...)
 LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),),
@@ -560,10 +583,10 @@ NESTED_VIEWS = {('fragment_community_settings', 'authorizeUserSection'): (('comm
 # which WalletAdapter stacks in one list; the moderation log's filter bar above its list; the channel
 # customization's channel rows; the home feed's prayer row, its parts and its eight prayer times; the
 # community list's group headers and community rows, CommunityAdapter; the coin history's summary row,
-# which RedeemCoinAdapter inflates through PartialTotalCoinBinding2)
+# which RedeemCoinAdapter inflates through PartialTotalCoinBinding2; the keyboard tools' strip)
 ROW_LAYOUTS = ('balance', 'transaction', 'moderation_log_filter_bar', 'channel_item',
                'prayer_info_item', 'prayer_info_view', 'prayer_info_expanded_content', 'prayer_time_view',
-               'community_header', 'community_item', 'partial_total_coin')
+               'community_header', 'community_item', 'partial_total_coin', 'search_results')
 # groups that hold views of their layout where their names do not tell it (CONTAINER_WORDS): (layout,
 # group) -> ids (SearchListActivity shows and hides the suggestion lists through their container; the
 # bottom bar's badges sit on their tabs)
@@ -580,6 +603,14 @@ HELD_VIEWS = {('search_suggestion', 'suggestion_container'): ('recycler_search_h
                   'profile_header', 'layout_profile', 'other_btn_follow', 'other_btn_send_pm', 'other_txt_follow',
                   'btn_last_visitors', 'btn_messages', 'swipe_refresh'),
               ('live_chat', 'chat_list_frame'): ('chat_list', 'scroll_down_button'),
+              # the keyboard tools' row (keyboardTools), in the order of the code's button list (keyboard,
+              # smiley, gif, text, thread, gallery, kgpt), and the smiley panel's fragment container
+              ('search_results', 'list_container'): ('third_button', 'fifth_button', 'second_button', 'sixth_button',
+                                                     'seventh_button', 'first_button', 'fourth_button'),
+              ('search_results', 'frame_container'): ('smileyFragmentContainer',),
+              ('quick_reply_bar', 'quick_reply'): ('btn_keyboard_tools', 'txt_draft', 'img_send'),
+              **{(l, 'retry'): ('retry_button',) for l in ('fragment_create_thread_content', 'fragment_create_post',
+                                                          'fragment_edit_post', 'quick_reply_bar')},
               ('partial_bottom_toolbar', 'fl_btn_bottom_explore'): ('explore_badge',),
               ('partial_bottom_toolbar', 'rl_btn_bottom_notifications'): ('notification_badge', 'pivotal_center_notification_count')}
 # words that name a group after the views it holds (container_email holds txt_email)
@@ -589,7 +620,14 @@ CONTAINER_WORDS = {'fl', 'rl', 'll', 'cl', 'layout', 'container', 'wrapper', 'se
 VIEW_ORDER = {'partial_bottom_toolbar': ('fl_btn_bottom_home', 'fl_btn_bottom_explore', 'rl_btn_bottom_notifications',
                                          'fl_bottom_profile'),
               # the zoom dialog's picture under its buttons
-              'zoom_image': ('photo_view',)}
+              'zoom_image': ('photo_view',),
+              # the profile header: the picture, the names, then each count over the word of its section
+              'profile_header': ('img_avatar_border', 'img_profile_picture', 'txt_username', 'txt_user_title', 'reputation',
+                                 'txt_email_warning_message', 'txt_total_followers', 'total_followers_section',
+                                 'txt_total_following', 'total_following_section', 'txt_total_posts', 'total_posts_section')}
+# images that the code acts on by a click and whose names do not say so (the quick-reply bar's send image;
+# the profile's more and QR buttons): (layout, id); they get a label as image buttons do
+IMAGE_CONTROLS = {('quick_reply_bar', 'img_send'), ('profile_header', 'img_more'), ('profile_header', 'img_qr_code')}
 # views that the code places at the end of their row: (layout, id) (ProfileFragment.constrainUsernameTo ends
 # the username and the user title at the more button or the QR code)
 END_VIEWS = {('profile_header', 'img_more'), ('profile_header', 'img_qr_code')}
@@ -1758,6 +1796,8 @@ class Gen:
             self._shown -= hidden
             said = re.compile(r'(\w+)\s*\)?\s*[?!]*\s*\.\s*(?:setText\s*\(|text\s*=[^=])')
             self._texted = {m.group(1) for f in self.files for m in said.finditer(f.text)}
+            tap = re.compile(r'(\w+)\s*\)?\s*[?!]*\s*\.\s*(?:setOnClickListener\s*\(|clicks\s*[({])')
+            self._clicked = {m.group(1) for f in self.files for m in tap.finditer(f.text)}
             on = re.compile(r'(\w+)\s*\)?\s*[?!]*\s*\.\s*(?:setVisibility|isVisible|visibility|isGone|isInvisible|'
                             r'setVisible|show|hide)\b')
             arg = re.compile(r'(?:[sS]etVisib\w*|[vV]isible\w*|[gG]one\w*|show\w*|hide\w*)\s*\(\s*(?:[\w.]*\.)?(\w+)\s*[,)]')
@@ -1766,6 +1806,11 @@ class Gen:
                 self._toggled.update(m.group(1) for m in arg.finditer(f.text))
         names = self._shown if only_shown else self._toggled
         return vid in names or camel(snake(vid)) in names
+
+    def clicked(self, vid):
+        """Whether some code gives the view a click listener (by its binding field's name or its id)."""
+        self.toggled(vid)
+        return vid in self._clicked or camel(snake(vid)) in self._clicked
 
     def sets_text(self, vid):
         """Whether some code sets the view's text (by its binding field's name or its id)."""
@@ -1779,13 +1824,15 @@ class Gen:
         return ((bool(w & {'error', 'empty'}) or simple.startswith(('EmptyState', 'ErrorView'))) and self.toggled(vid)
                 or (self.is_group(t) and not t.endswith('TextInputLayout') and self.toggled(vid, only_shown=True)))
 
-    def image_control(self, vid, t):
-        """An image that a person taps (an image button, or an image named a button): no art tells what it does."""
+    def image_control(self, vid, t, lay=None):
+        """An image that a person taps (an image button, an image named a button, or one of IMAGE_CONTROLS):
+        no art tells what it does."""
         if isinstance(t, tuple) or t == 'LABEL':
             return False
         b = self.base_of(t)
         return (self.role(t) == 'image' and not b.endswith('FloatingActionButton')
-                and (b.endswith('ImageButton') or bool({x.lower() for x in words(vid)} & {'btn', 'button'})))
+                and (b.endswith('ImageButton') or bool({x.lower() for x in words(vid)} & {'btn', 'button'})
+                     or (lay, vid) in IMAGE_CONTROLS))
 
     def fills(self, vid, t, kids):
         """A list, pager, web view, scroll or refresh view, or an empty container named for its fragment."""
@@ -1897,10 +1944,12 @@ class Gen:
     def write_children(self, lay, views, kids, children, kind, definite, ind, lines, nested, rel_rules=None):
         items = []
         for v, t in children:
-            if t == 'View' and {x.lower() for x in words(v)} & {'txt', 'text', 'tv', 'lbl', 'label', 'btn', 'button'}:
-                t = 'TextView'   # a plain view named for its text (a settings row, a button): its word shows
+            vw = {x.lower() for x in words(v)}
+            if t == 'View' and (vw & {'txt', 'text', 'tv', 'lbl', 'label', 'btn', 'button'}
+                                or ('section' in vw and self.clicked(v))):
+                t = 'TextView'   # a plain view named for its text (a settings row, a button, a tapped section): its word shows
             items.append((v, t))
-            if not isinstance(t, tuple) and self.image_control(v, t):
+            if not isinstance(t, tuple) and self.image_control(v, t, lay):
                 items.append((v + '_label', 'LABEL'))
         fill = {v for v, t in items if self.fills(v, t, kids)}
         holds = {v for v, t in items if v not in fill and t != 'LABEL' and self.holds_fill(v, t, kids)}
@@ -1918,9 +1967,10 @@ class Gen:
         weighted = (fill - gone) or (holds - gone) if kind == 'vlin' and definite else set()
         bottoms = [v for v, t in items if self.rank(v, t, False) == 4]
         appbar = any(not isinstance(t, tuple) and t != 'LABEL' and self.base_of(t).endswith('AppBarLayout') for _, t in items)
-        ends = {v for v, _ in items if (lay, v) in END_VIEWS}
+        ends = {v for v, _ in items if (lay, v) in END_VIEWS or (lay, v[:-len('_label')]) in END_VIEWS}
+        row_edit = kind == 'hlin' and any(self.role(t) == 'edit' for _, t in items if t != 'LABEL')
         # a frame's two image controls stand side by side: the first at the start, the other at the end
-        sides = [v for v, t in items if kind == 'frame' and t != 'LABEL' and self.image_control(v, t)]
+        sides = [v for v, t in items if kind == 'frame' and t != 'LABEL' and self.image_control(v, t, lay)]
         sides = dict(zip(sides, ('start', 'end'))) if len(sides) == 2 else {}
         prev = None
         for v, t in items:
@@ -1940,15 +1990,23 @@ class Gen:
             if kind == 'vlin' and v in weighted:
                 h = '0dp'
                 a['android:layout_weight'] = '1'
-            elif kind == 'hlin' and (inc or self.is_group(t) if t != 'LABEL' else False):
+            elif kind == 'hlin' and (inc or self.is_group(t) or r == 'edit' if t != 'LABEL' else False):
                 w = '0dp'
                 a['android:layout_weight'] = '1'
             elif kind in ('rel', 'frame', 'single', 'drawer', 'coord') and big:
                 w = h = 'match_parent'
                 if kind == 'coord' and appbar:
                     a['app:layout_behavior'] = 'com.google.android.material.appbar.AppBarLayout$ScrollingViewBehavior'
-            if chain and v in ends:
+            if chain and v in ends and t == 'LABEL' and kind == 'con':
+                # an end view's word lies on it, as large as it, so that it hides with it
+                w = h = '0dp'
+                for side in ('Start_toStartOf', 'End_toEndOf', 'Top_toTopOf', 'Bottom_toBottomOf'):
+                    a['app:layout_constraint' + side] = '@id/' + v[:-len('_label')]
+                a['android:gravity'] = 'center'
+            elif chain and v in ends:
                 # the end of the first row, where the code ends the views beside it
+                if self.image_control(v, t, lay):
+                    w = h = '48dp'
                 a['app:layout_constraintEnd_toEndOf' if kind == 'con' else 'android:layout_alignParentEnd'] = 'parent' if kind == 'con' else 'true'
                 a['app:layout_constraintTop_toTopOf' if kind == 'con' else 'android:layout_alignParentTop'] = 'parent' if kind == 'con' else 'true'
             elif chain and kind == 'rel':
@@ -1993,9 +2051,20 @@ class Gen:
                     a['android:layout_gravity'] = sides.get(owner, 'center_horizontal')
                     owner_t = next(ot for ov, ot in items if ov == owner)
                     a['android:layout_marginTop'] = '48dp' if self.base_of(owner_t).endswith('ImageButton') else '24dp'
+                a.update(VIEW_ID_ATTRS.get((lay, v), ()))
                 self.element(lines, ind, 'TextView', v, w, h, a)
+                if kind == 'hlin':
+                    lines.append('%s</LinearLayout>' % ind)
                 continue
-            if not inc and self.image_control(v, t) and kind == 'frame':
+            if not inc and self.image_control(v, t, lay) and kind == 'hlin':
+                # in a row, an image control and its word share a cell, the word under the image; the cells
+                # share the row, or leave it to the row's text field
+                w = h = '48dp'
+                lines.append('%s<LinearLayout\n%s    android:layout_width="%s"\n%s    android:layout_height="wrap_content"\n'
+                             '%s    android:layout_weight="%s"\n%s    android:gravity="center_horizontal"\n'
+                             '%s    android:orientation="vertical">' % (ind, ind, 'wrap_content' if row_edit else '0dp', ind, ind,
+                                                                       '0' if row_edit else '1', ind, ind))
+            if not inc and self.image_control(v, t, lay) and kind == 'frame':
                 w = h = '48dp' if self.base_of(t).endswith('ImageButton') else '24dp'
                 a['android:layout_gravity'] = 'top|' + sides.get(v, 'center_horizontal')
             if v in gone:
@@ -2034,14 +2103,20 @@ class Gen:
                 # code that reads the layout's character counter (textinput_counter) gets it made
                 a['app:counterEnabled'] = 'true'
             if sub and simple == 'LinearLayout':
-                a['android:orientation'] = 'vertical'
-            self.element(lines, ind, t, v, w, h, a, raw=(rel_rules or {}).get(v), open_=bool(sub))
+                a.setdefault('android:orientation', 'vertical')
+            # a tapped group named a button that holds nothing (the quick-reply bar's reply form button) shows its words
+            worded = (not sub and r is None and self.is_group(t) and self.clicked(v)
+                      and bool({x.lower() for x in words(v)} & {'btn', 'button'}))
+            self.element(lines, ind, t, v, w, h, a, raw=(rel_rules or {}).get(v), open_=bool(sub) or worded)
+            if worded:
+                lines.append('%s    <TextView\n%s        android:layout_width="wrap_content"\n%s        android:layout_height='
+                             '"wrap_content"\n%s        android:text="%s"/>\n%s</%s>' % (ind, ind, ind, ind, xml_text(id_words(v)), ind, t))
             if sub:
-                sk = self.group_kind(t)
+                sk = 'hlin' if a.get('android:orientation') == 'horizontal' else self.group_kind(t)
                 sub_ind = ind + '    '
                 # (a floating button floats over the frame's other view rather than taking a row of it)
                 column = sk == 'frame' and sum(1 for c, ct in sub if isinstance(ct, tuple) or 'Floating' not in self.base_of(ct)) + sum(
-                    1 for c, ct in sub if self.image_control(c, ct)) > 1
+                    1 for c, ct in sub if self.image_control(c, ct, lay)) > 1
                 if column or (sk == 'single' and len(sub) > 1):
                     # a frame that holds several views shows them one under another; a refresh view
                     # measures its child at its own height, a scroll view lets it grow
