@@ -274,7 +274,7 @@ VIEW_ID_ATTRS[('search_results', 'scroll_container')] = (('android:visibility', 
 VIEW_ID_ATTRS[('search_results', 'frame_container')] = (('android:layout_height', '0dp'),)
 for _b, _w in (('first', 'Gallery'), ('second', 'GIF'), ('third', 'Keyboard'), ('fourth', 'Kgpt'),
                ('fifth', 'Smiley'), ('sixth', 'Text'), ('seventh', 'Thread')):
-    VIEW_ID_ATTRS[('search_results', _b + '_button_label')] = (('android:text', _w),)
+    VIEW_ID_ATTRS[('search_results', _b + '_button_label')] = (('android:text', _w), ('android:textSize', '12sp'))
 # the retry control of the reply forms' mention lookup (shown when the lookup fails): it starts hidden and
 # holds its image
 for _l in ('fragment_create_thread_content', 'fragment_create_post', 'fragment_edit_post', 'quick_reply_bar'):
