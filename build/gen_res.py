@@ -277,7 +277,8 @@ for _b, _w in (('first', 'Gallery'), ('second', 'GIF'), ('third', 'Keyboard'), (
     VIEW_ID_ATTRS[('search_results', _b + '_button_label')] = (('android:text', _w), ('android:textSize', '12sp'))
 # the retry control of the reply forms' mention lookup (shown when the lookup fails): it starts hidden and
 # holds its image
-for _l in ('fragment_create_thread_content', 'fragment_create_post', 'fragment_edit_post', 'quick_reply_bar'):
+RETRY_LAYOUTS = ('fragment_create_thread_content', 'fragment_create_post', 'fragment_edit_post', 'quick_reply_bar')
+for _l in RETRY_LAYOUTS:
     VIEW_ID_ATTRS[(_l, 'retry')] = (('android:visibility', 'gone'),)
     VIEW_ID_ATTRS[(_l, 'retry_button_label')] = (('android:text', 'Retry'),)
 # the profile's counts: each tapped section shows what it counts
@@ -609,8 +610,7 @@ HELD_VIEWS = {('search_suggestion', 'suggestion_container'): ('recycler_search_h
                                                      'seventh_button', 'first_button', 'fourth_button'),
               ('search_results', 'frame_container'): ('smileyFragmentContainer',),
               ('quick_reply_bar', 'quick_reply'): ('btn_keyboard_tools', 'txt_draft', 'img_send'),
-              **{(l, 'retry'): ('retry_button',) for l in ('fragment_create_thread_content', 'fragment_create_post',
-                                                          'fragment_edit_post', 'quick_reply_bar')},
+              **{(l, 'retry'): ('retry_button',) for l in RETRY_LAYOUTS},
               ('partial_bottom_toolbar', 'fl_btn_bottom_explore'): ('explore_badge',),
               ('partial_bottom_toolbar', 'rl_btn_bottom_notifications'): ('notification_badge', 'pivotal_center_notification_count')}
 # words that name a group after the views it holds (container_email holds txt_email)
