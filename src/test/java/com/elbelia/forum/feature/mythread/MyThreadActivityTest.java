@@ -57,6 +57,7 @@ public class MyThreadActivityTest extends ForumAppTest {
      * the status dialog (SubscribeDialogHandler's JoinLeaveDialogFragment) says so.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void joiningARestrictedCommunityTellsTheRequestWasSent() throws Exception {
         String memberId = (String) AppTestSupport.get(server, "user?username=member").get("userid");
         String moderator = (String) AppTestSupport.post(server, "v1/authentication", "user", "moderator", "pass",
@@ -89,6 +90,7 @@ public class MyThreadActivityTest extends ForumAppTest {
      * (JoinLeaveDialogFragment), under the thread's title.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void subscribingFromTheMenuShowsTheStatusDialog() throws Exception {
         String memberId = (String) AppTestSupport.get(server, "user?username=member").get("userid");
         AppTestSupport.signUp(server, "dave_4", "secret-pass", "dave@example.com");
