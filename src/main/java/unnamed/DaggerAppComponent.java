@@ -2072,6 +2072,8 @@ public final class DaggerAppComponent {
                     communityEventEmitter(), dispatcher.get(),
                     Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.apiClient())
                             .create(com.elbelia.core.data.api.ForumThreadApi.class));
+            instance.localizationProvider = new LocaleProvider2(generalService());
+            instance.environment = appInfo();
         }
 
         private void injectThreadHistoryFragment(ThreadHistoryFragment instance) {

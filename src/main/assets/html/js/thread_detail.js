@@ -1,4 +1,4 @@
-// The thread page's controls (ThreadDetailFragment writes them with ThreadDetailHtml's classes), each
+// The thread page's controls (ThreadDetailRenderer writes them with ThreadDetailHtml's classes), each
 // bound to the method of the page's bridge JsObject (added to the web view as jsInterface) that it names.
 // ThreadDetail's functions are what the fragment calls back with evaluateJavascript.
 var ThreadDetail = (function () {
@@ -47,15 +47,13 @@ var ThreadDetail = (function () {
     on('.moderation-action .approve', function (el, p) { jsInterface.onApprovePostClicked(p.dataset.postid); });
     on('.moderation-action .undelete', function (el, p) { jsInterface.onUndeletePostClicked(p.dataset.postid); });
     on('.post-wrapper img', function (el) { jsInterface.onImageClicked(el.src); });
-    on('.vote-poll', function () { jsInterface.onVotePollClicked(); });
-    on('.view-poll', function () { jsInterface.onViewPollClicked(); });
-    on('.prev-page', function () { jsInterface.onPrevButtonClicked(); });
-    on('.next-page', function () { jsInterface.onNextButtonClicked(); });
-    document.addEventListener('change', function (e) {
-        if (e.target.matches('select.sort')) {
-            jsInterface.onChangeSort(e.target.value);
-        }
-    });
+    on('.polling__button', function () { jsInterface.onVotePollClicked(); });
+    on('.polling__link', function () { jsInterface.onViewPollClicked(); });
+    on('.prev-button', function () { jsInterface.onPrevButtonClicked(); });
+    on('.next-button', function () { jsInterface.onNextButtonClicked(); });
+    on('#sorting-text', function (el) { el.parentNode.querySelector('.dropdown-content').classList.toggle('show'); });
+    on('.sorting .dropdown-item.asc', function () { jsInterface.onChangeSort('oldest'); });
+    on('.sorting .dropdown-item.desc', function () { jsInterface.onChangeSort('newest'); });
 
     function setTotalVote(postId, total) {
         post(postId).querySelector('.total-vote').textContent = total;

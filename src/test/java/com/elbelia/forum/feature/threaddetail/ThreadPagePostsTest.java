@@ -223,7 +223,7 @@ public class ThreadPagePostsTest {
         }
         Activity thread = openThread();
         String page = awaitPage(thread, "Espresso answer 4");
-        assertTrue(page.contains("vote-poll activable"));
+        assertTrue(page.contains("polling__button"));
         JsObject bridge = bridgeOf(thread);
         bridge.onVotePollClicked();
         nextStarted(thread, VotePollActivity.class);

@@ -28,19 +28,7 @@ import com.elbelia.forum.model.param.SortParam
 import com.elbelia.forum.ui.widget.ObservableWebView
 import com.elbelia.forum.feature.thread.detail.tagsuggestion.TagSuggestionActivity
 import dagger.android.support.AndroidSupportInjection
-import java.util.Locale
 import javax.inject.Inject
-import kotlinx.html.body
-import kotlinx.html.button
-import kotlinx.html.div
-import kotlinx.html.html
-import kotlinx.html.input
-import kotlinx.html.option
-import kotlinx.html.script
-import kotlinx.html.select
-import kotlinx.html.span
-import kotlinx.html.unsafe
-import kotlinx.html.stream.appendHTML
 import unnamed.BaseFragment
 import unnamed.ConfirmCallback
 import unnamed.CustomError
@@ -50,15 +38,16 @@ import unnamed.PostQuoteFormatter
 import unnamed.ThreadDetailNavigator
 import unnamed.PostVoteInfo
 import unnamed.ReportType
-import unnamed.ThreadDetailHtml
+import unnamed.ThreadDetailRenderer
+import unnamed.LocaleProvider
+import unnamed.AppInfo
 import unnamed.VoteResponse
 
 /**
  * The thread page that ThreadDetailActivity hosts (its views come from ThreadDetailFragment_ViewBinding:
  * a swipe-to-refresh container around the web view). Its presenter (ThreadDetailPresenter2) loads
- * the thread a page at a time; each page is written as HTML with ThreadDetailHtml's parts (each post's
- * head and content) and shown in the web view. The thread's own renderer (ThreadDetailRenderer) does
- * not compile yet. The bottom bar's quick reply (ThreadDetailActivity) is sent by the presenter; the
+ * the thread a page at a time; each page is written as HTML by ThreadDetailRenderer (over
+ * ThreadDetailHtml's parts) and shown in the web view. The bottom bar's quick reply (ThreadDetailActivity) is sent by the presenter; the
  * page that holds the reply is shown once the server has it. The page's script reaches the screen
  * through its bridge, JsObject (registered on the web view as "jsInterface"), whose listener is
  * PageBridge below. The toolbar's subscribe or unsubscribe item follows the thread's subscription.
@@ -74,6 +63,15 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
     @JvmField
     @Inject
     var presenter: ThreadDetailPresenter2? = null
+
+    /** The reader's locale (the posts' dates) and the environment (profile links) that the page is written with. */
+    @JvmField
+    @Inject
+    var localizationProvider: LocaleProvider? = null
+
+    @JvmField
+    @Inject
+    var environment: AppInfo? = null
 
     private var unbinder: Unbinder? = null
 
@@ -137,110 +135,6 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
     private val host: ThreadDetailActivity?
         get() = activity as? ThreadDetailActivity
 
-    /**
-     * The page's posts as HTML with ThreadDetailHtml's pieces: each post's head (avatar, name,
-     * reputation, its menu and a moderator's actions), content, edit note, info and action bar (votes,
-     * quote and reply); a moderator's check box on each post; the poll's vote and results buttons;
-     * the sort and the previous and next page buttons; the scripts that bind them to JsObject.
-     */
-    private fun renderPage(presenter: ThreadDetailPresenter2): String {
-        val thread = presenter.currentThread
-        val title = thread?.title ?: ""
-        val context = requireContext()
-        val session = presenter.sessionService
-        val userId = if (session.isLoggedIn()) session.userId ?: "" else ""
-        val moderator = presenter.isModerator
-        val quoted = presenter.postUsers.keys
-        val out = StringBuilder("<!DOCTYPE html>")
-        out.appendHTML(prettyPrint = false).html {
-            ThreadDetailHtml.buildDocument(this, title) {}
-            body {
-                div("main") {
-                    attributes["id"] = "main"
-                    div("thread-title") { +title }
-                    if (thread?.poll != null) {
-                        div("poll") {
-                            button(classes = "vote-poll activable") { +getString(R.string.threaddetail_poll_action_join) }
-                            button(classes = "view-poll activable") { +getString(R.string.threaddetail_poll_action_seeresult) }
-                        }
-                    }
-                    select("sort") {
-                        for (sortId in listOf(SortParam.OLDEST.getSort() ?: "", SORT_NEWEST)) {
-                            option {
-                                attributes["value"] = sortId
-                                if (sortId == presenter.sort.getSort()) attributes["selected"] = "selected"
-                                +sortId
-                            }
-                        }
-                    }
-                    for ((position, post) in presenter.pagePosts.withIndex()) {
-                        val poster = post.poster
-                        div("post-wrapper") {
-                            attributes["id"] = post.id
-                            attributes["data-postid"] = post.id
-                            attributes["data-userid"] = poster?.id ?: ""
-                            attributes["data-username"] = poster?.username ?: ""
-                            ThreadDetailHtml.addDeletedPostBlock(this, context, post, userId, moderator, PROFILE_URL, presenter.fontSize)
-                            ThreadDetailHtml.addModeratedPostBlock(this, context, post, userId, moderator, presenter.fontSize)
-                            if (moderator) {
-                                input(classes = "moderation-check") {
-                                    attributes["type"] = "checkbox"
-                                    if (post.id in quoted) attributes["checked"] = "checked"
-                                }
-                            }
-                            ThreadDetailHtml.addPostHead(this, post, false, Locale.getDefault()) {
-                                // the post's number in the thread (the posts answer carries none): the page's first post follows the earlier pages'
-                                val number = (presenter.currentPage - 1) * ThreadDetailBaseInteractor.PAGE_SIZE + position + 1
-                                ThreadDetailHtml.addMoreOptions(this, post.id, number) {
-                                    addPostMenu(this, presenter, position, post, userId, moderator)
-                                }
-                            }
-                            ThreadDetailHtml.addPostContent(this, post, presenter.fontSize)
-                            ThreadDetailHtml.addLastEdited(this, context, post, presenter.fontSize)
-                            ThreadDetailHtml.addPostInfo(this, post)
-                            ThreadDetailHtml.addPostActionBar(this, quoted, true, position, post)
-                        }
-                        ThreadDetailHtml.addPostDivider(this)
-                    }
-                    div("page-navigation") {
-                        button(classes = "prev-page activable") { +getString(R.string.threaddetail_previous) }
-                        span("page-number") { +"${presenter.currentPage} / ${presenter.lastPage}" }
-                        button(classes = "next-page activable") { +getString(R.string.threaddetail_next) }
-                    }
-                }
-                script { unsafe { raw("var scrollTargetElementId = '0';\nvar shouldOpenSpoiler = false;") } }
-                for (name in listOf("vendor-min.js", "element-resize-detector.min.js", "thread_detail.js")) {
-                    script(src = "file:///android_asset/html/js/$name") {}
-                }
-                if (moderator) script(src = "file:///android_asset/html/js/thread_detail_moderation.js") {}
-            }
-        }
-        return out.toString()
-    }
-
-    /**
-     * A post's menu: its poster edits it (the thread's opening post edits the thread), others report
-     * it or ignore its poster; anyone copies its URL and turns its reply notifications on or off; a
-     * moderator pins or unpins it.
-     */
-    private fun addPostMenu(parent: kotlinx.html.FlowContent, presenter: ThreadDetailPresenter2, position: Int, post: Post,
-                            userId: String, moderator: Boolean) {
-        val context = requireContext()
-        if (userId.isNotEmpty() && post.poster?.id == userId) {
-            if (presenter.currentPage == 1 && position == 0) ThreadDetailHtml.addEditThreadMenu(parent, context)
-            else ThreadDetailHtml.addEditPostMenu(parent, context)
-        } else {
-            ThreadDetailHtml.addReportMenu(parent, context)
-            post.poster?.let { ThreadDetailHtml.addIgnoreUserMenu(parent, context, it) }
-        }
-        ThreadDetailHtml.addCopyUrlMenu(parent, context)
-        if (moderator) {
-            if (post.pinnedBy != null) ThreadDetailHtml.addUnpinPostMenu(parent, context) else ThreadDetailHtml.addPinPostMenu(parent, context)
-        }
-        if (post.isNotificationEnabled) ThreadDetailHtml.addNotificationOffMenu(parent, context)
-        else ThreadDetailHtml.addNotificationOnMenu(parent, context)
-    }
-
     /** Runs a function of the page's script (thread_detail.js) with the given arguments. */
     private fun callPage(function: String, vararg args: Any) {
         val arguments = args.joinToString(", ") { if (it is String) "'" + it.replace("\\", "\\\\").replace("'", "\\'") + "'" else it.toString() }
@@ -248,8 +142,9 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
     }
 
     override fun refreshPostList() {
-        val html = renderPage(presenter ?: return)
-        webView?.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null)
+        val presenter = presenter ?: return
+        val html = ThreadDetailRenderer(requireContext(), presenter, localizationProvider!!, environment!!).buildHtmlPage()
+        webView?.loadDataWithBaseURL(presenter.baseUrl2, html, "text/html", "UTF-8", null)
         webView?.scrollTo(0, 0)
     }
 
@@ -508,11 +403,8 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         const val REQUEST_EDIT_POST = 1170
         const val REQUEST_REPLY = 1171
         const val JS_INTERFACE = "jsInterface"
-        const val PROFILE_URL = "https://www.forum.example/profile/"
         /** A thread's web address when its answer carries no short URL (UriRouter's /thread/ route; the host a guess). */
         const val THREAD_URL = "https://www.forum.example/thread/"
-        /** The sort of a thread's posts newest first (SortParam's other value, a guess). */
-        const val SORT_NEWEST = "newest"
     }
 
     /**

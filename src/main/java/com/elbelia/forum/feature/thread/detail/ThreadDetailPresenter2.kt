@@ -11,12 +11,14 @@ import unnamed.CoroutineLauncher
 import unnamed.ForumThread
 import unnamed.ObservableTransformerProvider
 import unnamed.Page
+import unnamed.PageInfo
 import unnamed.PagingParam
 import unnamed.Record
 import unnamed.Resource2
 import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.ThemeManager
+import unnamed.ThreadPart
 
 /**
  * The thread screen's presenter (ThreadDetailModule.provideThreadDetailPresenter builds it; the
@@ -251,6 +253,67 @@ class ThreadDetailPresenter2(
         sort = sortParam
         loadPage(1)
     }
+
+    // What ThreadDetailRenderer reads of the page it writes.
+
+    /** The page shown, of how many, and how many posts a page holds. */
+    val pageInfo: PageInfo
+        get() = PageInfo(postCount, currentPage, lastPage, ThreadDetailBaseInteractor.PAGE_SIZE, lastPage)
+
+    /** The posts picked on the page (quoted into the reply, checked by a moderator). */
+    val selectedPosts: List<Post>
+        get() = posts.filter { postUsers.containsKey(it.id) }
+
+    /** The ids of the picked posts: their wrappers and check boxes show checked. */
+    val blockedIds: Set<String>
+        get() = postUsers.keys
+
+    /** The picked posts' users by post. */
+    val sectionMap: Map<String, Set<String>>
+        get() = postUserIds
+
+    /** The post the page scrolls to (a post link's), if any. */
+    val anchorPostId: String?
+        get() = focusedPostId
+
+    /** The thread answer names no pinned posts and the screen loads no recommended threads. */
+    val pinnedPosts: List<Post>?
+        get() = null
+    val ads: List<ThreadPart>
+        get() = emptyList()
+
+    /** Where the page and the files it names are loaded from. */
+    val baseUrl2: String
+        get() = "file:///android_asset/"
+
+    /** A moderator sees deleted and moderated posts in full and checks posts. */
+    val isFeedbackEnabled: Boolean
+        get() = isModerator
+    val isAdmin: Boolean
+        get() = sessionService.isLoggedIn() && sessionService.userGroup == UserGroup.ADMINISTRATOR
+
+    /** An open thread takes replies; a signed-in reader replies and votes. */
+    val isRepliesAllowed: Boolean
+        get() = thread?.isOpen ?: false
+    val isLocked: Boolean
+        get() = !isRepliesAllowed
+    fun canReply(): Boolean = sessionService.isLoggedIn() && isRepliesAllowed
+    fun canLike(): Boolean = sessionService.isLoggedIn()
+    fun canShare(): Boolean = !thread?.shortUrl.isNullOrEmpty()
+
+    /** The page is drawn in the dark theme (the body's nightmode class, the embeds' theme). */
+    val isNightMode: Boolean
+        get() = useCase.isDarkTheme
+    val isCompact: Boolean
+        get() = isNightMode
+
+    /** No setting of the app opens spoilers, hides thumbnails or shows the ad spots' debug frames. */
+    val isForceSpoilerOpen: Boolean
+        get() = false
+    val isHideThumbnails: Boolean
+        get() = false
+    val isDebugMode: Boolean
+        get() = false
 
     override fun findPost(postId: String): Post? = posts.firstOrNull { it.id == postId }
 

@@ -38,7 +38,7 @@ final class PostLoadAction extends Lambda implements Function0 {
     // A null post id throws here before any load starts.
     Intrinsics.checkNotNullExpressionValue(postId, "getId(...)");
     // postNumber may be null, since it is boxed and passed through as it is.
-    ThreadDetailHtml.loadPost(parent, postId, this.$postNumber,
+    ThreadDetailHtml.addMoreOptions(parent, postId, this.$postNumber,
         new ReplyRetryAction(this.$renderer, this.$parent, this.$post));
   }
 }

@@ -1,308 +1,9 @@
-package unnamed;
-
-import android.content.Context;
-
-import com.elbelia.forum.feature.thread.detail.FontSize2;
-import com.elbelia.forum.feature.thread.detail.ThreadDetailPresenter2;
-import com.elbelia.forum.model.Category;
-import com.elbelia.forum.model.Post;
-import com.elbelia.forum.model.TagCollection;
-
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
-import android.webkit.URLUtil;
-import com.elbelia.forum.feature.thread.detail.ThreadDetailPresenter;
-import com.elbelia.forum.model.enums.ForumThreadType;
-import com.elbelia.forum.model.param.SortParam;
-import com.elbelia.forum.model.User;
-import com.elbelia.android.R;
-import com.elbelia.forum.feature.thread.detail.ThreadDetailActions;
-import java.util.Arrays;
-import kotlin.text.Regex;
-import kotlinx.html.A;
-import kotlinx.html.ApiKt;
-import kotlinx.html.BODY;
-import kotlinx.html.BUTTON;
-import kotlinx.html.DIV;
-import kotlinx.html.Entities;
-import kotlinx.html.FlowContent;
-import kotlinx.html.Gen_attr_traitsKt;
-import kotlinx.html.HEAD;
-import kotlinx.html.HTML;
-import kotlinx.html.HTMLTag;
-import kotlinx.html.I;
-import kotlinx.html.IMG;
-import kotlinx.html.LI;
-import kotlinx.html.P;
-import kotlinx.html.SCRIPT;
-import kotlinx.html.SPAN;
-import kotlinx.html.Tag;
-import kotlinx.html.TagConsumer;
-import kotlinx.html.UL;
-import kotlinx.html.Unsafe;
-import kotlinx.html.stream.StreamKt;
-
-/**
- * Builds the thread detail page as HTML through tag consumers, drawing on posts, recommended
- * items, pagination and presenter flags. The access$ statics forward to private renderers so
- * nested code can call them.
- */
-// Builds the HTML markup of a thread detail page. Every tag is opened on its consumer, filled,
-// reported to the consumer on error and closed again.
-/**
- * Renders parts of the thread detail page as HTML.
- */
-/**
- * Builds the thread detail page as HTML through a tag-consumer tree: every element is opened with
- * onTagStart and always closed with onTagEnd in a finally block, so the tag stream stays balanced
- * even when rendering a child throws.
- */
-public class ThreadDetailRenderer {
-
-  public static final class Companion {
-    public Companion(DefaultConstructorMarker marker) {
-      this();
-    }
-
-    private Companion() {
-    }
-  }
-
-  private static final boolean isDebug;
-  @NotNull public static final Companion Companion;
-  @NotNull private final Context context;
-  @NotNull private final ThreadDetailPresenter2 presenter;
-  @NotNull private final LocaleProvider resourceProvider;
-  @NotNull private final AppInfo environment;
-  @NotNull private final ForumThread detailState;
-  @NotNull private final String baseUrl;
-  @Nullable private final List<Post> highlightedPosts;
-  @NotNull private final List<Post> posts;
-  @NotNull private final List<ThreadPart> ads;
-  @NotNull private final PageInfo pagination;
-  @NotNull private final Set<String> selectedPostIds;
-  @NotNull private final Set<String> blockedIds;
-  @NotNull private final Map<String, Set<String>> sectionMap;
-  @Nullable private final String anchorPostId;
-  @NotNull private final String baseUrl2;
-  private final boolean feedbackEnabled;
-  private final boolean isModerator;
-  private final boolean isAdmin;
-  private final boolean allowReplies;
-  private final boolean forceSpoilerOpen;
-  private final boolean canReply;
-  private final boolean canLike;
-  private final boolean isCompact;
-  private final boolean isLocked;
-  private final boolean hideThumbnails;
-  private final boolean canShare;
-  private final boolean isDebugMode;
-  @NotNull private FontSize2 fontSize;
-    private final boolean isNightMode;
-    private final boolean isModerationMode;
-
-  static {
-    isDebug = false;
-    Companion = new Companion(null);
-  }
-
-  public ThreadDetailRenderer(@NotNull Context context, @NotNull ThreadDetailPresenter2 presenter,
-      @NotNull LocaleProvider localizationProvider, @NotNull AppInfo environment) {
-    this.context = context;
-    this.presenter = presenter;
-    this.resourceProvider = localizationProvider;
-    this.environment = environment;
-    ForumThread thread = presenter.getCurrentThread();
-    // The constructor requires the presenter to already hold a thread, a post list and page info.
-    // If any of them is null, construction fails immediately.
-    Intrinsics.checkNotNull(thread);
-    this.detailState = thread;
-    // Profile links are built from this prefix, which ends with "/profile/", so user ids are
-    // appended directly after it.
-    this.baseUrl = environment.getBaseUrl() + "/profile/";
-    this.highlightedPosts = presenter.getPinnedPosts();
-    List<Post> postList = presenter.getPagePosts();
-    Intrinsics.checkNotNull(postList);
-    this.posts = postList;
-    this.ads = presenter.getAds();
-    PageInfo pageInfo = presenter.getPageInfo();
-    Intrinsics.checkNotNull(pageInfo);
-    this.pagination = pageInfo;
-    Iterable<Post> selectedPosts = presenter.getSelectedPosts();
-    // The list is pre-sized from the collection size when known, with 10 as the default.
-    // Converting it to a set drops duplicate post ids.
-    Collection<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedPosts, 10));
-    for (Post post : selectedPosts) {
-      ids.add(post.getId());
-    }
-    this.selectedPostIds = CollectionsKt.toSet(ids);
-    this.blockedIds = this.presenter.getBlockedIds();
-    this.sectionMap = this.presenter.getSectionMap();
-    String anchor = this.presenter.getAnchorPostId();
-    // A null or blank anchor becomes the literal "0". The page script always receives a defined,
-    // quoted value as its scroll target, so it never gets null or an empty id.
-    this.anchorPostId = anchor == null || StringsKt.isBlank(anchor) ? "0" : this.presenter.getAnchorPostId();
-    this.baseUrl2 = this.presenter.getBaseUrl2();
-    this.feedbackEnabled = this.presenter.isFeedbackEnabled();
-    this.isModerator = this.presenter.isModerator();
-    this.isAdmin = this.presenter.isAdmin();
-    this.allowReplies = this.presenter.isRepliesAllowed();
-    this.forceSpoilerOpen = this.presenter.isForceSpoilerOpen();
-    this.canReply = this.presenter.canReply();
-    this.canLike = this.presenter.canLike();
-    this.isCompact = this.presenter.isCompact();
-    this.isLocked = this.presenter.isLocked();
-    this.hideThumbnails = this.presenter.isHideThumbnails();
-    this.canShare = this.presenter.canShare();
-    this.isDebugMode = this.presenter.isDebugMode();
-    this.fontSize = this.presenter.getFontSize();
-  }
-
-  public static final Map access$getSectionMap$p(ThreadDetailRenderer renderer) {
-    return renderer.sectionMap;
-  }
-
+// Members of unnamed.ThreadDetailRenderer (src/main/java/unnamed/ThreadDetailRenderer.java) that wait here:
+// they call members that no file holds (the other two page builders and their body writers, the first
+// post's page, images, videos, galleries, events, recommended threads, the community block, the thread's
+// head tags). Each comes back into the class once what it calls is there.
   public static final void access$renderHeader(ThreadDetailRenderer renderer, FlowContent parent) {
     renderer.renderHeader(parent);
-  }
-
-  private final void renderHtmlPage(HTML document) {
-    String styleClasses = buildStyleClasses();
-    BODY body = new BODY(ApiKt.attributesMapOf("class", styleClasses), document.getConsumer());
-    body.getConsumer().onTagStart(body);
-    try {
-      // Posts are numbered across pages from a zero-based offset: on page 3 with a page size of
-      // 20, the first post gets index (3 - 1) * 20 = 40. This assumes pages are counted from 1.
-      int startIndex = (access$getPageInfo$p(this).getPage() - 1) * access$getPageInfo$p(this).getPageSize();
-      DIV main = new DIV(ApiKt.attributesMapOf("class", "main"), body.getConsumer());
-      main.getConsumer().onTagStart(main);
-      try {
-        Gen_attr_traitsKt.setId(main, "main");
-        access$renderTitle2(this, main, "div-gpt-ad-top-app");
-        Category category = getPresenter(this).getCategory();
-        if (category != null) {
-          access$renderCategory(this, main, category);
-        }
-        access$renderDetailsSection(this, main);
-        access$renderThreadActions(this, main);
-        access$renderPostList(this, main, startIndex, access$getPosts(this));
-        // The end-of-thread block is drawn only on the last page of a thread with more than one
-        // page. A single-page thread never shows it, even though page 1 is also its last page.
-        if (access$getPageInfo$p(this).getPageCount() > 1
-            && access$getPageInfo$p(this).getPage() == access$getPageInfo$p(this).getPageCount()) {
-          // The post-info section is drawn only when the extra items list is non-empty. The
-          // end-of-thread marker is drawn regardless.
-          if (!access$getExtraItems$p(this).isEmpty()) {
-            access$renderPostInfo(this, main);
-          }
-          access$renderEndOfThread(this, main);
-        }
-        access$renderFooter(this, main);
-      } catch (Throwable error) {
-        try {
-          main.getConsumer().onTagError(main, error);
-        } catch (Throwable rethrown) {
-          main.getConsumer().onTagEnd(main);
-          throw rethrown;
-        }
-      }
-      // main must be closed before the compact mode flag and the footer are added to body.
-      // Otherwise they would land inside the main element.
-      main.getConsumer().onTagEnd(main);
-      ThreadDetailHtml.setCompactMode(body, isCompact(this));
-      ThreadDetailHtml.appendBodyFooter(body);
-      String scriptType = EmbedScripts.INSTANCE.getType();
-      // This inline script has a type and no src. Its content is emitted as raw, unescaped text by
-      // ScrollTargetScript below.
-      SCRIPT inlineScript = new SCRIPT(ApiKt.attributesMapOf("type", scriptType, "src", null),
-          body.getConsumer());
-      inlineScript.getConsumer().onTagStart(inlineScript);
-      try {
-        // Passes the scroll target and the spoiler state to the page scripts
-        final class ScrollTargetScript extends Lambda implements Function1 {
-          ScrollTargetScript() {
-            super(1);
-          }
-
-          public final void render(@NotNull Unsafe unsafeHtml) {
-            // The anchor id is placed between single quotes without escaping, so it must not
-            // contain a quote or a line break. The spoiler flag is concatenated as a bare boolean
-            // literal.
-            unsafeHtml.raw(StringsKt.trimIndent("\n                        var scrollTargetElementId = '"
-                + ThreadDetailRenderer.getScrollTargetId(ThreadDetailRenderer.this)
-                + "';\n                        var shouldOpenSpoiler = "
-                + ThreadDetailRenderer.isThreadOpen(ThreadDetailRenderer.this) + ";\n                        "));
-          }
-
-          @Override
-          public Object invoke(Object arg) {
-            render((Unsafe) arg);
-            return Unit.INSTANCE;
-          }
-        }
-        ApiKt.unsafe(inlineScript, new ScrollTargetScript());
-      } catch (Throwable error) {
-        try {
-          inlineScript.getConsumer().onTagError(inlineScript, error);
-        } catch (Throwable rethrown) {
-          inlineScript.getConsumer().onTagEnd(inlineScript);
-          throw rethrown;
-        }
-      }
-      inlineScript.getConsumer().onTagEnd(inlineScript);
-      // The external scripts load in a fixed order: vendor, resize detector, thread_detail, then
-      // moderation. Each later script can rely on the ones before it already being defined.
-      HTMLTag vendorScript = new SCRIPT(
-          ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/vendor-min.js"),
-          body.getConsumer());
-      vendorScript.getConsumer().onTagStart(vendorScript);
-      vendorScript.getConsumer().onTagEnd(vendorScript);
-      HTMLTag resizeDetectorScript = new SCRIPT(
-          ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/element-resize-detector.min.js"),
-          body.getConsumer());
-      resizeDetectorScript.getConsumer().onTagStart(resizeDetectorScript);
-      resizeDetectorScript.getConsumer().onTagEnd(resizeDetectorScript);
-      HTMLTag threadDetailScript = new SCRIPT(
-          ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/thread_detail.js"),
-          body.getConsumer());
-      threadDetailScript.getConsumer().onTagStart(threadDetailScript);
-      threadDetailScript.getConsumer().onTagEnd(threadDetailScript);
-      // The moderation script is included only when isShowIdLink holds. Pages without it have no
-      // moderation handlers.
-      if (isShowIdLink(this)) {
-        HTMLTag moderationScript = new SCRIPT(
-            ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/thread_detail_moderation.js"),
-            body.getConsumer());
-        moderationScript.getConsumer().onTagStart(moderationScript);
-        moderationScript.getConsumer().onTagEnd(moderationScript);
-      }
-    } catch (Throwable error) {
-      try {
-        body.getConsumer().onTagError(body, error);
-      } catch (Throwable rethrown) {
-        body.getConsumer().onTagEnd(body);
-        throw rethrown;
-      }
-    }
-    body.getConsumer().onTagEnd(body);
-  }
-
-  public static final PageInfo access$getPageInfo$p(ThreadDetailRenderer renderer) {
-    return renderer.pagination;
   }
 
   public static final void renderTags(ThreadDetailRenderer renderer, FlowContent parent,
@@ -369,10 +70,6 @@ public class ThreadDetailRenderer {
       }
     }
     container.getConsumer().onTagEnd(container);
-  }
-
-  public static final List access$getPinnedPosts$p(ThreadDetailRenderer renderer) {
-    return renderer.highlightedPosts;
   }
 
   public static final void access$renderTextSection(ThreadDetailRenderer renderer, FlowContent parent,
@@ -454,19 +151,6 @@ public class ThreadDetailRenderer {
     rightAction.getConsumer().onTagEnd(rightAction);
   }
 
-  public static final List access$getPosts(ThreadDetailRenderer renderer) {
-    return renderer.posts;
-  }
-
-  private final void renderActionBarSpace(FlowContent parent) {
-    // The class string always ends with a space or the word "closed". An open thread yields
-    // "action-bar-space " with a trailing space.
-    String className = "action-bar-space " + (!getThreadState().isOpen() ? "closed" : "");
-    HTMLTag actionBarSpace = new DIV(ApiKt.attributesMapOf("class", className), parent.getConsumer());
-    actionBarSpace.getConsumer().onTagStart(actionBarSpace);
-    actionBarSpace.getConsumer().onTagEnd(actionBarSpace);
-  }
-
   private final void renderPinnedHeader(FlowContent parent) {
     DIV header = new DIV(ApiKt.attributesMapOf("class", "pinned-posts-header"), parent.getConsumer());
     header.getConsumer().onTagStart(header);
@@ -484,17 +168,6 @@ public class ThreadDetailRenderer {
       }
     }
     header.getConsumer().onTagEnd(header);
-  }
-
-  public static final ThreadDetailPresenter2 getPresenter(ThreadDetailRenderer renderer) {
-    return renderer.presenter;
-  }
-
-  private final boolean canShowPost(Post post) {
-    // This parses as (not deleted and not moderated) or feedbackEnabled. With feedback enabled,
-    // deleted and moderated posts are shown too. Without it, only posts that are neither deleted
-    // nor moderated are shown.
-    return !post.hasDeletedBy() && !post.isModerated() || feedbackEnabled;
   }
 
   private final void renderPinnedPosts(FlowContent parent) {
@@ -541,171 +214,12 @@ public class ThreadDetailRenderer {
     renderLargeDivider(parent);
   }
 
-  public static final String getProfileUrl(ThreadDetailRenderer renderer) {
-    return renderer.baseUrl;
-  }
-
   private final void trackEvent(FlowContent parent, String id) {
     // Ad spots are added only in debug mode. In normal mode this method does nothing.
     if (isDebugMode) {
       GptAdConfig.instance.addAdSpot(parent, id);
     }
   }
-
-  private final void renderPoll(FlowContent parent) {
-    Poll poll = getThreadState().getPoll();
-    // A thread with no poll produces no polling block at all.
-    if (poll == null) {
-      return;
-    }
-    DIV polling = new DIV(ApiKt.attributesMapOf("class", "polling"), parent.getConsumer());
-    polling.getConsumer().onTagStart(polling);
-    try {
-      P title = new P(ApiKt.attributesMapOf("class", "polling__title font-size-16"),
-          polling.getConsumer());
-      title.getConsumer().onTagStart(title);
-      try {
-        ThreadDetailHtml.applyTitleFontSize(title, access$getDetailState$p(this));
-        ApiKt.unsafe(title, new PollTitleContent(poll));
-      } catch (Throwable error) {
-        try {
-          title.getConsumer().onTagError(title, error);
-        } catch (Throwable rethrown) {
-          title.getConsumer().onTagEnd(title);
-          throw rethrown;
-        }
-      }
-      title.getConsumer().onTagEnd(title);
-      access$renderPollCountdown(this, polling, poll);
-      DIV actions = new DIV(ApiKt.attributesMapOf("class", "polling__action"), polling.getConsumer());
-      actions.getConsumer().onTagStart(actions);
-      try {
-        access$renderPollJoinButton(this, actions, poll);
-        A resultLink = new A(
-            ApiKt.attributesMapOf("href", "#", "target", null, "class", "polling__link font-size-14"),
-            actions.getConsumer());
-        resultLink.getConsumer().onTagStart(resultLink);
-        try {
-          ThreadDetailHtml.applyFontSize(resultLink, access$getDetailState$p(this));
-          resultLink.text(getString(com.elbelia.android.R.string.threaddetail_poll_action_seeresult));
-        } catch (Throwable error) {
-          try {
-            resultLink.getConsumer().onTagError(resultLink, error);
-          } catch (Throwable rethrown) {
-            resultLink.getConsumer().onTagEnd(resultLink);
-            throw rethrown;
-          }
-        }
-        resultLink.getConsumer().onTagEnd(resultLink);
-      } catch (Throwable error) {
-        try {
-          actions.getConsumer().onTagError(actions, error);
-        } catch (Throwable rethrown) {
-          actions.getConsumer().onTagEnd(actions);
-          throw rethrown;
-        }
-      }
-      actions.getConsumer().onTagEnd(actions);
-    } catch (Throwable error) {
-      try {
-        polling.getConsumer().onTagError(polling, error);
-      } catch (Throwable rethrown) {
-        polling.getConsumer().onTagEnd(polling);
-        throw rethrown;
-      }
-    }
-    polling.getConsumer().onTagEnd(polling);
-  }
-
-  public static final Set getPostIds(ThreadDetailRenderer renderer) {
-    return renderer.selectedPostIds;
-  }
-
-  private final void renderPollCountdown(FlowContent parent, Poll poll) {
-    // The countdown is shown only for an active poll the user has not voted in, and only when the
-    // remaining time text is non-empty.
-    if (poll.isActive() && !poll.hasVoted()) {
-      CharSequence remainingTime = poll.getRemainingTime();
-      if (remainingTime != null && remainingTime.length() != 0) {
-        P countdown = new P(
-            ApiKt.attributesMapOf("class", "polling__countdown font-size-14"), parent.getConsumer());
-        countdown.getConsumer().onTagStart(countdown);
-        try {
-          ThreadDetailHtml.applyFontSize(countdown, access$getDetailState$p(this));
-          Object[] countdownArgs = new Object[1];
-          String remaining = poll.getRemainingTime();
-          Intrinsics.checkNotNull(remaining);
-          countdownArgs[0] = remaining;
-          countdown.text(getFormattedString(com.elbelia.android.R.string.thread_detail_poll_countdown_format,
-              countdownArgs));
-          SPAN votes = new SPAN(ApiKt.attributesMapOf("class", null), countdown.getConsumer());
-          votes.getConsumer().onTagStart(votes);
-          try {
-            Object[] voteArgs = new Object[1];
-            Integer voteCount = poll.getVoteCount();
-            // The vote count is required to be non-null whenever the countdown is shown. A missing
-            // count fails here, and that failure goes through the tag error handling above.
-            Intrinsics.checkNotNull(voteCount);
-            voteArgs[0] = voteCount;
-            votes.text(getFormattedString(com.elbelia.android.R.string.thread_detail_poll_votes_format, voteArgs));
-          } catch (Throwable error) {
-            try {
-              votes.getConsumer().onTagError(votes, error);
-            } catch (Throwable rethrown) {
-              votes.getConsumer().onTagEnd(votes);
-              throw rethrown;
-            }
-          }
-          votes.getConsumer().onTagEnd(votes);
-        } catch (Throwable error) {
-          try {
-            countdown.getConsumer().onTagError(countdown, error);
-          } catch (Throwable rethrown) {
-            countdown.getConsumer().onTagEnd(countdown);
-            throw rethrown;
-          }
-        }
-        countdown.getConsumer().onTagEnd(countdown);
-      }
-    }
-  }
-
-  public static final List access$getExtraItems$p(ThreadDetailRenderer renderer) {
-    return renderer.ads;
-  }
-
-  private final void renderPollJoinButton(FlowContent parent, Poll poll) {
-    // The join button follows the same active and not-voted condition as the countdown. The "see
-    // result" link is rendered unconditionally.
-    if (poll.isActive() && !poll.hasVoted()) {
-      DIV joinButton = new DIV(ApiKt.attributesMapOf("class", "polling__button font-size-14"),
-          parent.getConsumer());
-      joinButton.getConsumer().onTagStart(joinButton);
-      try {
-        ThreadDetailHtml.applyFontSize(joinButton, access$getDetailState$p(this));
-        joinButton.text(getString(com.elbelia.android.R.string.threaddetail_poll_action_join));
-      } catch (Throwable error) {
-        try {
-          joinButton.getConsumer().onTagError(joinButton, error);
-        } catch (Throwable rethrown) {
-          joinButton.getConsumer().onTagEnd(joinButton);
-          throw rethrown;
-        }
-      }
-      joinButton.getConsumer().onTagEnd(joinButton);
-    }
-  }
-
-  public static final String getScrollTargetId(ThreadDetailRenderer renderer) {
-    return renderer.anchorPostId;
-  }
-
-    /**
-     * Static accessor for the compact flag, usable from outside this instance.
-     */
-    public static final boolean isCompact(ThreadDetailRenderer renderer) {
-        return renderer.isCompact;
-    }
 
     public static final void access$renderRecommendedFooter(ThreadDetailRenderer renderer, FlowContent htmlParentTag) {
         renderer.renderRecommendedFooter(htmlParentTag);
@@ -1220,73 +734,6 @@ public class ThreadDetailRenderer {
         eventTag.getConsumer().onTagEnd(eventTag);
     }
 
-    /**
-     * Writes the current sort label plus a dropdown with the oldest (asc) and latest (desc)
-     * choices, in that fixed order.
-     */
-    private final void renderSortingDropdown(FlowContent pj) {
-        DIV sortingDivTag = new DIV(ApiKt.attributesMapOf("class", "sorting"), pj.getConsumer());
-        sortingDivTag.getConsumer().onTagStart(sortingDivTag);
-        try {
-            DIV sortingLabelTag = new DIV(ApiKt.attributesMapOf("class", null), sortingDivTag.getConsumer());
-            sortingLabelTag.getConsumer().onTagStart(sortingLabelTag);
-            try {
-                Gen_attr_traitsKt.setId(sortingLabelTag, "sorting-text");
-                SortParam sortParam = getPresenter(this).getSort();
-
-                // Only sortBy "newest" shows the latest label; a null sort param or any other
-                // value falls back to the oldest label.
-                if (Intrinsics.areEqual(sortParam == null ? null : sortParam.getSortBy(), "newest")) {
-                    sortingLabelTag.text(getString(com.elbelia.android.R.string.label_latest));
-                } else {
-                    sortingLabelTag.text(getString(com.elbelia.android.R.string.label_oldest));
-                }
-                // Empty text tag emitted after the label, probably as a styling hook.
-                I sortingTextTag = new I(ApiKt.attributesMapOf("class", null), sortingLabelTag.getConsumer());
-                sortingTextTag.getConsumer().onTagStart(sortingTextTag);
-                sortingTextTag.getConsumer().onTagEnd(sortingTextTag);
-            } catch (Throwable th) {
-                sortingLabelTag.getConsumer().onTagError(sortingLabelTag, th);
-            } finally {
-                sortingLabelTag.getConsumer().onTagEnd(sortingLabelTag);
-            }
-
-            DIV dropdownTag = new DIV(ApiKt.attributesMapOf("class", "dropdown-content"), sortingDivTag.getConsumer());
-            dropdownTag.getConsumer().onTagStart(dropdownTag);
-            try {
-                DIV item1 = new DIV(ApiKt.attributesMapOf("class", "dropdown-item asc"), dropdownTag.getConsumer());
-                item1.getConsumer().onTagStart(item1);
-                try {
-                    String text1 = getString(com.elbelia.android.R.string.label_oldest);
-                    item1.text(text1);
-                } catch (Throwable th) {
-                    item1.getConsumer().onTagError(item1, th);
-                } finally {
-                    item1.getConsumer().onTagEnd(item1);
-                }
-
-                DIV item2 = new DIV(ApiKt.attributesMapOf("class", "dropdown-item desc"), dropdownTag.getConsumer());
-                item2.getConsumer().onTagStart(item2);
-                try {
-                    String text2 = getString(com.elbelia.android.R.string.label_latest);
-                    item2.text(text2);
-                } catch (Throwable th) {
-                    item2.getConsumer().onTagError(item2, th);
-                } finally {
-                    item2.getConsumer().onTagEnd(item2);
-                }
-            } catch (Throwable th) {
-                dropdownTag.getConsumer().onTagError(dropdownTag, th);
-            } finally {
-                dropdownTag.getConsumer().onTagEnd(dropdownTag);
-            }
-        } catch (Throwable th) {
-            sortingDivTag.getConsumer().onTagError(sortingDivTag, th);
-        } finally {
-            sortingDivTag.getConsumer().onTagEnd(sortingDivTag);
-        }
-    }
-
     public static final void access$renderScript(ThreadDetailRenderer renderer, HTML ad) {
         renderer.renderScript(ad);
     }
@@ -1326,10 +773,6 @@ public class ThreadDetailRenderer {
      */
     private final void renderStickyIfNeeded(FlowContent pj) {
         renderStickyBadge(pj, getThreadState().isSticky());
-    }
-
-    public static final void access$renderBottomBar(ThreadDetailRenderer renderer, FlowContent pj) {
-        renderer.renderBottomBar(pj);
     }
 
     public static final void access$renderPostHeader(ThreadDetailRenderer renderer, FlowContent pj, Post post) {
@@ -1732,10 +1175,6 @@ public class ThreadDetailRenderer {
         renderer.renderClosedMarker(parent, flag);
     }
 
-    public static final void accessRenderPolling(ThreadDetailRenderer renderer, FlowContent parent) {
-        renderer.renderPolling(parent);
-    }
-
     private final String lookupString(int id) {
         return (String) StringTable.INSTANCE.get(id).getValue();
     }
@@ -1775,30 +1214,6 @@ public class ThreadDetailRenderer {
         } finally {
             status.getConsumer().onTagEnd(status);
         }
-    }
-
-    public static final void access$renderPostList(ThreadDetailRenderer renderer, FlowContent parent, int index, List posts) {
-        renderer.renderPostList(parent, index, posts);
-    }
-
-    public static final void access$renderPollCountdown(ThreadDetailRenderer renderer, FlowContent parent, Poll poll) {
-        renderer.renderPollCountdown(parent, poll);
-    }
-
-    /**
-     * Returns extra root classes, each with a leading space so the result can be appended directly
-     * to an existing class list. Example: night mode plus moderation mode gives " nightmode
-     * moderation-mode", and with neither it returns "".
-     */
-    private final String buildStyleClasses() {
-        StringBuilder builder = new StringBuilder();
-        if (isNightMode) {
-            builder.append(" nightmode");
-        }
-        if (isModerationMode) {
-            builder.append(" moderation-mode");
-        }
-        return builder.toString();
     }
 
     /**
@@ -1905,32 +1320,8 @@ public class ThreadDetailRenderer {
         }
     }
 
-    public static final void accessRenderMainSection(ThreadDetailRenderer renderer, HTML document) {
-        renderer.renderMainSection(document);
-    }
-
-    public static final void access$renderPollJoinButton(ThreadDetailRenderer renderer, FlowContent parent, Poll poll) {
-        renderer.renderPollJoinButton(parent, poll);
-    }
-
-    /**
-     * Builds the wrapper class for a post. Example: a moderated post whose id is in blockedIds
-     * gives "post-wrapper post-with-status collapsed checked". Either a deleted-by or a moderated
-     * flag adds the collapsed status class.
-     */
-    private final String buildPostClass(Post post) {
-        String trashedLabel = post.hasDeletedBy() || post.isModerated() ? " post-with-status collapsed" : "";
-        // The " checked" class is taken from blockedIds, not from selectedPostIds.
-        String checkedClass = blockedIds.contains(post.getId()) ? " checked" : "";
-        return "post-wrapper" + trashedLabel + checkedClass;
-    }
-
     public static final void accessRenderCommerceSection(ThreadDetailRenderer renderer, FlowContent parent) {
         renderer.renderCommerceSection(parent);
-    }
-
-    public static final void accessRenderPost(ThreadDetailRenderer renderer, FlowContent parent, Post post, int index, int count) {
-        renderer.renderPost(parent, post, index, count);
     }
 
     /**
@@ -2228,11 +1619,6 @@ public class ThreadDetailRenderer {
         renderer.renderScripts(sidebar);
     }
 
-    public static final void renderPostMeta (ThreadDetailRenderer renderer, FlowContent
-    summary, Post post){
-        renderer.renderPostBadges(summary, post);
-    }
-
     public static final void renderFooterLinks(ThreadDetailRenderer renderer, FlowContent context) {
         renderer.renderEvent(context);
     }
@@ -2473,10 +1859,6 @@ public class ThreadDetailRenderer {
         return Intrinsics.areEqual(userId, presenter.getCurrentUser().getId());
     }
 
-    public static final boolean access$isModerator(ThreadDetailRenderer renderer) {
-        return renderer.isModerator;
-    }
-
     public static final boolean accessShouldShowLoadMore(ThreadDetailRenderer renderer, int index) {
         return renderer.shouldShowLoadMore(index);
     }
@@ -2493,10 +1875,6 @@ public class ThreadDetailRenderer {
         }
     }
 
-    public static final boolean isAdminRole(ThreadDetailRenderer renderer) {
-        return renderer.isAdmin;
-    }
-
     public static final boolean accessShouldShowDivider(ThreadDetailRenderer renderer, int index) {
         return renderer.shouldShowDivider(index);
     }
@@ -2511,24 +1889,12 @@ public class ThreadDetailRenderer {
         divider.getConsumer().onTagEnd(divider);
     }
 
-    public static final Context getContext(ThreadDetailRenderer renderer) {
-        return renderer.context;
-    }
-
-    public static final void accessRenderSortingDropdown(ThreadDetailRenderer renderer, FlowContent parent) {
-        renderer.renderSortingDropdown(parent);
-    }
-
     private final void renderLiveChat(FlowContent parent) {
         // An empty italic element with the livechat class serves as an icon or placeholder that is
         // styled or filled in elsewhere.
         Tag liveChat = new I(ApiKt.attributesMapOf("class", "livechat"), parent.getConsumer());
         liveChat.getConsumer().onTagStart(liveChat);
         liveChat.getConsumer().onTagEnd(liveChat);
-    }
-
-    public static final AppInfo access$getImageLoader$p(ThreadDetailRenderer renderer) {
-        return renderer.environment;
     }
 
     public static final void accessRenderStickyIfNeeded(ThreadDetailRenderer renderer, FlowContent parent) {
@@ -2545,10 +1911,6 @@ public class ThreadDetailRenderer {
         } finally {
             script.getConsumer().onTagEnd(script);
         }
-    }
-
-    public static final FontSize2 accessDetailCallbacks(ThreadDetailRenderer renderer) {
-        return renderer.fontSize;
     }
 
     public static final void accessRenderStickyBadge(ThreadDetailRenderer renderer, FlowContent parent, boolean flag) {
@@ -2595,10 +1957,6 @@ public class ThreadDetailRenderer {
         }
     }
 
-    public static final LocaleProvider getResourceProvider(ThreadDetailRenderer renderer) {
-        return renderer.resourceProvider;
-    }
-
     public static final void accessAppendDeletedPost(ThreadDetailRenderer renderer, FlowContent parent, User user, String text) {
         renderer.appendDeletedPost(parent, user, text);
     }
@@ -2624,10 +1982,6 @@ public class ThreadDetailRenderer {
         }
     }
 
-    public static final String getAssetBaseUrl(ThreadDetailRenderer renderer) {
-        return renderer.baseUrl2;
-    }
-
     public static final void accessRenderThreadExtras(ThreadDetailRenderer renderer, FlowContent tag) {
         renderer.renderThreadExtras(tag);
     }
@@ -2640,76 +1994,6 @@ public class ThreadDetailRenderer {
         // after it.
         return new Regex("button\\.innerHTML = \"(Show|Hide)\";")
                 .replace(html, "button.innerHTML = \"$1\";event.stopPropagation();");
-    }
-
-    @NotNull
-    public final String buildHtmlPage() {
-        StringBuilder builder = new StringBuilder();
-        builder.append("<!DOCTYPE html>");
-        // Pretty-printing follows isDebug, so debug builds emit indented markup and other builds
-        // emit compact markup. The DOCTYPE is appended to the builder first because the consumer
-        // only writes after it and never emits it.
-        TagConsumer consumer = StreamKt.appendHTML(builder, isDebug, false);
-        HTML html = new HTML(ApiKt.getEmptyMap(), consumer, null);
-        // Nested tags write through their parent's consumer, so a root tag bound to a different
-        // consumer would send its output somewhere other than this builder.
-        if (html.getConsumer() != consumer) {
-            throw new IllegalArgumentException("Wrong exception");
-        }
-        // Every tag follows the same pattern: onTagStart, then children in a try, onTagError on
-        // any Throwable, and onTagEnd in finally. A failure partway through still closes the tag,
-        // so the output stays balanced and the error goes to the consumer instead of escaping this
-        // method.
-        html.getConsumer().onTagStart(html);
-        try {
-            String title = getThreadState().getTitle();
-            Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
-            final class HeadBlock extends Lambda implements Function1 {
-                HeadBlock() {
-                    super(1);
-                }
-
-                public final void build(@NotNull HEAD head) {
-                    Intrinsics.checkNotNullParameter(head, "$this$elbeliaWebHead");
-                    // Head scripts are added only when shouldInjectHeadScripts allows it;
-                    // otherwise the head carries just what elbeliaWebHead writes for the title.
-                    if (ThreadDetailRenderer.shouldInjectHeadScripts(ThreadDetailRenderer.this)) {
-                        HeadTags headTags = HeadTags.INSTANCE;
-                        HeadConfig config = HeadConfig.Companion.create(
-                                ThreadDetailRenderer.getPresenter(ThreadDetailRenderer.this).getPageType());
-                        Channel channel = ThreadDetailRenderer.getPresenter(ThreadDetailRenderer.this).getChannel();
-                        String slug;
-                        if (channel != null) {
-                            slug = channel.getSlug();
-                        } else {
-                            slug = null;
-                        }
-                        // A missing channel, or a channel whose slug is null, falls back to the
-                        // "entertainment" channel so the head config always has a value.
-                        headTags.appendTo(head, config.withChannel(slug == null ? "entertainment" : slug),
-                                ThreadDetailRenderer.this.getThreadState(), 5);
-                    }
-                }
-
-                @Override
-                public Object invoke(Object arg) {
-                    build((HEAD) arg);
-                    return Unit.INSTANCE;
-                }
-            }
-            ThreadDetailHtml.buildDocument(html, title, new HeadBlock());
-            renderPageBody(this, html);
-        } catch (Throwable e) {
-            html.getConsumer().onTagError(html, e);
-        } finally {
-            html.getConsumer().onTagEnd(html);
-        }
-        // complete is called only after the root tag has ended, so the builder holds the whole
-        // document by the time it is read.
-        consumer.finalize();
-        String result = builder.toString();
-        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
-        return result;
     }
 
     /**
@@ -3114,28 +2398,6 @@ public class ThreadDetailRenderer {
         }
     }
 
-    @NotNull
-    protected final String getString(int resId) {
-        String string = context.getString(resId);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        return string;
-    }
-
-    @NotNull
-    protected final String getFormattedString(int resId, @NotNull Object... paramArgs) {
-        Intrinsics.checkNotNullParameter(paramArgs, "paramArgs");
-        // The arguments are copied into a fresh array before being passed to the format call as
-        // varargs.
-        String string = context.getString(resId, Arrays.copyOf(paramArgs, paramArgs.length));
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        return string;
-    }
-
-    @NotNull
-    protected ForumThread getThreadState() {
-        return detailState;
-    }
-
     public final void renderAdSlot(@NotNull FlowContent tag) {
         Intrinsics.checkNotNullParameter(tag, "<this>");
         HotThreadLevel hotThreadLevel = getThreadState().getHotThreadLevel();
@@ -3144,4 +2406,49 @@ public class ThreadDetailRenderer {
         Intrinsics.checkNotNull(hotThreadLevel);
         ThreadDetailHtml.addHotThreadBadge(tag, hotThreadLevel);
     }
-}
+
+// Lines of buildHtmlPage's HeadBlock.build (the head's tags: HeadTags, HeadConfig and the presenter's page type
+// and channel are in no file):
+                    // Head scripts are added only when shouldInjectHeadScripts allows it;
+                    // otherwise the head carries just what elbeliaWebHead writes for the title.
+                    if (ThreadDetailRenderer.shouldInjectHeadScripts(ThreadDetailRenderer.this)) {
+                        HeadTags headTags = HeadTags.INSTANCE;
+                        HeadConfig config = HeadConfig.Companion.create(
+                                ThreadDetailRenderer.getPresenter(ThreadDetailRenderer.this).getPageType());
+                        Channel channel = ThreadDetailRenderer.getPresenter(ThreadDetailRenderer.this).getChannel();
+                        String slug;
+                        if (channel != null) {
+                            slug = channel.getSlug();
+                        } else {
+                            slug = null;
+                        }
+                        // A missing channel, or a channel whose slug is null, falls back to the
+                        // "entertainment" channel so the head config always has a value.
+                        headTags.appendTo(head, config.withChannel(slug == null ? "entertainment" : slug),
+                                ThreadDetailRenderer.this.getThreadState(), 5);
+                    }
+
+// Lines of renderHtmlPage: before the poll, the top ad spot and the community block (renderTitle2,
+// renderCategory: the ad spot's GptAdConfig and the community block's writers wait); after the post list,
+// the recommended threads and the end-of-thread block (renderPostInfo, renderEndOfThread: in no file). The
+// scrambled calls that stay there are pointed at: renderDetailsSection -> accessRenderPolling,
+// renderThreadActions -> accessRenderSortingDropdown, renderFooter -> renderBottomBar.
+        access$renderTitle2(this, main, "div-gpt-ad-top-app");
+        Category category = getPresenter(this).getCategory();
+        if (category != null) {
+          access$renderCategory(this, main, category);
+        }
+        access$renderDetailsSection(this, main);
+        access$renderThreadActions(this, main);
+        // The end-of-thread block is drawn only on the last page of a thread with more than one
+        // page. A single-page thread never shows it, even though page 1 is also its last page.
+        if (access$getPageInfo$p(this).getPageCount() > 1
+            && access$getPageInfo$p(this).getPage() == access$getPageInfo$p(this).getPageCount()) {
+          // The post-info section is drawn only when the extra items list is non-empty. The
+          // end-of-thread marker is drawn regardless.
+          if (!access$getExtraItems$p(this).isEmpty()) {
+            access$renderPostInfo(this, main);
+          }
+          access$renderEndOfThread(this, main);
+        }
+        access$renderFooter(this, main);
