@@ -2057,7 +2057,7 @@ public final class DaggerAppComponent {
         /**
          * The thread page: the presenter that ThreadDetailModule.provideThreadDetailPresenter builds,
          * over the thread interactor and the thread API (the page's rating; the module waits: its tracker, navigator and onboarding presenter
-         * do not compile).
+         * do not compile), and the locale and environment that ThreadDetailRenderer writes the page with.
          */
         private void injectThreadDetailFragment(com.elbelia.forum.feature.thread.detail.ThreadDetailFragment instance) {
             com.elbelia.forum.feature.thread.detail.ThreadDetailInteractor interactor =
