@@ -48,8 +48,7 @@ public class MyThreadActivityTest extends ForumAppTest {
         String memberId = (String) AppTestSupport.get(server, "user?username=member").get("userid");
         MyThreadActivity activity = Robolectric.buildActivity(MyThreadActivity.class,
                 MyThreadActivity.newIntent(app(), memberId)).setup().get();
-        List<String> texts = ScreenTexts.await(activity.getWindow().getDecorView(), "Which laptop for programming under 10 million?");
-        assertTrue(texts.toString(), texts.contains("Which laptop for programming under 10 million?"));
+        rowOf(activity, "Which laptop for programming under 10 million?");
     }
 
     /**
@@ -69,14 +68,7 @@ public class MyThreadActivityTest extends ForumAppTest {
         MyThreadActivity activity = Robolectric.buildActivity(MyThreadActivity.class,
                 MyThreadActivity.newIntent(app(), memberId)).setup().get();
         String title = "Which laptop for programming under 10 million?";
-        ScreenTexts.await(activity.getWindow().getDecorView(), title);
-        RecyclerView list = (RecyclerView) AppTestSupport.laidOut(activity.findViewById(R.id.recycler_view));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppTestSupport.showsText(list.getChildAt(i), title)) {
-                list.getChildAt(i).findViewById(R.id.txt_join).performClick();
-                break;
-            }
-        }
+        rowOf(activity, title).findViewById(R.id.txt_join).performClick();
         Fragment threads = activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_MY_THREAD");
         waitFor(() -> threads.getChildFragmentManager().findFragmentByTag("SUBSCRIBE_STATUS_DIALOG_TAG") != null);
         DialogFragment dialog = (DialogFragment) threads.getChildFragmentManager().findFragmentByTag("SUBSCRIBE_STATUS_DIALOG_TAG");
@@ -98,15 +90,7 @@ public class MyThreadActivityTest extends ForumAppTest {
         MyThreadActivity activity = Robolectric.buildActivity(MyThreadActivity.class,
                 MyThreadActivity.newIntent(app(), memberId)).setup().get();
         String title = "Which laptop for programming under 10 million?";
-        assertTrue(ScreenTexts.await(activity.getWindow().getDecorView(), title).toString(),
-                ScreenTexts.await(activity.getWindow().getDecorView(), title).contains(title));
-        RecyclerView list = (RecyclerView) AppTestSupport.laidOut(activity.findViewById(R.id.recycler_view));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppTestSupport.showsText(list.getChildAt(i), title)) {
-                list.getChildAt(i).findViewById(R.id.img_more).performClick();
-                break;
-            }
-        }
+        rowOf(activity, title).findViewById(R.id.img_more).performClick();
         clickShownMenuItem(R.id.menu_subscribe);
 
         Fragment threads = activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_MY_THREAD");
@@ -115,6 +99,28 @@ public class MyThreadActivityTest extends ForumAppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(title, ((TextView) dialog.requireView().findViewById(R.id.txt_thread_title)).getText().toString());
         assertTrue(AppTestSupport.get(server, "v3/users/thread_subscriptions?oauth_token=" + token).toString().contains(title));
+    }
+
+    /**
+     * The list's row that shows the thread's title, scrolled to: the order is the stored sort's or,
+     * when the first page came before the sort spinner's refresh, the sort spinner's.
+     */
+    private static View rowOf(MyThreadActivity activity, String title) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int attempt = 0; attempt < 100; attempt++) {
+            ScreenTexts.of(activity.getWindow().getDecorView());
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                AppTestSupport.laidOut(list);
+                for (int c = 0; c < list.getChildCount(); c++) {
+                    if (AppTestSupport.showsText(list.getChildAt(c), title)) {
+                        return list.getChildAt(c);
+                    }
+                }
+            }
+            java.lang.Thread.sleep(50);
+        }
+        throw new AssertionError(ScreenTexts.of(activity.getWindow().getDecorView()).toString());
     }
 
     /** Clicks an item of the popup menu shown last (an AppCompat PopupMenu draws its items in a list window). */
