@@ -77,7 +77,7 @@ SINGLE_CHILD = {'ScrollView', 'HorizontalScrollView', 'androidx.core.widget.Nest
                 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'}
 MATCH_PARENT_HINTS = ('RecyclerView', 'Layout', 'ScrollView', 'Pager', 'WebView', 'ListView', 'GridView',
                       'Container', 'Toolbar', 'ComposeView', 'FragmentContainerView', 'PlayerView', 'PhotoView',
-                      'KeyboardTools')
+                      'KeyboardTools', 'PaginationView')
 # fragments a layout declares in place, found by the tag their activity looks them up with:
 # layout -> (fragment class, id, tag string, layout_gravity)
 # (tag and gravity None: a fragment that fills the rest of the screen, looked up by its id)
@@ -287,6 +287,31 @@ for _c in ('followers', 'following', 'posts'):
 # the quick-reply bar: the reply form's button, the text field and the send button in one row
 VIEW_ID_ATTRS[('quick_reply_bar', 'quick_reply')] = (('android:orientation', 'horizontal'),)
 VIEW_ID_ATTRS[('quick_reply_bar', 'btn_keyboard_tools')] = (('android:layout_width', 'wrap_content'), ('android:layout_weight', '0'))
+# the pagination bar (PaginationView) in one row: the first and previous page buttons, the page field, the
+# last page and the next and last page buttons; the buttons share the room left, each with its word on it
+_PAGE_ROW = ('imb_to_first_page', 'imb_to_previous_page', 'edt_to_page', 'divider', 'txt_last_page',
+             'imb_to_next_page', 'imb_to_last_page')
+for _i, _v in enumerate(_PAGE_ROW):
+    _button = _v.startswith('imb_')
+    VIEW_ID_ATTRS[('pagination_view', _v)] = (
+        ('android:layout_width', '0dp' if _button else 'wrap_content'), ('android:layout_height', '48dp' if _button else 'wrap_content'),
+        ('app:layout_constraintStart_to' + ('EndOf' if _i else 'StartOf'), '@+id/' + _PAGE_ROW[_i - 1] if _i else 'parent'),
+        ('app:layout_constraintEnd_to' + ('StartOf' if _i < len(_PAGE_ROW) - 1 else 'EndOf'),
+         '@+id/' + _PAGE_ROW[_i + 1] if _i < len(_PAGE_ROW) - 1 else 'parent'),
+        ('app:layout_constraintTop_toTopOf', 'parent'),
+        *(() if _button else (('app:layout_constraintBottom_toBottomOf', '@+id/imb_to_first_page'),)))
+    if _button:
+        VIEW_ID_ATTRS[('pagination_view', _v + '_label')] = (
+            ('android:layout_width', '0dp'), ('android:layout_height', '0dp'), ('android:gravity', 'center'),
+            ('android:textSize', '12sp'), *(('app:layout_constraint' + _s, '@id/' + _v) for _s in
+                                            ('Start_toStartOf', 'End_toEndOf', 'Top_toTopOf', 'Bottom_toBottomOf')))
+VIEW_ID_ATTRS[('pagination_view', 'edt_to_page')] += (('android:minWidth', '48dp'), ('android:gravity', 'center'))
+# (on the thread page the bar floats over the floating button's band, not beside the button)
+VIEW_ID_ATTRS[('activity_thread_detail', 'bottom_page_navigation')] = (('app:layout_anchor', '@+id/fab_menu'),)
+# (the small divider: a line under the row)
+VIEW_ID_ATTRS[('pagination_view', 'small_divider')] = (
+    ('android:layout_width', '0dp'), ('android:layout_height', '1dp'), ('app:layout_constraintStart_toStartOf', 'parent'),
+    ('app:layout_constraintEnd_toEndOf', 'parent'), ('app:layout_constraintTop_toBottomOf', '@+id/imb_to_first_page'))
 # views that code finds in a layout it inflates into a field, which the id scan does not tie to that
 # layout (BadgesView tints the see-all arrow): layout -> ((id, type), ...)
 LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),),
@@ -322,7 +347,10 @@ ID_LAYOUTS = {'txt_thread_type_choice': 'create_thread_action_bar',
 HOLDER_LAYOUTS = {'EventBoothAdapter': ('item_main_event_booth', 'item_child_event_booth'),
                   # DialogHelper.bindViews finds the dialog's texts, buttons and image in the root each
                   # caller hands it: ClearSessionDialog's and ConfirmDialogFragment's binding roots
-                  'DialogHelper': ('clear_session', 'confirm_dialog')}
+                  'DialogHelper': ('clear_session', 'confirm_dialog'),
+                  # the waiting thread card holder binds the rows that its adapters' subclasses name, which no
+                  # file holds: none (HotThreadAdapter names it beside its footer row, item_footer)
+                  'ThreadViewHolder': ()}
 # fragment containers that code names through a variable (ElbeliaKeyboardTools adds its smiley
 # fragment into the view it inflates, search_results; PickMediaActivity adds the media picker through
 # int containerId = R.id.fragment_container; the web editor's keyboard tools, newkeyboardtools, add it
@@ -627,7 +655,8 @@ VIEW_ORDER = {'partial_bottom_toolbar': ('fl_btn_bottom_home', 'fl_btn_bottom_ex
                                  'txt_total_following', 'total_following_section', 'txt_total_posts', 'total_posts_section')}
 # images that the code acts on by a click and whose names do not say so (the quick-reply bar's send image;
 # the profile's more and QR buttons): (layout, id); they get a label as image buttons do
-IMAGE_CONTROLS = {('quick_reply_bar', 'img_send'), ('profile_header', 'img_more'), ('profile_header', 'img_qr_code')}
+IMAGE_CONTROLS = {('quick_reply_bar', 'img_send'), ('profile_header', 'img_more'), ('profile_header', 'img_qr_code'),
+                  *(('pagination_view', 'imb_to_%s_page' % _p) for _p in ('first', 'previous', 'next', 'last'))}
 # views that the code places at the end of their row: (layout, id) (ProfileFragment.constrainUsernameTo ends
 # the username and the user title at the more button or the QR code)
 END_VIEWS = {('profile_header', 'img_more'), ('profile_header', 'img_qr_code')}
@@ -916,7 +945,7 @@ def readable(name, drop_prefix=True):
     return s[:1].upper() + s[1:] if s else name
 
 
-ABBREVIATIONS = {'txt', 'tv', 'lbl', 'btn', 'bt', 'cb', 'rb', 'et', 'edt', 'til', 'iv', 'ib', 'img', 'fl', 'rl', 'll', 'cl', 'sw'}
+ABBREVIATIONS = {'txt', 'tv', 'lbl', 'btn', 'bt', 'cb', 'rb', 'et', 'edt', 'til', 'iv', 'ib', 'imb', 'img', 'fl', 'rl', 'll', 'cl', 'sw'}
 TYPE_WORDS = {'text', 'label', 'button', 'checkbox', 'check', 'radio', 'switch', 'image', 'layout', 'container', 'view', 'input'}
 
 
@@ -2076,7 +2105,8 @@ class Gen:
                     w, h = 'match_parent', 'wrap_content'
                 self.element(lines, ind, 'include', v, w, h, a, layout=t[1], raw=(rel_rules or {}).get(v))
                 continue
-            if r == 'text' and not self.sets_text(v):
+            if r == 'text' and not self.sets_text(v) and not {x.lower() for x in words(v)} & {'divider', 'separator'}:
+                # (a text view that only divides shows no word)
                 a['android:text'] = xml_text(id_words(v))
             elif r == 'edit':
                 a['android:hint'] = xml_text(id_words(v))
