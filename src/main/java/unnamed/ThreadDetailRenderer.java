@@ -191,9 +191,11 @@ public class ThreadDetailRenderer {
       main.getConsumer().onTagStart(main);
       try {
         Gen_attr_traitsKt.setId(main, "main");
+        appendThreadInfo(main);
         accessRenderPolling(this, main);
         accessRenderSortingDropdown(this, main);
         access$renderPostList(this, main, startIndex, access$getPosts(this));
+        renderPrevNextButtons(main);
         access$renderBottomBar(this, main);
       } catch (Throwable error) {
         try {
@@ -822,6 +824,131 @@ public class ThreadDetailRenderer {
     @NotNull
     protected ForumThread getThreadState() {
         return detailState;
+    }
+
+    /**
+     * Writes the sticky badge only when the thread is sticky; nothing is written otherwise.
+     */
+    private final void renderStickyIfNeeded(FlowContent pj) {
+        renderStickyBadge(pj, getThreadState().isSticky());
+    }
+
+    private final void renderStickyBadge(FlowContent pj, boolean isSticky) {
+        if (isSticky) {
+            Tag spanTag = new I(ApiKt.attributesMapOf("class", "sticky"), pj.getConsumer());
+            spanTag.getConsumer().onTagStart(spanTag);
+            spanTag.getConsumer().onTagEnd(spanTag);
+        }
+    }
+
+    public static final void accessRenderStickyIfNeeded(ThreadDetailRenderer renderer, FlowContent parent) {
+        renderer.renderStickyIfNeeded(parent);
+    }
+
+    private final void appendThreadInfo(FlowContent parent) {
+        DIV threadInfo = new DIV(ApiKt.attributesMapOf("class", "thread-info"), parent.getConsumer());
+        threadInfo.getConsumer().onTagStart(threadInfo);
+        try {
+            renderTitle(threadInfo);
+        } catch (Throwable e) {
+            threadInfo.getConsumer().onTagError(threadInfo, e);
+        } finally {
+            threadInfo.getConsumer().onTagEnd(threadInfo);
+        }
+    }
+
+    protected void renderPrevNextButtons(@NotNull FlowContent tag) {
+        Intrinsics.checkNotNullParameter(tag, "<this>");
+        HTMLTag buttons = new DIV(ApiKt.attributesMapOf("class", "pressable-action"), tag.getConsumer());
+        buttons.getConsumer().onTagStart(buttons);
+        try {
+            DIV prevButton = new DIV(ApiKt.attributesMapOf("class", "prev-button font-size-14"), buttons.getConsumer());
+            prevButton.getConsumer().onTagStart(prevButton);
+            try {
+                ThreadDetailHtml.styleFontSize14(prevButton, accessDetailCallbacks(this));
+                // The previous icon is written before the label and the next icon after it, so
+                // each arrow sits on the outer side of its button.
+                HTMLTag prevIcon = new I(ApiKt.attributesMapOf("class", null), prevButton.getConsumer());
+                prevIcon.getConsumer().onTagStart(prevIcon);
+                prevIcon.getConsumer().onTagEnd(prevIcon);
+                prevButton.text(getString(com.elbelia.android.R.string.threaddetail_previous));
+            } catch (Throwable e) {
+                prevButton.getConsumer().onTagError(prevButton, e);
+            } finally {
+                prevButton.getConsumer().onTagEnd(prevButton);
+            }
+            DIV nextButton = new DIV(ApiKt.attributesMapOf("class", "next-button font-size-14"), buttons.getConsumer());
+            nextButton.getConsumer().onTagStart(nextButton);
+            try {
+                ThreadDetailHtml.styleFontSize14(nextButton, accessDetailCallbacks(this));
+                nextButton.text(getString(com.elbelia.android.R.string.threaddetail_next));
+                HTMLTag nextIcon = new I(ApiKt.attributesMapOf("class", null), nextButton.getConsumer());
+                nextIcon.getConsumer().onTagStart(nextIcon);
+                nextIcon.getConsumer().onTagEnd(nextIcon);
+            } catch (Throwable e) {
+                nextButton.getConsumer().onTagError(nextButton, e);
+            } finally {
+                nextButton.getConsumer().onTagEnd(nextButton);
+            }
+        } catch (Throwable e) {
+            buttons.getConsumer().onTagError(buttons, e);
+        } finally {
+            buttons.getConsumer().onTagEnd(buttons);
+        }
+    }
+
+    protected final void renderTitle(@NotNull FlowContent tag) {
+        Intrinsics.checkNotNullParameter(tag, "<this>");
+        DIV titleDiv = new DIV(ApiKt.attributesMapOf("class", "title font-size-20"), tag.getConsumer());
+        titleDiv.getConsumer().onTagStart(titleDiv);
+        try {
+            ThreadDetailHtml.styleFontSize20(titleDiv, accessDetailCallbacks(this));
+            accessRenderStickyIfNeeded(this, titleDiv);
+            ThreadDetailHtml.addCreatorStatus(titleDiv, getThreadState());
+            ThreadDetailHtml.addCommerceStatus(titleDiv, getThreadState(), getContext(this));
+            SPAN titleText = new SPAN(ApiKt.attributesMapOf("class", null), titleDiv.getConsumer());
+            titleText.getConsumer().onTagStart(titleText);
+            try {
+                final class TitleContent extends Lambda implements Function1 {
+                    TitleContent() {
+                        super(1);
+                    }
+
+                    public final void build(@NotNull Unsafe unsafe) {
+                        Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
+                        // The thread title is written raw, so any markup in it is rendered as
+                        // HTML rather than shown as text.
+                        unsafe.raw(ThreadDetailRenderer.this.getThreadState().getTitle());
+                    }
+
+                    @Override
+                    public Object invoke(Object arg) {
+                        build((Unsafe) arg);
+                        return Unit.INSTANCE;
+                    }
+                }
+                ApiKt.unsafe(titleText, new TitleContent());
+            } catch (Throwable e) {
+                titleText.getConsumer().onTagError(titleText, e);
+            } finally {
+                titleText.getConsumer().onTagEnd(titleText);
+            }
+            // The hot-thread level is rendered inside the title div, after the title text.
+            renderAdSlot(titleDiv);
+        } catch (Throwable e) {
+            titleDiv.getConsumer().onTagError(titleDiv, e);
+        } finally {
+            titleDiv.getConsumer().onTagEnd(titleDiv);
+        }
+    }
+
+    public final void renderAdSlot(@NotNull FlowContent tag) {
+        Intrinsics.checkNotNullParameter(tag, "<this>");
+        HotThreadLevel hotThreadLevel = getThreadState().getHotThreadLevel();
+        // A thread that is neither hot nor archived has no level and gets no badge.
+        if (hotThreadLevel != null) {
+            ThreadDetailHtml.addHotThreadBadge(tag, hotThreadLevel);
+        }
     }
 
 }

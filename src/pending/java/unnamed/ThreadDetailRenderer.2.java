@@ -768,13 +768,6 @@
         }
     }
 
-    /**
-     * Writes the sticky badge only when the thread is sticky; nothing is written otherwise.
-     */
-    private final void renderStickyIfNeeded(FlowContent pj) {
-        renderStickyBadge(pj, getThreadState().isSticky());
-    }
-
     public static final void access$renderPostHeader(ThreadDetailRenderer renderer, FlowContent pj, Post post) {
         renderer.renderPostHeader(pj, post);
     }
@@ -935,14 +928,6 @@
             bodyTag.getConsumer().onTagError(bodyTag, th);
         } finally {
             bodyTag.getConsumer().onTagEnd(bodyTag);
-        }
-    }
-
-    private final void renderStickyBadge(FlowContent pj, boolean isSticky) {
-        if (isSticky) {
-            Tag spanTag = new I(ApiKt.attributesMapOf("class", "sticky"), pj.getConsumer());
-            spanTag.getConsumer().onTagStart(spanTag);
-            spanTag.getConsumer().onTagEnd(spanTag);
         }
     }
 
@@ -1157,18 +1142,6 @@
 
     public static final void accessRenderPinnedPosts(ThreadDetailRenderer renderer, FlowContent parent) {
         renderer.renderPinnedPosts(parent);
-    }
-
-    private final void appendThreadInfo(FlowContent parent) {
-        DIV threadInfo = new DIV(ApiKt.attributesMapOf("class", "thread-info"), parent.getConsumer());
-        threadInfo.getConsumer().onTagStart(threadInfo);
-        try {
-            renderTitle(threadInfo);
-        } catch (Throwable e) {
-            threadInfo.getConsumer().onTagError(threadInfo, e);
-        } finally {
-            threadInfo.getConsumer().onTagEnd(threadInfo);
-        }
     }
 
     public static final void accessRenderClosedMarker(ThreadDetailRenderer renderer, FlowContent parent, boolean flag) {
@@ -1897,10 +1870,6 @@
         liveChat.getConsumer().onTagEnd(liveChat);
     }
 
-    public static final void accessRenderStickyIfNeeded(ThreadDetailRenderer renderer, FlowContent parent) {
-        renderer.renderStickyIfNeeded(parent);
-    }
-
     private final void appendExternalScript(FlowContent parent) {
         SCRIPT script = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", null), parent.getConsumer());
         script.getConsumer().onTagStart(script);
@@ -2237,46 +2206,6 @@
         }
     }
 
-    protected void renderPrevNextButtons(@NotNull FlowContent tag) {
-        Intrinsics.checkNotNullParameter(tag, "<this>");
-        HTMLTag buttons = new DIV(ApiKt.attributesMapOf("class", "pressable-action"), tag.getConsumer());
-        buttons.getConsumer().onTagStart(buttons);
-        try {
-            DIV prevButton = new DIV(ApiKt.attributesMapOf("class", "prev-button font-size-14"), buttons.getConsumer());
-            prevButton.getConsumer().onTagStart(prevButton);
-            try {
-                ThreadDetailHtml.bindPressAction(prevButton, getActions(this));
-                // The previous icon is written before the label and the next icon after it, so
-                // each arrow sits on the outer side of its button.
-                HTMLTag prevIcon = new I(ApiKt.attributesMapOf("class", null), prevButton.getConsumer());
-                prevIcon.getConsumer().onTagStart(prevIcon);
-                prevIcon.getConsumer().onTagEnd(prevIcon);
-                prevButton.text(getString(com.elbelia.android.R.string.threaddetail_previous));
-            } catch (Throwable e) {
-                prevButton.getConsumer().onTagError(prevButton, e);
-            } finally {
-                prevButton.getConsumer().onTagEnd(prevButton);
-            }
-            DIV nextButton = new DIV(ApiKt.attributesMapOf("class", "next-button font-size-14"), buttons.getConsumer());
-            nextButton.getConsumer().onTagStart(nextButton);
-            try {
-                ThreadDetailHtml.bindPressAction(nextButton, getActions(this));
-                nextButton.text(getString(com.elbelia.android.R.string.threaddetail_next));
-                HTMLTag nextIcon = new I(ApiKt.attributesMapOf("class", null), nextButton.getConsumer());
-                nextIcon.getConsumer().onTagStart(nextIcon);
-                nextIcon.getConsumer().onTagEnd(nextIcon);
-            } catch (Throwable e) {
-                nextButton.getConsumer().onTagError(nextButton, e);
-            } finally {
-                nextButton.getConsumer().onTagEnd(nextButton);
-            }
-        } catch (Throwable e) {
-            buttons.getConsumer().onTagError(buttons, e);
-        } finally {
-            buttons.getConsumer().onTagEnd(buttons);
-        }
-    }
-
     /**
      * Only one kind of content is rendered, chosen in this order: the image gallery, then the
      * media video, then the ordinary post content. A gallery therefore hides both the video and
@@ -2351,62 +2280,6 @@
         }
     }
 
-    protected final void renderTitle(@NotNull FlowContent tag) {
-        Intrinsics.checkNotNullParameter(tag, "<this>");
-        DIV titleDiv = new DIV(ApiKt.attributesMapOf("class", "title font-size-20"), tag.getConsumer());
-        titleDiv.getConsumer().onTagStart(titleDiv);
-        try {
-            ThreadDetailHtml.bindTitleAction(titleDiv, getActions(this));
-            renderTitlePrefix(this, titleDiv);
-            renderHeader2(this, titleDiv);
-            ThreadDetailHtml.renderThreadLabels(titleDiv, getThreadState(), getContext(this));
-            SPAN titleText = new SPAN(ApiKt.attributesMapOf("class", null), titleDiv.getConsumer());
-            titleText.getConsumer().onTagStart(titleText);
-            try {
-                final class TitleContent extends Lambda implements Function1 {
-                    TitleContent() {
-                        super(1);
-                    }
-
-                    public final void build(@NotNull Unsafe unsafe) {
-                        Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
-                        // The selection label is written raw, so any markup in it is rendered as
-                        // HTML rather than shown as text.
-                        unsafe.raw(ThreadDetailRenderer.getSelectionLabel(ThreadDetailRenderer.this));
-                    }
-
-                    @Override
-                    public Object invoke(Object arg) {
-                        build((Unsafe) arg);
-                        return Unit.INSTANCE;
-                    }
-                }
-                ApiKt.unsafe(titleText, new TitleContent());
-            } catch (Throwable e) {
-                titleText.getConsumer().onTagError(titleText, e);
-            } finally {
-                titleText.getConsumer().onTagEnd(titleText);
-            }
-            // The hot-thread level and the thread footer are rendered inside the title div, after
-            // the title text.
-            renderAdSlot(titleDiv);
-            renderFooter(titleDiv);
-        } catch (Throwable e) {
-            titleDiv.getConsumer().onTagError(titleDiv, e);
-        } finally {
-            titleDiv.getConsumer().onTagEnd(titleDiv);
-        }
-    }
-
-    public final void renderAdSlot(@NotNull FlowContent tag) {
-        Intrinsics.checkNotNullParameter(tag, "<this>");
-        HotThreadLevel hotThreadLevel = getThreadState().getHotThreadLevel();
-        // The thread is required to have a hot-thread level; when it is null this throws, and the
-        // enclosing tag reports the error through onTagError.
-        Intrinsics.checkNotNull(hotThreadLevel);
-        ThreadDetailHtml.addHotThreadBadge(tag, hotThreadLevel);
-    }
-
 // Lines of buildHtmlPage's HeadBlock.build (the head's tags: HeadTags, HeadConfig and the presenter's page type
 // and channel are in no file):
                     // Head scripts are added only when shouldInjectHeadScripts allows it;
@@ -2452,3 +2325,7 @@
           access$renderEndOfThread(this, main);
         }
         access$renderFooter(this, main);
+
+// Line of renderTitle, after the hot-thread badge: the thread's footer (ThreadDetailHtml.renderThreadFooter
+// and the thread's getFooterData are in no file):
+            renderFooter(titleDiv);

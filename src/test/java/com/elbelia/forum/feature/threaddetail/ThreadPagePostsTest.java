@@ -107,6 +107,8 @@ public class ThreadPagePostsTest {
         assertTrue(postHtml(page, postIds.get(0)).contains("dropdown-item report"));
         assertTrue(postHtml(page, postIds.get(0)).contains("dropdown-item ignore-user"));
         assertTrue(page.contains("file:///android_asset/html/js/thread_detail.js"));
+        String threadInfo = page.substring(page.indexOf("class=\"thread-info\""), page.indexOf("id=\"posts\""));
+        assertTrue(threadInfo, threadInfo.contains("title font-size-20") && threadInfo.contains("Home espresso"));
         assertFalse(page.contains("moderation-check"));
 
         // every bridge method a script calls is one of JsObject's (the poll page's for poll.js)
@@ -224,6 +226,7 @@ public class ThreadPagePostsTest {
         Activity thread = openThread();
         String page = awaitPage(thread, "Espresso answer 4");
         assertTrue(page.contains("polling__button"));
+        assertTrue(page.contains("prev-button") && page.contains("next-button"));
         JsObject bridge = bridgeOf(thread);
         bridge.onVotePollClicked();
         nextStarted(thread, VotePollActivity.class);
