@@ -193,6 +193,7 @@ public class ThreadDetailRenderer {
         Gen_attr_traitsKt.setId(main, "main");
         appendThreadInfo(main);
         accessRenderPolling(this, main);
+        accessRenderPinnedPosts(this, main);
         accessRenderSortingDropdown(this, main);
         access$renderPostList(this, main, startIndex, access$getPosts(this));
         renderPrevNextButtons(main);
@@ -949,6 +950,150 @@ public class ThreadDetailRenderer {
         if (hotThreadLevel != null) {
             ThreadDetailHtml.addHotThreadBadge(tag, hotThreadLevel);
         }
+    }
+
+  private final void renderPinnedPost(FlowContent parent, Post post) {
+    HTMLTag container = new DIV(ApiKt.attributesMapOf("class", "post-item-container"), parent.getConsumer());
+    container.getConsumer().onTagStart(container);
+    try {
+      DIV postItem = new DIV(ApiKt.attributesMapOf("class", "post-item"), container.getConsumer());
+      postItem.getConsumer().onTagStart(postItem);
+      try {
+        // The element id and the click handler id are both built as "pinned-post-" plus the post
+        // id. Changing one prefix without the other detaches the handler from its element.
+        Gen_attr_traitsKt.setId(postItem, "pinned-post-" + post.getId());
+        final class PinnedPostAction extends Lambda implements Function0 {
+          PinnedPostAction() {
+            super(0);
+          }
+
+          @Override
+          public Object invoke() {
+            attachClickHandler();
+            return Unit.INSTANCE;
+          }
+
+          public final void attachClickHandler() {
+            // The pinned post's menu (the post's own items, with unpin) is written for a moderator
+            // only, when the header is rendered.
+            if (access$isModerator(ThreadDetailRenderer.this)) {
+              String elementId = "pinned-post-" + post.getId();
+              DIV target = postItem;
+              ThreadDetailHtml.addMoreOptions(target, elementId, null,
+                  new ReplyRetryAction(ThreadDetailRenderer.this, target, post), 2, null);
+            }
+          }
+        }
+        ThreadDetailHtml.addPostHead(postItem, post, isAdminRole(this), getResourceProvider(this).getLocale(),
+            new PinnedPostAction());
+        ThreadDetailHtml.addPostInfo(postItem, post);
+        renderPostBody(this, postItem, post);
+        renderPostSummary(this, postItem, post);
+        // Pinned posts are rendered at position 0 rather than at their index in the thread.
+        renderPostPage(this, postItem, 0, post);
+      } catch (Throwable error) {
+        try {
+          postItem.getConsumer().onTagError(postItem, error);
+        } catch (Throwable rethrown) {
+          postItem.getConsumer().onTagEnd(postItem);
+          throw rethrown;
+        }
+      }
+      postItem.getConsumer().onTagEnd(postItem);
+    } catch (Throwable error) {
+      try {
+        container.getConsumer().onTagError(container, error);
+      } catch (Throwable rethrown) {
+        container.getConsumer().onTagEnd(container);
+        throw rethrown;
+      }
+    }
+    container.getConsumer().onTagEnd(container);
+  }
+
+  private final void renderPinnedHeader(FlowContent parent) {
+    DIV header = new DIV(ApiKt.attributesMapOf("class", "pinned-posts-header"), parent.getConsumer());
+    header.getConsumer().onTagStart(header);
+    try {
+      HTMLTag icon = new I(ApiKt.attributesMapOf("class", null), header.getConsumer());
+      icon.getConsumer().onTagStart(icon);
+      icon.getConsumer().onTagEnd(icon);
+      header.text(getString(com.elbelia.android.R.string.pinnedpost_title));
+    } catch (Throwable error) {
+      try {
+        header.getConsumer().onTagError(header, error);
+      } catch (Throwable rethrown) {
+        header.getConsumer().onTagEnd(header);
+        throw rethrown;
+      }
+    }
+    header.getConsumer().onTagEnd(header);
+  }
+
+  private final void renderPinnedPosts(FlowContent parent) {
+    Collection<Post> pinnedPosts = highlightedPosts;
+    // Nothing is rendered for a null or empty pinned list. This includes the header, the list
+    // wrapper and the large divider.
+    if (pinnedPosts == null || pinnedPosts.isEmpty()) {
+      return;
+    }
+    renderPinnedHeader(parent);
+    DIV postList = new DIV(ApiKt.attributesMapOf("class", "post-list"), parent.getConsumer());
+    postList.getConsumer().onTagStart(postList);
+    try {
+      Gen_attr_traitsKt.setId(postList, "pinned-posts");
+      for (Post post : (List<Post>) access$getPinnedPosts$p(this)) {
+        DIV wrapper = new DIV(ApiKt.attributesMapOf("class", "post-wrapper"), postList.getConsumer());
+        wrapper.getConsumer().onTagStart(wrapper);
+        try {
+          renderPinnedPost(wrapper, post);
+        } catch (Throwable error) {
+          try {
+            wrapper.getConsumer().onTagError(wrapper, error);
+          } catch (Throwable rethrown) {
+            wrapper.getConsumer().onTagEnd(wrapper);
+            throw rethrown;
+          }
+        }
+        wrapper.getConsumer().onTagEnd(wrapper);
+        // A separator follows every pinned post, including the last one, and it is placed outside
+        // that post's wrapper.
+        ThreadDetailHtml.addPostDivider(postList);
+      }
+    } catch (Throwable error) {
+      try {
+        postList.getConsumer().onTagError(postList, error);
+      } catch (Throwable rethrown) {
+        postList.getConsumer().onTagEnd(postList);
+        throw rethrown;
+      }
+    }
+    postList.getConsumer().onTagEnd(postList);
+    // The large divider goes after the pinned list is closed, so it sits beside the list rather
+    // than inside it.
+    renderLargeDivider(parent);
+  }
+
+    public static final void accessRenderPinnedPosts(ThreadDetailRenderer renderer, FlowContent parent) {
+        renderer.renderPinnedPosts(parent);
+    }
+
+    public static final void renderPostBody(ThreadDetailRenderer renderer, FlowContent quote, Post post) {
+        ThreadDetailHtml.addPostContent(quote, post, renderer.fontSize);
+    }
+
+    public static final void renderPostSummary(ThreadDetailRenderer renderer, FlowContent summary, Post post) {
+        ThreadDetailHtml.addLastEdited(summary, renderer.context, post, renderer.fontSize);
+    }
+
+    public static final void renderPostPage(ThreadDetailRenderer renderer, FlowContent quote, Integer quoteIndex, Post post) {
+        ThreadDetailHtml.addPostActionBar(quote, renderer.selectedPostIds, renderer.allowReplies, quoteIndex, post);
+    }
+
+    private final void renderLargeDivider(FlowContent parent) {
+        Tag divider = new DIV(ApiKt.attributesMapOf("class", "large-divider"), parent.getConsumer());
+        divider.getConsumer().onTagStart(divider);
+        divider.getConsumer().onTagEnd(divider);
     }
 
 }

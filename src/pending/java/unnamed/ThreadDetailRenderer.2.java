@@ -11,67 +11,6 @@
     renderer.renderTags(parent, tagCollection);
   }
 
-  private final void renderPinnedPost(FlowContent parent, Post post) {
-    HTMLTag container = new DIV(ApiKt.attributesMapOf("class", "post-item-container"), parent.getConsumer());
-    container.getConsumer().onTagStart(container);
-    try {
-      DIV postItem = new DIV(ApiKt.attributesMapOf("class", "post-item"), container.getConsumer());
-      postItem.getConsumer().onTagStart(postItem);
-      try {
-        // The element id and the click handler id are both built as "pinned-post-" plus the post
-        // id. Changing one prefix without the other detaches the handler from its element.
-        Gen_attr_traitsKt.setId(postItem, "pinned-post-" + post.getId());
-        final class PinnedPostAction extends Lambda implements Function0 {
-          PinnedPostAction() {
-            super(0);
-          }
-
-          @Override
-          public Object invoke() {
-            attachClickHandler();
-            return Unit.INSTANCE;
-          }
-
-          public final void attachClickHandler() {
-            // The click handler is attached only while the presenter enables pinned post actions.
-            // Because it runs as a callback, the check happens when the header is rendered, not
-            // when this renderer is constructed.
-            if (getPresenter(ThreadDetailRenderer.this).isPinnedPostActionEnabled()) {
-              String elementId = "pinned-post-" + post.getId();
-              DIV target = postItem;
-              ThreadDetailHtml.addClickHandler(target, elementId, null,
-                  new PinnedPostClickListener(target, ThreadDetailRenderer.this), 2, null);
-            }
-          }
-        }
-        ThreadDetailHtml.addPostHead(postItem, post, isAdminRole(this), getResourceProvider(this).getLocale(),
-            new PinnedPostAction());
-        renderPostItem(this, postItem, post);
-        renderPostBody(this, postItem, post);
-        renderPostSummary(this, postItem, post);
-        renderPostFooter2(this, postItem, post);
-        // Pinned posts are rendered at position 0 rather than at their index in the thread.
-        renderPostPage(this, postItem, 0, post);
-      } catch (Throwable error) {
-        try {
-          postItem.getConsumer().onTagError(postItem, error);
-        } catch (Throwable rethrown) {
-          postItem.getConsumer().onTagEnd(postItem);
-          throw rethrown;
-        }
-      }
-      postItem.getConsumer().onTagEnd(postItem);
-    } catch (Throwable error) {
-      try {
-        container.getConsumer().onTagError(container, error);
-      } catch (Throwable rethrown) {
-        container.getConsumer().onTagEnd(container);
-        throw rethrown;
-      }
-    }
-    container.getConsumer().onTagEnd(container);
-  }
-
   public static final void access$renderTextSection(ThreadDetailRenderer renderer, FlowContent parent,
       String text) {
     renderer.renderTextSection(parent, text);
@@ -149,69 +88,6 @@
       }
     }
     rightAction.getConsumer().onTagEnd(rightAction);
-  }
-
-  private final void renderPinnedHeader(FlowContent parent) {
-    DIV header = new DIV(ApiKt.attributesMapOf("class", "pinned-posts-header"), parent.getConsumer());
-    header.getConsumer().onTagStart(header);
-    try {
-      HTMLTag icon = new I(ApiKt.attributesMapOf("class", null), header.getConsumer());
-      icon.getConsumer().onTagStart(icon);
-      icon.getConsumer().onTagEnd(icon);
-      header.text(getString(com.elbelia.android.R.string.pinnedpost_title));
-    } catch (Throwable error) {
-      try {
-        header.getConsumer().onTagError(header, error);
-      } catch (Throwable rethrown) {
-        header.getConsumer().onTagEnd(header);
-        throw rethrown;
-      }
-    }
-    header.getConsumer().onTagEnd(header);
-  }
-
-  private final void renderPinnedPosts(FlowContent parent) {
-    Collection<Post> pinnedPosts = highlightedPosts;
-    // Nothing is rendered for a null or empty pinned list. This includes the header, the list
-    // wrapper and the large divider.
-    if (pinnedPosts == null || pinnedPosts.isEmpty()) {
-      return;
-    }
-    renderPinnedHeader(parent);
-    DIV postList = new DIV(ApiKt.attributesMapOf("class", "post-list"), parent.getConsumer());
-    postList.getConsumer().onTagStart(postList);
-    try {
-      Gen_attr_traitsKt.setId(postList, "pinned-posts");
-      for (Post post : (List<Post>) access$getPinnedPosts$p(this)) {
-        DIV wrapper = new DIV(ApiKt.attributesMapOf("class", "post-wrapper"), postList.getConsumer());
-        wrapper.getConsumer().onTagStart(wrapper);
-        try {
-          access$renderPinnedPost(this, wrapper, post);
-        } catch (Throwable error) {
-          try {
-            wrapper.getConsumer().onTagError(wrapper, error);
-          } catch (Throwable rethrown) {
-            wrapper.getConsumer().onTagEnd(wrapper);
-            throw rethrown;
-          }
-        }
-        wrapper.getConsumer().onTagEnd(wrapper);
-        // A separator follows every pinned post, including the last one, and it is placed outside
-        // that post's wrapper.
-        ThreadDetailHtml.appendSeparator(postList);
-      }
-    } catch (Throwable error) {
-      try {
-        postList.getConsumer().onTagError(postList, error);
-      } catch (Throwable rethrown) {
-        postList.getConsumer().onTagEnd(postList);
-        throw rethrown;
-      }
-    }
-    postList.getConsumer().onTagEnd(postList);
-    // The large divider goes after the pinned list is closed, so it sits beside the list rather
-    // than inside it.
-    renderLargeDivider(parent);
   }
 
   private final void trackEvent(FlowContent parent, String id) {
@@ -1140,10 +1016,6 @@
         renderer.renderThreadStatus(parent);
     }
 
-    public static final void accessRenderPinnedPosts(ThreadDetailRenderer renderer, FlowContent parent) {
-        renderer.renderPinnedPosts(parent);
-    }
-
     public static final void accessRenderClosedMarker(ThreadDetailRenderer renderer, FlowContent parent, boolean flag) {
         renderer.renderClosedMarker(parent, flag);
     }
@@ -1561,24 +1433,12 @@
         renderer.renderCommunityIntroPlaceholder(generator);
     }
 
-    public static final void renderPostBody(ThreadDetailRenderer renderer, FlowContent quote, Post post) {
-        renderer.renderPostContent(quote, post);
-    }
-
     public static final void access$renderCategory(ThreadDetailRenderer renderer, FlowContent body, Category heading) {
         renderer.renderCommunity(body, heading);
     }
 
-    public static final void renderPostSummary(ThreadDetailRenderer renderer, FlowContent summary, Post post) {
-        renderer.renderLastEdited(summary, post);
-    }
-
     public static final void renderFooter2(ThreadDetailRenderer renderer, FlowContent staff) {
         renderer.renderDisclaimer(staff);
-    }
-
-    public static final void renderPostPage(ThreadDetailRenderer renderer, FlowContent quote, Integer quoteIndex, Post post) {
-        renderer.renderPostActions(quote, quoteIndex, post);
     }
 
     /**
@@ -1856,12 +1716,6 @@
      * Emits an empty div; the styling of the large-divider class alone produces the visible
      * separator.
      */
-    private final void renderLargeDivider(FlowContent parent) {
-        Tag divider = new DIV(ApiKt.attributesMapOf("class", "large-divider"), parent.getConsumer());
-        divider.getConsumer().onTagStart(divider);
-        divider.getConsumer().onTagEnd(divider);
-    }
-
     private final void renderLiveChat(FlowContent parent) {
         // An empty italic element with the livechat class serves as an icon or placeholder that is
         // styled or filled in elsewhere.
@@ -2329,3 +2183,6 @@
 // Line of renderTitle, after the hot-thread badge: the thread's footer (ThreadDetailHtml.renderThreadFooter
 // and the thread's getFooterData are in no file):
             renderFooter(titleDiv);
+
+// Line of renderPinnedPost, after the post's last edit: who pinned it (renderPinnedBy is in no file):
+        renderPostFooter2(this, postItem, post);
