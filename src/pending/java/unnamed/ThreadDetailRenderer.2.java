@@ -6,31 +6,9 @@
     renderer.renderHeader(parent);
   }
 
-  public static final void renderTags(ThreadDetailRenderer renderer, FlowContent parent,
-      TagCollection tagCollection) {
-    renderer.renderTags(parent, tagCollection);
-  }
-
   public static final void access$renderTextSection(ThreadDetailRenderer renderer, FlowContent parent,
       String text) {
     renderer.renderTextSection(parent, text);
-  }
-
-  private final void renderPostAction(FlowContent parent, int position, Post post) {
-    DIV postAction = new DIV(ApiKt.attributesMapOf("class", "post-action"), parent.getConsumer());
-    postAction.getConsumer().onTagStart(postAction);
-    try {
-      ThreadDetailHtml.addLeftAction(postAction, position, post);
-      access$renderRightAction(this, postAction, post);
-    } catch (Throwable error) {
-      try {
-        postAction.getConsumer().onTagError(postAction, error);
-      } catch (Throwable rethrown) {
-        postAction.getConsumer().onTagEnd(postAction);
-        throw rethrown;
-      }
-    }
-    postAction.getConsumer().onTagEnd(postAction);
   }
 
   public static final String access$formatPost(ThreadDetailRenderer renderer, Post post) {
@@ -40,54 +18,6 @@
   public static final void access$renderInfoSection(ThreadDetailRenderer renderer, FlowContent parent,
       String text) {
     renderer.renderInfoSection(parent, text);
-  }
-
-  private final void renderRightAction(FlowContent parent, Post post) {
-    HTMLTag rightAction = new DIV(ApiKt.attributesMapOf("class", "right-action"), parent.getConsumer());
-    rightAction.getConsumer().onTagStart(rightAction);
-    try {
-      DIV wrapper = new DIV(ApiKt.attributesMapOf("class", "font-size-12"), rightAction.getConsumer());
-      wrapper.getConsumer().onTagStart(wrapper);
-      try {
-        Map attributes = wrapper.getAttributes();
-        String postId = post.getId();
-        attributes.put("data-postid", postId);
-        // The link has the form base/post/<id>#post<id>, so the opened page scrolls to the
-        // fragment for that same post.
-        String postUrl = access$getImageLoader$p(this).getBaseUrl() + "/post/" + post.getId() + "#post" + post.getId();
-        A link = new A(
-            ApiKt.attributesMapOf("href", postUrl, "target", null, "class", "view-post"), wrapper.getConsumer());
-        link.getConsumer().onTagStart(link);
-        try {
-          ThreadDetailHtml.applyFontSize(link, access$getDetailState$p(this));
-          link.text(getString(com.elbelia.android.R.string.label_viewpost));
-        } catch (Throwable error) {
-          try {
-            link.getConsumer().onTagError(link, error);
-          } catch (Throwable rethrown) {
-            link.getConsumer().onTagEnd(link);
-            throw rethrown;
-          }
-        }
-        link.getConsumer().onTagEnd(link);
-      } catch (Throwable error) {
-        try {
-          wrapper.getConsumer().onTagError(wrapper, error);
-        } catch (Throwable rethrown) {
-          wrapper.getConsumer().onTagEnd(wrapper);
-          throw rethrown;
-        }
-      }
-      wrapper.getConsumer().onTagEnd(wrapper);
-    } catch (Throwable error) {
-      try {
-        rightAction.getConsumer().onTagError(rightAction, error);
-      } catch (Throwable rethrown) {
-        rightAction.getConsumer().onTagEnd(rightAction);
-        throw rethrown;
-      }
-    }
-    rightAction.getConsumer().onTagEnd(rightAction);
   }
 
   private final void trackEvent(FlowContent parent, String id) {
@@ -284,55 +214,6 @@
         }
     }
 
-    private final void renderDisclaimer(final FlowContent $this$renderDisclaimer) {
-        if (getThreadState().getCommerceStatus() == CommerceStatus.WANT_TO_SELL) {
-            HTMLTag disclaimerTag = new DIV(ApiKt.attributesMapOf("class", "disclaimer flex-container center-vertical"), $this$renderDisclaimer.getConsumer());
-            disclaimerTag.getConsumer().onTagStart(disclaimerTag);
-            try {
-                DIV titleTag = new DIV(ApiKt.attributesMapOf("class", "title font-size-16"), disclaimerTag.getConsumer());
-                titleTag.getConsumer().onTagStart(titleTag);
-                try {
-                    titleTag.text(getString(com.elbelia.android.R.string.label_disclaimer));
-                } catch (Throwable e) {
-                    try {
-                        titleTag.getConsumer().onTagError(titleTag, e);
-                    } catch (Throwable e2) {
-                        titleTag.getConsumer().onTagEnd(titleTag);
-                        throw e2;
-                    }
-                }
-                titleTag.getConsumer().onTagEnd(titleTag);
-                DIV textTag = new DIV(ApiKt.attributesMapOf("class", "disclaimer-text font-size-14"), disclaimerTag.getConsumer());
-                textTag.getConsumer().onTagStart(textTag);
-                try {
-                    textTag.text(getString(com.elbelia.android.R.string.commerce_disclaimer_message));
-                    // The help-center string is written as raw markup, not escaped text, so that
-                    // resource may contain HTML.
-                    ApiKt.unsafe(textTag, unsafe -> {
-                        unsafe.unaryPlus(getString(com.elbelia.android.R.string.commerce_disclaimer_helpcenter));
-                        return Unit.INSTANCE;
-                    });
-                } catch (Throwable e) {
-                    try {
-                        textTag.getConsumer().onTagError(textTag, e);
-                    } catch (Throwable e2) {
-                        textTag.getConsumer().onTagEnd(textTag);
-                        throw e2;
-                    }
-                }
-                textTag.getConsumer().onTagEnd(textTag);
-            } catch (Throwable e) {
-                try {
-                    disclaimerTag.getConsumer().onTagError(disclaimerTag, e);
-                } catch (Throwable e2) {
-                    disclaimerTag.getConsumer().onTagEnd(disclaimerTag);
-                    throw e2;
-                }
-            }
-            disclaimerTag.getConsumer().onTagEnd(disclaimerTag);
-        }
-    }
-
     private final void renderThumbnail(final FlowContent $this$renderThumbnail, final ThreadPart threadPart) {
         String thumbnailUrl = threadPart.getThumbnailUrl();
         // Thumbnails are skipped entirely when hidden by setting or when the URL is blank. In that
@@ -469,53 +350,6 @@
         titleTag.getConsumer().onTagEnd(titleTag);
     }
 
-    private final void renderScripts(final FlowContent $this$renderScripts) {
-        String ads_src = EmbedScripts.INSTANCE.getScriptType();
-        SCRIPT scriptTag = new SCRIPT(ApiKt.attributesMapOf("type", ads_src, "src", null), $this$renderScripts.getConsumer());
-        scriptTag.getConsumer().onTagStart(scriptTag);
-        try {
-            ApiKt.unsafe(scriptTag, unsafe -> {
-                // The id goes into a single-quoted JS string inside a script element
-                String scrollTargetElementId = String.valueOf(getScrollTargetId(this))
-                        .replace("\\", "\\\\").replace("'", "\\'").replace("<", "\\x3c");
-                // The script declares two page globals, scrollTargetElementId and
-                // shouldOpenSpoiler. It is emitted before the bundled scripts below, so those
-                // scripts can read both values when they run.
-                unsafe.raw(StringsKt.trimIndent("\n                            var scrollTargetElementId = '" + scrollTargetElementId
-                        + "';\n                            var shouldOpenSpoiler = " + access$getShouldOpenSpoiler(this)
-                        + ";\n                            "));
-                return Unit.INSTANCE;
-            });
-        } catch (Throwable e) {
-            try {
-                scriptTag.getConsumer().onTagError(scriptTag, e);
-            } catch (Throwable e2) {
-                scriptTag.getConsumer().onTagEnd(scriptTag);
-                throw e2;
-            }
-        }
-        scriptTag.getConsumer().onTagEnd(scriptTag);
-        // The order of the asset scripts is fixed: vendor-min.js first, then the resize detector,
-        // then thread_detail.js. Each later script runs after the earlier ones have loaded.
-        HTMLTag vendorScript = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/vendor-min.js"), $this$renderScripts.getConsumer());
-        vendorScript.getConsumer().onTagStart(vendorScript);
-        vendorScript.getConsumer().onTagEnd(vendorScript);
-        HTMLTag resizeDetectorScript = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/element-resize-detector.min.js"),
-                $this$renderScripts.getConsumer());
-        resizeDetectorScript.getConsumer().onTagStart(resizeDetectorScript);
-        resizeDetectorScript.getConsumer().onTagEnd(resizeDetectorScript);
-        HTMLTag threadDetailScript = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/thread_detail.js"), $this$renderScripts.getConsumer());
-        threadDetailScript.getConsumer().onTagStart(threadDetailScript);
-        threadDetailScript.getConsumer().onTagEnd(threadDetailScript);
-        // The moderation script is added only when feedback is enabled. Returning here skips only
-        // that last script; everything above has already been written.
-        if (!feedbackEnabled) return;
-        HTMLTag moderationScript = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/thread_detail_moderation.js"),
-                $this$renderScripts.getConsumer());
-        moderationScript.getConsumer().onTagStart(moderationScript);
-        moderationScript.getConsumer().onTagEnd(moderationScript);
-    }
-
     private final void renderEvent(final FlowContent $this$renderEvent) {
         // No event means no block at all. The event is read a second time below, so the getter is
         // expected to keep returning the same non-null value.
@@ -614,36 +448,6 @@
         renderer.renderScript(ad);
     }
 
-    /**
-     * The type string is appended to the class list, so it must be a single class name with no
-     * spaces unless more classes are intended.
-     */
-    private final void renderFeedbackRatingButton(FlowContent pj, String type, String label) {
-        String className = "feedback-rating-button " + type;
-        DIV buttonTag = new DIV(ApiKt.attributesMapOf("class", className), pj.getConsumer());
-        buttonTag.getConsumer().onTagStart(buttonTag);
-        try {
-            // Empty text tag used as the icon slot ahead of the title.
-            I iconTextTag = new I(ApiKt.attributesMapOf("class", null), buttonTag.getConsumer());
-            iconTextTag.getConsumer().onTagStart(iconTextTag);
-            iconTextTag.getConsumer().onTagEnd(iconTextTag);
-
-            DIV labelTag = new DIV(ApiKt.attributesMapOf("class", "feedback-rating-button-title"), buttonTag.getConsumer());
-            labelTag.getConsumer().onTagStart(labelTag);
-            try {
-                labelTag.text(label);
-            } catch (Throwable th) {
-                labelTag.getConsumer().onTagError(labelTag, th);
-            } finally {
-                labelTag.getConsumer().onTagEnd(labelTag);
-            }
-        } catch (Throwable th) {
-            buttonTag.getConsumer().onTagError(buttonTag, th);
-        } finally {
-            buttonTag.getConsumer().onTagEnd(buttonTag);
-        }
-    }
-
     public static final void access$renderPostHeader(ThreadDetailRenderer renderer, FlowContent pj, Post post) {
         renderer.renderPostHeader(pj, post);
     }
@@ -706,7 +510,7 @@
             ThreadBodySections.appendTemplates(bodyTag);
 
             // Passes the scroll target and spoiler state to the page scripts
-            String scriptType = EmbedScripts.INSTANCE.getScriptType();
+            String scriptType = ScriptType.INSTANCE.getTextJavaScript();
             // The state script must come before the asset scripts below, because they run in
             // document order and read scrollTargetElementId and shouldOpenSpoiler as globals.
             SCRIPT stateScriptTag = new SCRIPT(ApiKt.attributesMapOf("type", scriptType, "src", null), bodyTag.getConsumer());
@@ -749,7 +553,7 @@
             // The limit is read once and passed to the embed script, so the inline script and the
             // check always agree on the value; above 320 no limiting script is written at all.
             if (embedLimit <= 320) {
-                String igScriptType = EmbedScripts.INSTANCE.getScriptType();
+                String igScriptType = ScriptType.INSTANCE.getTextJavaScript();
                 SCRIPT igScriptTag = new SCRIPT(ApiKt.attributesMapOf("type", igScriptType, "src", null), bodyTag.getConsumer());
                 igScriptTag.getConsumer().onTagStart(igScriptTag);
                 try {
@@ -824,191 +628,6 @@
     }
 
     /**
-     * Renders vote controls and, when replies are allowed, a quote button for the post.
-     */
-    private final void renderPostActions(FlowContent pj, Post post) {
-        DIV actionTag = new DIV(ApiKt.attributesMapOf("class", "post-action"), pj.getConsumer());
-        actionTag.getConsumer().onTagStart(actionTag);
-        try {
-            DIV leftTag = new DIV(ApiKt.attributesMapOf("class", "left-action"), actionTag.getConsumer());
-            leftTag.getConsumer().onTagStart(leftTag);
-            try {
-                // Fixed id, so it is only unique when one action bar is rendered per page.
-                Gen_attr_traitsKt.setId(leftTag, "first-left-action");
-
-                // A positive user vote marks the up control as voted; a negative one marks the
-                // down control below; zero marks neither.
-                String voteCountClass = "cendol activable" + (post.getUserVote() > 0 ? " voted" : "");
-                Tag voteTag = new I(ApiKt.attributesMapOf("class", voteCountClass), leftTag.getConsumer());
-                voteTag.getConsumer().onTagStart(voteTag);
-                voteTag.getConsumer().onTagEnd(voteTag);
-                SPAN totalTag = new SPAN(ApiKt.attributesMapOf("class", "total-vote"), leftTag.getConsumer());
-                totalTag.getConsumer().onTagStart(totalTag);
-                try {
-                    // The exact count is kept in a data attribute while the visible text is
-                    // shortened, so scripts can update it without parsing the short form.
-                    totalTag.getAttributes().put("data-total-vote", String.valueOf(post.getVoteCount()));
-                    String voteCountDisplayed = DisplayNameFormatter.numberToKorM(post.getVoteCount());
-                    Intrinsics.checkNotNullExpressionValue(voteCountDisplayed, "numberToKorM(...)");
-                    totalTag.text(voteCountDisplayed);
-                } catch (Throwable th) {
-                    totalTag.getConsumer().onTagError(totalTag, th);
-                } finally {
-                    totalTag.getConsumer().onTagEnd(totalTag);
-                }
-
-                // Only a negative vote adds the voted class here, so the two controls are never
-                // both marked.
-                String dislikedClass = "bata activable" + (post.getUserVote() >= 0 ? "" : " voted");
-                Tag dislikedTag = new I(ApiKt.attributesMapOf("class", dislikedClass), leftTag.getConsumer());
-                dislikedTag.getConsumer().onTagStart(dislikedTag);
-                dislikedTag.getConsumer().onTagEnd(dislikedTag);
-            } catch (Throwable th) {
-                leftTag.getConsumer().onTagError(leftTag, th);
-            } finally {
-                leftTag.getConsumer().onTagEnd(leftTag);
-            }
-
-            // The right action area is left out completely when the thread cannot be replied to.
-            if (getThreadState().canReply()) {
-                DIV rightTag = new DIV(ApiKt.attributesMapOf("class", "right-action"), actionTag.getConsumer());
-                rightTag.getConsumer().onTagStart(rightTag);
-                try {
-                    // The quote button shows as selected when this post id is already in the
-                    // selected post ids.
-                    String quoteButtonClass = "btn-quote activable"
-                            + (getPostIds(this).contains(post.getId()) ? " selected" : "");
-                    I quoteTag = new I(ApiKt.attributesMapOf("class", quoteButtonClass), rightTag.getConsumer());
-                    quoteTag.getConsumer().onTagStart(quoteTag);
-                    try {
-                        // The same fixed id is set on each rendered quote button, so it is only
-                        // unique if this method runs once per page.
-                        Gen_attr_traitsKt.setId(quoteTag, "first-quote");
-                    } catch (Throwable th) {
-                        quoteTag.getConsumer().onTagError(quoteTag, th);
-                    } finally {
-                        quoteTag.getConsumer().onTagEnd(quoteTag);
-                    }
-                } catch (Throwable th) {
-                    rightTag.getConsumer().onTagError(rightTag, th);
-                } finally {
-                    rightTag.getConsumer().onTagEnd(rightTag);
-                }
-            }
-        } catch (Throwable th) {
-            actionTag.getConsumer().onTagError(actionTag, th);
-        } finally {
-            actionTag.getConsumer().onTagEnd(actionTag);
-        }
-    }
-
-    /**
-     * Writes the status block for a post that shows who deleted it and, when given, why. A null or
-     * empty reason is treated the same as no reason: the block gets " align-center" and no reason
-     * line is written.
-     */
-    private final void appendDeletedPost(FlowContent parent, User user, String reason) {
-        // Example: reason "spam" gives "post-status post-deleted", while null or "" gives
-        // "post-status post-deleted align-center".
-        String statusClass = "post-status post-deleted" + (reason != null && reason.length() != 0 ? "" : " align-center");
-        HTMLTag status = new DIV(ApiKt.attributesMapOf("class", statusClass), parent.getConsumer());
-        status.getConsumer().onTagStart(status);
-        // Each tag follows the same protocol: onTagStart, then the body inside try, onTagError
-        // with any Throwable from the body, and onTagEnd in finally. Because the error is reported
-        // rather than rethrown, one failing child does not stop its siblings, and every started
-        // tag is always closed.
-        try {
-            HTMLTag icon = new DIV(ApiKt.attributesMapOf("class", "icon-deleted"), status.getConsumer());
-            icon.getConsumer().onTagStart(icon);
-            try {
-                // An icon glyph with no content, opened and closed at once. It has no try of its
-                // own, so a failure here goes to the icon's onTagError.
-                HTMLTag iconGlyph = new I(ApiKt.attributesMapOf("class", null), icon.getConsumer());
-                iconGlyph.getConsumer().onTagStart(iconGlyph);
-                iconGlyph.getConsumer().onTagEnd(iconGlyph);
-            } catch (Throwable e) {
-                icon.getConsumer().onTagError(icon, e);
-            } finally {
-                icon.getConsumer().onTagEnd(icon);
-            }
-
-            Tag message = new DIV(ApiKt.attributesMapOf("class", "message font-size-12"), status.getConsumer());
-            message.getConsumer().onTagStart(message);
-            try {
-                // The detail state is applied to the message before any child is written into it.
-                ThreadDetailHtml.applyDetailState(message, getDetailState(this));
-                DIV deletedBy = new DIV(ApiKt.attributesMapOf("class", null), message.getConsumer());
-                deletedBy.getConsumer().onTagStart(deletedBy);
-                try {
-                    // Wraps raw HTML output as a one-argument function for HtmlAttributes.unsafe.
-                    // invoke casts its argument to HtmlWriter, so it must only be called with a
-                    // writer.
-                    final class DeletedThreadScript extends Lambda implements Function1 {
-                        DeletedThreadScript() {
-                            super(1);
-                        }
-
-                        public final void write(@NotNull Unsafe writer) {
-                            // The localized label goes out through appendRaw, so its text is not
-                            // escaped. A non-breaking space follows it to keep the label and the
-                            // user link apart.
-                            writer.unaryPlus(ThreadDetailRenderer.this.getString(com.elbelia.android.R.string.thread_detail_deletedthread));
-                            writer.unaryPlus(Entities.nbsp);
-                        }
-
-                        @Override
-                        public Object invoke(Object argument) {
-                            write((Unsafe) argument);
-                            return Unit.INSTANCE;
-                        }
-                    }
-                    ApiKt.unsafe(deletedBy, new DeletedThreadScript());
-                    // The profile link is the profile URL prefix with the user id appended
-                    // directly, with no separator added here. A null user fails at this point, and
-                    // that failure is reported through deletedBy's onTagError.
-                    String profileUrl = getProfileUrl(this) + user.getId();
-                    A link = new A(ApiKt.attributesMapOf("href", profileUrl, "target", null, "class", "activable"),
-                            deletedBy.getConsumer());
-                    link.getConsumer().onTagStart(link);
-                    try {
-                        link.text(UserUtilsKt.trimmedDisplayName(user));
-                    } catch (Throwable e) {
-                        link.getConsumer().onTagError(link, e);
-                    } finally {
-                        link.getConsumer().onTagEnd(link);
-                    }
-                } catch (Throwable e) {
-                    deletedBy.getConsumer().onTagError(deletedBy, e);
-                } finally {
-                    deletedBy.getConsumer().onTagEnd(deletedBy);
-                }
-
-                // This uses the same empty check as the status class, so the reason line appears
-                // exactly when " align-center" is left off.
-                if (reason != null && reason.length() != 0) {
-                    DIV reasonTag = new DIV(ApiKt.attributesMapOf("class", null), message.getConsumer());
-                    reasonTag.getConsumer().onTagStart(reasonTag);
-                    try {
-                        reasonTag.text(getFormattedString(com.elbelia.android.R.string.thread_detail_deletedpost_reason, reason));
-                    } catch (Throwable e) {
-                        reasonTag.getConsumer().onTagError(reasonTag, e);
-                    } finally {
-                        reasonTag.getConsumer().onTagEnd(reasonTag);
-                    }
-                }
-            } catch (Throwable e) {
-                message.getConsumer().onTagError(message, e);
-            } finally {
-                message.getConsumer().onTagEnd(message);
-            }
-        } catch (Throwable e) {
-            status.getConsumer().onTagError(status, e);
-        } finally {
-            status.getConsumer().onTagEnd(status);
-        }
-    }
-
-    /**
      * The static access* methods forward to private render methods with the renderer passed in, so
      * code outside this class can reach them.
      */
@@ -1018,151 +637,6 @@
 
     public static final void accessRenderClosedMarker(ThreadDetailRenderer renderer, FlowContent parent, boolean flag) {
         renderer.renderClosedMarker(parent, flag);
-    }
-
-    private final String lookupString(int id) {
-        return (String) StringTable.INSTANCE.get(id).getValue();
-    }
-
-    /**
-     * Writes the status block for a moderated post. Its text is fixed and it is always centered,
-     * unlike the deleted block.
-     */
-    private final void appendModeratedPost(FlowContent parent) {
-        HTMLTag status = new DIV(ApiKt.attributesMapOf("class", "post-status post-moderated align-center"), parent.getConsumer());
-        status.getConsumer().onTagStart(status);
-        try {
-            HTMLTag icon = new DIV(ApiKt.attributesMapOf("class", "icon-moderated"), status.getConsumer());
-            icon.getConsumer().onTagStart(icon);
-            try {
-                HTMLTag iconGlyph = new I(ApiKt.attributesMapOf("class", null), icon.getConsumer());
-                iconGlyph.getConsumer().onTagStart(iconGlyph);
-                iconGlyph.getConsumer().onTagEnd(iconGlyph);
-            } catch (Throwable e) {
-                icon.getConsumer().onTagError(icon, e);
-            } finally {
-                icon.getConsumer().onTagEnd(icon);
-            }
-
-            Tag message = new DIV(ApiKt.attributesMapOf("class", "message font-size-12"), status.getConsumer());
-            message.getConsumer().onTagStart(message);
-            try {
-                ThreadDetailHtml.applyDetailState(message, getDetailState(this));
-                message.text(getString(com.elbelia.android.R.string.threadlist_unapprovedthread_description));
-            } catch (Throwable e) {
-                message.getConsumer().onTagError(message, e);
-            } finally {
-                message.getConsumer().onTagEnd(message);
-            }
-        } catch (Throwable e) {
-            status.getConsumer().onTagError(status, e);
-        } finally {
-            status.getConsumer().onTagEnd(status);
-        }
-    }
-
-    /**
-     * A null tagCollection writes nothing at all, not even the empty-state notice. Only a non-null
-     * collection with a total of 0 gets that notice.
-     */
-    private final void renderTags(FlowContent parent, TagCollection tagCollection) {
-        if (tagCollection != null) {
-            HTMLTag tagsSection = new DIV(ApiKt.attributesMapOf("class", "thread-tags"), parent.getConsumer());
-            tagsSection.getConsumer().onTagStart(tagsSection);
-            try {
-                HTMLTag header = new DIV(ApiKt.attributesMapOf("class", "title-tags-suggest-edit"), tagsSection.getConsumer());
-                header.getConsumer().onTagStart(header);
-                try {
-                    HTMLTag titleTag = new DIV(ApiKt.attributesMapOf("class", "title-tag"), header.getConsumer());
-                    titleTag.getConsumer().onTagStart(titleTag);
-                    try {
-                        Tag label = new DIV(ApiKt.attributesMapOf("class", "label"), titleTag.getConsumer());
-                        label.getConsumer().onTagStart(label);
-                        try {
-                            label.text(getString(com.elbelia.android.R.string.tags_title));
-                        } catch (Throwable e) {
-                            label.getConsumer().onTagError(label, e);
-                        } finally {
-                            label.getConsumer().onTagEnd(label);
-                        }
-                    } catch (Throwable e) {
-                        titleTag.getConsumer().onTagError(titleTag, e);
-                    } finally {
-                        titleTag.getConsumer().onTagEnd(titleTag);
-                    }
-
-                    // The suggest-edit control is written inside the header only while the
-                    // presenter reports that tag suggestion is enabled.
-                    if (getPresenter(this).isTagSuggestionEnabled()) {
-                        Tag suggestEdit = new DIV(ApiKt.attributesMapOf("class", "suggest-edit"), header.getConsumer());
-                        suggestEdit.getConsumer().onTagStart(suggestEdit);
-                        try {
-                            HTMLTag suggestIcon = new I(ApiKt.attributesMapOf("class", null), suggestEdit.getConsumer());
-                            suggestIcon.getConsumer().onTagStart(suggestIcon);
-                            suggestIcon.getConsumer().onTagEnd(suggestIcon);
-                            suggestEdit.text(getString(com.elbelia.android.R.string.tagsuggestion_title));
-                        } catch (Throwable e) {
-                            suggestEdit.getConsumer().onTagError(suggestEdit, e);
-                        } finally {
-                            suggestEdit.getConsumer().onTagEnd(suggestEdit);
-                        }
-                    }
-                } catch (Throwable e) {
-                    header.getConsumer().onTagError(header, e);
-                } finally {
-                    header.getConsumer().onTagEnd(header);
-                }
-
-                // The choice between the empty state and the list depends on getTotal(), not on
-                // the size of getTags(). If the two disagree, a zero total hides the tags, and a
-                // non-zero total with no tags gives an empty "tags" container.
-                if (tagCollection.getTotal() == 0) {
-                    HTMLTag emptyTags = new DIV(ApiKt.attributesMapOf("class", "empty-tags"), tagsSection.getConsumer());
-                    emptyTags.getConsumer().onTagStart(emptyTags);
-                    try {
-                        Tag notice = new DIV(ApiKt.attributesMapOf("class", "notice"), emptyTags.getConsumer());
-                        notice.getConsumer().onTagStart(notice);
-                        try {
-                            notice.text(getString(com.elbelia.android.R.string.tags_emptystate_title));
-                        } catch (Throwable e) {
-                            notice.getConsumer().onTagError(notice, e);
-                        } finally {
-                            notice.getConsumer().onTagEnd(notice);
-                        }
-                    } catch (Throwable e) {
-                        emptyTags.getConsumer().onTagError(emptyTags, e);
-                    } finally {
-                        emptyTags.getConsumer().onTagEnd(emptyTags);
-                    }
-                } else {
-                    HTMLTag tagList = new DIV(ApiKt.attributesMapOf("class", "tags"), tagsSection.getConsumer());
-                    tagList.getConsumer().onTagStart(tagList);
-                    try {
-                        // Each tag gets its own start, error and end, so a failure on one item is
-                        // reported on that item and the loop goes on with the next tag.
-                        for (String tag : tagCollection.getTags()) {
-                            Tag tagItem = new DIV(ApiKt.attributesMapOf("class", "tag"), tagList.getConsumer());
-                            tagItem.getConsumer().onTagStart(tagItem);
-                            try {
-                                tagItem.text(tag);
-                            } catch (Throwable e) {
-                                tagItem.getConsumer().onTagError(tagItem, e);
-                            } finally {
-                                tagItem.getConsumer().onTagEnd(tagItem);
-                            }
-                        }
-                    } catch (Throwable e) {
-                        tagList.getConsumer().onTagError(tagList, e);
-                    } finally {
-                        tagList.getConsumer().onTagEnd(tagList);
-                    }
-                }
-            } catch (Throwable e) {
-                tagsSection.getConsumer().onTagError(tagsSection, e);
-            } finally {
-                tagsSection.getConsumer().onTagEnd(tagsSection);
-            }
-        }
     }
 
     public static final void accessRenderCommerceSection(ThreadDetailRenderer renderer, FlowContent parent) {
@@ -1394,38 +868,6 @@
     }
 
     /**
-     * The thumbnail src comes from the thread state, not from thumbnailItem. The parameter is used
-     * only as the play icon's data-threadid.
-     */
-    private final void renderVideoThumbnail (FlowContent target, String
-    thumbnailItem){
-        String thumbnailSource = this.getThreadState().getThumbnailItem();
-        Map<String, String> attrs = ApiKt.attributesMapOf("alt", null, "src", thumbnailSource, "class", null);
-        // This tag has no children, so it is opened and closed back to back with no try/fail
-        // guard.
-        Tag thumbnail = new IMG(attrs, target.getConsumer());
-        thumbnail.getConsumer().onTagStart(thumbnail);
-        thumbnail.getConsumer().onTagEnd(thumbnail);
-
-        attrs = ApiKt.attributesMapOf("class", "play-icon");
-        // The play icon is a sibling of the thumbnail on target, not a child of it.
-        DIV playIcon = new DIV(attrs, target.getConsumer());
-        playIcon.getConsumer().onTagStart(playIcon);
-
-        try {
-            playIcon.getAttributes().put("data-threadid", thumbnailItem);
-            Tag icon = new I(ApiKt.attributesMapOf("class", null), playIcon.getConsumer());
-            icon.getConsumer().onTagStart(icon);
-            icon.getConsumer().onTagEnd(icon);
-        } catch (Throwable error) {
-            playIcon.getConsumer().onTagError(playIcon, error);
-        } finally {
-            playIcon.getConsumer().onTagEnd(playIcon);
-        }
-
-    }
-
-    /**
      * The static helpers below each forward to a single instance method on the given renderer and
      * add no logic of their own.
      */
@@ -1435,21 +877,6 @@
 
     public static final void access$renderCategory(ThreadDetailRenderer renderer, FlowContent body, Category heading) {
         renderer.renderCommunity(body, heading);
-    }
-
-    public static final void renderFooter2(ThreadDetailRenderer renderer, FlowContent staff) {
-        renderer.renderDisclaimer(staff);
-    }
-
-    /**
-     * This returns whatever title the presenter currently holds, with no caching here.
-     */
-    private final String getThreadTitle() {
-        return this.presenter.getTitle();
-    }
-
-    public static final void renderSidebar(ThreadDetailRenderer renderer, FlowContent sidebar) {
-        renderer.renderScripts(sidebar);
     }
 
     public static final void renderFooterLinks(ThreadDetailRenderer renderer, FlowContent context) {
@@ -1612,26 +1039,6 @@
         renderer.renderPostExtras(parent, post);
     }
 
-    private final void appendScript(FlowContent parent, String url) {
-        // The type and src attributes are passed as null, so the script body is written inline
-        // through writeUnsafe instead of being loaded from a source.
-        SCRIPT script = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", null), parent.getConsumer());
-        script.getConsumer().onTagStart(script);
-        try {
-            // writeUnsafe writes the script content as raw markup rather than escaped text, which
-            // an inline script needs in order to run.
-            ApiKt.unsafe(script, HiddenVideoScript.INSTANCE);
-        } catch (Throwable error) {
-            script.getConsumer().onTagError(script, error);
-        } finally {
-            script.getConsumer().onTagEnd(script);
-        }
-    }
-
-    public static final void accessRenderFeedbackRatingButton(ThreadDetailRenderer renderer, FlowContent parent, String text, String href) {
-        renderer.renderFeedbackRatingButton(parent, text, href);
-    }
-
     public static final void accessRenderPostsOption(ThreadDetailRenderer renderer, FlowContent parent) {
         renderer.renderPostsOption(parent);
     }
@@ -1660,163 +1067,24 @@
         return isQuestion && isFirstPost && canLike && getThreadState().getCommunityEvent() == null;
     }
 
-    public static final void accessRenderPostActions(ThreadDetailRenderer renderer, FlowContent parent, Post post) {
-        renderer.renderPostActions(parent, post);
-    }
-
     public static final void access$renderThumbnail(ThreadDetailRenderer renderer, FlowContent parent, ThreadPart part) {
         renderer.renderThumbnail(parent, part);
-    }
-
-    /**
-     * A non-operational badge is never shown; an operational one shows either when forced by
-     * alwaysShow or when replies are allowed.
-     */
-    private final boolean shouldShowBadge(boolean operational, boolean alwaysShow) {
-        return operational && (alwaysShow || allowReplies);
-    }
-
-    public static final String accessLookupString(ThreadDetailRenderer renderer, int index) {
-        return renderer.lookupString(index);
     }
 
     public static final void access$renderThreadTitle(ThreadDetailRenderer renderer, FlowContent parent, ThreadPart part) {
         renderer.renderThreadTitle(parent, part);
     }
 
-    /**
-     * Compares against the presenter's current user id with a null-tolerant equality, so a null id
-     * on both sides counts as a match.
-     */
-    private final boolean isCurrentUser(String userId) {
-        return Intrinsics.areEqual(userId, presenter.getCurrentUser().getId());
-    }
-
     public static final boolean accessShouldShowLoadMore(ThreadDetailRenderer renderer, int index) {
         return renderer.shouldShowLoadMore(index);
-    }
-
-    private final void renderCreateEventItem(FlowContent parent) {
-        DIV item = new DIV(ApiKt.attributesMapOf("class", "dropdown-item create-event"), parent.getConsumer());
-        item.getConsumer().onTagStart(item);
-        try {
-            item.text(getString(com.elbelia.android.R.string.communityeventform_title));
-        } catch (Throwable error) {
-            item.getConsumer().onTagError(item, error);
-        } finally {
-            item.getConsumer().onTagEnd(item);
-        }
     }
 
     public static final boolean accessShouldShowDivider(ThreadDetailRenderer renderer, int index) {
         return renderer.shouldShowDivider(index);
     }
 
-    /**
-     * Emits an empty div; the styling of the large-divider class alone produces the visible
-     * separator.
-     */
-    private final void renderLiveChat(FlowContent parent) {
-        // An empty italic element with the livechat class serves as an icon or placeholder that is
-        // styled or filled in elsewhere.
-        Tag liveChat = new I(ApiKt.attributesMapOf("class", "livechat"), parent.getConsumer());
-        liveChat.getConsumer().onTagStart(liveChat);
-        liveChat.getConsumer().onTagEnd(liveChat);
-    }
-
-    private final void appendExternalScript(FlowContent parent) {
-        SCRIPT script = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", null), parent.getConsumer());
-        script.getConsumer().onTagStart(script);
-        try {
-            ApiKt.unsafe(script, HiddenImageScript.INSTANCE);
-        } catch (Throwable error) {
-            script.getConsumer().onTagError(script, error);
-        } finally {
-            script.getConsumer().onTagEnd(script);
-        }
-    }
-
-    public static final void accessRenderStickyBadge(ThreadDetailRenderer renderer, FlowContent parent, boolean flag) {
-        renderer.renderStickyBadge(parent, flag);
-    }
-
-    /**
-     * Builds the moderation cancel control as a checkbox icon and a text label, each located by a
-     * fixed element id instead of a class.
-     */
-    private final void renderModerateCancel(FlowContent parent) {
-        Tag cancel = new DIV(ApiKt.attributesMapOf("class", "moderate-cancel"), parent.getConsumer());
-        cancel.getConsumer().onTagStart(cancel);
-        try {
-            // The class is null here, so the fixed id "moderate-cancel-checkbox" is the element's
-            // only hook.
-            DIV checkbox = new DIV(ApiKt.attributesMapOf("class", null), cancel.getConsumer());
-            checkbox.getConsumer().onTagStart(checkbox);
-            try {
-                Gen_attr_traitsKt.setId(checkbox, "moderate-cancel-checkbox");
-                Tag icon = new I(ApiKt.attributesMapOf("class", null), checkbox.getConsumer());
-                icon.getConsumer().onTagStart(icon);
-                icon.getConsumer().onTagEnd(icon);
-            } catch (Throwable error) {
-                checkbox.getConsumer().onTagError(checkbox, error);
-            } finally {
-                checkbox.getConsumer().onTagEnd(checkbox);
-            }
-            DIV label = new DIV(ApiKt.attributesMapOf("class", null), cancel.getConsumer());
-            label.getConsumer().onTagStart(label);
-            try {
-                Gen_attr_traitsKt.setId(label, "moderate-cancel-text");
-                // The cancel label text comes from string resources, so it follows the app locale.
-                label.text(getString(com.elbelia.android.R.string.label_cancel));
-            } catch (Throwable error) {
-                label.getConsumer().onTagError(label, error);
-            } finally {
-                label.getConsumer().onTagEnd(label);
-            }
-        } catch (Throwable error) {
-            cancel.getConsumer().onTagError(cancel, error);
-        } finally {
-            cancel.getConsumer().onTagEnd(cancel);
-        }
-    }
-
-    public static final void accessAppendDeletedPost(ThreadDetailRenderer renderer, FlowContent parent, User user, String text) {
-        renderer.appendDeletedPost(parent, user, text);
-    }
-
-    private final void renderModerate(@NotNull FlowContent tag) {
-        HTMLTag moderate = new DIV(ApiKt.attributesMapOf("class", "moderate"), tag.getConsumer());
-        moderate.getConsumer().onTagStart(moderate);
-        try {
-            DIV moderateText = new DIV(ApiKt.attributesMapOf("class", null), moderate.getConsumer());
-            moderateText.getConsumer().onTagStart(moderateText);
-            try {
-                Gen_attr_traitsKt.setId(moderateText, "moderate-text");
-                moderateText.text(getString(com.elbelia.android.R.string.label_moderate));
-            } catch (Throwable e) {
-                moderateText.getConsumer().onTagError(moderateText, e);
-            } finally {
-                moderateText.getConsumer().onTagEnd(moderateText);
-            }
-        } catch (Throwable e) {
-            moderate.getConsumer().onTagError(moderate, e);
-        } finally {
-            moderate.getConsumer().onTagEnd(moderate);
-        }
-    }
-
     public static final void accessRenderThreadExtras(ThreadDetailRenderer renderer, FlowContent tag) {
         renderer.renderThreadExtras(tag);
-    }
-
-    // Keeps clicks on the Show/Hide buttons from reaching the enclosing element.
-    private final String fixSpoilerButtons(String html) {
-        // Only the exact statement button.innerHTML = "Show"; or "Hide"; is matched, so spoiler
-        // scripts written any other way pass through unchanged. The captured word is written back
-        // through $1, so each button keeps its own label and only gains the stopPropagation call
-        // after it.
-        return new Regex("button\\.innerHTML = \"(Show|Hide)\";")
-                .replace(html, "button.innerHTML = \"$1\";event.stopPropagation();");
     }
 
     /**
@@ -1946,45 +1214,6 @@
      * pretty-printing is always off, whatever isDebug says.
      */
     @NotNull
-    public final String buildViewRepliesHtml(int replyCount, @NotNull String postId) {
-        Intrinsics.checkNotNullParameter(postId, "postId");
-        StringBuilder builder = new StringBuilder();
-        TagConsumer consumer = StreamKt.appendHTML(builder, false, false);
-        DIV nestedComment = new DIV(ApiKt.attributesMapOf("class", "post-nested-comment font-size-14"), consumer);
-        if (nestedComment.getConsumer() != consumer) {
-            throw new IllegalArgumentException("Wrong exception");
-        }
-        nestedComment.getConsumer().onTagStart(nestedComment);
-        try {
-            // The post id goes on the outer div as data-postid, so a press on the inner link can
-            // be traced back to its post.
-            nestedComment.getAttributes().put("data-postid", postId);
-            SPAN repliesLink = new SPAN(ApiKt.attributesMapOf("class", "activable"), nestedComment.getConsumer());
-            repliesLink.getConsumer().onTagStart(repliesLink);
-            try {
-                ThreadDetailHtml.bindPressAction(repliesLink, getActions(this));
-                // replyCount selects the plural form and is also the format argument, so a count
-                // of 1 and a count of 5 get different wordings, each showing the number.
-                String quantityString = getContext(this).getResources()
-                        .getQuantityString(com.elbelia.android.R.plurals.viewReplies, replyCount, Integer.valueOf(replyCount));
-                Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
-                repliesLink.text(quantityString);
-            } catch (Throwable e) {
-                repliesLink.getConsumer().onTagError(repliesLink, e);
-            } finally {
-                repliesLink.getConsumer().onTagEnd(repliesLink);
-            }
-        } catch (Throwable e) {
-            nestedComment.getConsumer().onTagError(nestedComment, e);
-        } finally {
-            nestedComment.getConsumer().onTagEnd(nestedComment);
-        }
-        consumer.finalize();
-        String result = builder.toString();
-        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
-        return result;
-    }
-
     protected void renderFirstPost(@NotNull FlowContent tag, @NotNull Post firstPost, @Nullable TagCollection tagCollection) {
         Intrinsics.checkNotNullParameter(tag, "<this>");
         Intrinsics.checkNotNullParameter(firstPost, "firstPost");

@@ -299,6 +299,9 @@ class ThreadDetailPresenter2(
         get() = !isRepliesAllowed
     fun canReply(): Boolean = sessionService.isLoggedIn() && isRepliesAllowed
     fun canLike(): Boolean = sessionService.isLoggedIn()
+    /** A signed-in reader suggests a thread's tags. */
+    val isTagSuggestionEnabled: Boolean
+        get() = sessionService.isLoggedIn()
     fun canShare(): Boolean = !thread?.shortUrl.isNullOrEmpty()
 
     /** The page is drawn in the dark theme (the body's nightmode class, the embeds' theme). */
