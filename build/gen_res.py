@@ -99,7 +99,9 @@ VIEW_ITEM_LAYOUTS = {'TwoColumnsLayout': ('tcl3_itemLayout', 'item_two_columns',
                                                ('zxing_status_view', 'TextView')))}
 # custom views whose code reads an attribute that it cannot do without (ScalableImageTextView passes its
 # TEXT_COLOR straight to setTextColor): view class -> ((attribute, value), ...)
-VIEW_ATTRS = {'ScalableImageTextView': (('TEXT_COLOR', '?android:attr/textColorPrimary'),)}
+# A FloatingActionsMenu draws its buttons' words (their fab_title) beside them only when given a label style.
+VIEW_ATTRS = {'ScalableImageTextView': (('TEXT_COLOR', '?android:attr/textColorPrimary'),),
+              'FloatingActionsMenu': (('fab_labelStyle', '@style/ThemeOverlay.MaterialComponents'),)}
 # menu items whose code looks up a view in their action view by the item's id (AppCompat gives an
 # action view without an id the item's id): (menu, item) -> action view class
 MENU_ACTION_VIEWS = {('menu_search', 'menu_search'): 'androidx.appcompat.widget.SearchView',
@@ -916,7 +918,8 @@ def readable(name, drop_prefix=True):
     return s[:1].upper() + s[1:] if s else name
 
 
-ABBREVIATIONS = {'txt', 'tv', 'lbl', 'btn', 'bt', 'cb', 'rb', 'et', 'edt', 'til', 'iv', 'ib', 'img', 'fl', 'rl', 'll', 'cl', 'sw'}
+ABBREVIATIONS = {'txt', 'tv', 'lbl', 'btn', 'bt', 'cb', 'rb', 'et', 'edt', 'til', 'iv', 'ib', 'img', 'fl', 'rl', 'll', 'cl', 'sw',
+                 'fab'}
 TYPE_WORDS = {'text', 'label', 'button', 'checkbox', 'check', 'radio', 'switch', 'image', 'layout', 'container', 'view', 'input'}
 
 
@@ -1058,7 +1061,7 @@ class Gen:
                                  'com.elbelia.android.R.string.' + n, False)
                 if c:
                     counts.append(c)
-            text = xml_text(readable(n))
+            text = xml_text(self.title_words(n) if n in self.titles() else readable(n))
             if n in DATE_PATTERN_STRINGS:
                 text = "\\'%s\\'" % text
             if n in FORMAT_TEXTS:
@@ -1072,6 +1075,35 @@ class Gen:
                 lines.append('    <string name="%s">%s</string>' % (n, text))
         lines.append('</resources>')
         self.out['values/strings.xml'] = '\n'.join(lines) + '\n'
+
+    def titles(self):
+        """The strings that the code sets as a title (setTitle, setToolbarTitle, title = , title.setText)."""
+        if getattr(self, '_titles', None) is None:
+            put = re.compile(r'(?:setTitle|setToolbarTitle|\btitle\s*\.\s*setText|\.title\s*=)\s*\(?\s*'
+                             r'(?:(?:\w+\.)?getString\s*\(\s*)?(?:com\.elbelia\.android\.)?R\.string\.(\w+)')
+            self._titles = {m.group(1) for f in self.files for m in put.finditer(f.text)}
+        return self._titles
+
+    def title_words(self, n):
+        """A title's words: its name's, less a last 'title' (the string's role), each run-together word split into
+        the words of the code's class names (fullprofile_title: Full profile; createthreadtext_title: Create
+        thread text)."""
+        if getattr(self, '_vocab', None) is None:
+            self._vocab = {w.lower() for f in self.files for m in re.finditer(r'\b(?:class|interface|object)\s+([A-Z]\w+)', f.text)
+                           for w in re.findall(r'[A-Z][a-z]+', m.group(1))}
+
+        def split(word):
+            best = {0: []}   # fewest words that spell word[:i]
+            for i in range(1, len(word) + 1):
+                for j in range(i):
+                    if j in best and word[j:i] in self._vocab and (i not in best or len(best[j]) < len(best[i]) - 1):
+                        best[i] = best[j] + [word[j:i]]
+            return best.get(len(word), [word])
+        w = [x.lower() for x in words(n)]
+        w = w[1:] if len(w) > 1 and w[0] in PREFIX_DROP else w
+        w = w[:-1] if len(w) > 1 and w[-1] == 'title' else w
+        s = ' '.join(p for x in w for p in split(x))
+        return s[:1].upper() + s[1:]
 
     def plurals(self):
         lines = []
@@ -1834,6 +1866,16 @@ class Gen:
                 and (b.endswith('ImageButton') or bool({x.lower() for x in words(vid)} & {'btn', 'button'})
                      or (lay, vid) in IMAGE_CONTROLS))
 
+    def floating_word(self, vid, t, lay):
+        """A floating action button (round, no art) whose word stands beside it as an image control's does; not one
+        that the code hides (its word would stay), nor one whose layout holds its word (text_<id>), nor a
+        FloatingActionsMenu's button (the menu shows its fab_title)."""
+        d = self.L.get(lay) or {}
+        return (not isinstance(t, tuple) and t != 'LABEL' and self.role(t) == 'image'
+                and self.base_of(t).endswith('FloatingActionButton') and not self.toggled(vid)
+                and not (d.get('root') and d['root'][0].endswith('FloatingActionsMenu'))
+                and not any(p + vid in d.get('views', {}) for p in ('text_', 'txt_')))
+
     def fills(self, vid, t, kids):
         """A list, pager, web view, scroll or refresh view, or an empty container named for its fragment."""
         if isinstance(t, tuple) or t == 'LABEL':
@@ -1949,7 +1991,7 @@ class Gen:
                                 or ('section' in vw and self.clicked(v))):
                 t = 'TextView'   # a plain view named for its text (a settings row, a button, a tapped section): its word shows
             items.append((v, t))
-            if not isinstance(t, tuple) and self.image_control(v, t, lay):
+            if not isinstance(t, tuple) and (self.image_control(v, t, lay) or self.floating_word(v, t, lay)):
                 items.append((v + '_label', 'LABEL'))
         fill = {v for v, t in items if self.fills(v, t, kids)}
         holds = {v for v, t in items if v not in fill and t != 'LABEL' and self.holds_fill(v, t, kids)}
@@ -1972,7 +2014,7 @@ class Gen:
         # a frame's two image controls stand side by side: the first at the start, the other at the end
         sides = [v for v, t in items if kind == 'frame' and t != 'LABEL' and self.image_control(v, t, lay)]
         sides = dict(zip(sides, ('start', 'end'))) if len(sides) == 2 else {}
-        prev = None
+        prev, floats = None, {}
         for v, t in items:
             a = OrderedDict()
             inc = isinstance(t, tuple)
@@ -2042,12 +2084,17 @@ class Gen:
                         a['app:layout_anchor'] = '@+id/' + bottoms[-1]
                         a['app:layout_anchorGravity'] = 'top|end'
                         a['android:layout_gravity'] = 'top|start'
+                    floats[v] = a
             if v not in bottoms and v not in ends:
                 prev = v
             if t == 'LABEL':
                 owner = v[:-len('_label')]
                 a['android:text'] = xml_text(id_words(owner))
-                if kind == 'frame':
+                if owner in floats:
+                    # a floating button's word floats at its side, where the button floats
+                    a.update((k, val) for k, val in floats[owner].items() if k.startswith(('android:layout_gravity', 'app:layout_anchor')))
+                    a['android:layout_marginEnd'], a['android:layout_marginBottom'] = '64dp', '16dp'
+                elif kind == 'frame':
                     a['android:layout_gravity'] = sides.get(owner, 'center_horizontal')
                     owner_t = next(ot for ov, ot in items if ov == owner)
                     a['android:layout_marginTop'] = '48dp' if self.base_of(owner_t).endswith('ImageButton') else '24dp'
@@ -2056,10 +2103,10 @@ class Gen:
                 if kind == 'hlin':
                     lines.append('%s</LinearLayout>' % ind)
                 continue
-            if not inc and self.image_control(v, t, lay) and kind == 'hlin':
+            if not inc and (self.image_control(v, t, lay) or self.floating_word(v, t, lay)) and kind == 'hlin':
                 # in a row, an image control and its word share a cell, the word under the image; the cells
                 # share the row, or leave it to the row's text field
-                w = h = '48dp'
+                w = h = 'wrap_content' if self.floating_word(v, t, lay) else '48dp'
                 lines.append('%s<LinearLayout\n%s    android:layout_width="%s"\n%s    android:layout_height="wrap_content"\n'
                              '%s    android:layout_weight="%s"\n%s    android:gravity="center_horizontal"\n'
                              '%s    android:orientation="vertical">' % (ind, ind, 'wrap_content' if row_edit else '0dp', ind, ind,
@@ -2088,6 +2135,8 @@ class Gen:
             for an in () if simple.startswith('EmptyState') else self.word_attrs().get(simple, ()):
                 # a custom view that takes its words from an attribute (SelectableThreadFeedType's name)
                 a['app:' + an] = xml_text(id_words(v))
+            if t.startswith('com.getbase.') and r == 'image' and not self.floating_word(v, t, lay):
+                a['app:fab_title'] = xml_text(id_words(v))   # (shown beside it by the menu that holds it)
             if simple in VIEW_ITEM_LAYOUTS:
                 attr, item, item_views = VIEW_ITEM_LAYOUTS[simple]
                 a['app:' + attr] = '@layout/' + item

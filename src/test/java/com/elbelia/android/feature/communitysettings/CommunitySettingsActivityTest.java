@@ -55,7 +55,7 @@ public class CommunitySettingsActivityTest {
         AppTestSupport.waitFor(() -> landing.viewModel.getCommunityInfoState() instanceof CommunityState.Success
                 && landing.viewModel.isModerator());
         AppTestSupport.waitFor(() -> AppTestSupport.composeTap(landing, null));
-        AppTestSupport.waitFor(() -> AppTestSupport.composeTap(landing, "Communitysettings"));
+        AppTestSupport.waitFor(() -> AppTestSupport.composeTap(landing, landing.getString(R.string.label_communitysettings)));
 
         Intent[] started = new Intent[1];
         AppTestSupport.waitFor(() -> {
