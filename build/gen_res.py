@@ -267,6 +267,7 @@ for _b in ('scan_qr', 'events', 'event_rewards'):
     VIEW_ID_ATTRS[('activity_centralized_event', 'txt_' + _b)] = (
         ('android:layout_width', '0dp'), ('android:gravity', 'center'),
         ('app:layout_constraintStart_toStartOf', 'parent'), ('app:layout_constraintEnd_toEndOf', 'parent'))
+VIEW_ID_ATTRS[('activity_centralized_event', 'container')] = (('android:layout_height', '0dp'), ('android:layout_weight', '1'))
 # the keyboard tools (search_results): the buttons stand in one row, each with the word the code names it
 # by; the sub-item strip starts hidden and the smiley panel closed (height 0), as isToolbarOpen reads them
 VIEW_ID_ATTRS[('search_results', 'list_container')] = (('android:orientation', 'horizontal'),)
@@ -310,7 +311,12 @@ LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),),
                       # the live chat's scroll-down button floats over the message list: a button that took
                       # a row of the column would resize the list each time it shows or hides, which
                       # scrolls the list and shows or hides the button again, without end
-                      'live_chat': (('chat_list_frame', 'FrameLayout'),)}
+                      'live_chat': (('chat_list_frame', 'FrameLayout'),),
+                      # the GIF search's empty state lies behind its list (ThreadListViewBinder hides it
+                      # INVISIBLE, keeping its room, and clears the list's background to show it)
+                      'fragment_giphy': (('giphy_list_frame', 'FrameLayout'),),
+                      # the profile's follow button holds its word (ProfileFragment.setFollowButton)
+                      'fragment_profile': (('other_btn_follow', 'FrameLayout'),)}
 # views that a file finds in one of several layouts it names, where the nearest layout before the call
 # is not the one (CreateThreadActivity finds its type title in the custom action bar view): id -> layout
 ID_LAYOUTS = {'txt_thread_type_choice': 'create_thread_action_bar',
@@ -603,7 +609,13 @@ HELD_VIEWS = {('search_suggestion', 'suggestion_container'): ('recycler_search_h
               ('fragment_profile', 'layout_content'): (
                   'profile_header', 'layout_profile', 'other_btn_follow', 'other_btn_send_pm', 'other_txt_follow',
                   'btn_last_visitors', 'btn_messages', 'swipe_refresh'),
+              ('fragment_profile', 'other_btn_follow'): ('other_txt_follow',),
               ('live_chat', 'chat_list_frame'): ('chat_list', 'scroll_down_button'),
+              ('fragment_giphy', 'giphy_list_frame'): ('empty_state_view', 'swipe_refresh_layout'),
+              # the events hub's buttons, which the code places between guidelines at fractions of their
+              # container's height, under the toolbar
+              ('activity_centralized_event', 'container'): tuple(p + b for b in ('scan_qr', 'events', 'event_rewards')
+                                                                for p in ('img_', 'txt_')),
               # the keyboard tools' row (keyboardTools), in the order of the code's button list (keyboard,
               # smiley, gif, text, thread, gallery, kgpt), and the smiley panel's fragment container
               ('search_results', 'list_container'): ('third_button', 'fifth_button', 'second_button', 'sixth_button',
@@ -613,6 +625,13 @@ HELD_VIEWS = {('search_suggestion', 'suggestion_container'): ('recycler_search_h
               **{(l, 'retry'): ('retry_button',) for l in RETRY_LAYOUTS},
               ('partial_bottom_toolbar', 'fl_btn_bottom_explore'): ('explore_badge',),
               ('partial_bottom_toolbar', 'rl_btn_bottom_notifications'): ('notification_badge', 'pivotal_center_notification_count')}
+# the reply forms' loading indicator (the group that the code hands MentionCompletionView and hides once the
+# mention list closes) holds their progress bar and starts hidden: layout -> group
+LOADING_VIEWS = {'fragment_create_thread_content': 'progress_bar_view', 'fragment_create_post': 'view',
+                 'fragment_edit_post': 'view'}
+for _l, _g in LOADING_VIEWS.items():
+    HELD_VIEWS[(_l, _g)] = ('progress_bar',)
+    VIEW_ID_ATTRS[(_l, _g)] = (('android:visibility', 'gone'),)
 # words that name a group after the views it holds (container_email holds txt_email)
 CONTAINER_WORDS = {'fl', 'rl', 'll', 'cl', 'layout', 'container', 'wrapper', 'section'}
 # children in the order the code reads them (BaselineBottomNavigation's tabs: home, explore,
@@ -647,7 +666,10 @@ ATTR_THEMES = ('popupMenuGravityStyle',)
 # duration formats from a map by unit, fill in the amount and read the unit word back from "<amount> <word>"):
 # name -> text
 FORMAT_TEXTS = {'ban_duration_days_format': '%1$s days', 'ban_duration_month_format': '%1$s months',
-                'ban_duration_year_format': '%1$s years'}
+                'ban_duration_year_format': '%1$s years',
+                # a thread row's starter line (ThreadItemViewHolder.bindUsernameAndCategory: the name, then
+                # the relative time of the first post)
+                **{'general_thread_username_and_category%s_format' % _n: '%1$s · %2$s' for _n in ('', '_new')}}
 KEPT_STRINGS = ('app_name', 'google_app_id', 'google_api_key', 'project_id', 'gcm_defaultSenderId',
                 'com.google.firebase.crashlytics.mapping_file_id')
 # subclass -> parent among common view types, to pick the more specific of two casts
@@ -2114,8 +2136,10 @@ class Gen:
             if sub:
                 sk = 'hlin' if a.get('android:orientation') == 'horizontal' else self.group_kind(t)
                 sub_ind = ind + '    '
-                # (a floating button floats over the frame's other view rather than taking a row of it)
-                column = sk == 'frame' and sum(1 for c, ct in sub if isinstance(ct, tuple) or 'Floating' not in self.base_of(ct)) + sum(
+                # (a floating button floats over the frame's other view rather than taking a row of it, an empty
+                # state lies behind it)
+                column = sk == 'frame' and sum(1 for c, ct in sub if isinstance(ct, tuple) or not (
+                    'Floating' in self.base_of(ct) or ct.rsplit('.', 1)[-1].startswith('EmptyState'))) + sum(
                     1 for c, ct in sub if self.image_control(c, ct, lay)) > 1
                 if column or (sk == 'single' and len(sub) > 1):
                     # a frame that holds several views shows them one under another; a refresh view

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.elbelia.android.R;
 
 public final class ActivityCentralizedEventBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ConstraintLayout container;
@@ -42,7 +43,7 @@ public final class ActivityCentralizedEventBinding {
   @NonNull
   public final TextView txtScanQr;
 
-  private ActivityCentralizedEventBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull ImageView imgEventRewards, @NonNull ImageView imgEvents, @NonNull ImageView imgScanQr, @NonNull Toolbar toolbar, @NonNull TextView txtEventRewards, @NonNull TextView txtEvents, @NonNull TextView txtScanQr) {
+  private ActivityCentralizedEventBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout container, @NonNull ImageView imgEventRewards, @NonNull ImageView imgEvents, @NonNull ImageView imgScanQr, @NonNull Toolbar toolbar, @NonNull TextView txtEventRewards, @NonNull TextView txtEvents, @NonNull TextView txtScanQr) {
     this.rootView = rootView;
     this.container = container;
     this.imgEventRewards = imgEventRewards;
@@ -55,7 +56,7 @@ public final class ActivityCentralizedEventBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -78,7 +79,11 @@ public final class ActivityCentralizedEventBinding {
   public static ActivityCentralizedEventBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      ConstraintLayout container = (ConstraintLayout) rootView;
+      id = R.id.container;
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
 
       id = R.id.img_event_rewards;
       ImageView imgEventRewards = ViewBindings.findChildViewById(rootView, id);
@@ -122,7 +127,7 @@ public final class ActivityCentralizedEventBinding {
         break missingId;
       }
 
-      return new ActivityCentralizedEventBinding((ConstraintLayout) rootView, container, imgEventRewards, imgEvents, imgScanQr, toolbar, txtEventRewards, txtEvents, txtScanQr);
+      return new ActivityCentralizedEventBinding((LinearLayout) rootView, container, imgEventRewards, imgEvents, imgScanQr, toolbar, txtEventRewards, txtEvents, txtScanQr);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,9 +19,6 @@ public final class FragmentGiphyBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View apply;
-
-  @NonNull
   public final EmptyStateView emptyStateView;
 
   @NonNull
@@ -33,9 +30,8 @@ public final class FragmentGiphyBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  private FragmentGiphyBinding(@NonNull LinearLayout rootView, @NonNull View apply, @NonNull EmptyStateView emptyStateView, @NonNull RecyclerView rcvGiphy, @NonNull PartialSearchBarBinding searchBar, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+  private FragmentGiphyBinding(@NonNull LinearLayout rootView, @NonNull EmptyStateView emptyStateView, @NonNull RecyclerView rcvGiphy, @NonNull PartialSearchBarBinding searchBar, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
-    this.apply = apply;
     this.emptyStateView = emptyStateView;
     this.rcvGiphy = rcvGiphy;
     this.searchBar = searchBar;
@@ -61,12 +57,6 @@ public final class FragmentGiphyBinding {
   public static FragmentGiphyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.apply;
-      View apply = ViewBindings.findChildViewById(rootView, id);
-      if (apply == null) {
-        break missingId;
-      }
-
       id = R.id.empty_state_view;
       EmptyStateView emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
@@ -92,7 +82,7 @@ public final class FragmentGiphyBinding {
         break missingId;
       }
 
-      return new FragmentGiphyBinding((LinearLayout) rootView, apply, emptyStateView, rcvGiphy, binding_searchBar, swipeRefreshLayout);
+      return new FragmentGiphyBinding((LinearLayout) rootView, emptyStateView, rcvGiphy, binding_searchBar, swipeRefreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
