@@ -268,6 +268,9 @@ for _b in ('scan_qr', 'events', 'event_rewards'):
         ('android:layout_width', '0dp'), ('android:gravity', 'center'),
         ('app:layout_constraintStart_toStartOf', 'parent'), ('app:layout_constraintEnd_toEndOf', 'parent'))
 VIEW_ID_ATTRS[('activity_centralized_event', 'container')] = (('android:layout_height', '0dp'), ('android:layout_weight', '1'))
+# the profile's action buttons (ProfileButton words txt_label): the title that another version's binding,
+# ProfileButton_ViewBinding, names is not shown
+VIEW_ID_ATTRS[('profile_button', 'txt_button_title')] = (('android:visibility', 'gone'),)
 # the keyboard tools (search_results): the buttons stand in one row, each with the word the code names it
 # by; the sub-item strip starts hidden and the smiley panel closed (height 0), as isToolbarOpen reads them
 VIEW_ID_ATTRS[('search_results', 'list_container')] = (('android:orientation', 'horizontal'),)
