@@ -681,6 +681,22 @@ VIEW_ORDER = {'partial_bottom_toolbar': ('fl_btn_bottom_home', 'fl_btn_bottom_ex
 # the profile's more and QR buttons): (layout, id); they get a label as image buttons do
 IMAGE_CONTROLS = {('quick_reply_bar', 'img_send'), ('profile_header', 'img_more'), ('profile_header', 'img_qr_code'),
                   *(('pagination_view', 'imb_to_%s_page' % _p) for _p in ('first', 'previous', 'next', 'last'))}
+# floating buttons that the code hides and shows (a word beside one would stay when it hides): each carries its
+# word as its art, one line a word (the live chat's scroll-down button; redeem coin's, which opens the date filter,
+# RedeemCoinActivity's request 1): (layout, id) -> word
+FAB_WORDS = {('live_chat', 'scroll_down_button'): 'Scroll down', ('activity_redeem_coin', 'fab'): 'Date filter'}
+# (redeem coin's floats over its pages, as the live chat's over its messages)
+LAYOUT_EXTRA_VIEWS['activity_redeem_coin'] = (('view_pager_frame', 'FrameLayout'),)
+HELD_VIEWS[('activity_redeem_coin', 'view_pager_frame')] = ('view_pager', 'fab')
+# the 5x7 letters of that art, each row a hex number of 5 bits
+LETTERS = dict(zip('ABCDEFGHIJKLMNOPQRSTUVWXYZ', (
+    '0E1111111F1111', '1E11111E11111E', '0E11101010110E', '1C12111111121C', '1F10101E10101F', '1F10101E101010',
+    '0E11101711110F', '1111111F111111', '0E04040404040E', '0702020202120C', '11121418141211', '1010101010101F',
+    '111B1515111111', '11111915131111', '0E11111111110E', '1E11111E101010', '0E11111115120D', '1E11111E141211',
+    '0F10100E01011E', '1F040404040404', '1111111111110E', '11111111110A04', '1111111515150A',
+    '11110A040A1111', '1111110A040404', '1F01020408101F')))
+
+
 # views that the code places at the end of their row: (layout, id) (ProfileFragment.constrainUsernameTo ends
 # the username and the user title at the more button or the QR code)
 END_VIEWS = {('profile_header', 'img_more'), ('profile_header', 'img_qr_code')}
@@ -704,6 +720,11 @@ FORMAT_TEXTS = {'ban_duration_days_format': '%1$s days', 'ban_duration_month_for
                 # a thread row's starter line (ThreadItemViewHolder.bindUsernameAndCategory: the name, then
                 # the relative time of the first post)
                 **{'general_thread_username_and_category%s_format' % _n: '%1$s · %2$s' for _n in ('', '_new')}}
+# the forms' field errors (the field's name, then the lengths the code passes)
+FORMAT_TEXTS.update({'general_error_format_emptyfield': '%1$s is empty',
+                     'general_error_format_minmaxlengthfield': '%1$s takes %2$s to %3$s characters',
+                     'general_error_format_morepasswordrequired': 'The password takes at least %1$s characters',
+                     'general_error_format_moreusernamerequired': 'The username takes at least %1$s characters'})
 KEPT_STRINGS = ('app_name', 'google_app_id', 'google_api_key', 'project_id', 'gcm_defaultSenderId',
                 'com.google.firebase.crashlytics.mapping_file_id')
 # subclass -> parent among common view types, to pick the more specific of two casts
@@ -957,6 +978,8 @@ def format_count(t, pos, ref_text, plural):
 # ------------------------------------------------------------------------------------- naming
 
 PREFIX_DROP = {'label', 'lbl', 'txt', 'text', 'str', 'string'}
+# (a title's or a menu entry's name: burgermenu_settings, mainactivity_home_title, profile_menu_title_about)
+TITLE_PLACE_WORDS = {'title', 'button', 'general', 'setting', 'settings', 'burgermenu', 'mainactivity', 'format'}
 
 
 def words(name):
@@ -973,18 +996,37 @@ def readable(name, drop_prefix=True):
 
 
 ABBREVIATIONS = {'txt', 'tv', 'lbl', 'btn', 'bt', 'cb', 'rb', 'et', 'edt', 'til', 'iv', 'ib', 'imb', 'img', 'fl', 'rl', 'll', 'cl', 'sw',
-                 'fab'}
+                 'fab', 'textswitch'}
 TYPE_WORDS = {'text', 'label', 'button', 'checkbox', 'check', 'radio', 'switch', 'image', 'layout', 'container', 'view', 'input'}
 
 
 def id_words(vid):
     """The word a view's id gives it: its words without the view-type ones (txt_logout: Logout)."""
     w = [x.lower() for x in words(vid)]
+    # (words before a later view-type word name the view's owner: other_btn_send_pm, the other member's)
+    w = next((w[i:] for i in range(1, len(w) - 1) if w[i] in ABBREVIATIONS and w[i - 1] not in ABBREVIATIONS), w)
     w = [x for x in w if x not in ABBREVIATIONS] or w
     while len(w) > 1 and w[0] in TYPE_WORDS:
         w = w[1:]
-    s = ' '.join(w)
+    s = ' '.join(x.upper() if x in ('pm', 'qr') else x for x in w)
     return s[:1].upper() + s[1:]
+
+
+def word_vector(word):
+    """A vector drawable that spells word in 5x7 block letters, one line a word."""
+    lines = word.upper().split()
+    cols, rows = 6 * max(len(x) for x in lines) - 1, 8 * len(lines) - 1
+    path = []
+    for li, line in enumerate(lines):
+        x0 = (cols - (6 * len(line) - 1)) // 2
+        for ci, ch in enumerate(line):
+            code = LETTERS.get(ch, '00000000000000')
+            for r in range(7):
+                bits = int(code[2 * r:2 * r + 2], 16)
+                path += ['M%d,%dh1v1h-1z' % (x0 + 6 * ci + c, 8 * li + r) for c in range(5) if bits & (16 >> c)]
+    return ('<vector %s\n    android:width="%ddp" android:height="%ddp"\n    android:viewportWidth="%d" '
+            'android:viewportHeight="%d">\n    <path android:fillColor="#FF000000" android:pathData="%s"/>\n</vector>\n'
+            % (ANDROID_NS, 40, round(40 * rows / cols), cols, rows, ''.join(path)))
 
 
 def camel(snake):
@@ -1115,7 +1157,11 @@ class Gen:
                                  'com.elbelia.android.R.string.' + n, False)
                 if c:
                     counts.append(c)
-            text = xml_text(self.title_words(n) if n in self.titles() else readable(n))
+            # (a menu entry, a section or a field named <where>_<role>_<what> reads as its what: profile_menu_title_about,
+            # postthread_placeholder_community)
+            place = re.search(r'_(?:menu_title|section_title|placeholder|fieldname|feed_type)_(\w+)$', n)
+            text = xml_text(self.title_words(place.group(1)) if place else self.title_words(n) if n in self.titles()
+                            else readable(n))
             if n in DATE_PATTERN_STRINGS:
                 text = "\\'%s\\'" % text
             if n in FORMAT_TEXTS:
@@ -1155,7 +1201,11 @@ class Gen:
             return best.get(len(word), [word])
         w = [x.lower() for x in words(n)]
         w = w[1:] if len(w) > 1 and w[0] in PREFIX_DROP else w
-        w = w[:-1] if len(w) > 1 and w[-1] == 'title' else w
+        # words that name where the string stands (a title, a button, the drawer's burger menu, the main
+        # screen, a settings page), not what it says: the words after the last of them
+        while len(w) > 1 and w[-1] in ('title', 'general', 'format'):
+            w = w[:-1]
+        w = next((w[i + 1:] for i in range(len(w) - 2, -1, -1) if w[i] in TITLE_PLACE_WORDS), w)
         s = ' '.join(p for x in w for p in split(x))
         return s[:1].upper() + s[1:]
 
@@ -2170,6 +2220,10 @@ class Gen:
                 a['android:layout_gravity'] = 'top|' + sides.get(v, 'center_horizontal')
             if v in gone:
                 a['android:visibility'] = 'gone'
+            if (lay, v) in FAB_WORDS:
+                a['app:srcCompat'] = '@drawable/%s_%s_word' % (lay, v)
+                a['app:maxImageSize'] = '40dp'
+                self.out['drawable/%s_%s_word.xml' % (lay, v)] = word_vector(FAB_WORDS[(lay, v)])
             if inc:
                 if kind == 'drawer':
                     w = h = None

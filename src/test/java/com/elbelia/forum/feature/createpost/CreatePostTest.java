@@ -79,7 +79,7 @@ public class CreatePostTest {
 
         content.setText("");
         Shadows.shadowOf(reply).clickMenuItem(R.id.menu_send);
-        ScreenTexts.await(reply.getWindow().getDecorView(), "General error format emptyfield Composepost fieldname content");
+        ScreenTexts.await(reply.getWindow().getDecorView(), "Content is empty");
 
         content.setText("A fine nib, it dries fast on cheap paper.");
         Shadows.shadowOf(reply).clickMenuItem(R.id.menu_send);
