@@ -1006,7 +1006,7 @@ def id_words(vid):
     # (words before a later view-type word name the view's owner: other_btn_send_pm, the other member's)
     w = next((w[i:] for i in range(1, len(w) - 1) if w[i] in ABBREVIATIONS and w[i - 1] not in ABBREVIATIONS), w)
     w = [x for x in w if x not in ABBREVIATIONS] or w
-    while len(w) > 1 and w[0] in TYPE_WORDS:
+    while len(w) > 1 and (w[0] in TYPE_WORDS or w[0] == 'bottom'):   # (the bottom bar's tabs: btn_bottom_home)
         w = w[1:]
     s = ' '.join(x.upper() if x in ('pm', 'qr') else x for x in w)
     return s[:1].upper() + s[1:]
@@ -2223,6 +2223,7 @@ class Gen:
             if (lay, v) in FAB_WORDS:
                 a['app:srcCompat'] = '@drawable/%s_%s_word' % (lay, v)
                 a['app:maxImageSize'] = '40dp'
+                a['android:layout_margin'] = '16dp'
                 self.out['drawable/%s_%s_word.xml' % (lay, v)] = word_vector(FAB_WORDS[(lay, v)])
             if inc:
                 if kind == 'drawer':
