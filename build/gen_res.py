@@ -292,6 +292,8 @@ for _c in ('followers', 'following', 'posts'):
     VIEW_ID_ATTRS[('profile_header', 'total_%s_section' % _c)] = (('android:text', _c.capitalize()),)
 # the quick-reply bar: the reply form's button, the text field and the send button in one row
 VIEW_ID_ATTRS[('quick_reply_bar', 'quick_reply')] = (('android:orientation', 'horizontal'),)
+# the nested comment page's load-more progress shows only while a page of replies loads (FullPageNestedCommentFragment)
+VIEW_ID_ATTRS[('fragment_full_page_nested_comment', 'load_more_progress')] = (('android:visibility', 'gone'),)
 VIEW_ID_ATTRS[('quick_reply_bar', 'btn_keyboard_tools')] = (('android:layout_width', 'wrap_content'), ('android:layout_weight', '0'))
 # the pagination bar (PaginationView) in one row: the first and previous page buttons, the page field, the
 # last page and the next and last page buttons; the buttons share the room left, each with its word on it
@@ -434,6 +436,12 @@ DATA_BINDING_LAYOUTS = {
     ('input_layout', 'com.google.android.material.textfield.TextInputLayout'),
     ('confirm_layout', 'com.google.android.material.textfield.TextInputLayout'),
     ('submit_button', 'Button'))),
+    # FragmentFullPageNestedCommentBinding (its slots; FullPageNestedCommentFragment finds them by id): the
+    # refresh view that holds the web view, the load-more progress and the quick reply bar under them
+    'fragment_full_page_nested_comment': ('LinearLayout', (
+    ('swipe_container', 'com.elbelia.core.ui.widget.CustomSwipeRefreshLayout'),
+    ('webview', 'com.elbelia.forum.commonui.widget.ObservableWebView'),
+    ('load_more_progress', 'ProgressBar'), ('quick_reply_bottom_bar', ('include', 'quick_reply_bar')))),
     # FragmentModerationLogBinding (ModerationLogFragment): the filter bar, the log (before the refresh
     # view, which holds no child here and would take the height), its empty state and the refresh view
     'fragment_moderation_log': ('LinearLayout', (

@@ -196,6 +196,8 @@ public class ForumData {
         String pinnedBy;
         /** 1 shown, 0 waiting for a moderator's approval, 2 deleted. */
         int visible = 1;
+        /** The post that this one answers as a nested comment (posts/{id}/replies), null for a reply to the thread. */
+        String parentId;
     }
 
     /** What a user is told of: a reply to one of their threads, opened at the reply's URL. */

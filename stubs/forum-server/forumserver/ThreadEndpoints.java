@@ -27,6 +27,8 @@ public class ThreadEndpoints {
         server.route("GET", "threads/{threadId}", this::thread);
         server.route("GET", "threads", this::threadOfPost);
         server.route("GET", "threads/{threadId}/posts", this::threadPosts);
+        server.route("GET", "posts/{postId}", this::post);
+        server.route("GET", "posts/{postId}/replies", this::replies);
         server.route("POST", "v1/forum_post", this::reply);
         server.route("POST", "v1/forum_post/{postId}/edit", this::editPost);
         server.route("GET", "threads/{threadId}/last-post", this::lastPost);
@@ -292,7 +294,7 @@ public class ThreadEndpoints {
             ForumThread thread = threadOf(r);
             List<Post> posts = new ArrayList<>();
             for (Post p : data.posts.values()) {
-                if (p.threadId.equals(thread.id)) {
+                if (p.threadId.equals(thread.id) && p.parentId == null) {
                     posts.add(p);
                 }
             }
@@ -303,30 +305,7 @@ public class ThreadEndpoints {
             }
             List<Map<String, Object>> list = new ArrayList<>();
             for (Post p : posts.subList(Math.min(posts.size(), (page - 1) * limit), Math.min(posts.size(), page * limit))) {
-                User poster = data.users.get(p.userId);
-                Map<String, Object> content = new LinkedHashMap<>();
-                content.put("bbcode", p.message);
-                content.put("plain", p.message);
-                content.put("html", WriteEndpoints.toHtml(p.message));
-                content.put("bbcode_without_quote", p.message.replaceAll("(?s)\\[quote[^\\]]*\\].*?\\[/quote\\]\\s*", ""));
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("post_id", p.id);
-                m.put("post_userid", poster.id);
-                m.put("post_username", poster.username);
-                m.put("display_name", poster.username);
-                m.put("usertitle", "Member");
-                m.put("profilepicture", "");
-                m.put("dateline", p.dateline);
-                m.put("title", p.id.equals(thread.firstPostId) ? thread.title : "");
-                m.put("content", content);
-                m.put("text", p.message);
-                User viewer = data.userForToken(r.token());
-                m.put("notification", viewer != null && p.notifiedUserIds.contains(viewer.id) ? 1 : 0);
-                m.put("moderated", p.visible == 0 ? 1 : 0);
-                if (p.pinnedBy != null) {
-                    m.put("pinned_by", Map.of("id", p.pinnedBy, "display_name", data.users.get(p.pinnedBy).username));
-                }
-                list.add(m);
+                list.add(postResponse(p, thread, data.userForToken(r.token())));
             }
             Map<String, Object> meta = new LinkedHashMap<>();
             meta.put("limit", limit);
@@ -340,9 +319,56 @@ public class ThreadEndpoints {
     }
 
     /**
+     * GET posts/{post_id} (Next-API; unnamed.ForumService.getPost): the post as unnamed.PostResponse
+     * under "data"; an unknown post is error 404.
+     */
+    Object post(Request r) throws ApiError {
+        synchronized (data) {
+            Post post = postOf(r);
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("data", postResponse(post, data.threads.get(post.threadId), data.userForToken(r.token())));
+            return body;
+        }
+    }
+
+    /**
+     * GET posts/{post_id}/replies (Next-API; query: page, limit, sort: newest, else oldest;
+     * unnamed.ForumService.getReplies): one page of the post's nested comments (replies sent with its
+     * id as parent_post), oldest first, as unnamed.PostResponse under "data" with
+     * unnamed.PaginationResponse (limit, page, total) under "meta".
+     */
+    Object replies(Request r) throws ApiError {
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = Math.max(1, r.intParam("limit", 20));
+        synchronized (data) {
+            Post parent = postOf(r);
+            List<Post> replies = new ArrayList<>();
+            for (Post p : data.posts.values()) {
+                if (parent.id.equals(p.parentId)) {
+                    replies.add(p);
+                }
+            }
+            replies.sort((a, b) -> Long.compare(Long.parseLong(a.id), Long.parseLong(b.id)));
+            if ("newest".equals(r.param("sort"))) {
+                java.util.Collections.reverse(replies);
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            User viewer = data.userForToken(r.token());
+            for (Post p : replies.subList(Math.min(replies.size(), (page - 1) * limit), Math.min(replies.size(), page * limit))) {
+                list.add(postResponse(p, data.threads.get(p.threadId), viewer));
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("data", list);
+            body.put("meta", Map.of("limit", limit, "page", page, "total", replies.size()));
+            return body;
+        }
+    }
+
+    /**
      * POST v1/forum_post (form: thread_id, title, message, parent_post; unnamed.ForumService.createReply):
-     * the signed-in user's reply, added as the thread's newest post; answers unnamed.CreatePostResponse
-     * (thread_id, post_id).
+     * the signed-in user's reply, added as the thread's newest post, or, with parent_post, as a nested
+     * comment of that post of the thread (not among the thread's posts but its replies); answers
+     * unnamed.CreatePostResponse (thread_id, post_id).
      */
     Object reply(Request r) throws ApiError {
         String message = r.required("message").trim();
@@ -359,7 +385,12 @@ public class ThreadEndpoints {
                 throw new ApiError(400, 400, "Message must have " + data.messageMin + " to " + data.messageMax + " characters")
                         .field("message", "length");
             }
+            Post parent = r.param("parent_post") == null ? null : data.posts.get(r.param("parent_post"));
+            if (parent != null && !parent.threadId.equals(thread.id)) {
+                throw new ApiError(400, 400, "The post answered is not in this thread").field("parent_post", "not in thread");
+            }
             Post post = data.addReply(thread, user, message, Math.max(ForumData.now(), thread.lastPostTime));
+            post.parentId = parent == null ? null : parent.id;
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("result", "success");
             body.put("thread_id", thread.id);
@@ -443,6 +474,41 @@ public class ThreadEndpoints {
             body.put("result", "success");
             return body;
         }
+    }
+
+    /** One post as unnamed.PostResponse (the text as BBCode, plain and HTML in "content"), as the viewer reads it. */
+    private Map<String, Object> postResponse(Post p, ForumThread thread, User viewer) {
+        User poster = data.users.get(p.userId);
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("bbcode", p.message);
+        content.put("plain", p.message);
+        content.put("html", WriteEndpoints.toHtml(p.message));
+        content.put("bbcode_without_quote", p.message.replaceAll("(?s)\\[quote[^\\]]*\\].*?\\[/quote\\]\\s*", ""));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("post_id", p.id);
+        m.put("post_userid", poster.id);
+        m.put("post_username", poster.username);
+        m.put("display_name", poster.username);
+        m.put("usertitle", "Member");
+        m.put("profilepicture", "");
+        m.put("dateline", p.dateline);
+        m.put("title", p.id.equals(thread.firstPostId) ? thread.title : "");
+        m.put("content", content);
+        m.put("text", p.message);
+        m.put("notification", viewer != null && p.notifiedUserIds.contains(viewer.id) ? 1 : 0);
+        m.put("moderated", p.visible == 0 ? 1 : 0);
+        if (p.pinnedBy != null) {
+            m.put("pinned_by", Map.of("id", p.pinnedBy, "display_name", data.users.get(p.pinnedBy).username));
+        }
+        return m;
+    }
+
+    private Post postOf(Request r) throws ApiError {
+        Post post = data.posts.get(r.pathParams.get("postId"));
+        if (post == null) {
+            throw new ApiError(404, 404, "Post not found: " + r.pathParams.get("postId")).asErrorObject();
+        }
+        return post;
     }
 
     private ForumThread threadOf(Request r) throws ApiError {

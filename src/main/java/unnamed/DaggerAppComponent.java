@@ -224,6 +224,8 @@ public final class DaggerAppComponent {
                 () -> instance -> this::injectBaseActivity;
         private final Provider<AndroidInjector.Factory<com.elbelia.forum.feature.thread.detail.ThreadDetailFragment>>
                 threadDetailFragmentInjectorFactory = () -> instance -> this::injectThreadDetailFragment;
+        private final Provider<AndroidInjector.Factory<com.elbelia.forum.feature.thread.detail.nested.FullPageNestedCommentFragment>>
+                nestedCommentFragmentInjectorFactory = () -> instance -> this::injectFullPageNestedCommentFragment;
         private final Provider<AndroidInjector.Factory<ThreadHistoryFragment>> threadHistoryFragmentInjectorFactory =
                 () -> instance -> this::injectThreadHistoryFragment;
         private final Provider<AndroidInjector.Factory<ReportFragment>> reportFragmentInjectorFactory =
@@ -371,6 +373,8 @@ public final class DaggerAppComponent {
                     .put(ThreadHistoryActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(ThreadDetailActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.thread.detail.ThreadDetailFragment.class, (Provider) threadDetailFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.thread.detail.nested.FullPageNestedCommentActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.thread.detail.nested.FullPageNestedCommentFragment.class, (Provider) nestedCommentFragmentInjectorFactory)
                     .put(ReportActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(SubscribeListActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(QuotedPostListActivity.class, (Provider) hostActivityInjectorFactory)
@@ -2076,7 +2080,24 @@ public final class DaggerAppComponent {
             instance.environment = appInfo();
         }
 
-        private void injectThreadHistoryFragment(ThreadHistoryFragment instance) {
+        /** The nested comment page: ThreadDetailNestedModule's presenter over the post interactor, and its analytics. */
+        private void injectFullPageNestedCommentFragment(com.elbelia.forum.feature.thread.detail.nested.FullPageNestedCommentFragment instance) {
+            ThreadDetailNestedModule module = new ThreadDetailNestedModule();
+            com.elbelia.forum.feature.thread.detail.nested.FullPageNestedCommentPresenter presenter = module.createPresenter(
+                    new PostThreadViewModel(forumThreadService(), sessionStorage(), sessionService(), userRepositoryFacade(),
+                            userStorage(), themeManager(), generalService(), lastVisitedCommunityUseCase(), searchService(),
+                            subscribeService()),
+                    observableTransformerProvider(), communityEventEmitter(), sessionStorage(), dispatcher.get());
+            NestedFieldSetters.setPresenter(instance, presenter);
+            NestedFieldSetters.setYield(instance, module.createFullPostViewModel(context(), analyticsTracker.get(), sessionService(), presenter));
+            NestedFieldSetters.setDialogHost(instance, new InAppReviewCounter(sessionStorage(), new InAppReviewConfigStore(context())));
+            NestedFieldSetters.setRouter(instance, new LocaleProvider2(generalService()));
+            NestedFieldSetters.setNavigator(instance, sessionStorage());
+            NestedFieldSetters.setViewModel(instance, themeManager());
+            instance.sessionService = sessionService();
+        }
+
+                private void injectThreadHistoryFragment(ThreadHistoryFragment instance) {
             ThreadHistoryModule module = new ThreadHistoryModule();
             instance.navigator = forumThreadService();
             instance.adapter = module.provideThreadHistoryAdapter(sessionStorage(),

@@ -63,7 +63,7 @@ class NestedCommentFlow(
             !useCase.isLoggedIn(),
             useCase.isFirstLaunch()
         )
-        val permission = useCase.getCommunityPermission(thread.data.threadId)
+        val permission = useCase.getCommunityPermission(thread.data.category.id)
         // Any one failing request fails the whole emission; the first message found wins, in the
         // order detail, page, permission.
         if (detailPost is Resource2.Error || pagedPost is Resource2.Error || permission is Resource2.Error) {

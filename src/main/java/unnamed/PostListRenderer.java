@@ -683,7 +683,7 @@ public final class PostListRenderer {
             try {
 
                 ThreadDetailHtml.addAvatar(tag2,user.getAvatar().getUrl(),
-                        user.getAvatarBorderUrl(),
+                        user.getAvatarBorderUrl() == null ? "" : user.getAvatarBorderUrl(),
                         this.showAvatars);
 
                 DIV tag3 = new DIV(ApiKt.attributesMapOf("class", "user-info"),

@@ -114,6 +114,7 @@ public class ThreadPagePostsTest {
         // every bridge method a script calls is one of JsObject's (the poll page's for poll.js)
         for (String[] script : new String[][] {{"html/js/thread_detail.js", JsObject.class.getName()},
                 {"html/js/thread_detail_moderation.js", JsObject.class.getName()},
+                {"html/js/nested_comments.js", JsObject.class.getName()},
                 {"html/js/poll.js", "com.elbelia.forum.feature.poll.JsObject"}}) {
             String text;
             try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(script[0])) {
