@@ -99,7 +99,10 @@ public final class PostMapper {
         // Same rule as the notification flag: only 1 means moderated.
         postBuilder.setModerated(moderated != null && moderated == 1);
 
-        return postBuilder.build();
+        Post post = postBuilder.build();
+        Integer totalComment = postResponse.getTotalComment();
+        post.setTotalComment(totalComment == null ? 0 : totalComment);
+        return post;
     }
 
     private static List<User> toUserList(List<UserResponse> userResponseList) {

@@ -618,6 +618,7 @@ public class ThreadDetailRenderer {
                 ThreadDetailHtml.addPostContent(item, post, fontSize);
                 ThreadDetailHtml.addLastEdited(item, context, post, fontSize);
                 ThreadDetailHtml.addPostInfo(item, post);
+                ThreadDetailHtml.addNestedCommentCount(item, context, post, fontSize);
                 ThreadDetailHtml.addPostActionBar(item, selectedPostIds, allowReplies, index, post);
             } catch (Throwable error) {
                 item.getConsumer().onTagError(item, error);

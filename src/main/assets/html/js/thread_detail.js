@@ -47,6 +47,7 @@ var ThreadDetail = (function () {
     on('.moderation-action .approve', function (el, p) { jsInterface.onApprovePostClicked(p.dataset.postid); });
     on('.moderation-action .undelete', function (el, p) { jsInterface.onUndeletePostClicked(p.dataset.postid); });
     on('.post-wrapper img', function (el) { jsInterface.onImageClicked(el.src); });
+    on('.post-nested-comment', function (el, p) { jsInterface.onSeeReplies(el.dataset.postid, p.dataset.userid); });
     on('.polling__button', function () { jsInterface.onVotePollClicked(); });
     on('.polling__link', function () { jsInterface.onViewPollClicked(); });
     on('.prev-button', function () { jsInterface.onPrevButtonClicked(); });

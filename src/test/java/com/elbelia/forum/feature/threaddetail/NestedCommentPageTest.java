@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -11,6 +12,7 @@ import com.elbelia.android.R;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.forum.ForumAppTest;
 import com.elbelia.forum.feature.thread.detail.JsObject;
+import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
 import com.elbelia.forum.feature.thread.detail.nested.FullPageNestedCommentActivity;
 
 import java.util.ArrayList;
@@ -30,8 +32,8 @@ import unnamed.ScreenTexts;
 import unnamed.UriRouter;
 
 /**
- * The nested comment page (a post and its replies), opened from a post link that names a nested post
- * (UriRouter). Robolectric's web view runs no script: a test reads the page the fragment wrote, calls
+ * The nested comment page (a post and its replies), opened from a thread post's view-replies control
+ * or a post link that names a nested post (UriRouter). Robolectric's web view runs no script: a test reads the page the fragment wrote, calls
  * the JsObject method that nested_comments.js binds to a control, and reads the server and the script
  * sent back to the page.
  */
@@ -59,10 +61,23 @@ public class NestedCommentPageTest extends ForumAppTest {
         }
     }
 
-    /** The post and its replies, each with its head, content, votes, reply control and menu; the page loads its script. */
+    /**
+     * A thread post's view-replies control opens the post and its replies, each with its head, content,
+     * votes, reply control and menu; the page loads its script.
+     */
     @Test
-    public void thePostsRepliesCarryTheirControls() throws Exception {
-        Activity page = openNestedPage();
+    public void thePostsRepliesOpenWithTheirControls() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UriRouter.openThreadById(from, 1, threadId, "", null, ElbeliaSectionReferrer.History.INSTANCE, null, false);
+        Activity thread = Robolectric.buildActivity(ThreadDetailActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        String threadPage = awaitPage(thread, "Twice a day at room temperature.");
+        assertTrue(threadPage, threadPage.contains("class=\"post-nested-comment font-size-14\" data-postid=\"" + rootId + "\""));
+        assertTrue(threadPage.contains("3 view replies"));
+        bridgeOf(thread).onSeeReplies(rootId, "");
+        waitFor(() -> Shadows.shadowOf(thread).peekNextStartedActivity() != null);
+        Intent replies = Shadows.shadowOf(thread).getNextStartedActivity();
+        assertEquals(rootId, replies.getStringExtra(FullPageNestedCommentActivity.EXTRA_POST_ID));
+        Activity page = Robolectric.buildActivity(FullPageNestedCommentActivity.class, replies).setup().get();
         String html = awaitPage(page, "Nested answer 3");
         assertTrue(html.contains("Twice a day at room temperature."));
         assertTrue(html.contains("file:///android_asset/html/js/nested_comments.js"));

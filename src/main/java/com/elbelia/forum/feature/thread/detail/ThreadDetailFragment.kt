@@ -27,6 +27,7 @@ import com.elbelia.android.editor.EditorSource
 import com.elbelia.forum.model.param.SortParam
 import com.elbelia.forum.ui.widget.ObservableWebView
 import com.elbelia.forum.feature.thread.detail.tagsuggestion.TagSuggestionActivity
+import com.elbelia.forum.feature.thread.detail.nested.FullPageNestedCommentActivity
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import unnamed.BaseFragment
@@ -527,7 +528,10 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         /** JsObject's pin menu. */
         override fun showToast(message: String) { presenter?.pinPost(message, true) }
         override fun shareThread(threadId: String, threadTitle: String) {}
-        override fun showUserAction(userId: String, action: String) {}
+        /** JsObject's see-replies call (the post, its poster): the post's replies open on their own page. */
+        override fun showUserAction(userId: String, action: String) {
+            startActivity(FullPageNestedCommentActivity.factory.newIntent(requireContext(), userId, ElbeliaSectionReferrer.ThreadDetail.INSTANCE))
+        }
         /** JsObject's ignore-user menu: the post's poster is ignored. */
         override fun showUserMention(postId: String, user: User) { presenter?.ignoreUser(user) }
         override fun showVoteResult(message: String) {}

@@ -308,7 +308,7 @@ class FullPageNestedCommentFragment : BaseFragment(), FullPageNestedCommentPrese
             val presenter = presenter ?: return
             val thread = presenter.getThreadContentForView() ?: return
             startActivity(ReportActivity.createIntent(requireContext(), thread.category?.id ?: "", postId, ReportType.POST,
-                presenter.getCurrentUserName(), thread.title))
+                sessionService?.takeIf { it.isLoggedIn() }?.username ?: "Guest", thread.title))
         }
 
         /** Replying to a post puts the mentions of its poster (and of whom it mentions) into the reply bar. */
