@@ -312,8 +312,8 @@ for _i, _v in enumerate(_PAGE_ROW):
             ('android:textSize', '12sp'), *(('app:layout_constraint' + _s, '@id/' + _v) for _s in
                                             ('Start_toStartOf', 'End_toEndOf', 'Top_toTopOf', 'Bottom_toBottomOf')))
 VIEW_ID_ATTRS[('pagination_view', 'edt_to_page')] += (('android:minWidth', '48dp'), ('android:gravity', 'center'))
-# (on the thread page the bar floats over the floating button's band, not beside the button)
-VIEW_ID_ATTRS[('activity_thread_detail', 'bottom_page_navigation')] = (('app:layout_anchor', '@+id/fab_menu'),)
+# (the search results' overlay shows only while the menu is open: SearchThreadFragment shows it on opening)
+VIEW_ID_ATTRS[('fragment_search_thread', 'frame_overlay')] = (('android:visibility', 'gone'),)
 # (the small divider: a line under the row)
 VIEW_ID_ATTRS[('pagination_view', 'small_divider')] = (
     ('android:layout_width', '0dp'), ('android:layout_height', '1dp'), ('app:layout_constraintStart_toStartOf', 'parent'),
@@ -345,6 +345,9 @@ LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),),
                       # the GIF search's empty state lies behind its list (ThreadListViewBinder hides it
                       # INVISIBLE, keeping its room, and clears the list's background to show it)
                       'fragment_giphy': (('giphy_list_frame', 'FrameLayout'),),
+                      # the thread page's column under the app bar: the page takes the room that its bottom bars
+                      # (the page bar, then the quick-reply bar) leave it, so that neither draws over the other
+                      'activity_thread_detail': (('page_column', 'LinearLayout'),),
                       # the profile's follow button holds its word (ProfileFragment.setFollowButton)
                       'fragment_profile': (('other_btn_follow', 'FrameLayout'),)}
 # views that a file finds in one of several layouts it names, where the nearest layout before the call
@@ -630,7 +633,7 @@ ROW_LAYOUTS = ('balance', 'transaction', 'moderation_log_filter_bar', 'channel_i
 # groups that hold views of their layout where their names do not tell it (CONTAINER_WORDS): (layout,
 # group) -> ids (SearchListActivity shows and hides the suggestion lists through their container; the
 # bottom bar's badges sit on their tabs)
-HELD_VIEWS = {('search_suggestion', 'suggestion_container'): ('recycler_search_history', 'recycler_top_keywords'),
+HELD_VIEWS = {('search_suggestion', 'suggestion_container'): ('recycler_search_history', 'divider', 'recycler_top_keywords'),
               # the create-thread title step's commerce groups (CreateThreadFragment.setCommerceVisible)
               ('fragment_create_thread_title', 'radio_group_jual_beli'): ('radio_buy', 'radio_sell'),
               ('fragment_create_thread_title', 'radio_group_item_condition'): ('radio_new', 'radio_used'),
@@ -645,6 +648,8 @@ HELD_VIEWS = {('search_suggestion', 'suggestion_container'): ('recycler_search_h
               ('fragment_profile', 'other_btn_follow'): ('other_txt_follow',),
               ('live_chat', 'chat_list_frame'): ('chat_list', 'scroll_down_button'),
               ('fragment_giphy', 'giphy_list_frame'): ('empty_state_view', 'swipe_refresh_layout'),
+              ('activity_thread_detail', 'page_column'): ('main_fragment_container', 'bottom_page_navigation',
+                                                          'quick_reply_bottom_bar'),
               # the events hub's buttons, which the code places between guidelines at fractions of their
               # container's height, under the toolbar
               ('activity_centralized_event', 'container'): tuple(p + b for b in ('scan_qr', 'events', 'event_rewards')
@@ -656,6 +661,9 @@ HELD_VIEWS = {('search_suggestion', 'suggestion_container'): ('recycler_search_h
               ('search_results', 'frame_container'): ('smileyFragmentContainer',),
               ('quick_reply_bar', 'quick_reply'): ('btn_keyboard_tools', 'txt_draft', 'img_send'),
               **{(l, 'retry'): ('retry_button',) for l in RETRY_LAYOUTS},
+              # the search results' floating menu holds its sort button (SearchThreadFragment closes the menu
+              # when the button is tapped and lays its overlay over the list while the menu is open)
+              ('fragment_search_thread', 'fab_menu'): ('fab_sort',),
               ('partial_bottom_toolbar', 'fl_btn_bottom_explore'): ('explore_badge',),
               ('partial_bottom_toolbar', 'rl_btn_bottom_notifications'): ('notification_badge', 'pivotal_center_notification_count')}
 # the reply forms' loading indicator (the group that the code hands MentionCompletionView and hides once the
@@ -673,6 +681,11 @@ VIEW_ORDER = {'partial_bottom_toolbar': ('fl_btn_bottom_home', 'fl_btn_bottom_ex
                                          'fl_bottom_profile'),
               # the zoom dialog's picture under its buttons
               'zoom_image': ('photo_view',),
+              # the search results: the empty state behind the list, the menu's overlay over it, the menu on top
+              'fragment_search_thread': ('empty_state_view', 'swipe_container', 'frame_overlay', 'fab_menu'),
+              # the thread page: the page column, then the overlay of the open menu, the menu over it, sheets on top
+              'activity_thread_detail': ('appbar_layout', 'page_column', 'empty_state_view', 'scroll_layout',
+                                         'frame_overlay', 'fab_menu', 'go_to_top', 'sheet_fragment_container'),
               # the profile header: the picture, the names, then each count over the word of its section
               'profile_header': ('img_avatar_border', 'img_profile_picture', 'txt_username', 'txt_user_title', 'reputation',
                                  'txt_email_warning_message', 'txt_total_followers', 'total_followers_section',
@@ -1923,12 +1936,19 @@ class Gen:
     def floating_word(self, vid, t, lay):
         """A floating action button (round, no art) whose word stands beside it as an image control's does; not one
         that the code hides (its word would stay), nor one whose layout holds its word (text_<id>), nor a
-        FloatingActionsMenu's button (the menu shows its fab_title)."""
+        FloatingActionsMenu's button (the menu shows its fab_title) or a FloatingActionMenu's (its fab_label); a
+        FloatingActionMenu itself shows its word beside its button as they do."""
         d = self.L.get(lay) or {}
-        return (not isinstance(t, tuple) and t != 'LABEL' and self.role(t) == 'image'
-                and self.base_of(t).endswith('FloatingActionButton') and not self.toggled(vid)
+        return (not isinstance(t, tuple) and t != 'LABEL' and not self.toggled(vid)
+                and self.base_of(t).endswith(('FloatingActionButton', 'FloatingActionMenu')) and not self.menu_button(vid, lay)
                 and not (d.get('root') and d['root'][0].endswith('FloatingActionsMenu'))
                 and not any(p + vid in d.get('views', {}) for p in ('text_', 'txt_')))
+
+    def menu_button(self, vid, lay):
+        """A button that HELD_VIEWS puts in a FloatingActionMenu, which lays out only its own buttons and their words."""
+        views = (self.L.get(lay) or {}).get('views', {})
+        return any(l == lay and vid in cs and str(views.get(g, ('',))[0]).endswith('FloatingActionMenu')
+                   for (l, g), cs in HELD_VIEWS.items())
 
     def fills(self, vid, t, kids):
         """A list, pager, web view, scroll or refresh view, or an empty container named for its fragment."""
@@ -2062,6 +2082,8 @@ class Gen:
         # in a column of a set height the lists (else the groups that hold them) share the room left
         weighted = (fill - gone) or (holds - gone) if kind == 'vlin' and definite else set()
         bottoms = [v for v, t in items if self.rank(v, t, False) == 4]
+        # (bottom bars that a column of the coordinator holds under its page)
+        bars = bottoms or [c for g, _ in items for c, ct in kids.get(g, ()) if kind == 'coord' and self.rank(c, ct, False) == 4]
         appbar = any(not isinstance(t, tuple) and t != 'LABEL' and self.base_of(t).endswith('AppBarLayout') for _, t in items)
         ends = {v for v, _ in items if (lay, v) in END_VIEWS or (lay, v[:-len('_label')]) in END_VIEWS}
         row_edit = kind == 'hlin' and any(self.role(t) == 'edit' for _, t in items if t != 'LABEL')
@@ -2133,9 +2155,9 @@ class Gen:
                         a['android:layout_gravity'] = 'top|end'
                 elif 'FloatingAction' in (t[1] if inc else self.base_of(t)) or (inc and 'fab' in t[1]) or 'Floating' in simple:
                     a['android:layout_gravity'] = 'bottom|end'
-                    if kind == 'coord' and bottoms:
+                    if kind == 'coord' and bars:
                         # over the bottom bars, not on them
-                        a['app:layout_anchor'] = '@+id/' + bottoms[-1]
+                        a['app:layout_anchor'] = '@+id/' + bars[0]
                         a['app:layout_anchorGravity'] = 'top|end'
                         a['android:layout_gravity'] = 'top|start'
                     floats[v] = a
@@ -2192,6 +2214,8 @@ class Gen:
                 a['app:' + an] = xml_text(id_words(v))
             if t.startswith('com.getbase.') and r == 'image' and not self.floating_word(v, t, lay):
                 a['app:fab_title'] = xml_text(id_words(v))   # (shown beside it by the menu that holds it)
+            if r == 'image' and self.menu_button(v, lay):
+                a['app:fab_label'] = xml_text(id_words(v))   # (shown beside it by the menu when it opens)
             if simple in VIEW_ITEM_LAYOUTS:
                 attr, item, item_views = VIEW_ITEM_LAYOUTS[simple]
                 a['app:' + attr] = '@layout/' + item

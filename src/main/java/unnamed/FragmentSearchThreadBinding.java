@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 import com.elbelia.forum.commonui.widget.EmptyStateView;
-import com.elbelia.forum.ui.widget.TintableFloatingActionButton;
+import com.elbelia.forum.feature.search.fab.TintableFloatingActionButton;
 import com.elbelia.forum.feature.search.fab.TintableFloatingActionMenu;
 
 /**

@@ -97,7 +97,11 @@ public class ThreadPageTest {
         assertEquals("Mechanical keyboards: which switches?",
                 ((AppCompatActivity) thread).getSupportActionBar().getTitle().toString());
 
-        thread.findViewById(R.id.imb_to_next_page).performClick();
+        // the page bar lies under the page, where a finger reaches it
+        View pageBar = thread.findViewById(R.id.bottom_page_navigation);
+        assertFalse(android.graphics.Rect.intersects(ScreenTexts.bounds(thread.findViewById(R.id.webview)),
+                ScreenTexts.bounds(pageBar)));
+        ScreenTexts.tap(thread.getWindow().getDecorView(), thread.findViewById(R.id.imb_to_next_page));
         String page2 = awaitPage(thread, "Reply number 9 here");
         assertTrue(page2, page2.contains("Reply number 8 here"));
         assertFalse(page2, page2.contains("Linear, tactile or clicky?"));

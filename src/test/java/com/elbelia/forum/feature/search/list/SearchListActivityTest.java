@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.feature.search.sort.OrderSortSelectorActivity;
+
+import com.github.clans.fab.FloatingActionMenu;
 
 import forumserver.ForumServer;
 
@@ -59,6 +62,25 @@ public class SearchListActivityTest {
         assertFalse(shown.toString(), shown.contains("Road closures after the weekend floods"));
     }
 
+    /** The search box, once touched, shows the top keywords in place of the tabs and results; a search hides them again. */
+    @Test
+    public void theSearchBoxShowsTheTopKeywords() throws Exception {
+        SearchListActivity activity = Robolectric.buildActivity(SearchListActivity.class,
+                SearchListActivity.createSearchIntent(RuntimeEnvironment.getApplication(), "laptop")).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        ScreenTexts.await(screen, "Which laptop for programming under 10 million?");
+        androidx.appcompat.widget.SearchView box = activity.findViewById(R.id.menu_search);
+        box.findViewById(androidx.appcompat.R.id.search_src_text).requestFocus();
+        List<String> shown = ScreenTexts.await(screen, "rules");
+        ScreenTexts.save(screen, "search_suggestions");
+        assertTrue(shown.toString(), shown.contains("rules"));
+        assertFalse(shown.toString(), shown.contains("Which laptop for programming under 10 million?"));
+
+        box.setQuery("coffee", true);
+        shown = ScreenTexts.await(screen, "What are you drinking this morning?");
+        assertFalse(shown.toString(), shown.contains("rules"));
+    }
+
     /** The same search's Username tab lists the members whose names hold the query. */
     @Test
     public void theUsernameTabListsTheMatchingMembers() throws Exception {
@@ -94,7 +116,11 @@ public class SearchListActivityTest {
         List<String> shown = ScreenTexts.await(activity.getWindow().getDecorView(), oldest);
         assertTrue(shown.toString(), shown.contains(floods) && shown.indexOf(floods) < shown.indexOf(oldest));
 
-        activity.findViewById(R.id.fab_sort).performClick();
+        // the sort button lies in the floating menu: a tap opens the menu, which shows the button and its word
+        View screen = activity.getWindow().getDecorView();
+        ScreenTexts.tap(screen, ((FloatingActionMenu) activity.findViewById(R.id.fab_menu)).getMenuIconView());
+        assertTrue(ScreenTexts.of(screen).toString(), ScreenTexts.of(screen).contains("Sort"));
+        ScreenTexts.tap(screen, activity.findViewById(R.id.fab_sort));
         Intent pick = Shadows.shadowOf(activity).peekNextStartedActivityForResult().intent;
         OrderSortSelectorActivity sortScreen = Robolectric.buildActivity(OrderSortSelectorActivity.class, pick).setup().get();
         clickRow(sortScreen.findViewById(R.id.rv_sort_selector), "Sort types createddate");
