@@ -312,6 +312,9 @@ for _i, _v in enumerate(_PAGE_ROW):
             ('android:textSize', '12sp'), *(('app:layout_constraint' + _s, '@id/' + _v) for _s in
                                             ('Start_toStartOf', 'End_toEndOf', 'Top_toTopOf', 'Bottom_toBottomOf')))
 VIEW_ID_ATTRS[('pagination_view', 'edt_to_page')] += (('android:minWidth', '48dp'), ('android:gravity', 'center'))
+# (the search history takes the height of its rows, the top keywords the room left under it)
+VIEW_ID_ATTRS[('search_suggestion', 'recycler_search_history')] = (('android:layout_height', 'wrap_content'),
+                                                                   ('android:layout_weight', '0'))
 # (the search results' overlay shows only while the menu is open: SearchThreadFragment shows it on opening)
 VIEW_ID_ATTRS[('fragment_search_thread', 'frame_overlay')] = (('android:visibility', 'gone'),)
 # (the small divider: a line under the row)

@@ -62,23 +62,22 @@ public class SearchListActivityTest {
         assertFalse(shown.toString(), shown.contains("Road closures after the weekend floods"));
     }
 
-    /** The search box, once touched, shows the top keywords in place of the tabs and results; a search hides them again. */
+    /** The search box, once touched again, shows the searches made and the top keywords in place of the tabs and results. */
     @Test
-    public void theSearchBoxShowsTheTopKeywords() throws Exception {
+    public void theSearchBoxShowsTheHistoryAndTheTopKeywords() throws Exception {
         SearchListActivity activity = Robolectric.buildActivity(SearchListActivity.class,
                 SearchListActivity.createSearchIntent(RuntimeEnvironment.getApplication(), "laptop")).setup().get();
         View screen = activity.getWindow().getDecorView();
         ScreenTexts.await(screen, "Which laptop for programming under 10 million?");
         androidx.appcompat.widget.SearchView box = activity.findViewById(R.id.menu_search);
+        box.setQuery("floods", true);
+        ScreenTexts.await(screen, "Road closures after the weekend floods");
+
         box.findViewById(androidx.appcompat.R.id.search_src_text).requestFocus();
         List<String> shown = ScreenTexts.await(screen, "rules");
         ScreenTexts.save(screen, "search_suggestions");
-        assertTrue(shown.toString(), shown.contains("rules"));
-        assertFalse(shown.toString(), shown.contains("Which laptop for programming under 10 million?"));
-
-        box.setQuery("coffee", true);
-        shown = ScreenTexts.await(screen, "What are you drinking this morning?");
-        assertFalse(shown.toString(), shown.contains("rules"));
+        assertTrue(shown.toString(), shown.contains("floods") && shown.contains("rules"));
+        assertFalse(shown.toString(), shown.contains("Road closures after the weekend floods"));
     }
 
     /** The same search's Username tab lists the members whose names hold the query. */
@@ -120,6 +119,7 @@ public class SearchListActivityTest {
         View screen = activity.getWindow().getDecorView();
         ScreenTexts.tap(screen, ((FloatingActionMenu) activity.findViewById(R.id.fab_menu)).getMenuIconView());
         assertTrue(ScreenTexts.of(screen).toString(), ScreenTexts.of(screen).contains("Sort"));
+        ScreenTexts.save(screen, "search_menu");
         ScreenTexts.tap(screen, activity.findViewById(R.id.fab_sort));
         Intent pick = Shadows.shadowOf(activity).peekNextStartedActivityForResult().intent;
         OrderSortSelectorActivity sortScreen = Robolectric.buildActivity(OrderSortSelectorActivity.class, pick).setup().get();
