@@ -1230,6 +1230,9 @@ class Gen:
         while len(w) > 1 and w[-1] in ('title', 'general', 'format'):
             w = w[:-1]
         w = next((w[i + 1:] for i in range(len(w) - 2, -1, -1) if w[i] in TITLE_PLACE_WORDS), w)
+        # a last word that repeats the one before it behind a name that no class spells (coin_<name>coin) reads once
+        rest = w[-1][:-len(w[-2])] if len(w) > 1 and w[-1] != w[-2] and w[-1].endswith(w[-2]) else ''
+        w = w[:-1] if rest and rest not in self._vocab and split(rest) == [rest] else w
         s = ' '.join(p for x in w for p in split(x))
         return s[:1].upper() + s[1:]
 
