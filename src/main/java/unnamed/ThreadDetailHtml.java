@@ -772,6 +772,13 @@ public final class ThreadDetailHtml {
         }
     }
 
+    /** The thread's event block's icon. */
+    public static final void renderEventIcon(@NotNull FlowContent parentTag) {
+        Tag icon = new I(ApiKt.attributesMapOf("class", "event-icon"), parentTag.getConsumer());
+        icon.getConsumer().onTagStart(icon);
+        icon.getConsumer().onTagEnd(icon);
+    }
+
     public static final void addInnerDivider(@NotNull FlowContent parentTag) {
         Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
 

@@ -191,12 +191,23 @@ public class ThreadDetailRenderer {
       main.getConsumer().onTagStart(main);
       try {
         Gen_attr_traitsKt.setId(main, "main");
-        appendThreadInfo(main);
+        // The thread's first post, when the page shows it, is written as the first post's page
+        // (title, content, the page buttons); the other pages carry the title line and the buttons.
+        Post firstPost = getPresenter(this).getFirstPost();
+        if (firstPost == null) {
+          appendThreadInfo(main);
+        }
         accessRenderPolling(this, main);
+        if (firstPost != null) {
+          renderFirstPost(main, firstPost, getThreadState().getTagCollection());
+        }
         accessRenderPinnedPosts(this, main);
         accessRenderSortingDropdown(this, main);
-        access$renderPostList(this, main, startIndex, access$getPosts(this));
-        renderPrevNextButtons(main);
+        List<Post> replies = firstPost == null ? access$getPosts(this) : posts.subList(1, posts.size());
+        access$renderPostList(this, main, startIndex + posts.size() - replies.size(), replies);
+        if (firstPost == null) {
+          renderPrevNextButtons(main);
+        }
         access$renderBottomBar(this, main);
       } catch (Throwable error) {
         try {
@@ -990,7 +1001,7 @@ public class ThreadDetailRenderer {
         renderPostBody(this, postItem, post);
         renderPostSummary(this, postItem, post);
         // Pinned posts are rendered at position 0 rather than at their index in the thread.
-        renderPostPage(this, postItem, 0, post);
+        renderPostAt(this, postItem, 0, post);
       } catch (Throwable error) {
         try {
           postItem.getConsumer().onTagError(postItem, error);
@@ -1086,7 +1097,13 @@ public class ThreadDetailRenderer {
         ThreadDetailHtml.addLastEdited(summary, renderer.context, post, renderer.fontSize);
     }
 
+    /** A post's head with its menu; the first post's has no number (quoteIndex null). */
     public static final void renderPostPage(ThreadDetailRenderer renderer, FlowContent quote, Integer quoteIndex, Post post) {
+        ThreadDetailHtml.addPostHead(quote, post, isAdminRole(renderer), getResourceProvider(renderer).getLocale(),
+                new PostLoadAction(quote, post, quoteIndex, renderer));
+    }
+
+    public static final void renderPostAt(ThreadDetailRenderer renderer, FlowContent quote, int quoteIndex, Post post) {
         ThreadDetailHtml.addPostActionBar(quote, renderer.selectedPostIds, renderer.allowReplies, quoteIndex, post);
     }
 
@@ -1867,4 +1884,524 @@ public class ThreadDetailRenderer {
         }
     }
 
+    /**
+     * Builds a standalone fragment rather than a full page, so there is no DOCTYPE and
+     * pretty-printing is always off, whatever isDebug says.
+     */
+    @NotNull
+    protected void renderFirstPost(@NotNull FlowContent tag, @NotNull Post firstPost, @Nullable TagCollection tagCollection) {
+        Intrinsics.checkNotNullParameter(tag, "<this>");
+        Intrinsics.checkNotNullParameter(firstPost, "firstPost");
+        HTMLTag firstPostWrapper = new DIV(ApiKt.attributesMapOf("class", "first-post"), tag.getConsumer());
+        firstPostWrapper.getConsumer().onTagStart(firstPostWrapper);
+        try {
+            // The post-with-status class is added when there is either a status header or a
+            // moderator status. The block below renders at most one of the two, and the header
+            // wins when both are present.
+            boolean hasStatusHeader = getThreadState().isUnapproved();
+            String wrapperClass = "post-wrapper"
+                    + (!hasStatusHeader && !getThreadState().isDeleted() ? "" : " post-with-status");
+            DIV postWrapper = new DIV(ApiKt.attributesMapOf("class", wrapperClass), firstPostWrapper.getConsumer());
+            postWrapper.getConsumer().onTagStart(postWrapper);
+            try {
+                // The page's script reads the post's and its poster's ids from the wrapper, as renderPost writes them.
+                User poster = firstPost.getPoster();
+                postWrapper.getAttributes().put("data-postid", firstPost.getId());
+                postWrapper.getAttributes().put("data-userid", poster != null ? poster.getId() : "");
+                postWrapper.getAttributes().put("data-username", poster != null ? poster.getUsername() : "");
+                if (getThreadState().isUnapproved()) {
+                    appendModeratedPost(postWrapper);
+                    ThreadDetailHtml.addInnerDivider(postWrapper);
+                } else if (getThreadState().isDeleted()) {
+                    User user = getThreadState().getDeletedBy();
+                    // Having a moderator status is taken to mean a status user exists; if it is
+                    // null, this check throws and the failure is reported through onTagError.
+                    Intrinsics.checkNotNull(user);
+                    accessAppendDeletedPost(this, postWrapper, user, getThreadState().getDeletedReason());
+                    ThreadDetailHtml.addInnerDivider(postWrapper);
+                }
+                HTMLTag postItemContainer = new DIV(ApiKt.attributesMapOf("class", "post-item-container"), postWrapper.getConsumer());
+                postItemContainer.getConsumer().onTagStart(postItemContainer);
+                try {
+                    // A first post whose id is among the ids from getPostIds gets the selected
+                    // class.
+                    String postItemClass = "post-item"
+                            + (getPostIds(this).contains(firstPost.getId()) ? " selected" : "");
+                    DIV postItem = new DIV(ApiKt.attributesMapOf("class", postItemClass), postItemContainer.getConsumer());
+                    postItem.getConsumer().onTagStart(postItem);
+                    try {
+                        String postId = firstPost.getId();
+                        Intrinsics.checkNotNullExpressionValue(postId, "getId(...)");
+                        // The post's id becomes the element id, so the page can locate this post
+                        // by that id.
+                        Gen_attr_traitsKt.setId(postItem, postId);
+                        // The calls below run in document order, and each one writes its section
+                        // in the order called. Reordering them moves sections on the rendered
+                        // page.
+                        renderPostPage(this, postItem, null, firstPost);
+                        renderTitle(postItem);
+                        renderFooterLinks(this, postItem);
+                        renderPostContent2(postItem, firstPost);
+                        renderFooter2(this, postItem);
+                        renderTags(this, postItem, tagCollection);
+                        renderPostSummary(this, postItem, firstPost);
+                        renderPrevNextButtons(postItem);
+                        accessRenderPostActions(this, postItem, firstPost);
+                    } catch (Throwable e) {
+                        postItem.getConsumer().onTagError(postItem, e);
+                    } finally {
+                        postItem.getConsumer().onTagEnd(postItem);
+                    }
+                } catch (Throwable e) {
+                    postItemContainer.getConsumer().onTagError(postItemContainer, e);
+                } finally {
+                    postItemContainer.getConsumer().onTagEnd(postItemContainer);
+                }
+            } catch (Throwable e) {
+                postWrapper.getConsumer().onTagError(postWrapper, e);
+            } finally {
+                postWrapper.getConsumer().onTagEnd(postWrapper);
+            }
+        } catch (Throwable e) {
+            firstPostWrapper.getConsumer().onTagError(firstPostWrapper, e);
+        } finally {
+            firstPostWrapper.getConsumer().onTagEnd(firstPostWrapper);
+        }
+    }
+
+    /**
+     * Only one kind of content is rendered, chosen in this order: the thread's image gallery, then
+     * its video's embed, then the ordinary post content. A gallery therefore hides both the video
+     * and the post body.
+     */
+    protected void renderPostContent2(@NotNull FlowContent tag, @NotNull Post firstPost) {
+        Intrinsics.checkNotNullParameter(tag, "<this>");
+        Intrinsics.checkNotNullParameter(firstPost, "firstPost");
+        if (getThreadState().getMediaImage() != null) {
+            DIV postContent = new DIV(ApiKt.attributesMapOf("class", "post-content font-size-16"), tag.getConsumer());
+            postContent.getConsumer().onTagStart(postContent);
+            try {
+                ThreadDetailHtml.styleFontSize16(postContent, accessDetailCallbacks(this));
+                renderImageGallery(postContent, getThreadState().getMediaImage());
+            } catch (Throwable e) {
+                postContent.getConsumer().onTagError(postContent, e);
+            } finally {
+                postContent.getConsumer().onTagEnd(postContent);
+            }
+        } else if (getThreadState().getMediaVideo() != null) {
+            DIV postContent = new DIV(ApiKt.attributesMapOf("class", "post-content font-size-16"), tag.getConsumer());
+            postContent.getConsumer().onTagStart(postContent);
+            try {
+                ThreadDetailHtml.styleFontSize16(postContent, accessDetailCallbacks(this));
+                final class VideoContent extends Lambda implements Function1 {
+                    VideoContent() {
+                        super(1);
+                    }
+
+                    public final void build(@NotNull Unsafe unsafe) {
+                        Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
+                        MediaVideo video = ThreadDetailRenderer.this.getThreadState().getMediaVideo();
+                        Intrinsics.checkNotNull(video);
+                        // The video HTML is also written raw, without escaping.
+                        unsafe.raw(video.getHtml());
+                    }
+
+                    @Override
+                    public Object invoke(Object arg) {
+                        build((Unsafe) arg);
+                        return Unit.INSTANCE;
+                    }
+                }
+                ApiKt.unsafe(postContent, new VideoContent());
+            } catch (Throwable e) {
+                postContent.getConsumer().onTagError(postContent, e);
+            } finally {
+                postContent.getConsumer().onTagEnd(postContent);
+            }
+        } else {
+            renderPostBody(this, tag, firstPost);
+        }
+    }
+
+    /**
+     * Renders a gallery either as a single image or as a swiper slider; both paths share the same
+     * padding ratio so the box height follows the first reported width and height.
+     */
+    private final void renderImageGallery(FlowContent parent, ImageGalleryModel gallery) {
+        // Bottom padding as a percentage keeps the slider at the image's aspect ratio.
+        String ratio = gallery.getHeight() * 100.0F / gallery.getWidth() + "%";
+        // A one-image gallery skips the slider markup entirely, so no indicator, arrows or
+        // pagination are emitted for it.
+        if (gallery.getImages().size() == 1) {
+            renderImage(parent, CollectionsKt.first(gallery.getImages()), ratio);
+        } else {
+            DIV slider = new DIV(ApiKt.attributesMapOf("class", "thread-multiple-images-slider"), parent.getConsumer());
+            slider.getConsumer().onTagStart(slider);
+            try {
+                // The slider itself carries the padding-bottom ratio, for example 600 high by 800
+                // wide gives "75.0%", reserving space before any slide loads.
+                Gen_attr_traitsKt.setStyle(slider, "padding-bottom: " + ratio + ";");
+                Tag container = new DIV(ApiKt.attributesMapOf("class", "thread-multiple-images-slider-container"), slider.getConsumer());
+                container.getConsumer().onTagStart(container);
+                try {
+                    Tag swiper = new DIV(ApiKt.attributesMapOf("class", "swiper-container jsMultimediaThreadGallery image-gallery-swiper"), container.getConsumer());
+                    swiper.getConsumer().onTagStart(swiper);
+                    try {
+                        Tag wrapper = new DIV(ApiKt.attributesMapOf("class", "swiper-wrapper image-gallery-wrapper"), swiper.getConsumer());
+                        wrapper.getConsumer().onTagStart(wrapper);
+                        try {
+                            // Each image becomes one swiper-slide inside the wrapper; an empty
+                            // image list still emits the wrapper and controls with no slides.
+                            for (ImageGalleryModel.Image image : gallery.getImages()) {
+                                DIV slide = new DIV(ApiKt.attributesMapOf("class", "swiper-slide"), wrapper.getConsumer());
+                                slide.getConsumer().onTagStart(slide);
+                                try {
+                                    // Slides reuse the same ratio string so every slide keeps the
+                                    // gallery's aspect ratio, not each image's own.
+                                    renderImage(slide, image, ratio);
+                                } catch (Throwable error) {
+                                    // An error in one slide is reported to the consumer for that
+                                    // slide only, and the loop continues with the next image after
+                                    // the slide is closed.
+                                    slide.getConsumer().onTagError(slide, error);
+                                } finally {
+                                    slide.getConsumer().onTagEnd(slide);
+                                }
+                            }
+                        } catch (Throwable error) {
+                            wrapper.getConsumer().onTagError(wrapper, error);
+                        } finally {
+                            wrapper.getConsumer().onTagEnd(wrapper);
+                        }
+                    } catch (Throwable error) {
+                        swiper.getConsumer().onTagError(swiper, error);
+                    } finally {
+                        swiper.getConsumer().onTagEnd(swiper);
+                    }
+                    // The indicator, arrows and pagination sit in the container as siblings of the
+                    // swiper, after it, so they are emitted only once the swiper element has been
+                    // closed.
+                    DIV indicator = new DIV(ApiKt.attributesMapOf("class", "image-gallery-indicator"), container.getConsumer());
+                    indicator.getConsumer().onTagStart(indicator);
+                    try {
+                        Tag indexSpan = new SPAN(ApiKt.attributesMapOf("class", "jsMultimediaThreadGallery-index"), indicator.getConsumer());
+                        indexSpan.getConsumer().onTagStart(indexSpan);
+                        try {
+                            // The index and total spans are emitted empty; their class names are
+                            // the hooks that fill them in on the page.
+                            Unit unit = Unit.INSTANCE;
+                        } catch (Throwable error) {
+                            indexSpan.getConsumer().onTagError(indexSpan, error);
+                        } finally {
+                            indexSpan.getConsumer().onTagEnd(indexSpan);
+                        }
+                        // The slash between the two spans is the only literal text in the
+                        // indicator, giving a "current/total" layout.
+                        indicator.text("/");
+                        Tag totalSpan = new SPAN(ApiKt.attributesMapOf("class", "jsMultimediaThreadGallery-total"), indicator.getConsumer());
+                        totalSpan.getConsumer().onTagStart(totalSpan);
+                        try {
+                            Unit unit = Unit.INSTANCE;
+                        } catch (Throwable error) {
+                            totalSpan.getConsumer().onTagError(totalSpan, error);
+                        } finally {
+                            totalSpan.getConsumer().onTagEnd(totalSpan);
+                        }
+                    } catch (Throwable error) {
+                        indicator.getConsumer().onTagError(indicator, error);
+                    } finally {
+                        indicator.getConsumer().onTagEnd(indicator);
+                    }
+                    // The previous and next links are built with null href and target, so only the
+                    // class attribute takes effect and the links serve as slider controls rather
+                    // than navigation.
+                    Tag prevLink = new A(ApiKt.attributesMapOf("href", null, "target", null, "class", "swiper-button-prev"), container.getConsumer());
+                    prevLink.getConsumer().onTagStart(prevLink);
+                    try {
+                        Unit unit = Unit.INSTANCE;
+                    } catch (Throwable error) {
+                        prevLink.getConsumer().onTagError(prevLink, error);
+                    } finally {
+                        prevLink.getConsumer().onTagEnd(prevLink);
+                    }
+                    Tag nextLink = new A(ApiKt.attributesMapOf("href", null, "target", null, "class", "swiper-button-next"), container.getConsumer());
+                    nextLink.getConsumer().onTagStart(nextLink);
+                    try {
+                        Unit unit = Unit.INSTANCE;
+                    } catch (Throwable error) {
+                        nextLink.getConsumer().onTagError(nextLink, error);
+                    } finally {
+                        nextLink.getConsumer().onTagEnd(nextLink);
+                    }
+                    Tag pagination = new DIV(ApiKt.attributesMapOf("class", "image-gallery-pagination jsMultimediaThreadGallery-pagination"), container.getConsumer());
+                    pagination.getConsumer().onTagStart(pagination);
+                    try {
+                        Unit unit = Unit.INSTANCE;
+                    } catch (Throwable error) {
+                        pagination.getConsumer().onTagError(pagination, error);
+                    } finally {
+                        pagination.getConsumer().onTagEnd(pagination);
+                    }
+                } catch (Throwable error) {
+                    container.getConsumer().onTagError(container, error);
+                } finally {
+                    container.getConsumer().onTagEnd(container);
+                }
+            } catch (Throwable error) {
+                slider.getConsumer().onTagError(slider, error);
+            } finally {
+                slider.getConsumer().onTagEnd(slider);
+            }
+        }
+    }
+
+    /**
+     * Wraps one gallery image in a "thread-single-image" block. Sensitive images are also placed
+     * inside a "jsHiddenImage" overlay. The image itself is emitted in both branches, so a
+     * sensitive image still carries its src and is only covered, not left out.
+     */
+    private final void renderImage (FlowContent target,
+    ImageGalleryModel.Image galleryImage, String maxPadding) {
+        // Every tag below follows the same rule: open it, fill it inside try, report any Throwable
+        // through fail, and close it in finally. This keeps each open matched by exactly one close
+        // even when building a child throws. A child's own fail and close run before its parent's,
+        // so nesting unwinds in order.
+        if (galleryImage.isSensitive()) {
+            // Sensitive images sit behind an overlay with a button that reveals them
+            Map<String, String> attrs = ApiKt.attributesMapOf("class", "jsHiddenImage is-active");
+            // Children are built on their parent's consumer, which is what nests them in the
+            // output. Each tag is opened before its children and closed after them.
+            Tag hiddenImage = new DIV(attrs, target.getConsumer());
+            hiddenImage.getConsumer().onTagStart(hiddenImage);
+
+            try {
+                attrs = ApiKt.attributesMapOf("class", "jsHiddenImageContainer");
+                DIV hiddenContainer = new DIV(attrs, hiddenImage.getConsumer());
+                hiddenContainer.getConsumer().onTagStart(hiddenContainer);
+
+                try {
+                    attrs = ApiKt.attributesMapOf("class", "fas fa-eye-slash");
+                    I eyeIcon = new I(attrs, hiddenContainer.getConsumer());
+                    eyeIcon.getConsumer().onTagStart(eyeIcon);
+
+                    try {
+                    } catch (Throwable error) {
+                        eyeIcon.getConsumer().onTagError(eyeIcon, error);
+                    } finally {
+                        eyeIcon.getConsumer().onTagEnd(eyeIcon);
+                    }
+
+                    // A null class value is passed the same way as on the other attribute pairs
+                    // below.
+                    attrs = ApiKt.attributesMapOf("class", null);
+                    DIV label = new DIV(attrs, hiddenContainer.getConsumer());
+                    label.getConsumer().onTagStart(label);
+
+                    try {
+                        label.text(this.getString(R.string.label_sensitiveimage));
+                    } catch (Throwable error) {
+                        label.getConsumer().onTagError(label, error);
+                    } finally {
+                        label.getConsumer().onTagEnd(label);
+                    }
+
+                    attrs = ApiKt.attributesMapOf("formenctype", null, "formmethod", null, "name", null, "type", null, "class", "jsHiddenImageTrigger");
+                    BUTTON trigger = new BUTTON(attrs, hiddenContainer.getConsumer());
+                    trigger.getConsumer().onTagStart(trigger);
+
+                    try {
+                        trigger.text(this.getString(R.string.button_open));
+                    } catch (Throwable error) {
+                        trigger.getConsumer().onTagError(trigger, error);
+                    } finally {
+                        trigger.getConsumer().onTagEnd(trigger);
+                    }
+                } catch (Throwable error) {
+                    hiddenContainer.getConsumer().onTagError(hiddenContainer, error);
+                } finally {
+                    hiddenContainer.getConsumer().onTagEnd(hiddenContainer);
+                }
+
+                // Opened on hiddenImage's consumer after the overlay container is closed. This
+                // makes the image wrapper a sibling of the overlay inside the same hidden block,
+                // not a child of it.
+                attrs = ApiKt.attributesMapOf("class", "thread-single-image");
+                DIV imageWrapper = new DIV(attrs, hiddenImage.getConsumer());
+                imageWrapper.getConsumer().onTagStart(imageWrapper);
+
+                try {
+                    // maxPadding is inserted verbatim, so it must already carry a CSS unit. For
+                    // example, "56.25%" yields "padding-bottom: 56.25%;".
+                    Gen_attr_traitsKt.setStyle(imageWrapper, "padding-bottom: " + maxPadding + ";");
+                    String imageUrl = galleryImage.getUrl();
+                    attrs = ApiKt.attributesMapOf("alt", null, "src", imageUrl, "class", null);
+                    IMG image = new IMG(attrs, imageWrapper.getConsumer());
+                    image.getConsumer().onTagStart(image);
+
+                    try {
+                        // The same URL goes into both src and data-src-original.
+                        image.getAttributes().put("data-src-original", galleryImage.getUrl());
+                    } catch (Throwable error) {
+                        image.getConsumer().onTagError(image, error);
+                    } finally {
+                        image.getConsumer().onTagEnd(image);
+                    }
+                } catch (Throwable error) {
+                    imageWrapper.getConsumer().onTagError(imageWrapper, error);
+                } finally {
+                    imageWrapper.getConsumer().onTagEnd(imageWrapper);
+                }
+            } catch (Throwable error) {
+                hiddenImage.getConsumer().onTagError(hiddenImage, error);
+            } finally {
+                hiddenImage.getConsumer().onTagEnd(hiddenImage);
+            }
+        } else {
+            // The non-sensitive path builds the same wrapper and image directly on target, with no
+            // overlay.
+            Map<String, String> attrs = ApiKt.attributesMapOf("class", "thread-single-image");
+            DIV imageWrapper = new DIV(attrs, target.getConsumer());
+            imageWrapper.getConsumer().onTagStart(imageWrapper);
+
+            try {
+                String style = "padding-bottom: " + maxPadding + ";";
+                Gen_attr_traitsKt.setStyle(imageWrapper, style);
+                String imageUrl = galleryImage.getUrl();
+                attrs = ApiKt.attributesMapOf("alt", null, "src", imageUrl, "class", null);
+                IMG image = new IMG(attrs, imageWrapper.getConsumer());
+                image.getConsumer().onTagStart(image);
+
+                try {
+                    image.getAttributes().put("data-src-original", galleryImage.getUrl());
+                } catch (Throwable error) {
+                    image.getConsumer().onTagError(image, error);
+                } finally {
+                    image.getConsumer().onTagEnd(image);
+                }
+            } catch (Throwable error) {
+                imageWrapper.getConsumer().onTagError(imageWrapper, error);
+            } finally {
+                imageWrapper.getConsumer().onTagEnd(imageWrapper);
+            }
+        }
+
+    }
+
+    private final void renderEvent(final FlowContent $this$renderEvent) {
+        // No event means no block at all. The event is read a second time below, so the getter is
+        // expected to keep returning the same non-null value.
+        if (getThreadState().getEvent() == null) return;
+        final EventInfo eventInfo = getThreadState().getEvent();
+        DIV eventTag = new DIV(ApiKt.attributesMapOf("class", "event font-size-12"), $this$renderEvent.getConsumer());
+        eventTag.getConsumer().onTagStart(eventTag);
+        try {
+            ThreadDetailHtml.renderEventIcon(eventTag);
+            renderEventField(eventTag, "date",
+                    DateRangeFormatter.format(eventInfo.getStartDate(), eventInfo.getEndDate(), getResourceProvider(this).getLocale()));
+            if (eventInfo.getLocation() != null) {
+                // A location that parses as a URL is rendered as a link and marked "online".
+                // Otherwise it is plain text, which text() writes through the tag API.
+                boolean validUrl = URLUtil.isValidUrl(eventInfo.getLocation());
+                String locationClass = validUrl ? "location online" : "location";
+                HTMLTag locationTag = new DIV(ApiKt.attributesMapOf("class", locationClass), eventTag.getConsumer());
+                locationTag.getConsumer().onTagStart(locationTag);
+                try {
+                    HTMLTag iconTag = new I(ApiKt.attributesMapOf("class", null), locationTag.getConsumer());
+                    iconTag.getConsumer().onTagStart(iconTag);
+                    iconTag.getConsumer().onTagEnd(iconTag);
+                    SPAN spanTag = new SPAN(ApiKt.attributesMapOf("class", null), locationTag.getConsumer());
+                    spanTag.getConsumer().onTagStart(spanTag);
+                    try {
+                        if (validUrl) {
+                            // String.valueOf is reached only after the null check above, so it
+                            // never yields "null" here.
+                            String href = String.valueOf(eventInfo.getLocation());
+                            A anchorTag = new A(ApiKt.attributesMapOf("href", href, "target", null, "class", null),
+                                    spanTag.getConsumer());
+                            anchorTag.getConsumer().onTagStart(anchorTag);
+                            try {
+                                anchorTag.text(String.valueOf(eventInfo.getLocation()));
+                            } catch (Throwable e) {
+                                try {
+                                    anchorTag.getConsumer().onTagError(anchorTag, e);
+                                } catch (Throwable e2) {
+                                    anchorTag.getConsumer().onTagEnd(anchorTag);
+                                    throw e2;
+                                }
+                            }
+                            anchorTag.getConsumer().onTagEnd(anchorTag);
+                        } else {
+                            spanTag.text(String.valueOf(eventInfo.getLocation()));
+                        }
+                    } catch (Throwable e) {
+                        try {
+                            spanTag.getConsumer().onTagError(spanTag, e);
+                        } catch (Throwable e2) {
+                            spanTag.getConsumer().onTagEnd(spanTag);
+                            throw e2;
+                        }
+                    }
+                    spanTag.getConsumer().onTagEnd(spanTag);
+                } catch (Throwable e) {
+                    try {
+                        locationTag.getConsumer().onTagError(locationTag, e);
+                    } catch (Throwable e2) {
+                        locationTag.getConsumer().onTagEnd(locationTag);
+                        throw e2;
+                    }
+                }
+                locationTag.getConsumer().onTagEnd(locationTag);
+            }
+            // Contact person, phone and email are passed to renderEventField as-is, including when
+            // they are null.
+            renderEventField(eventTag, "person", eventInfo.getContactPerson());
+            renderEventField(eventTag, "phone", eventInfo.getContactPhone());
+            renderEventField(eventTag, "email", eventInfo.getContactEmail());
+            DIV shareTag = new DIV(ApiKt.attributesMapOf("class", "share-event"), eventTag.getConsumer());
+            shareTag.getConsumer().onTagStart(shareTag);
+            try {
+                shareTag.text(getString(com.elbelia.android.R.string.label_share));
+            } catch (Throwable e) {
+                try {
+                    shareTag.getConsumer().onTagError(shareTag, e);
+                } catch (Throwable e2) {
+                    shareTag.getConsumer().onTagEnd(shareTag);
+                    throw e2;
+                }
+            }
+            shareTag.getConsumer().onTagEnd(shareTag);
+        } catch (Throwable e) {
+            try {
+                eventTag.getConsumer().onTagError(eventTag, e);
+            } catch (Throwable e2) {
+                eventTag.getConsumer().onTagEnd(eventTag);
+                throw e2;
+            }
+        }
+        eventTag.getConsumer().onTagEnd(eventTag);
+    }
+
+    /** One line of the event block (its date, contact person, phone, e-mail): icon and text; none without a value. */
+    private final void renderEventField(FlowContent parent, String type, String value) {
+        if (value == null || StringsKt.isBlank(value)) return;
+        DIV field = new DIV(ApiKt.attributesMapOf("class", type), parent.getConsumer());
+        field.getConsumer().onTagStart(field);
+        try {
+            HTMLTag icon = new I(ApiKt.attributesMapOf("class", null), field.getConsumer());
+            icon.getConsumer().onTagStart(icon);
+            icon.getConsumer().onTagEnd(icon);
+            SPAN text = new SPAN(ApiKt.attributesMapOf("class", null), field.getConsumer());
+            text.getConsumer().onTagStart(text);
+            text.text(value);
+            text.getConsumer().onTagEnd(text);
+        } catch (Throwable e) {
+            field.getConsumer().onTagError(field, e);
+        } finally {
+            field.getConsumer().onTagEnd(field);
+        }
+    }
+
+    public static final void renderFooterLinks(ThreadDetailRenderer renderer, FlowContent context) {
+        renderer.renderEvent(context);
+    }
 }

@@ -98,7 +98,8 @@ public class ThreadPagePostsTest {
             for (String part : new String[] {"post-head", "avatar activable", "user-name activable", "reputation", "user-title-post-date",
                     "more-option", postId + "_dropdownContent", "dropdown-item link", "dropdown-item post-notification-on",
                     "cendol activable", "total-vote", "bata activable", "btn-quote activable", "reply activable"}) {
-                assertTrue(postId + " lacks " + part + ": " + post, post.contains(part));
+                // the first post is answered by the thread's own reply, not a reply button
+                assertTrue(postId + " lacks " + part + ": " + post, post.contains(part) || part.startsWith("reply") && postId.equals(postIds.get(0)));
             }
         }
         assertTrue(postHtml(page, postIds.get(2)).contains("data-post-count=\"3\""));
@@ -107,8 +108,13 @@ public class ThreadPagePostsTest {
         assertTrue(postHtml(page, postIds.get(0)).contains("dropdown-item report"));
         assertTrue(postHtml(page, postIds.get(0)).contains("dropdown-item ignore-user"));
         assertTrue(page.contains("file:///android_asset/html/js/thread_detail.js"));
-        String threadInfo = page.substring(page.indexOf("class=\"thread-info\""), page.indexOf("id=\"posts\""));
-        assertTrue(threadInfo, threadInfo.contains("title font-size-20") && threadInfo.contains("Home espresso"));
+        // the first page opens with the thread's first post: the title, its poster's head, the question, the page buttons
+        String first = page.substring(page.indexOf("class=\"first-post\""), page.indexOf("id=\"posts\""));
+        for (String part : new String[] {"title font-size-20", "Home espresso", "post-head", "Which grinder for a beginner?",
+                "prev-button", "first-left-action", "first-quote"}) {
+            assertTrue(part + ": " + first, first.contains(part));
+        }
+        assertFalse(page.contains("thread-info"));
         assertFalse(page.contains("moderation-check"));
 
         // every bridge method a script calls is one of JsObject's (the poll page's for poll.js)
@@ -202,7 +208,7 @@ public class ThreadPagePostsTest {
         Activity thread = openThread();
         String page = awaitPage(thread, "Espresso answer 4");
         assertTrue(page.contains("file:///android_asset/html/js/thread_detail_moderation.js"));
-        assertTrue(postHtml(page, postIds.get(0)).contains("moderation-check"));
+        assertTrue(postHtml(page, postIds.get(1)).contains("moderation-check"));
         assertTrue(postHtml(page, postIds.get(3)).contains("approve activable"));
 
         JsObject bridge = bridgeOf(thread);

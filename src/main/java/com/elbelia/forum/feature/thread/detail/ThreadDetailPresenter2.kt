@@ -276,6 +276,10 @@ class ThreadDetailPresenter2(
     val anchorPostId: String?
         get() = focusedPostId
 
+    /** The thread's opening post: the first of the first page in the thread's own order. */
+    val firstPost: Post?
+        get() = posts.firstOrNull()?.takeIf { currentPage == 1 && sort == SortParam.DEFAULT }
+
     /** The thread answer names no pinned posts and the screen loads no recommended threads. */
     val pinnedPosts: List<Post>?
         get() = null
