@@ -110,7 +110,7 @@ public class WriteEndpoints {
 
     /**
      * POST v1/thread/preview (form: text, night_mode "on" or "off"): the text as the thread shows
-     * it, in unnamed.ThreadPreviewResponse's "content". The BBCode tags b, i, u, quote and url
+     * it, in unnamed.ThreadPreviewResponse's "content". The BBCode tags b, i, u, quote, url and img
      * become HTML, line breaks become br, and other markup is escaped; a night-mode page is marked
      * by the class "nightmode" on its outer element.
      */
@@ -122,12 +122,13 @@ public class WriteEndpoints {
         return body;
     }
 
-    /** BBCode b, i, u, quote and url as HTML, line breaks as br, other markup escaped. */
+    /** BBCode b, i, u, quote, url and img as HTML, line breaks as br, other markup escaped. */
     static String toHtml(String text) {
         String html = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
         html = html.replaceAll("(?is)\\[(b|i|u)\\](.*?)\\[/\\1\\]", "<$1>$2</$1>");
         html = html.replaceAll("(?is)\\[quote\\](.*?)\\[/quote\\]", "<blockquote>$1</blockquote>");
         html = html.replaceAll("(?is)\\[url=(https?://[^\\]\\s]+)\\](.*?)\\[/url\\]", "<a href=\"$1\">$2</a>");
+        html = html.replaceAll("(?is)\\[img\\](https?://[^\\[\\s]+)\\[/img\\]", "<img src=\"$1\">");
         return html.replace("\r\n", "\n").replace("\n", "<br>");
     }
 

@@ -772,6 +772,27 @@ public final class ThreadDetailHtml {
         }
     }
 
+    /** The line under the thread's title: how often it was read and answered, each an icon and its count. */
+    public static final void renderThreadFooter(@NotNull FlowContent parentTag, @NotNull Thread thread) {
+        DIV footer = new DIV(ApiKt.attributesMapOf("class", "thread-footer font-size-12"), parentTag.getConsumer());
+        footer.getConsumer().onTagStart(footer);
+        try {
+            for (Object[] count : new Object[][] {{"views", thread.getViews()}, {"replies", thread.getReplies()}}) {
+                kotlinx.html.SPAN item = new kotlinx.html.SPAN(ApiKt.attributesMapOf("class", (String) count[0]), footer.getConsumer());
+                item.getConsumer().onTagStart(item);
+                Tag icon = new I(ApiKt.attributesMapOf("class", null), item.getConsumer());
+                icon.getConsumer().onTagStart(icon);
+                icon.getConsumer().onTagEnd(icon);
+                item.text(HtmlFormatter.numberToKorM((Long) count[1]));
+                item.getConsumer().onTagEnd(item);
+            }
+        } catch (Throwable throwable) {
+            footer.getConsumer().onTagError(footer, throwable);
+        } finally {
+            footer.getConsumer().onTagEnd(footer);
+        }
+    }
+
     /** The thread's event block's icon. */
     public static final void renderEventIcon(@NotNull FlowContent parentTag) {
         Tag icon = new I(ApiKt.attributesMapOf("class", "event-icon"), parentTag.getConsumer());

@@ -197,6 +197,7 @@ public class ThreadDetailRenderer {
         if (firstPost == null) {
           appendThreadInfo(main);
         }
+        renderThreadMedia(main, getThreadState().getThreadId());
         accessRenderPolling(this, main);
         if (firstPost != null) {
           renderFirstPost(main, firstPost, getThreadState().getTagCollection());
@@ -947,6 +948,7 @@ public class ThreadDetailRenderer {
             }
             // The hot-thread level is rendered inside the title div, after the title text.
             renderAdSlot(titleDiv);
+            renderFooter(titleDiv);
         } catch (Throwable e) {
             titleDiv.getConsumer().onTagError(titleDiv, e);
         } finally {
@@ -1000,6 +1002,7 @@ public class ThreadDetailRenderer {
         ThreadDetailHtml.addPostInfo(postItem, post);
         renderPostBody(this, postItem, post);
         renderPostSummary(this, postItem, post);
+        renderPostFooter2(this, postItem, post);
         // Pinned posts are rendered at position 0 rather than at their index in the thread.
         renderPostAt(this, postItem, 0, post);
       } catch (Throwable error) {
@@ -1970,19 +1973,39 @@ public class ThreadDetailRenderer {
     }
 
     /**
-     * Only one kind of content is rendered, chosen in this order: the thread's image gallery, then
-     * its video's embed, then the ordinary post content. A gallery therefore hides both the video
-     * and the post body.
+     * Only one kind of content is rendered, chosen in this order: the image gallery's description,
+     * then the media video's, then the ordinary post content (the gallery and the video themselves
+     * stand above, renderThreadMedia's).
      */
     protected void renderPostContent2(@NotNull FlowContent tag, @NotNull Post firstPost) {
         Intrinsics.checkNotNullParameter(tag, "<this>");
         Intrinsics.checkNotNullParameter(firstPost, "firstPost");
-        if (getThreadState().getMediaImage() != null) {
+        if (getThreadState().getImageGallery() != null) {
             DIV postContent = new DIV(ApiKt.attributesMapOf("class", "post-content font-size-16"), tag.getConsumer());
             postContent.getConsumer().onTagStart(postContent);
             try {
                 ThreadDetailHtml.styleFontSize16(postContent, accessDetailCallbacks(this));
-                renderImageGallery(postContent, getThreadState().getMediaImage());
+                final class GalleryContent extends Lambda implements Function1 {
+                    GalleryContent() {
+                        super(1);
+                    }
+
+                    public final void build(@NotNull Unsafe unsafe) {
+                        Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
+                        MediaImage gallery = ThreadDetailRenderer.this.getThreadState().getImageGallery();
+                        Intrinsics.checkNotNull(gallery);
+                        // The gallery's description is written raw, without escaping, so it has
+                        // to be ready-made markup.
+                        unsafe.raw(gallery.getDescription());
+                    }
+
+                    @Override
+                    public Object invoke(Object arg) {
+                        build((Unsafe) arg);
+                        return Unit.INSTANCE;
+                    }
+                }
+                ApiKt.unsafe(postContent, new GalleryContent());
             } catch (Throwable e) {
                 postContent.getConsumer().onTagError(postContent, e);
             } finally {
@@ -2403,5 +2426,147 @@ public class ThreadDetailRenderer {
 
     public static final void renderFooterLinks(ThreadDetailRenderer renderer, FlowContent context) {
         renderer.renderEvent(context);
+    }
+
+    /**
+     * Wraps the video in "thread-video". The sensitive check reads the thread state, not the video
+     * argument, so every video rendered for one thread gets the same overlay decision.
+     */
+    private final void renderVideo(FlowContent target, String video) {
+        Map<String, String> attrs = ApiKt.attributesMapOf("class", "thread-video");
+        Tag videoWrapper = new DIV(attrs, target.getConsumer());
+        videoWrapper.getConsumer().onTagStart(videoWrapper);
+
+        try {
+            if (this.getThreadState().isCensored()) {
+                attrs = ApiKt.attributesMapOf("class", "jsHiddenVideo thread-video-container is-active");
+                DIV hiddenVideo = new DIV(attrs, videoWrapper.getConsumer());
+                hiddenVideo.getConsumer().onTagStart(hiddenVideo);
+
+                try {
+                    attrs = ApiKt.attributesMapOf("class", "jsHiddenVideoContainer");
+                    Tag hiddenContainer = new DIV(attrs, hiddenVideo.getConsumer());
+                    hiddenContainer.getConsumer().onTagStart(hiddenContainer);
+
+                    try {
+                        attrs = ApiKt.attributesMapOf("class", "fas fa-eye-slash");
+                        Tag eyeIcon = new I(attrs, hiddenContainer.getConsumer());
+                        eyeIcon.getConsumer().onTagStart(eyeIcon);
+
+                        try {
+                        } catch (Throwable error) {
+                            eyeIcon.getConsumer().onTagError(eyeIcon, error);
+                        } finally {
+                            eyeIcon.getConsumer().onTagEnd(eyeIcon);
+                        }
+
+                        attrs = ApiKt.attributesMapOf("class", null);
+                        DIV label = new DIV(attrs, hiddenContainer.getConsumer());
+                        label.getConsumer().onTagStart(label);
+
+                        try {
+                            label.text(this.getString(R.string.label_sensitivevideo));
+                        } catch (Throwable error) {
+                            label.getConsumer().onTagError(label, error);
+                        } finally {
+                            label.getConsumer().onTagEnd(label);
+                        }
+
+                        attrs = ApiKt.attributesMapOf("formenctype", null, "formmethod", null, "name", null, "type", null, "class", "jsHiddenVideoTrigger");
+                        BUTTON trigger = new BUTTON(attrs, hiddenContainer.getConsumer());
+                        trigger.getConsumer().onTagStart(trigger);
+
+                        try {
+                            trigger.text(this.getString(R.string.button_open));
+                        } catch (Throwable error) {
+                            trigger.getConsumer().onTagError(trigger, error);
+                        } finally {
+                            trigger.getConsumer().onTagEnd(trigger);
+                        }
+                    } catch (Throwable error) {
+                        hiddenContainer.getConsumer().onTagError(hiddenContainer, error);
+                    } finally {
+                        hiddenContainer.getConsumer().onTagEnd(hiddenContainer);
+                    }
+
+                    // The subtitle is rendered inside hiddenVideo after the overlay container is
+                    // closed, so it sits beside the overlay rather than under it.
+                    renderSubtitle(this, hiddenVideo, video);
+                } catch (Throwable error) {
+                    hiddenVideo.getConsumer().onTagError(hiddenVideo, error);
+                } finally {
+                    hiddenVideo.getConsumer().onTagEnd(hiddenVideo);
+                }
+            } else {
+                // In the non-sensitive case, the same subtitle rendering goes into a plain
+                // "thread-video-container" with no jsHidden classes.
+                attrs = ApiKt.attributesMapOf("class", "thread-video-container");
+                DIV container = new DIV(attrs, videoWrapper.getConsumer());
+                container.getConsumer().onTagStart(container);
+
+                try {
+                    renderSubtitle(this, container, video);
+                } catch (Throwable error) {
+                    container.getConsumer().onTagError(container, error);
+                } finally {
+                    container.getConsumer().onTagEnd(container);
+                }
+            }
+        } catch (Throwable error) {
+            videoWrapper.getConsumer().onTagError(videoWrapper, error);
+        } finally {
+            videoWrapper.getConsumer().onTagEnd(videoWrapper);
+        }
+
+    }
+
+    /** The video's face: the thread's thumbnail under a play icon that names the thread. */
+    public static final void renderSubtitle(ThreadDetailRenderer renderer, FlowContent target, String threadId) {
+        renderer.renderVideoThumbnail(target, threadId);
+    }
+
+    /**
+     * The thread's own media, above its first post: its image gallery, or its video (the first
+     * post's content carries their description).
+     */
+    private final void renderThreadMedia(FlowContent parent, String threadId) {
+        MediaImage gallery = getThreadState().getImageGallery();
+        if (gallery != null && !gallery.getImages().isEmpty()) {
+            List<ImageGalleryModel.Image> images = new ArrayList<>();
+            for (MediaImage.MediaImageContent image : gallery.getImages()) {
+                images.add(new ImageGalleryModel.Image(image.getUrl(), image.isCensored()));
+            }
+            renderImageGallery(parent, new ImageGalleryModel(images, gallery.getRatioWidth(), gallery.getRatioHeight(), gallery.getDescription()));
+        } else if (getThreadState().getMediaVideo() != null) {
+            renderVideo(parent, threadId);
+        }
+    }
+
+    public final void renderFooter(@NotNull FlowContent tag) {
+        Intrinsics.checkNotNullParameter(tag, "<this>");
+        ThreadDetailHtml.renderThreadFooter(tag, getThreadState());
+    }
+
+    public static final void renderPostFooter2(ThreadDetailRenderer renderer, FlowContent contentWrapper, Post post) {
+        renderer.renderPinnedBy(contentWrapper, post);
+    }
+
+    /** Who pinned the post: a pin icon and the moderator's name; nothing for a post that names no one. */
+    private final void renderPinnedBy(FlowContent parent, Post post) {
+        User pinnedBy = post.getPinnedBy();
+        if (pinnedBy == null) return;
+        DIV line = new DIV(ApiKt.attributesMapOf("class", "pinned-by font-size-12"), parent.getConsumer());
+        line.getConsumer().onTagStart(line);
+        try {
+            ThreadDetailHtml.styleFontSize12(line, accessDetailCallbacks(this));
+            HTMLTag icon = new I(ApiKt.attributesMapOf("class", null), line.getConsumer());
+            icon.getConsumer().onTagStart(icon);
+            icon.getConsumer().onTagEnd(icon);
+            line.text(pinnedBy.getUsername());
+        } catch (Throwable e) {
+            line.getConsumer().onTagError(line, e);
+        } finally {
+            line.getConsumer().onTagEnd(line);
+        }
     }
 }

@@ -550,98 +550,6 @@
     }
 
     /**
-     * Wraps the video in "thread-video". The sensitive check reads the thread state, not the video
-     * argument, so every video rendered for one thread gets the same overlay decision.
-     */
-    private final void renderVideo(FlowContent target, String video) {
-        Map<String, String> attrs = ApiKt.attributesMapOf("class", "thread-video");
-        Tag videoWrapper = new DIV(attrs, target.getConsumer());
-        videoWrapper.getConsumer().onTagStart(videoWrapper);
-
-        try {
-            if (this.getThreadState().isSensitiveVideo()) {
-                attrs = ApiKt.attributesMapOf("class", "jsHiddenVideo thread-video-container is-active");
-                DIV hiddenVideo = new DIV(attrs, videoWrapper.getConsumer());
-                hiddenVideo.getConsumer().onTagStart(hiddenVideo);
-
-                try {
-                    attrs = ApiKt.attributesMapOf("class", "jsHiddenVideoContainer");
-                    Tag hiddenContainer = new DIV(attrs, hiddenVideo.getConsumer());
-                    hiddenContainer.getConsumer().onTagStart(hiddenContainer);
-
-                    try {
-                        attrs = ApiKt.attributesMapOf("class", "fas fa-eye-slash");
-                        Tag eyeIcon = new I(attrs, hiddenContainer.getConsumer());
-                        eyeIcon.getConsumer().onTagStart(eyeIcon);
-
-                        try {
-                        } catch (Throwable error) {
-                            eyeIcon.getConsumer().onTagError(eyeIcon, error);
-                        } finally {
-                            eyeIcon.getConsumer().onTagEnd(eyeIcon);
-                        }
-
-                        attrs = ApiKt.attributesMapOf("class", null);
-                        DIV label = new DIV(attrs, hiddenContainer.getConsumer());
-                        label.getConsumer().onTagStart(label);
-
-                        try {
-                            label.text(this.getString(R.string.label_sensitivevideo));
-                        } catch (Throwable error) {
-                            label.getConsumer().onTagError(label, error);
-                        } finally {
-                            label.getConsumer().onTagEnd(label);
-                        }
-
-                        attrs = ApiKt.attributesMapOf("formenctype", null, "formmethod", null, "name", null, "type", null, "class", "jsHiddenVideoTrigger");
-                        BUTTON trigger = new BUTTON(attrs, hiddenContainer.getConsumer());
-                        trigger.getConsumer().onTagStart(trigger);
-
-                        try {
-                            trigger.text(this.getString(R.string.button_open));
-                        } catch (Throwable error) {
-                            trigger.getConsumer().onTagError(trigger, error);
-                        } finally {
-                            trigger.getConsumer().onTagEnd(trigger);
-                        }
-                    } catch (Throwable error) {
-                        hiddenContainer.getConsumer().onTagError(hiddenContainer, error);
-                    } finally {
-                        hiddenContainer.getConsumer().onTagEnd(hiddenContainer);
-                    }
-
-                    // The subtitle is rendered inside hiddenVideo after the overlay container is
-                    // closed, so it sits beside the overlay rather than under it.
-                    renderSubtitle(this, hiddenVideo, video);
-                } catch (Throwable error) {
-                    hiddenVideo.getConsumer().onTagError(hiddenVideo, error);
-                } finally {
-                    hiddenVideo.getConsumer().onTagEnd(hiddenVideo);
-                }
-            } else {
-                // In the non-sensitive case, the same subtitle rendering goes into a plain
-                // "thread-video-container" with no jsHidden classes.
-                attrs = ApiKt.attributesMapOf("class", "thread-video-container");
-                DIV container = new DIV(attrs, videoWrapper.getConsumer());
-                container.getConsumer().onTagStart(container);
-
-                try {
-                    renderSubtitle(this, container, video);
-                } catch (Throwable error) {
-                    container.getConsumer().onTagError(container, error);
-                } finally {
-                    container.getConsumer().onTagEnd(container);
-                }
-            }
-        } catch (Throwable error) {
-            videoWrapper.getConsumer().onTagError(videoWrapper, error);
-        } finally {
-            videoWrapper.getConsumer().onTagEnd(videoWrapper);
-        }
-
-    }
-
-    /**
      * The static helpers below each forward to a single instance method on the given renderer and
      * add no logic of their own.
      */
@@ -659,10 +567,6 @@
 
     public static final void renderHeading(ThreadDetailRenderer renderer, FlowContent section, String script, String targetSelector) {
         renderer.writeBlock(section, script, targetSelector);
-    }
-
-    public static final void renderPostFooter2(ThreadDetailRenderer renderer, FlowContent contentWrapper, Post post) {
-        renderer.renderPinnedBy(contentWrapper, post);
     }
 
     /**
@@ -840,11 +744,6 @@
         String result = builder.toString();
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
-    }
-
-    public final void renderFooter(@NotNull FlowContent tag) {
-        Intrinsics.checkNotNullParameter(tag, "<this>");
-        ThreadDetailHtml.renderThreadFooter(tag, getThreadState().getFooterData());
     }
 
 // Lines of buildHtmlPage's HeadBlock.build (the head's tags: HeadTags, HeadConfig and the presenter's page type

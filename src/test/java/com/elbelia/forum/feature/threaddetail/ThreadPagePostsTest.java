@@ -108,13 +108,6 @@ public class ThreadPagePostsTest {
         assertTrue(postHtml(page, postIds.get(0)).contains("dropdown-item report"));
         assertTrue(postHtml(page, postIds.get(0)).contains("dropdown-item ignore-user"));
         assertTrue(page.contains("file:///android_asset/html/js/thread_detail.js"));
-        // the first page opens with the thread's first post: the title, its poster's head, the question, the page buttons
-        String first = page.substring(page.indexOf("class=\"first-post\""), page.indexOf("id=\"posts\""));
-        for (String part : new String[] {"title font-size-20", "Home espresso", "post-head", "Which grinder for a beginner?",
-                "prev-button", "first-left-action", "first-quote"}) {
-            assertTrue(part + ": " + first, first.contains(part));
-        }
-        assertFalse(page.contains("thread-info"));
         assertFalse(page.contains("moderation-check"));
 
         // every bridge method a script calls is one of JsObject's (the poll page's for poll.js)
@@ -133,6 +126,24 @@ public class ThreadPagePostsTest {
             }
             assertTrue(script[0], calls > 0);
         }
+    }
+
+    /** The first page opens with the thread's first post; a reply's picture shows in the reply. */
+    @Test
+    public void theFirstPostAndAPostsImageShow() throws Exception {
+        AppTestSupport.post(server, "v1/forum_post", "oauth_token", bobToken, "thread_id", threadId,
+                "title", "", "message", "Mine: [img]http://127.0.0.1/img/mine.jpg[/img]");
+        Activity thread = openThread();
+        String page = awaitPage(thread, "img/mine.jpg");
+        String first = page.substring(page.indexOf("class=\"first-post\""), page.indexOf("id=\"posts\""));
+        for (String part : new String[] {"title font-size-20", "Home espresso", "post-head", "alice_t", "Which grinder for a beginner?",
+                "prev-button", "first-left-action", "first-quote", "dropdown-item report"}) {
+            assertTrue(part + ": " + first, first.contains(part));
+        }
+        assertFalse(page.contains("thread-info"));
+        String replies = page.substring(page.indexOf("id=\"posts\""));
+        assertFalse(replies.contains("Which grinder for a beginner?"));
+        assertTrue(replies, replies.contains("<img src=\"http://127.0.0.1/img/mine.jpg\">"));
     }
 
     /** Voting on a post gives its poster reputation on the server and marks the vote on the page. */
