@@ -1,7 +1,7 @@
 // Members of unnamed.ThreadDetailRenderer (src/main/java/unnamed/ThreadDetailRenderer.java) that wait here:
-// they call members that no file holds (the other two page builders and their body writers, the first
-// post's page, images, videos, galleries, events, recommended threads, the community block, the thread's
-// head tags). Each comes back into the class once what it calls is there.
+// they call members that no file holds (the other two page builders and their body writers, recommended
+// threads, the community block, the thread's head tags, the ad spots). Each comes back into the class once
+// what it calls is there.
   public static final void access$renderHeader(ThreadDetailRenderer renderer, FlowContent parent) {
     renderer.renderHeader(parent);
   }
@@ -791,10 +791,3 @@
           access$renderEndOfThread(this, main);
         }
         access$renderFooter(this, main);
-
-// Line of renderTitle, after the hot-thread badge: the thread's footer (ThreadDetailHtml.renderThreadFooter
-// and the thread's getFooterData are in no file):
-            renderFooter(titleDiv);
-
-// Line of renderPinnedPost, after the post's last edit: who pinned it (renderPinnedBy is in no file):
-        renderPostFooter2(this, postItem, post);
