@@ -706,6 +706,41 @@ FORMAT_TEXTS = {'ban_duration_days_format': '%1$s days', 'ban_duration_month_for
                 **{'general_thread_username_and_category%s_format' % _n: '%1$s · %2$s' for _n in ('', '_new')}}
 KEPT_STRINGS = ('app_name', 'google_app_id', 'google_api_key', 'project_id', 'gcm_defaultSenderId',
                 'com.google.firebase.crashlytics.mapping_file_id')
+# thread rows (ThreadItemViewHolder's): the card rows that GenericThreadCard inflates (the explore and search
+# lists out of compact mode) hold the views that the holder finds, as the compact ones do; a row reads title,
+# starter and time, community, text, media, then one line of its counts and controls (thread_statistics), each
+# control with its word on it, as large as it, so that it hides with it (bindStatusViews hides a commerce
+# thread's votes and counts, any other's wishlist): the votes as bindVotes names them, share, wishlist and the
+# more button (found as a View, an image as ThreadSliderBinding types it)
+HOLDER_LAYOUTS['ThreadItemViewHolder'] = ('item_generic_thread_compact', 'item_generic_thread_card')
+_STATS = ('txt_view_count', 'txt_comment_count', 'ic_positive_reputation', 'txt_total_reputations', 'ic_negative_reputation',
+          'btn_share', 'btn_wishlist', 'img_more')
+for _l in HOLDER_LAYOUTS['ThreadItemViewHolder']:
+    LAYOUT_EXTRA_VIEWS[_l] = (('img_more', 'ImageView'), ('thread_statistics', 'androidx.constraintlayout.widget.ConstraintLayout'))
+    HELD_VIEWS[(_l, 'thread_statistics')] = _STATS
+    for _i, _v in enumerate(_STATS):
+        _control = not _v.startswith('txt_')
+        VIEW_ID_ATTRS[(_l, _v)] = (
+            ('android:layout_width', '64dp' if _control else 'wrap_content'), ('android:layout_height', '48dp'),
+            ('app:layout_constraintStart_to' + ('EndOf' if _i else 'StartOf'), '@+id/' + _STATS[_i - 1] if _i else 'parent'),
+            ('app:layout_constraintTop_toTopOf', 'parent'),
+            *(() if _control else (('android:gravity', 'center'), ('android:paddingHorizontal', '8dp'))))
+        if _control:
+            VIEW_ID_ATTRS[(_l, _v + '_label')] = (
+                ('android:layout_width', '0dp'), ('android:layout_height', '0dp'), ('android:gravity', 'center'),
+                ('android:textSize', '12sp'), *(('app:layout_constraint' + _s, '@id/' + _v) for _s in
+                                                ('Start_toStartOf', 'End_toEndOf', 'Top_toTopOf', 'Bottom_toBottomOf')),
+                *((('android:text', {'ic_positive_reputation': 'Upvote', 'ic_negative_reputation': 'Downvote'}[_v]),)
+                  if _v.startswith('ic_') else ()))
+    VIEW_ID_ATTRS[(_l, 'slider_counter')] = (('android:text', ''),)   # (SliderCounter.setCounter writes "1/3")
+    IMAGE_CONTROLS.update((_l, _v) for _v in ('img_more', 'ic_positive_reputation', 'ic_negative_reputation'))
+    VIEW_ORDER[_l] = ('txt_title', 'txt_threadstarter_displayname', 'img_community', 'txt_community_name', 'txt_join',
+                      'txt_body', 'img_cover', 'img_play_video', 'txt_sensitive_content', 'slider_view', 'slider_counter',
+                      'txt_commerce_price', 'txt_commerce_item_condition', 'thread_statistics')
+# the thread list's rows (ThreadListAdapter.ThreadHolder): its vote and share images are tapped
+IMAGE_CONTROLS.update(('item_threadlist_thread', _v) for _v in ('img_upvote', 'img_downvote', 'img_share'))
+# the relative day before a time (DateUtils.formatRelativeDay): a SimpleDateFormat pattern, the day quoted
+FORMAT_TEXTS.update(token_today="\\'Today\\' %1$s", token_yesterday="\\'Yesterday\\' %1$s")
 # subclass -> parent among common view types, to pick the more specific of two casts
 PARENT = {
     'EditText': 'TextView', 'Button': 'TextView', 'CheckBox': 'CompoundButton', 'RadioButton': 'CompoundButton',
@@ -1881,7 +1916,9 @@ class Gen:
                     (self._shown if m.group(2) in ('true', 'View.VISIBLE', 'VISIBLE', '0') else hidden).add(m.group(1))
             self._shown -= hidden
             said = re.compile(r'(\w+)\s*\)?\s*[?!]*\s*\.\s*(?:setText\s*\(|text\s*=[^=])')
-            self._texted = {m.group(1) for f in self.files for m in said.finditer(f.text)}
+            texts = [(f, {m.group(1) for m in said.finditer(f.text)}) for f in self.files]
+            self._texted = set().union(*(n for _, n in texts))
+            self._texted |= self.texted_through_fields(texts)
             tap = re.compile(r'(\w+)\s*\)?\s*[?!]*\s*\.\s*(?:setOnClickListener\s*\(|clicks\s*[({])')
             self._clicked = {m.group(1) for f in self.files for m in tap.finditer(f.text)}
             on = re.compile(r'(\w+)\s*\)?\s*[?!]*\s*\.\s*(?:setVisibility|isVisible|visibility|isGone|isInvisible|'
@@ -1902,6 +1939,34 @@ class Gen:
         """Whether some code sets the view's text (by its binding field's name or its id)."""
         self.toggled(vid)
         return vid in self._texted or camel(snake(vid)) in self._texted
+
+    def texted_through_fields(self, texts):
+        """The ids whose text the code sets under another name (texts: each file with the names it sets a text on):
+        the id found into a field whose text is set, also through a local that holds the field (TextView textView =
+        this.bodyText; textView.setText(..)): this.titleText = (TextView) itemView.findViewById(R.id.txt_title), or
+        View v = itemView.findViewById(R.id.x); this.f = (TextView) v;."""
+        held = re.compile(r'(this\s*\.\s*)?(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?(this\s*\.\s*)?(\w+)\s*;')
+        found = re.compile(r'(this\s*\.\s*)?(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?[\w.]*findViewById\s*(?:<[\w.]+>)?\s*'
+                           r'\(\s*(?:com\.elbelia\.android\.)?R\.id\.(\w+)\s*\)')
+        texted = set().union(*(n for _, n in texts))
+        fields, locals_ = set(), []
+        for f, said in texts:
+            names, into_fields = set(said), set()
+            pairs = [m.groups() for m in held.finditer(f.text)]
+            for _ in range(2):
+                for this, a, field, b in pairs:
+                    if a in names or (this and a in texted):
+                        names.add(b)
+                        if field:
+                            fields.add(b)
+                        if this:
+                            into_fields.add(b)
+            locals_.append((f, names, into_fields))
+        ids, known = set(), texted | fields
+        for f, names, into_fields in locals_:
+            ids.update(m.group(3) for m in found.finditer(f.text)
+                       if (m.group(2) in names or m.group(2) in known if m.group(1) else m.group(2) in into_fields))
+        return ids
 
     def starts_gone(self, vid, t):
         """A view that the code shows on an error or an empty result, or a group that it only ever shows."""
