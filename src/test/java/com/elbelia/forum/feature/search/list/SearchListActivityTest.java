@@ -57,6 +57,8 @@ public class SearchListActivityTest {
         ScreenTexts.save(activity.getWindow().getDecorView(), "search");
         assertTrue(shown.toString(), shown.contains("Which laptop for programming under 10 million?"));
         assertFalse(shown.toString(), shown.contains("Road closures after the weekend floods"));
+        // the row's starter line: the poster and the relative time of the first post (eight hours old)
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("member · (Today|Yesterday) \\d\\d:\\d\\d")));
     }
 
     /** The same search's Username tab lists the members whose names hold the query. */
