@@ -288,8 +288,6 @@ public class ThreadEndpoints {
      * unnamed.PaginationResponse (limit, page, total) under "meta".
      */
     Object threadPosts(Request r) throws ApiError {
-        int page = Math.max(1, r.intParam("page", 1));
-        int limit = Math.max(1, r.intParam("limit", 20));
         synchronized (data) {
             ForumThread thread = threadOf(r);
             List<Post> posts = new ArrayList<>();
@@ -300,22 +298,33 @@ public class ThreadEndpoints {
             }
             posts.sort((a, b) -> a.dateline != b.dateline ? Long.compare(a.dateline, b.dateline)
                     : Long.compare(Long.parseLong(a.id), Long.parseLong(b.id)));
-            if ("newest".equals(r.param("sort"))) {
-                java.util.Collections.reverse(posts);
-            }
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Post p : posts.subList(Math.min(posts.size(), (page - 1) * limit), Math.min(posts.size(), page * limit))) {
-                list.add(postResponse(p, thread, data.userForToken(r.token())));
-            }
-            Map<String, Object> meta = new LinkedHashMap<>();
-            meta.put("limit", limit);
-            meta.put("page", page);
-            meta.put("total", posts.size());
-            Map<String, Object> body = new LinkedHashMap<>();
-            body.put("data", list);
-            body.put("meta", meta);
-            return body;
+            return postPage(r, posts);
         }
+    }
+
+    /**
+     * One page (query: page, limit) of posts in their order, reversed for sort=newest, as
+     * unnamed.PostResponse under "data" with unnamed.PaginationResponse (limit, page, total) under "meta".
+     */
+    private Map<String, Object> postPage(Request r, List<Post> posts) {
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = Math.max(1, r.intParam("limit", 20));
+        if ("newest".equals(r.param("sort"))) {
+            java.util.Collections.reverse(posts);
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        User viewer = data.userForToken(r.token());
+        for (Post p : posts.subList(Math.min(posts.size(), (page - 1) * limit), Math.min(posts.size(), page * limit))) {
+            list.add(postResponse(p, data.threads.get(p.threadId), viewer));
+        }
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("limit", limit);
+        meta.put("page", page);
+        meta.put("total", posts.size());
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", list);
+        body.put("meta", meta);
+        return body;
     }
 
     /**
@@ -338,8 +347,6 @@ public class ThreadEndpoints {
      * unnamed.PaginationResponse (limit, page, total) under "meta".
      */
     Object replies(Request r) throws ApiError {
-        int page = Math.max(1, r.intParam("page", 1));
-        int limit = Math.max(1, r.intParam("limit", 20));
         synchronized (data) {
             Post parent = postOf(r);
             List<Post> replies = new ArrayList<>();
@@ -349,18 +356,7 @@ public class ThreadEndpoints {
                 }
             }
             replies.sort((a, b) -> Long.compare(Long.parseLong(a.id), Long.parseLong(b.id)));
-            if ("newest".equals(r.param("sort"))) {
-                java.util.Collections.reverse(replies);
-            }
-            List<Map<String, Object>> list = new ArrayList<>();
-            User viewer = data.userForToken(r.token());
-            for (Post p : replies.subList(Math.min(replies.size(), (page - 1) * limit), Math.min(replies.size(), page * limit))) {
-                list.add(postResponse(p, data.threads.get(p.threadId), viewer));
-            }
-            Map<String, Object> body = new LinkedHashMap<>();
-            body.put("data", list);
-            body.put("meta", Map.of("limit", limit, "page", page, "total", replies.size()));
-            return body;
+            return postPage(r, replies);
         }
     }
 
