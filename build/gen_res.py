@@ -1987,18 +1987,18 @@ class Gen:
         only_shown, whether the code only ever shows it (isVisible = true, visibility = View.VISIBLE)."""
         if self._toggled is None:
             self._toggled, self._shown, hidden = set(), set(), set()
-            put = re.compile(r'(\w+)\s*\)?\s*[?!]*\s*\.\s*(?:isVisible\s*=|visibility\s*=|setVisibility\s*\()\s*([\w.]+)')
+            put = re.compile(r'(?<!\w)(\w+)\s*+\)?\s*+[?!]*+\s*+\.\s*+(?:isVisible\s*=|visibility\s*=|setVisibility\s*\()\s*([\w.]+)')
             for f in self.files:
                 for m in put.finditer(f.text):
                     (self._shown if m.group(2) in ('true', 'View.VISIBLE', 'VISIBLE', '0') else hidden).add(m.group(1))
             self._shown -= hidden
-            said = re.compile(r'(\w+)\s*\)?\s*[?!]*\s*\.\s*(?:setText\s*\(|text\s*=[^=])')
+            said = re.compile(r'(?<!\w)(\w+)\s*+\)?\s*+[?!]*+\s*+\.\s*+(?:setText\s*\(|text\s*=[^=])')
             texts = [(f, {m.group(1) for m in said.finditer(f.text)}) for f in self.files]
             self._texted = set().union(*(n for _, n in texts))
             self._texted |= self.texted_through_fields(texts)
-            tap = re.compile(r'(\w+)\s*\)?\s*[?!]*\s*\.\s*(?:setOnClickListener\s*\(|clicks\s*[({])')
+            tap = re.compile(r'(?<!\w)(\w+)\s*+\)?\s*+[?!]*+\s*+\.\s*+(?:setOnClickListener\s*\(|clicks\s*[({])')
             self._clicked = {m.group(1) for f in self.files for m in tap.finditer(f.text)}
-            on = re.compile(r'(\w+)\s*\)?\s*[?!]*\s*\.\s*(?:setVisibility|isVisible|visibility|isGone|isInvisible|'
+            on = re.compile(r'(?<!\w)(\w+)\s*+\)?\s*+[?!]*+\s*+\.\s*+(?:setVisibility|isVisible|visibility|isGone|isInvisible|'
                             r'setVisible|show|hide)\b')
             arg = re.compile(r'(?:[sS]etVisib\w*|[vV]isible\w*|[gG]one\w*|show\w*|hide\w*)\s*\(\s*(?:[\w.]*\.)?(\w+)\s*[,)]')
             for f in self.files:
@@ -2022,8 +2022,8 @@ class Gen:
         the id found into a field whose text is set, also through a local that holds the field (TextView textView =
         this.bodyText; textView.setText(..)): this.titleText = (TextView) itemView.findViewById(R.id.txt_title), or
         View v = itemView.findViewById(R.id.x); this.f = (TextView) v;."""
-        held = re.compile(r'(this\s*\.\s*)?(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?(this\s*\.\s*)?(\w+)\s*;')
-        found = re.compile(r'(this\s*\.\s*)?(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?[\w.]*findViewById\s*(?:<[\w.]+>)?\s*'
+        held = re.compile(r'(?<!\w)(this\s*\.\s*)?(\w+)\s*+=\s*(?:\(\s*[\w.]+\s*\)\s*)?(this\s*\.\s*)?(\w+)\s*;')
+        found = re.compile(r'(?<!\w)(this\s*\.\s*)?(\w+)\s*+=\s*(?:\(\s*[\w.]+\s*\)\s*)?[\w.]*findViewById\s*(?:<[\w.]+>)?\s*'
                            r'\(\s*(?:com\.elbelia\.android\.)?R\.id\.(\w+)\s*\)')
         texted = set().union(*(n for _, n in texts))
         fields, locals_ = set(), []
