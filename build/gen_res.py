@@ -16,6 +16,7 @@ Art rule: no drawings, one solid shape each, distinct colours, readable text.
 """
 import colorsys
 import hashlib
+import math
 import os
 import re
 import shutil
@@ -157,9 +158,8 @@ KEPT_ARRAYS = {'report_categories': ('SARA', 'Porno', 'Insult', 'Piracy', 'Other
                'my_thread_sort_options': ('Popular', 'Latest', 'Oldest'),
                # the search's sort picks, read back by their text as the label strings
                # (SortLabels.sortTypeFromLabel, orderFromLabel), in SortLabels.sortTypeLabel's keys
-               'sort_param': ('Sort types relevance', 'Title', 'Username', 'Sort types createddate',
-                              'Sort types lastpostdate', 'Popular', 'Sort types mostreplies',
-                              'Sort types mostshares', 'Sort types mostviews'),
+               'sort_param': ('Relevance', 'Title', 'Username', 'Created date', 'Last post date', 'Popular',
+                              'Most replies', 'Most shares', 'Most views'),
                'order_param': ('Sort order ascending', 'Sort order descending'),
                # the language pickers (drawer, settings): LanguageUtils.languageCode maps an item to the
                # code at its index, and the stored code starts as DefaultLocale's "in"; Language has
@@ -1039,6 +1039,10 @@ def format_count(t, pos, ref_text, plural):
 PREFIX_DROP = {'label', 'lbl', 'txt', 'text', 'str', 'string'}
 # (a title's or a menu entry's name: burgermenu_settings, mainactivity_home_title, profile_menu_title_about)
 TITLE_PLACE_WORDS = {'title', 'button', 'general', 'setting', 'settings', 'burgermenu', 'mainactivity', 'format'}
+# (a string's role, not what it says: label_ok, button_join, general_label_all; user_error_title, search_hint)
+ROLE_FIRST = PREFIX_DROP | {'button', 'title', 'general'}
+ROLE_LAST = {'title', 'label', 'text', 'hint', 'placeholder', 'menu', 'general', 'format'}
+GROUP_WORDS = {'types', 'source', 'filter', 'title', 'button'}
 
 
 def words(name):
@@ -1055,8 +1059,34 @@ def readable(name, drop_prefix=True):
 
 
 ABBREVIATIONS = {'txt', 'tv', 'lbl', 'btn', 'bt', 'cb', 'rb', 'et', 'edt', 'til', 'iv', 'ib', 'imb', 'img', 'fl', 'rl', 'll', 'cl', 'sw',
-                 'fab', 'textswitch'}
+                 'fab', 'textswitch', 'edittext'}
 TYPE_WORDS = {'text', 'label', 'button', 'checkbox', 'check', 'radio', 'switch', 'image', 'layout', 'container', 'view', 'input'}
+
+
+# the log-likelihood of each word of the code's camelCase names, by how often they use it (Gen fills it)
+VOCAB = {}
+
+
+def load_vocab(files):
+    count = defaultdict(int)
+    for f in files:
+        for m in re.finditer(r'\b[a-zA-Z]\w*[a-z][A-Z]\w*', f.text):
+            for x in re.findall(r'[A-Z]?[a-z]{2,}', m.group(0)):
+                count[x.lower()] += 1
+    # (a two-letter word only where the code uses it often: my, id, qr, in; not the pieces of a longer word)
+    count = {x: c for x, c in count.items() if c > 1 and (len(x) > 2 or c >= 20)}
+    total = sum(count.values())
+    VOCAB.update((x, math.log(c / total)) for x, c in count.items())
+
+
+def split_word(word):
+    """A run-together word as the likeliest run of VOCAB's words that spells it (createddate: created date)."""
+    best = {0: (0.0, [])}   # likeliest words that spell word[:i]
+    for i in range(1, len(word) + 1):
+        for j in range(i):
+            if j in best and word[j:i] in VOCAB and (i not in best or best[j][0] + VOCAB[word[j:i]] > best[i][0]):
+                best[i] = (best[j][0] + VOCAB[word[j:i]], best[j][1] + [word[j:i]])
+    return best[len(word)][1] if len(word) in best else [word]
 
 
 def id_words(vid):
@@ -1067,7 +1097,7 @@ def id_words(vid):
     w = [x for x in w if x not in ABBREVIATIONS] or w
     while len(w) > 1 and (w[0] in TYPE_WORDS or w[0] == 'bottom'):   # (the bottom bar's tabs: btn_bottom_home)
         w = w[1:]
-    s = ' '.join(x.upper() if x in ('pm', 'qr') else x for x in w)
+    s = ' '.join(x.upper() if x in ('pm', 'qr') else x for y in w for x in split_word(y))
     return s[:1].upper() + s[1:]
 
 
@@ -1178,6 +1208,7 @@ def integer_for(name):
 class Gen:
     def __init__(self):
         self.files = load_sources()
+        load_vocab(self.files)
         self.classes = class_index(self.files)
         self.lib = library_names()
         self.refs = defaultdict(lambda: defaultdict(list))   # type -> name -> [(src, pos)]
@@ -1219,8 +1250,7 @@ class Gen:
             # (a menu entry, a section or a field named <where>_<role>_<what> reads as its what: profile_menu_title_about,
             # postthread_placeholder_community)
             place = re.search(r'_(?:menu_title|section_title|placeholder|fieldname|feed_type)_(\w+)$', n)
-            text = xml_text(self.title_words(place.group(1)) if place else self.title_words(n) if n in self.titles()
-                            else readable(n))
+            text = xml_text(self.title_words(place.group(1)) if place else self.title_words(n, n in self.titles()))
             if n in DATE_PATTERN_STRINGS:
                 text = "\\'%s\\'" % text
             if n in FORMAT_TEXTS:
@@ -1243,32 +1273,29 @@ class Gen:
             self._titles = {m.group(1) for f in self.files for m in put.finditer(f.text)}
         return self._titles
 
-    def title_words(self, n):
-        """A title's words: its name's, less a last 'title' (the string's role), each run-together word split into
-        the words of the code's class names (fullprofile_title: Full profile; createthreadtext_title: Create
-        thread text)."""
-        if getattr(self, '_vocab', None) is None:
-            self._vocab = {w.lower() for f in self.files for m in re.finditer(r'\b(?:class|interface|object)\s+([A-Z]\w+)', f.text)
-                           for w in re.findall(r'[A-Z][a-z]+', m.group(1))}
-
-        def split(word):
-            best = {0: []}   # fewest words that spell word[:i]
-            for i in range(1, len(word) + 1):
-                for j in range(i):
-                    if j in best and word[j:i] in self._vocab and (i not in best or len(best[j]) < len(best[i]) - 1):
-                        best[i] = best[j] + [word[j:i]]
-            return best.get(len(word), [word])
-        w = [x.lower() for x in words(n)]
-        w = w[1:] if len(w) > 1 and w[0] in PREFIX_DROP else w
-        # words that name where the string stands (a title, a button, the drawer's burger menu, the main
-        # screen, a settings page), not what it says: the words after the last of them
-        while len(w) > 1 and w[-1] in ('title', 'general', 'format'):
-            w = w[:-1]
-        w = next((w[i + 1:] for i in range(len(w) - 2, -1, -1) if w[i] in TITLE_PLACE_WORDS), w)
+    def title_words(self, n, title=True):
+        """A string's words: its name's, less the words that say its role or where it stands (a first label_ or
+        button_, a last _title or _hint), each run-together word split into the words of the code's camelCase names,
+        the likeliest split by how often the code uses each word (fullprofile_title: Full profile; createthreadmenu:
+        Create thread; button_seeall: See all; sort_types_mostviews: Most views)."""
+        def bare(w):
+            while len(w) > 1 and w[0] in ROLE_FIRST:
+                w = w[1:]
+            while len(w) > 1 and w[-1] in ROLE_LAST:
+                w = w[:-1]
+            return w
+        w = bare([x.lower() for x in words(n)])
+        # words that name where a title stands (a title, a button, the drawer's burger menu, the main screen, a
+        # settings page), not what it says: the words after the last of them
+        if title:
+            w = next((w[i + 1:] for i in range(len(w) - 2, -1, -1) if w[i] in TITLE_PLACE_WORDS), w)
+        # a value of a group (sort_types_<what>, foryou_source_<what>, picker_title_<what>) reads as its what
+        w = next((w[i + 1:] for i in range(len(w) - 2, 0, -1) if w[i] in GROUP_WORDS), w)
         # a last word that repeats the one before it behind a name that no class spells (coin_<name>coin) reads once
         rest = w[-1][:-len(w[-2])] if len(w) > 1 and w[-1] != w[-2] and w[-1].endswith(w[-2]) else ''
-        w = w[:-1] if rest and rest not in self._vocab and split(rest) == [rest] else w
-        s = ' '.join(p for x in w for p in split(x))
+        w = w[:-1] if rest and rest not in VOCAB and split_word(rest) == [rest] else w
+        w = [p for x in w for p in split_word(x)]
+        s = ' '.join(w[:-1] if len(w) > 1 and w[-1] == 'menu' else w)   # (a menu that opens what it names: createthreadmenu)
         return s[:1].upper() + s[1:]
 
     def plurals(self):

@@ -49,7 +49,7 @@ public class AllTopicsActivityTest {
         CommunityLandingActivity landing = Robolectric.buildActivity(CommunityLandingActivity.class,
                 MainActivity.createCategoryIntent(RuntimeEnvironment.getApplication(), "26")).setup().get();
         AppTestSupport.waitFor(() -> landing.viewModel.getCommunityInfoState() instanceof CommunityState.Success);
-        AppTestSupport.waitFor(() -> AppTestSupport.composeTap(landing, "Alltopics title"));
+        AppTestSupport.waitFor(() -> AppTestSupport.composeTap(landing, "All topics"));
 
         Intent[] started = new Intent[1];
         AppTestSupport.waitFor(() -> {
@@ -74,7 +74,7 @@ public class AllTopicsActivityTest {
                 AllTopicsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "10", false)).setup().get();
         AppTestSupport.waitFor(() -> {
             AppTestSupport.laidOut(topics.getWindow().getDecorView());
-            return AppTestSupport.composeShowsText(topics, "Alltopics empty title");
+            return AppTestSupport.composeShowsText(topics, "All topics empty");
         });
     }
 }

@@ -57,7 +57,7 @@ public class CommunityInfoActivityTest {
                 CommunityLandingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
         AppTestSupport.waitFor(() -> landing.viewModel.getCommunityInfoState() instanceof CommunityState.Success);
         AppTestSupport.waitFor(() -> AppTestSupport.composeTap(landing, null));
-        AppTestSupport.waitFor(() -> AppTestSupport.composeTap(landing, "Aboutus title"));
+        AppTestSupport.waitFor(() -> AppTestSupport.composeTap(landing, "Aboutus"));
 
         Intent[] started = new Intent[1];
         AppTestSupport.waitFor(() -> {

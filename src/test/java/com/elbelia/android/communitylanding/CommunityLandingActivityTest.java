@@ -93,15 +93,15 @@ public class CommunityLandingActivityTest {
         Activity activity = Robolectric.buildActivity(CommunityLandingActivity.class,
                 MainActivity.createCategoryIntent(RuntimeEnvironment.getApplication(), "26")).setup().get();
 
-        AppTestSupport.waitFor(() -> tap(AppTestSupport.laidOut(activity.getWindow().getDecorView()), "Button join"));
-        AppTestSupport.waitFor(() -> AppTestSupport.composeShowsText(activity, "Button joined"));
+        AppTestSupport.waitFor(() -> tap(AppTestSupport.laidOut(activity.getWindow().getDecorView()), "Join"));
+        AppTestSupport.waitFor(() -> AppTestSupport.composeShowsText(activity, "Joined"));
 
         Map<?, ?> joined = AppTestSupport.get(server, "v1/user/subscription/forums?oauth_token=" + login.get("token"));
         assertTrue(joined.toString(), joined.toString().contains("Photography Club"));
 
-        AppTestSupport.waitFor(() -> tap(AppTestSupport.laidOut(activity.getWindow().getDecorView()), "Button joined"));
-        AppTestSupport.waitFor(() -> !AppTestSupport.composeShowsText(activity, "Button joined")
-                && AppTestSupport.composeShowsText(activity, "Button join"));
+        AppTestSupport.waitFor(() -> tap(AppTestSupport.laidOut(activity.getWindow().getDecorView()), "Joined"));
+        AppTestSupport.waitFor(() -> !AppTestSupport.composeShowsText(activity, "Joined")
+                && AppTestSupport.composeShowsText(activity, "Join"));
         Map<?, ?> left = AppTestSupport.get(server, "v1/user/subscription/forums?oauth_token=" + login.get("token"));
         assertFalse(left.toString(), left.toString().contains("Photography Club"));
     }

@@ -76,7 +76,7 @@ public class ForumFirebaseMessagingServiceTest {
             }
         }
         assertNotNull(posted);
-        assertEquals("Channel section hotthread", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Channel section hot thread", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Jual motor bekas", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent tapped = Shadows.shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tapped.getComponent().getClassName());

@@ -79,7 +79,7 @@ public class CategorySelectionActivityTest extends ForumAppTest {
         Activity recommendations = Robolectric.buildActivity(CommunityRecommendationActivity.class, next[0]).setup().get();
         waitFor(() -> AppTestSupport.composeShowsText(recommendations, "Local News"));
         waitFor(() -> clickComposeText(recommendations.getWindow().getDecorView(), app().getString(com.elbelia.android.R.string.button_join)));
-        waitFor(() -> AppTestSupport.composeShowsText(recommendations, "Community join successmessage Local News"));
+        waitFor(() -> AppTestSupport.composeShowsText(recommendations, "Community join success message Local News"));
         waitFor(() -> clickComposeText(recommendations.getWindow().getDecorView(), app().getString(com.elbelia.android.R.string.button_skip)));
         waitFor(recommendations::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(recommendations).getResultCode());

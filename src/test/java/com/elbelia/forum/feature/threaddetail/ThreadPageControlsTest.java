@@ -66,8 +66,8 @@ public class ThreadPageControlsTest {
         assertEquals(0, server.threadRating(threadId), 0);
 
         rate(thread, 4);
-        List<String> texts = ScreenTexts.await(thread.getWindow().getDecorView(), "Ratethread success message");
-        assertTrue(texts.toString(), texts.contains("Ratethread success message"));
+        List<String> texts = ScreenTexts.await(thread.getWindow().getDecorView(), "Rate thread success message");
+        assertTrue(texts.toString(), texts.contains("Rate thread success message"));
         assertEquals(4, server.threadRating(threadId), 0);
     }
 
@@ -78,7 +78,7 @@ public class ThreadPageControlsTest {
         Activity thread = openThread(threadId, "Standing desks");
         ((FloatingActionsMenu) thread.findViewById(R.id.fab_menu)).expand();
         thread.findViewById(R.id.fab_save).performClick();
-        ScreenTexts.await(thread.getWindow().getDecorView(), "Savedpage saved message");
+        ScreenTexts.await(thread.getWindow().getDecorView(), "Saved page saved message");
 
         Activity saved = Robolectric.buildActivity(MySavedPagesActivity.class,
                 MySavedPagesActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();

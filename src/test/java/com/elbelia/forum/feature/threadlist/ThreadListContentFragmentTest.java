@@ -134,8 +134,8 @@ public class ThreadListContentFragmentTest {
         String token = (String) AppTestSupport.signIn(server, "moderator", "moderator123").get("token");
         AppTestSupport.post(server, "subscribe/forum/12", "oauth_token", token);
         AppCompatActivity activity = openForum();
-        Map<String, Class<?>> pages = Map.of("Community memberlist", MembershipActivity.class,
-                "Communities events title", CommunityEventListActivity.class, "Livechat menu", LiveChatActivity.class,
+        Map<String, Class<?>> pages = Map.of("Community member list", MembershipActivity.class,
+                "Communities events", CommunityEventListActivity.class, "Live chat", LiveChatActivity.class,
                 "Request", MembershipActivity.class);
         for (Map.Entry<String, Class<?>> page : pages.entrySet()) {
             AppTestSupport.waitFor(() -> {

@@ -96,7 +96,7 @@ public class CreateCommunityActivityTest {
                 text("Sightings and field notes"));
 
         // the channel field opens the channel picker, whose pick comes back to the form
-        assertTrue(click(root, "Selectcategory"));
+        assertTrue(click(root, "Select category"));
         Intent picker = Shadows.shadowOf(form).getNextStartedActivity();
         Shadows.shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("EXTRA_CHANNEL",
                 new Channel("2", "Hobbies", "Hobbies and leisure", "#43a047", "#2e7d32", "", true)));

@@ -88,7 +88,7 @@ public class PrayerInfoRowTest {
         AppTestSupport.waitFor(() -> (sheet[0] = (LocationPermissionFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("FRAGMENT_TAG_SELECT_CITY")) != null && sheet[0].getDialog() != null
                 && click(sheet[0].getDialog().getWindow().getDecorView(), "KOTA BANDUNG", false));
-        assertTrue(click(sheet[0].getDialog().getWindow().getDecorView(), "Detectlocation", true));
+        assertTrue(click(sheet[0].getDialog().getWindow().getDecorView(), "Detect location", true));
 
         ShadowActivity.PermissionsRequest[] request = new ShadowActivity.PermissionsRequest[1];
         AppTestSupport.waitFor(() -> (request[0] = Shadows.shadowOf(main).getLastRequestedPermission()) != null);

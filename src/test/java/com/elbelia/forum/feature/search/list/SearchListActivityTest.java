@@ -125,7 +125,7 @@ public class SearchListActivityTest {
         ScreenTexts.tap(screen, activity.findViewById(R.id.fab_sort));
         Intent pick = Shadows.shadowOf(activity).peekNextStartedActivityForResult().intent;
         OrderSortSelectorActivity sortScreen = Robolectric.buildActivity(OrderSortSelectorActivity.class, pick).setup().get();
-        clickRow(sortScreen.findViewById(R.id.rv_sort_selector), "Sort types createddate");
+        clickRow(sortScreen.findViewById(R.id.rv_sort_selector), "Created date");
         clickRow(sortScreen.findViewById(R.id.rv_order_selector), "Sort order ascending");
         sortScreen.finish();
         Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(sortScreen).getResultIntent());

@@ -41,6 +41,6 @@ public class CollectCoinInfoActivityTest {
                 CollectCoinInfoActivity.COMPANION.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         // the fourth step names the smallest redemption (5 coins) twice, as the coin settings give it
         AppTestSupport.waitFor(() -> ScreenTexts.of(activity.getWindow().getDecorView()).toString()
-                .contains("Creator collectcoin info collectcoin format 5 5"));
+                .contains("Creator collect coin info collect coin 5 5"));
     }
 }
