@@ -760,23 +760,31 @@ KEPT_STRINGS = ('app_name', 'google_app_id', 'google_api_key', 'project_id', 'gc
 HOLDER_LAYOUTS['ThreadItemViewHolder'] = ('item_generic_thread_compact', 'item_generic_thread_card')
 _STATS = ('txt_view_count', 'txt_comment_count', 'ic_positive_reputation', 'txt_total_reputations', 'ic_negative_reputation',
           'btn_share', 'btn_wishlist', 'img_more')
-for _l in HOLDER_LAYOUTS['ThreadItemViewHolder']:
-    LAYOUT_EXTRA_VIEWS[_l] = (('img_more', 'ImageView'), ('thread_statistics', 'androidx.constraintlayout.widget.ConstraintLayout'))
-    HELD_VIEWS[(_l, 'thread_statistics')] = _STATS
-    for _i, _v in enumerate(_STATS):
+
+
+def _one_line(lay, ids):
+    """ids in one line of their ConstraintLayout, each control as large as 64x48dp with its word on it (so that
+    it hides with it), each count (txt_) as wide as its text"""
+    for _i, _v in enumerate(ids):
         _control = not _v.startswith('txt_')
-        VIEW_ID_ATTRS[(_l, _v)] = (
+        VIEW_ID_ATTRS[(lay, _v)] = (
             ('android:layout_width', '64dp' if _control else 'wrap_content'), ('android:layout_height', '48dp'),
-            ('app:layout_constraintStart_to' + ('EndOf' if _i else 'StartOf'), '@+id/' + _STATS[_i - 1] if _i else 'parent'),
+            ('app:layout_constraintStart_to' + ('EndOf' if _i else 'StartOf'), '@+id/' + ids[_i - 1] if _i else 'parent'),
             ('app:layout_constraintTop_toTopOf', 'parent'),
             *(() if _control else (('android:gravity', 'center'), ('android:paddingHorizontal', '8dp'))))
         if _control:
-            VIEW_ID_ATTRS[(_l, _v + '_label')] = (
+            VIEW_ID_ATTRS[(lay, _v + '_label')] = (
                 ('android:layout_width', '0dp'), ('android:layout_height', '0dp'), ('android:gravity', 'center'),
                 ('android:textSize', '12sp'), *(('app:layout_constraint' + _s, '@id/' + _v) for _s in
                                                 ('Start_toStartOf', 'End_toEndOf', 'Top_toTopOf', 'Bottom_toBottomOf')),
                 *((('android:text', {'ic_positive_reputation': 'Upvote', 'ic_negative_reputation': 'Downvote'}[_v]),)
                   if _v.startswith('ic_') else ()))
+
+
+for _l in HOLDER_LAYOUTS['ThreadItemViewHolder']:
+    LAYOUT_EXTRA_VIEWS[_l] = (('img_more', 'ImageView'), ('thread_statistics', 'androidx.constraintlayout.widget.ConstraintLayout'))
+    HELD_VIEWS[(_l, 'thread_statistics')] = _STATS
+    _one_line(_l, _STATS)
     VIEW_ID_ATTRS[(_l, 'slider_counter')] = (('android:text', ''),)   # (SliderCounter.setCounter writes "1/3")
     IMAGE_CONTROLS.update((_l, _v) for _v in ('img_more', 'ic_positive_reputation', 'ic_negative_reputation'))
     VIEW_ORDER[_l] = ('txt_title', 'txt_threadstarter_displayname', 'img_community', 'txt_community_name', 'txt_join',
@@ -784,6 +792,46 @@ for _l in HOLDER_LAYOUTS['ThreadItemViewHolder']:
                       'txt_commerce_price', 'txt_commerce_item_condition', 'thread_statistics')
 # the thread list's rows (ThreadListAdapter.ThreadHolder): its vote and share images are tapped
 IMAGE_CONTROLS.update(('item_threadlist_thread', _v) for _v in ('img_upvote', 'img_downvote', 'img_share'))
+# (a thread row, as the search's: the index before the title, the starter, then one line of the votes, the reply,
+# share and subscribe controls; nothing fills the other rows' body text, which takes no line)
+_THREAD_ROW = ('img_upvote', 'txt_vote', 'img_downvote', 'txt_comment', 'img_share', 'txt_subscribe')
+LAYOUT_EXTRA_VIEWS['item_threadlist_thread'] = (('layout_title', 'LinearLayout'),
+                                                ('thread_statistics', 'androidx.constraintlayout.widget.ConstraintLayout'))
+HELD_VIEWS[('item_threadlist_thread', 'layout_title')] = ('txt_index', 'txt_title')
+HELD_VIEWS[('item_threadlist_thread', 'thread_statistics')] = _THREAD_ROW
+_one_line('item_threadlist_thread', _THREAD_ROW)
+VIEW_ID_ATTRS[('item_threadlist_thread', 'layout_title')] = (('android:orientation', 'horizontal'),)
+VIEW_ID_ATTRS[('item_threadlist_thread', 'txt_index')] = (('android:paddingEnd', '8dp'),)
+VIEW_ID_ATTRS[('item_threadlist_thread', 'txt_title')] = (('android:layout_width', '0dp'), ('android:layout_weight', '1'))
+VIEW_ORDER['item_threadlist_thread'] = ('layout_title', 'txt_starter', 'thread_statistics')
+for _l in HOLDER_LAYOUTS['ThreadItemViewHolder']:
+    VIEW_ID_ATTRS[(_l, 'txt_body')] = (('android:visibility', 'gone'),)
+# the thread list's headers (ThreadListAdapter; the community list's group headers share community_header): the
+# name or title with its action at the end of one line; the sorts (the one in force shown selected) and the
+# filters each in one line of choices, the popular tags under them
+for _l, _rows in (('community_header', {'layout_header': ('txt_header', 'txt_action')}),
+                  ('item_threadlist_section', {'layout_title': ('txt_header', 'txt_action'),
+                                               'layout_sort': ('txt_sort_newest', 'txt_sort_last_post',
+                                                               'txt_sort_most_viewed', 'txt_sort_most_replied'),
+                                               'layout_filter': ('txt_filter_hot', 'txt_filter_new', 'txt_filter_pinned',
+                                                                 'txt_filter_poll')})):
+    LAYOUT_EXTRA_VIEWS[_l] = tuple((_g, 'LinearLayout') for _g in _rows)
+    for _g, _ids in _rows.items():
+        HELD_VIEWS[(_l, _g)] = _ids
+        VIEW_ID_ATTRS[(_l, _g)] = (('android:orientation', 'horizontal'),)
+        for _v in _ids:
+            VIEW_ID_ATTRS[(_l, _v)] = (('android:padding', '8dp'),
+                                       *((('android:layout_width', '0dp'), ('android:layout_weight', '1')) if _v != 'txt_action' else ()),
+                                       *((('android:gravity', 'center'),) if _g in ('layout_sort', 'layout_filter') else ()))
+    VIEW_ID_ATTRS[(_l, 'txt_header')] += (('android:textSize', '18sp'),)
+VIEW_ID_ATTRS[('community_header', 'divider')] = (('android:layout_width', 'match_parent'), ('android:layout_height', '1dp'),
+                                                 ('android:background', '?android:attr/listDivider'))
+# (the join control shows once the community has loaded)
+VIEW_ID_ATTRS[('community_header', 'txt_action')] += (('android:visibility', 'gone'),)
+VIEW_ORDER['community_header'] = ('divider', 'layout_header')
+VIEW_ORDER['item_threadlist_section'] = ('layout_title', 'layout_sort', 'layout_filter', 'layout_tags')
+STATE_BACKGROUNDS = {('item_threadlist_section', _v): 'threadlist_sort_state' for _v in
+                     ('txt_sort_newest', 'txt_sort_last_post', 'txt_sort_most_viewed', 'txt_sort_most_replied')}
 # the relative day before a time (DateUtils.formatRelativeDay): a SimpleDateFormat pattern, the day quoted
 FORMAT_TEXTS.update(token_today="\\'Today\\' %1$s", token_yesterday="\\'Yesterday\\' %1$s")
 # subclass -> parent among common view types, to pick the more specific of two casts
@@ -1162,7 +1210,7 @@ def integer_for(name):
     if 'duration' in low or 'anim' in low or 'delay' in low:
         return 300
     if 'column' in low or 'span' in low:
-        return 2
+        return 1 if 'default' in low else 2   # (a phone's default: one column, the rows as wide as the screen)
     if 'min_length' in low or 'min' in words(low):
         return 6
     if 'nik' in words(low):
@@ -2359,6 +2407,9 @@ class Gen:
             if v in IMAGE_STATES.get(lay, ()):
                 a['android:src'] = '@drawable/%s_state' % v
                 self.out['drawable/%s_state.xml' % v] = self.drawable_xml(v + '_state', False)
+            if (lay, v) in STATE_BACKGROUNDS:
+                a['android:background'] = '@drawable/' + STATE_BACKGROUNDS[(lay, v)]
+                self.out['drawable/%s.xml' % STATE_BACKGROUNDS[(lay, v)]] = self.drawable_xml(STATE_BACKGROUNDS[(lay, v)], False)
             a.update((k, val) for k, val in VIEW_ID_ATTRS.get((lay, v), ()) if k != 'xmlns:app')
             sub = ([(nested[v], views[nested[v]][0])] if v in nested else []) + list(kids.get(v, ()))
             if sub and t.endswith('TextInputLayout') and 'textinput_counter' in views:
