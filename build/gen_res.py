@@ -830,6 +830,7 @@ VIEW_ID_ATTRS[('community_header', 'divider')] = (('android:layout_width', 'matc
 VIEW_ID_ATTRS[('community_header', 'txt_action')] += (('android:visibility', 'gone'),)
 VIEW_ORDER['community_header'] = ('divider', 'layout_header')
 VIEW_ORDER['item_threadlist_section'] = ('layout_title', 'layout_sort', 'layout_filter', 'layout_tags')
+VIEW_ID_ATTRS[('item_threadlist_section', 'layout_tags')] = (('android:paddingHorizontal', '8dp'), ('app:chipSpacingHorizontal', '16dp'))
 STATE_BACKGROUNDS = {('item_threadlist_section', _v): 'threadlist_sort_state' for _v in
                      ('txt_sort_newest', 'txt_sort_last_post', 'txt_sort_most_viewed', 'txt_sort_most_replied')}
 # the relative day before a time (DateUtils.formatRelativeDay): a SimpleDateFormat pattern, the day quoted
