@@ -133,7 +133,9 @@ RELATIVE_RULES = {'main_layout': {'appbar': 'layout_below="@id/top_toolbar"',
                                                                    'android:layout_alignTop="@+id/quick_navigation_bottombar"'}}
 # the bottom bar of MainActivity (partial_bottom_toolbar): its tabs side by side, each tab icon a
 # placeholder whose selected state (BaselineBottomNavigation.select) shows in another shade
-LAYOUT_ORIENTATION = {'partial_bottom_toolbar': 'horizontal', 'moderation_log_filter_bar': 'horizontal'}
+LAYOUT_ORIENTATION = {'partial_bottom_toolbar': 'horizontal', 'moderation_log_filter_bar': 'horizontal',
+                      # a feed type shows its icon beside its word (ThreadFeedTypeView)
+                      'thread_feed_type': 'horizontal'}
 IMAGE_STATES = {'partial_bottom_toolbar': ('btn_bottom_home', 'btn_bottom_explore', 'btn_bottom_notifications')}
 # roots that code casts away from the inflate call (ExploreFragment2 casts a tab's custom view,
 # inflated from custom_tab_home, to TextView; DirectoryAdapter casts its row, item_directory):
@@ -151,6 +153,8 @@ BITMAP_DRAWABLES = {'ic_level_full', 'ic_level_empty',
 # string arrays whose items the code sends on: name -> items (the report form sends the picked
 # category lower-cased as ReportCategory's API value, in the enum's order; the gender list hands
 # the picked item to edit profile, which reads it with Gender.fromValue, in getStringValues' order)
+# drawables whose colours tell two states apart (a feed type's frame, selected or not: SelectableThreadFeedType)
+DRAWABLE_COLORS = {'bg_thread_feed_type_selected': '#FFFFD54F', 'bg_thread_feed_type_unselected': '#FFF5F5F5'}
 KEPT_ARRAYS = {'report_categories': ('SARA', 'Porno', 'Insult', 'Piracy', 'Other'),
                'gender_optional': ('Male', 'Female', 'Leave Empty'),
                # the thread list's sort picks by the item's text: label_popular, label_latest, label_oldest
@@ -260,15 +264,17 @@ VIEW_ID_ATTRS[('search_suggestion', 'suggestion_container')] = (('android:visibi
 # the home screen's feeds show in the hot-thread container; HomeFragment gives the pager no adapter
 VIEW_ID_ATTRS[('fragment_home', 'view_pager')] = (('android:visibility', 'gone'),)
 # the event hub's three buttons (CentralizedEventActivity): an image over its words, which the code
-# places between guidelines (the image's top, the words' bottom)
+# places between guidelines (the image's top, the words' bottom); image and words are one chain packed
+# in the middle of that room, the image an icon's size
 for _b in ('scan_qr', 'events', 'event_rewards'):
     VIEW_ID_ATTRS[('activity_centralized_event', 'img_' + _b)] = (
-        ('android:layout_width', '0dp'), ('android:layout_height', '0dp'), ('android:background', '?attr/colorPrimary'),
+        ('android:layout_width', '96dp'), ('android:layout_height', '96dp'), ('android:background', '?attr/colorPrimary'),
         ('app:layout_constraintStart_toStartOf', 'parent'), ('app:layout_constraintEnd_toEndOf', 'parent'),
-        ('app:layout_constraintBottom_toTopOf', '@+id/txt_' + _b))
+        ('app:layout_constraintBottom_toTopOf', '@+id/txt_' + _b), ('app:layout_constraintVertical_chainStyle', 'packed'))
     VIEW_ID_ATTRS[('activity_centralized_event', 'txt_' + _b)] = (
         ('android:layout_width', '0dp'), ('android:gravity', 'center'),
-        ('app:layout_constraintStart_toStartOf', 'parent'), ('app:layout_constraintEnd_toEndOf', 'parent'))
+        ('app:layout_constraintStart_toStartOf', 'parent'), ('app:layout_constraintEnd_toEndOf', 'parent'),
+        ('app:layout_constraintTop_toBottomOf', '@+id/img_' + _b))
 VIEW_ID_ATTRS[('activity_centralized_event', 'container')] = (('android:layout_height', '0dp'), ('android:layout_weight', '1'))
 # the profile's action buttons (ProfileButton words txt_label): the title that another version's binding,
 # ProfileButton_ViewBinding, names is not shown
@@ -701,9 +707,24 @@ VIEW_ORDER = {'partial_bottom_toolbar': ('fl_btn_bottom_home', 'fl_btn_bottom_ex
               'profile_header': ('img_avatar_border', 'img_profile_picture', 'txt_username', 'txt_user_title', 'reputation',
                                  'txt_email_warning_message', 'txt_total_followers', 'total_followers_section',
                                  'txt_total_following', 'total_following_section', 'txt_total_posts', 'total_posts_section')}
+# the feed bar over the home tab's and a channel's threads: the hot-thread feed type selector, For You (home
+# only) and the compact/card toggle (HomeFragment and ChannelActivity tap each) in one row
+for _l, _bar in (('fragment_home', ('feedtype_selector', 'foryou', 'compact_selector')),
+                 ('channel', ('feedtype_selector', 'compact_selector'))):
+    LAYOUT_EXTRA_VIEWS[_l] = (('feed_bar', 'LinearLayout'),)
+    HELD_VIEWS[(_l, 'feed_bar')] = _bar
+    VIEW_ID_ATTRS[(_l, 'feed_bar')] = (('android:orientation', 'horizontal'), ('android:gravity', 'center_vertical'))
+    for _v in _bar[:-1]:
+        VIEW_ID_ATTRS[(_l, _v)] = (('android:layout_marginStart', '8dp'),)
+# the home feed's prayer row (PrayerInfoView): its header (tapped, it expands the row) holds the time shown
+# collapsed and the title shown expanded, the toggle (tapped, it collapses the row) under it, then the rest
+HELD_VIEWS[('prayer_info_view', 'layout_header')] = ('text_time_collapsed', 'text_title')
+VIEW_ORDER['prayer_info_view'] = ('layout_header', 'img_toggle', 'expandable_layout')
+VIEW_ID_ATTRS[('prayer_info_item', 'prayer_info_view')] = (('android:layout_width', 'match_parent'),)
 # images that the code acts on by a click and whose names do not say so (the quick-reply bar's send image;
 # the profile's more and QR buttons): (layout, id); they get a label as image buttons do
-IMAGE_CONTROLS = {('quick_reply_bar', 'img_send'), ('profile_header', 'img_more'), ('profile_header', 'img_qr_code'),
+IMAGE_CONTROLS = {('quick_reply_bar', 'img_send'), ('fragment_home', 'compact_selector'), ('channel', 'compact_selector'),
+                  ('prayer_info_view', 'img_toggle'), ('profile_header', 'img_more'), ('profile_header', 'img_qr_code'),
                   *(('pagination_view', 'imb_to_%s_page' % _p) for _p in ('first', 'previous', 'next', 'last'))}
 # floating buttons that the code hides and shows (a word beside one would stay when it hides): each carries its
 # word as its art, one line a word (the live chat's scroll-down button; redeem coin's, which opens the date filter,
@@ -1425,7 +1446,7 @@ class Gen:
 
     # ------------------------------------------------------------------ drawables etc.
     def drawable_xml(self, n, compose):
-        c = color_for(n + '#d') if not n.startswith('attr_') else color_for(n)
+        c = DRAWABLE_COLORS.get(n) or (color_for(n + '#d') if not n.startswith('attr_') else color_for(n))
         low = n.lower()
         if compose:
             return ('<vector %s\n    android:width="24dp" android:height="24dp"\n'
@@ -1443,7 +1464,7 @@ class Gen:
             items += ('    <item>\n        <shape><solid android:color="%s"/>'
                       '<size android:width="24dp" android:height="24dp"/></shape>\n    </item>\n' % hexcolor(h, 0.85, 0.5))
             return '<selector %s>\n%s</selector>\n' % (ANDROID_NS, items)
-        shape = 'oval' if any(k in low for k in ('circle', 'oval', 'dot', 'avatar', 'round')) else 'rectangle'
+        shape = 'oval' if any(k in low.replace('background', '') for k in ('circle', 'oval', 'dot', 'avatar', 'round')) else 'rectangle'
         return ('<shape %s\n    android:shape="%s">\n    <solid android:color="%s"/>\n'
                 '    <size android:width="24dp" android:height="24dp"/>\n</shape>\n' % (ANDROID_NS, shape, c))
 

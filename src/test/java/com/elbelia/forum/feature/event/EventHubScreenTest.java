@@ -71,6 +71,7 @@ public class EventHubScreenTest {
     public void aBoothOfficerGetsTheScanner() throws Exception {
         signIn("member", "member123");
         Activity hub = openHub();
+        ScreenTexts.save(hub.getWindow().getDecorView(), "events_hub_officer");
         assertEquals(View.VISIBLE, hub.findViewById(R.id.txt_scan_qr).getVisibility());
         assertEquals(View.VISIBLE, hub.findViewById(R.id.txt_event_rewards).getVisibility());
 
