@@ -793,7 +793,7 @@ for _l in HOLDER_LAYOUTS['ThreadItemViewHolder']:
 # the thread list's rows (ThreadListAdapter.ThreadHolder): its vote and share images are tapped
 IMAGE_CONTROLS.update(('item_threadlist_thread', _v) for _v in ('img_upvote', 'img_downvote', 'img_share'))
 # (a thread row, as the search's: the index before the title, the starter, then one line of the votes, the reply,
-# share and subscribe controls; nothing fills the other rows' body text, which takes no line)
+# share and subscribe controls)
 _THREAD_ROW = ('img_upvote', 'txt_vote', 'img_downvote', 'txt_comment', 'img_share', 'txt_subscribe')
 LAYOUT_EXTRA_VIEWS['item_threadlist_thread'] = (('layout_title', 'LinearLayout'),
                                                 ('thread_statistics', 'androidx.constraintlayout.widget.ConstraintLayout'))
@@ -804,6 +804,7 @@ VIEW_ID_ATTRS[('item_threadlist_thread', 'layout_title')] = (('android:orientati
 VIEW_ID_ATTRS[('item_threadlist_thread', 'txt_index')] = (('android:paddingEnd', '8dp'),)
 VIEW_ID_ATTRS[('item_threadlist_thread', 'txt_title')] = (('android:layout_width', '0dp'), ('android:layout_weight', '1'))
 VIEW_ORDER['item_threadlist_thread'] = ('layout_title', 'txt_starter', 'thread_statistics')
+# (nothing fills the body text of ThreadItemViewHolder's rows: it takes no line)
 for _l in HOLDER_LAYOUTS['ThreadItemViewHolder']:
     VIEW_ID_ATTRS[(_l, 'txt_body')] = (('android:visibility', 'gone'),)
 # the thread list's headers (ThreadListAdapter; the community list's group headers share community_header): the
@@ -831,6 +832,8 @@ VIEW_ID_ATTRS[('community_header', 'txt_action')] += (('android:visibility', 'go
 VIEW_ORDER['community_header'] = ('divider', 'layout_header')
 VIEW_ORDER['item_threadlist_section'] = ('layout_title', 'layout_sort', 'layout_filter', 'layout_tags')
 VIEW_ID_ATTRS[('item_threadlist_section', 'layout_tags')] = (('android:paddingHorizontal', '8dp'), ('app:chipSpacingHorizontal', '16dp'))
+# views whose code shows a state by isSelected (ThreadListAdapter.bindSort: the sort in force): (layout, id) ->
+# a selector drawable, the selected state in a darker shade
 STATE_BACKGROUNDS = {('item_threadlist_section', _v): 'threadlist_sort_state' for _v in
                      ('txt_sort_newest', 'txt_sort_last_post', 'txt_sort_most_viewed', 'txt_sort_most_replied')}
 # the relative day before a time (DateUtils.formatRelativeDay): a SimpleDateFormat pattern, the day quoted
