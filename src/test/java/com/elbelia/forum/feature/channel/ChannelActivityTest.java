@@ -4,6 +4,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.model.Channel;
 
@@ -53,5 +54,12 @@ public class ChannelActivityTest {
         assertTrue(shown.toString(), shown.contains("Tech"));
         assertTrue(shown.toString(), shown.contains("Which laptop for programming under 10 million?"));
         assertFalse(shown.toString(), shown.contains("Road closures after the weekend floods"));
+        assertTrue(shown.toString(), shown.contains("#1"));
+
+        // the compact toggle, tapped where it shows, lists the titles without their ranks
+        ScreenTexts.tap(activity.getWindow().getDecorView(), activity.findViewById(R.id.compact_selector));
+        List<String> compacted = ScreenTexts.of(activity.getWindow().getDecorView());
+        assertTrue(compacted.toString(), compacted.contains("Which laptop for programming under 10 million?"));
+        assertFalse(compacted.toString(), compacted.contains("#1"));
     }
 }

@@ -97,7 +97,7 @@ public class HomeFeedTest {
         assertEquals(hot.toString(), hot.indexOf(HOTTEST), hot.lastIndexOf(HOTTEST));
         assertTrue(hot.toString(), hot.indexOf(hotSecond) < hot.indexOf(forYouSecond));
 
-        home.requireView().findViewById(R.id.foryou).performClick();
+        ScreenTexts.tap(main.getWindow().getDecorView(), home.requireView().findViewById(R.id.foryou));
         AppTestSupport.waitFor(() -> shownFeeds().equals(List.of("FRAGMENT_TAG_FORYOU"))
                 && ScreenTexts.of(home.requireView()).contains(forYouSecond));
         List<String> forYou = ScreenTexts.of(home.requireView());
@@ -105,7 +105,7 @@ public class HomeFeedTest {
         assertTrue(forYou.toString(), forYou.indexOf(forYouSecond) < forYou.indexOf(hotSecond));
         screenshot("home-for-you.png");
 
-        home.requireView().findViewById(R.id.feedtype_selector).performClick();
+        ScreenTexts.tap(main.getWindow().getDecorView(), home.requireView().findViewById(R.id.feedtype_selector));
         AppTestSupport.waitFor(() -> shownFeeds().equals(List.of("FRAGMENT_TAG_HOTTHREAD")));
     }
 
