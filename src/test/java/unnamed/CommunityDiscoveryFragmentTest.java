@@ -93,7 +93,7 @@ public class CommunityDiscoveryFragmentTest {
         AppTestSupport.waitFor(() -> {
             AppTestSupport.laidOut(activity.getWindow().getDecorView());
             return AppTestSupport.composeShowsText(activity, "The Lounge")
-                    && AppTestSupport.composeShowsText(activity, "successmessage The Lounge");
+                    && AppTestSupport.composeShowsText(activity, "success message The Lounge");
         });
     }
 
