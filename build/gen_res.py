@@ -291,10 +291,19 @@ for _l in RETRY_LAYOUTS:
 for _c in ('followers', 'following', 'posts'):
     VIEW_ID_ATTRS[('profile_header', 'total_%s_section' % _c)] = (('android:text', _c.capitalize()),)
 # the quick-reply bar: the reply form's button, the text field and the send button in one row
-VIEW_ID_ATTRS[('quick_reply_bar', 'quick_reply')] = (('android:orientation', 'horizontal'),)
+VIEW_ID_ATTRS[('quick_reply_bar', 'quick_reply')] = (('android:orientation', 'horizontal'), ('android:gravity', 'center_vertical'))
 # the nested comment page's load-more progress shows only while a page of replies loads (FullPageNestedCommentFragment)
 VIEW_ID_ATTRS[('fragment_full_page_nested_comment', 'load_more_progress')] = (('android:visibility', 'gone'),)
 VIEW_ID_ATTRS[('quick_reply_bar', 'btn_keyboard_tools')] = (('android:layout_width', 'wrap_content'), ('android:layout_weight', '0'))
+# (its progress shows only while a reply is sent: ThreadDetailActivity.showReplySending; its floating button is a
+# small one in the row)
+VIEW_ID_ATTRS[('quick_reply_bar', 'progress_bar')] = (('android:visibility', 'gone'),)
+VIEW_ID_ATTRS[('quick_reply_bar', 'fab_quick_reply')] = (('app:fabSize', 'mini'),)
+# the thread page's go-to-top control (onGoToTopClicked) floats over the page at the start of its bottom bars, as
+# the menu does at their end
+VIEW_ID_ATTRS[('activity_thread_detail', 'go_to_top')] = (
+    ('app:layout_anchor', '@+id/bottom_page_navigation'), ('app:layout_anchorGravity', 'top|start'),
+    ('android:layout_gravity', 'top|end'), ('android:layout_margin', '16dp'))
 # the pagination bar (PaginationView) in one row: the first and previous page buttons, the page field, the
 # last page and the next and last page buttons; the buttons share the room left, each with its word on it
 _PAGE_ROW = ('imb_to_first_page', 'imb_to_previous_page', 'edt_to_page', 'divider', 'txt_last_page',
@@ -670,7 +679,7 @@ HELD_VIEWS = {('search_suggestion', 'suggestion_container'): ('recycler_search_h
               ('search_results', 'list_container'): ('third_button', 'fifth_button', 'second_button', 'sixth_button',
                                                      'seventh_button', 'first_button', 'fourth_button'),
               ('search_results', 'frame_container'): ('smileyFragmentContainer',),
-              ('quick_reply_bar', 'quick_reply'): ('btn_keyboard_tools', 'txt_draft', 'img_send'),
+              ('quick_reply_bar', 'quick_reply'): ('btn_quote', 'fab_quick_reply', 'btn_keyboard_tools', 'txt_draft', 'img_send'),
               **{(l, 'retry'): ('retry_button',) for l in RETRY_LAYOUTS},
               # the search results' floating menu holds its sort button (SearchThreadFragment closes the menu
               # when the button is tapped and lays its overlay over the list while the menu is open)
@@ -690,6 +699,10 @@ CONTAINER_WORDS = {'fl', 'rl', 'll', 'cl', 'layout', 'container', 'wrapper', 'se
 # notifications, profile): layout -> ids
 VIEW_ORDER = {'partial_bottom_toolbar': ('fl_btn_bottom_home', 'fl_btn_bottom_explore', 'rl_btn_bottom_notifications',
                                          'fl_bottom_profile'),
+              # the login: its fields in the order the code checks them (LoginFragment's field group: username,
+              # then password, whose done key logs in), then the login button and the other ways in
+              'fragment_login': ('til_username_or_email', 'til_password', 'btn_login', 'txt_forgot_password',
+                                 'txt_reset_password', 'btn_sign_up', 'btn_login_facebook', 'btn_login_google'),
               # the zoom dialog's picture under its buttons
               'zoom_image': ('photo_view',),
               # the search results: the empty state behind the list, the menu's overlay over it, the menu on top
@@ -709,6 +722,9 @@ IMAGE_CONTROLS = {('quick_reply_bar', 'img_send'), ('profile_header', 'img_more'
 # word as its art, one line a word (the live chat's scroll-down button; redeem coin's, which opens the date filter,
 # RedeemCoinActivity's request 1): (layout, id) -> word
 FAB_WORDS = {('live_chat', 'scroll_down_button'): 'Scroll down', ('activity_redeem_coin', 'fab'): 'Date filter'}
+# image buttons with no art that carry their word as it, a plain button each (the login's sign-in buttons):
+# (layout, id) -> word
+WORD_BUTTONS = {('fragment_login', 'btn_login_facebook'): 'Facebook', ('fragment_login', 'btn_login_google'): 'Google'}
 # (redeem coin's floats over its pages, as the live chat's over its messages)
 LAYOUT_EXTRA_VIEWS['activity_redeem_coin'] = (('view_pager_frame', 'FrameLayout'),)
 HELD_VIEWS[('activity_redeem_coin', 'view_pager_frame')] = ('view_pager', 'fab')
@@ -2194,7 +2210,8 @@ class Gen:
                                 or ('section' in vw and self.clicked(v))):
                 t = 'TextView'   # a plain view named for its text (a settings row, a button, a tapped section): its word shows
             items.append((v, t))
-            if not isinstance(t, tuple) and (self.image_control(v, t, lay) or self.floating_word(v, t, lay)):
+            if (not isinstance(t, tuple) and (self.image_control(v, t, lay) or self.floating_word(v, t, lay))
+                    and (lay, v) not in WORD_BUTTONS):
                 items.append((v + '_label', 'LABEL'))
         fill = {v for v, t in items if self.fills(v, t, kids)}
         holds = {v for v, t in items if v not in fill and t != 'LABEL' and self.holds_fill(v, t, kids)}
@@ -2326,6 +2343,10 @@ class Gen:
                 a['app:maxImageSize'] = '40dp'
                 a['android:layout_margin'] = '16dp'
                 self.out['drawable/%s_%s_word.xml' % (lay, v)] = word_vector(FAB_WORDS[(lay, v)])
+            if (lay, v) in WORD_BUTTONS:
+                a.update((('android:layout_width', 'match_parent'), ('android:layout_height', '56dp'),
+                          ('android:src', '@drawable/%s_%s_word' % (lay, v)), ('android:scaleType', 'fitCenter')))
+                self.out['drawable/%s_%s_word.xml' % (lay, v)] = word_vector(WORD_BUTTONS[(lay, v)])
             if inc:
                 if kind == 'drawer':
                     w = h = None
