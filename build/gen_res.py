@@ -761,6 +761,9 @@ LETTERS = dict(zip('ABCDEFGHIJKLMNOPQRSTUVWXYZ', (
 # views that the code places at the end of their row: (layout, id) (ProfileFragment.constrainUsernameTo ends
 # the username and the user title at the more button or the QR code)
 END_VIEWS = {('profile_header', 'img_more'), ('profile_header', 'img_qr_code')}
+# a row's word whose id another screen's code gives a text (EmailFragment's address in its own txt_email);
+# in this layout nothing sets it, so it shows its id's words as the rows beside it do
+TEXTED_ELSEWHERE = {('fragment_account_settings', 'txt_email')}
 # lists that the code gives a fixed size (RecyclerView.setHasFixedSize(true)): rows inserted later
 # lay out inside the list's bounds without a new measure, so it fills the rest of its screen rather
 # than wrapping the rows it had when first measured (the channel customization's list); and the zoom
@@ -2454,7 +2457,7 @@ class Gen:
                     w, h = 'match_parent', 'wrap_content'
                 self.element(lines, ind, 'include', v, w, h, a, layout=t[1], raw=(rel_rules or {}).get(v))
                 continue
-            if r == 'text' and not self.sets_text(v) and not {x.lower() for x in words(v)} & {'divider', 'separator'}:
+            if r == 'text' and (not self.sets_text(v) or (lay, v) in TEXTED_ELSEWHERE) and not {x.lower() for x in words(v)} & {'divider', 'separator'}:
                 # (a text view that only divides shows no word)
                 a['android:text'] = xml_text(id_words(v))
             elif r == 'edit':

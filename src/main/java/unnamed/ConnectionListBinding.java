@@ -59,11 +59,13 @@ public final class ConnectionListBinding {
     return rootView;
   }
 
+  /** The connections screen (ConnectionListActivity): its bar, tabs and pages. */
   @NonNull
   public static ConnectionListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return shows(inflate(inflater, null, false), true);
   }
 
+  /** A page of the connections screen (ConnectionFragment): its search bar and list. */
   @NonNull
   public static ConnectionListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
@@ -71,7 +73,18 @@ public final class ConnectionListBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return bind(root);
+    return shows(bind(root), false);
+  }
+
+  /** The screen and each of its pages inflate this one layout: each shows only its own views. */
+  private static ConnectionListBinding shows(ConnectionListBinding binding, boolean screen) {
+    int screenViews = screen ? View.VISIBLE : View.GONE;
+    binding.toolbar.setVisibility(screenViews);
+    binding.tabLayout.setVisibility(screenViews);
+    binding.viewPager.setVisibility(screenViews);
+    binding.searchLayout.getRoot().setVisibility(screen ? View.GONE : View.VISIBLE);
+    binding.swipeRefresh.setVisibility(screen ? View.GONE : View.VISIBLE);
+    return binding;
   }
 
   @NonNull

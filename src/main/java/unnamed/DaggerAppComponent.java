@@ -1046,6 +1046,14 @@ public final class DaggerAppComponent {
             // the splash queues it (SplashActivity.scheduleWorkers): every community, for CommunityFilter
             map.put(com.elbelia.forum.worker.FetchAllCommunityWorker.class,
                     injector((com.elbelia.forum.worker.FetchAllCommunityWorker w) -> w.communityService = communityService()));
+            // the splash and a login or sign-up queue it: the signed-in user's profile, then the session's tracking and cookies
+            map.put(com.elbelia.forum.worker.GetUserWorker.class, injector((com.elbelia.forum.worker.GetUserWorker w) -> {
+                w.userService = userRepositoryFacade();
+                w.sessionService = sessionService();
+                w.tracker = appInfo();
+                w.analyticsService = observableTransformerProvider();
+                w.dispatcher = dispatcher.get();
+            }));
             map.put(com.elbelia.forum.worker.GptSignUpWorker.class, injector((com.elbelia.forum.worker.GptSignUpWorker w) -> {
                 GptSignUpWorkerInjector.injectUserRepository(w, dispatcher.get());
                 GptSignUpWorkerInjector.injectApiService(w, sessionAwareRepository());
@@ -1472,6 +1480,8 @@ public final class DaggerAppComponent {
             map.put(com.elbelia.feature.communityevent.create.CreateEventActivity.class,
                     injector(this::injectCreateEventActivity));
             map.put(com.elbelia.forum.feature.qrcode.scanner.ScannerActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            // the visitor's code (the profile's QR button, the rewards summary's QR item), which a booth scans
+            map.put(com.elbelia.forum.feature.qrcode.generator.MyQrCodeActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(EventCheckinScannerFragment.class, injector(this::injectEventCheckinScannerFragment));
             map.put(com.elbelia.forum.feature.qrcode.scanner.ScannerFragment.class, injector(this::injectScannerFragment));
             map.put(com.elbelia.forum.feature.event.booth.ScannableEventBoothActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);

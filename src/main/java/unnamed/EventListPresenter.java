@@ -138,9 +138,10 @@ public abstract class EventListPresenter implements ItemSource, ErrorHandler {
         // doAfterTerminate drops the reference after completion or error, so reset() won't dispose
         // a finished subscription.
         this.disposable = fetchEvents(this.maxEvents).compose(this.schedulerComposer.applySchedulers()).doAfterTerminate(() -> clearDisposable(eventListPresenter)).subscribe(new Consumer<List<Event>>() {
-            // The first emission replaces the old events, and later ones append. Emissions of 3
-            // and then 2 items leave 5.
+            // The first emission replaces the old events, and a later one (the network's after the
+            // cached) replaces the rows of the one before. Emissions of 3 and then 2 items leave 2.
             private boolean first = true;
+            private int page;
 
             @Override
             public void accept(@Nullable List<Event> t) {
@@ -148,8 +149,8 @@ public abstract class EventListPresenter implements ItemSource, ErrorHandler {
                     EventListPresenter.this.events.clear();
                 }
                 Intrinsics.checkNotNull(t);
-                // DecoratedList is read-only as a java.util.List; replaceRange(0, items) appends.
-                EventListPresenter.this.events.replaceRange(0, t);
+                EventListPresenter.this.events.replaceRange(page, t);
+                page = t.size();
                 this.first = false;
                 LivePostingAdapterCallback view = EventListPresenter.this.getView();
                 if (view != null) {

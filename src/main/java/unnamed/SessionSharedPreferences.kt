@@ -46,6 +46,9 @@ class SessionSharedPreferences(
             setTokenSecret(tokenSecret)
             setExpired(expired)
             setUserGroupId(userGroupId)
+            // The user's type is its user group, as the analytics' user_type reads it; a session
+            // that no login saved (or that clear() emptied) has none and is a guest (-1).
+            prefs.edit().putInt("user_type", userGroupId.toIntOrNull() ?: -1)
             setEmail(email)
             setPhone(phone)
             // A null isCreator in the response is stored as false, never left as it was.

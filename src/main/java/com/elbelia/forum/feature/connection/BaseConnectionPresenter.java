@@ -337,8 +337,10 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
                 .subscribe(new Subscriber3<CursoredList<? extends User>>(this) {
 
                     // The list is cleared only on the first emission, so the old rows stay visible
-                    // until new data arrives, and later emissions of the same request append.
+                    // until new data arrives; a later emission of the same request (the network page
+                    // after the cached one) replaces the rows of the one before, as PageSubscriber's.
                     private boolean first = true;
+                    private int page;
 
                     @Override
                     public void onError(@NotNull Throwable ex, @NotNull CustomError customError) {
@@ -363,7 +365,8 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
                         if (first) {
                             users.clear();
                         }
-                        users.replaceRange(0, items.getItems());
+                        users.replaceRange(page, items.getItems());
+                        page = items.getItems().size();
 
                         first = false;
 
@@ -481,6 +484,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
                 .subscribe(new Subscriber3<CursoredList<? extends User>>(this) {
 
                     private boolean first = true;
+                    private int page;
 
                     @Override
                     public void onError(@NotNull Throwable ex, @NotNull CustomError customError) {
@@ -504,7 +508,8 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
                         if (first) {
                             users.clear();
                         }
-                        users.replaceRange(0, items.getItems());
+                        users.replaceRange(page, items.getItems());
+                        page = items.getItems().size();
 
                         first = false;
 

@@ -5,6 +5,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import forumserver.ForumServer;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -15,10 +17,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.elbelia.android.R;
 
 import unnamed.AppTestSupport;
+import unnamed.ScreenTexts;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elbelia.forum.feature.profile.ProfileActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A user's connections, opened as the profile opens them (its followers count). */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +79,33 @@ public class ConnectionListActivityTest {
         tabs.getTabAt(2).select();
         AppTestSupport.waitFor(() -> AppTestSupport.showsText(AppTestSupport.laidOut(
                 tab(activity, IgnoredUsersFragment.class).getView().findViewById(R.id.recycler_view)), "bob_2"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    public void myTwoFollowersShowOnceEachFromTheProfile() throws Exception {
+        Map<?, ?> bob = AppTestSupport.signUp(server, "bob_2", "other-pass", "bob@example.com");
+        for (String follower : new String[] {"alice_1", "carol_3"}) {
+            AppTestSupport.signUp(server, follower, "secret-pass", follower + "@example.com");
+            Map<?, ?> session = AppTestSupport.post(server, "v1/authentication", "user", follower, "pass", "secret-pass");
+            AppTestSupport.post(server, "v1/user/follows/" + bob.get("userid"), "oauth_token", (String) session.get("token"));
+        }
+        AppTestSupport.signIn(server, "bob_2", "other-pass");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.createIntentWithUsername(RuntimeEnvironment.getApplication(), "bob_2", null)).setup().get();
+        AppTestSupport.waitFor(() -> profile.findViewById(R.id.img_qr_code).isShown());
+        profile.findViewById(R.id.total_followers_section).performClick();
+
+        ConnectionListActivity activity = Robolectric.buildActivity(ConnectionListActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> ScreenTexts.of(screen).containsAll(List.of("alice_1", "carol_3")));
+        AppTestSupport.waitFor(() -> !((SwipeRefreshLayout) followers(activity).getView().findViewById(R.id.swipe_refresh)).isRefreshing());
+        ScreenTexts.save(screen, "followers");
+        List<String> texts = ScreenTexts.of(screen);
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "alice_1"));
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "carol_3"));
     }
 
     private static <T extends androidx.fragment.app.Fragment> T tab(ConnectionListActivity activity, Class<T> type) {

@@ -15,10 +15,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.List;
+
 import com.elbelia.android.R;
 import com.elbelia.forum.ForumAppTest;
 import com.elbelia.forum.feature.email.EmailActivity;
 import com.elbelia.forum.feature.phonenumber.PhoneNumberActivity;
+import com.elbelia.forum.feature.registeremail.RegisterEmailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -110,5 +113,43 @@ public class SettingsActivityTest extends ForumAppTest {
         });
         assertTrue(AppTestSupport.showsText(settings.findViewById(R.id.recycler_view), "Bank Central Asia"));
         assertEquals(View.INVISIBLE, settings.findViewById(R.id.empty_state_view).getVisibility());
+    }
+
+    @Test
+    public void theAccountPageShowsAMemberTheEmailAndBankAccountRowsAndAGuestNeither() {
+        Activity guest = Robolectric.buildActivity(SettingsActivity.class,
+                SettingsActivity.createIntent(app(), false)).setup().get();
+        guest.findViewById(R.id.txt_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = ScreenTexts.of(guest.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Phone number"));
+        assertFalse(texts.toString(), texts.contains("Email") || texts.contains("Bank account"));
+
+        signIn("member", "member123");
+        Activity member = Robolectric.buildActivity(SettingsActivity.class,
+                SettingsActivity.createIntent(app(), false)).setup().get();
+        member.findViewById(R.id.txt_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTexts.save(member.getWindow().getDecorView(), "account_settings_member");
+        assertTrue(ScreenTexts.of(member.getWindow().getDecorView()).containsAll(List.of("Email", "Bank account")));
+    }
+
+    @Test
+    public void aPhoneOnlyMemberRegistersAnEmailFromTheAccountPagesEmailRow() {
+        server.addUser("phoneuser", "phone-secret", "", "081234567890");
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class,
+                SettingsActivity.createIntent(app(), false)).setup().get();
+        signIn("phoneuser", "phone-secret");
+
+        settings.findViewById(R.id.txt_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.findViewById(R.id.txt_email).isShown());
+        ScreenTexts.tap(settings.getWindow().getDecorView(), settings.findViewById(R.id.txt_email));
+        Activity email = Robolectric.buildActivity(EmailActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        TextView register = email.findViewById(R.id.btn_primary_action);
+        waitFor(() -> email.getString(R.string.email_button_registeremail).contentEquals(register.getText()));
+        register.performClick();
+        assertEquals(RegisterEmailActivity.class.getName(),
+                shadowOf(email).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }

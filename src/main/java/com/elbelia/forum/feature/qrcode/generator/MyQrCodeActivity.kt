@@ -10,8 +10,9 @@ import com.elbelia.forum.base.BaseActivity
 import unnamed.MyQrCodeBinding
 
 /**
- * Shows the user's QR code, which encodes the user id; an event booth scans it to check the user
- * in. The code is rendered off the main thread by QrCodeGenerator while a progress bar shows.
+ * Shows the user's QR code, a link to the user (https://links.example/u/<user id>), the form that a
+ * booth's scanner checks in (EventBoothPresenter.isBoothUrl, which takes the id as the last segment). The code is
+ * rendered off the main thread by QrCodeGenerator while a progress bar shows.
  */
 class MyQrCodeActivity : BaseActivity(), QrCodeGenerator.QrCodeCallback {
 
@@ -38,7 +39,7 @@ class MyQrCodeActivity : BaseActivity(), QrCodeGenerator.QrCodeCallback {
 
         binding.progressBar.visibility = View.VISIBLE
         QrCodeGenerator().QrCodeRenderer()
-            .setContents(intent.getStringExtra(EXTRA_USER_ID))
+            .setContents("https://links.example/u/" + intent.getStringExtra(EXTRA_USER_ID))
             .generateAsync(this)
     }
 

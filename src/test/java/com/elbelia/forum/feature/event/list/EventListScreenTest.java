@@ -1,13 +1,17 @@
 package com.elbelia.forum.feature.event.list;
 
 import forumserver.ForumServer;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.elbelia.forum.ElbeliaForumApplication;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -50,5 +54,17 @@ public class EventListScreenTest {
         assertTrue(texts.toString(), texts.contains("Community Gathering 2026"));
         assertTrue(texts.toString(), texts.contains("Tech talks: building your own keyboard"));
         assertFalse(texts.toString(), texts.contains("Lounge meetup at the old harbour"));
+    }
+
+    @Test
+    public void theSecondEventListShowsEachEventOnce() throws Exception {
+        for (int opened = 1; opened <= 2; opened++) {
+            FragmentActivity activity = Robolectric.buildActivity(EventListActivity.class,
+                    EventListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+            BaseEventListFragment list = (BaseEventListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+            AppTestSupport.waitFor(() -> !list.presenter.isLoading());
+            List<String> texts = ScreenTexts.of(activity.getWindow().getDecorView());
+            assertEquals(texts.toString(), 1, Collections.frequency(texts, "Community Gathering 2026"));
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +16,7 @@ import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.feature.event.lotterylist.LotteryListActivity;
 import com.elbelia.forum.feature.event.list.EventListActivity;
+import com.elbelia.forum.feature.qrcode.generator.MyQrCodeActivity;
 
 import forumserver.ForumServer;
 
@@ -90,5 +92,11 @@ public class RewardSummaryFragmentTest {
         ((EditText) lottery.findViewById(R.id.search_input)).setText("9");
         AppTestSupport.waitFor(() -> numbers.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, lottery.findViewById(R.id.empty_state_view).getVisibility());
+
+        // the summary's QR item opens the visitor's code
+        Shadows.shadowOf(activity).clickMenuItem(R.id.menu_qr_code);
+        MyQrCodeActivity code = Robolectric.buildActivity(MyQrCodeActivity.class,
+                Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+        AppTestSupport.waitFor(() -> ((ImageView) code.findViewById(R.id.img_qr_code)).getDrawable() != null);
     }
 }

@@ -4,16 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.ImageFormat;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.feature.profile.ProfileActivity;
+import com.elbelia.forum.feature.qrcode.generator.MyQrCodeActivity;
 import com.elbelia.forum.model.PairString;
 
 import com.google.zxing.BarcodeFormat;
@@ -36,14 +43,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
+import java.util.function.BiPredicate;
 
 import unnamed.AppTestSupport;
 import unnamed.EventBoothPresenter;
 import unnamed.EventCheckinScannerFragment;
+import unnamed.ScreenTexts;
 
 /**
  * The booth check-in scanner (ScannerActivity, opened as the booth search opens it): the camera has no
@@ -96,18 +107,52 @@ public class ScannerActivityTest {
         AppTestSupport.waitFor(() -> dialogShows(activity, "visitor_q has already checked in at Registration"));
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCodeThatTheProfilesQrScreenShowsChecksTheVisitorIn() throws Exception {
+        AppTestSupport.signUp(server, "visitor_p", "secret-pass", "visitor_p@example.com");
+        AppTestSupport.signIn(server, "visitor_p", "secret-pass");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.createIntentWithUsername(RuntimeEnvironment.getApplication(), "visitor_p", null)).setup().get();
+        AppTestSupport.waitFor(() -> profile.findViewById(R.id.img_qr_code).isShown());
+        profile.findViewById(R.id.img_qr_code).performClick();
+        MyQrCodeActivity code = Robolectric.buildActivity(MyQrCodeActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        ImageView image = code.findViewById(R.id.img_qr_code);
+        AppTestSupport.waitFor(() -> image.getDrawable() != null);
+        ScreenTexts.save(code.getWindow().getDecorView(), "my_qr_code");
+        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+
+        // a booth officer scans it (signed in as on the officer's own device)
+        Map<?, ?> officer = AppTestSupport.signIn(server, "member", "member123");
+        ((ElbeliaForumApplication) RuntimeEnvironment.getApplication()).getInjectionComponent().oAuthConsumer()
+                .setTokenWithSecret((String) officer.get("token"), (String) officer.get("token_secret"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScannerActivity activity = Robolectric.buildActivity(ScannerActivity.class, ScannerActivity.createIntent(
+                RuntimeEnvironment.getApplication(), new PairString("e2", "Community Gathering 2026"),
+                new PairString("b1", "Registration"), true)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        scan((EventCheckinScannerFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SCANNER"),
+                shown.getWidth(), shown.getHeight(), (x, y) -> Color.red(shown.getPixel(x, y)) < 128);
+        AppTestSupport.waitFor(() -> dialogShows(activity, "visitor_p"));
+    }
+
     /** A camera frame (NV21, its luminance plane) showing a QR code of text, decoded as the scanner decodes a frame. */
     private static void scan(EventCheckinScannerFragment scanner, String text) throws Exception {
         BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-        byte[] frame = new byte[240 * 240 * 3 / 2];
+        scan(scanner, 240, 240, qr::get);
+    }
+
+    /** A camera frame of the given size whose dark pixels the test tells, decoded as the scanner decodes a frame. */
+    private static void scan(EventCheckinScannerFragment scanner, int width, int height, BiPredicate<Integer, Integer> dark) throws Exception {
+        byte[] frame = new byte[width * height * 3 / 2];
         java.util.Arrays.fill(frame, (byte) 128);
-        for (int y = 0; y < 240; y++) {
-            for (int x = 0; x < 240; x++) {
-                frame[y * 240 + x] = (byte) (qr.get(x, y) ? 0 : 255);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                frame[y * width + x] = (byte) (dark.test(x, y) ? 0 : 255);
             }
         }
-        SourceData source = new SourceData(frame, 240, 240, ImageFormat.NV21, 0);
-        source.setCropRect(new Rect(0, 0, 240, 240));
+        SourceData source = new SourceData(frame, width, height, ImageFormat.NV21, 0);
+        source.setCropRect(new Rect(0, 0, width, height));
         BarcodeView view = ((DecoratedBarcodeView) ReflectionHelpers.getField(scanner, "barcodeView")).getBarcodeView();
         Decoder decoder = ReflectionHelpers.callInstanceMethod(view, "createDecoder");
         Result result = decoder.decode(source.createSource());
