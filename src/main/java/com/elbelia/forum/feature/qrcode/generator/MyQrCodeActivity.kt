@@ -10,9 +10,9 @@ import com.elbelia.forum.base.BaseActivity
 import unnamed.MyQrCodeBinding
 
 /**
- * Shows the user's QR code, a link to the user (https://links.example/u/<user id>), the form that a
- * booth's scanner checks in (EventBoothPresenter.isBoothUrl, which takes the id as the last segment). The code is
- * rendered off the main thread by QrCodeGenerator while a progress bar shows.
+ * Shows the user's QR code, a link to the user (https://links.example/u/<user id>): the form that a
+ * booth's scanner checks in (EventBoothPresenter.isBoothUrl; the id is the last segment). The code
+ * is rendered off the main thread by QrCodeGenerator while a progress bar shows.
  */
 class MyQrCodeActivity : BaseActivity(), QrCodeGenerator.QrCodeCallback {
 
