@@ -196,6 +196,8 @@ public class ForumData {
         String pinnedBy;
         /** 1 shown, 0 waiting for a moderator's approval, 2 deleted. */
         int visible = 1;
+        /** The moderator who deleted the post, null while it is not deleted. */
+        String deletedBy;
         /** The post that this one answers as a nested comment (posts/{id}/replies), null for a reply to the thread. */
         String parentId;
     }

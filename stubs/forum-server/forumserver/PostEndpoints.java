@@ -1,6 +1,6 @@
 // Stands in for the forum API server, which can't be had here: a post's own actions of the thread
 // page (unnamed.ForumService): a member's notifications of a post's replies, and a moderator's pin,
-// approval and undelete, kept on ForumData's posts and answered with the JSON names of the app's
+// approval, deletion and undelete, kept on ForumData's posts and answered with the JSON names of the app's
 // response classes (named above each method).
 package forumserver;
 
@@ -29,6 +29,7 @@ public class PostEndpoints {
         server.route("POST", "posts/actions/approve", r -> setVisible(r, 1, 0));
         server.route("POST", "posts/actions/unapprove", r -> setVisible(r, 0, 1));
         server.route("POST", "posts/actions/undelete", r -> setVisible(r, 1, 2));
+        server.route("POST", "posts/actions/delete", r -> setVisible(r, 2, 1));
     }
 
     private User signedIn(Request r) throws ApiError {
@@ -79,18 +80,20 @@ public class PostEndpoints {
     }
 
     /**
-     * POST posts/actions/approve, unapprove and undelete (a moderator; JSON body: post_ids): the posts
-     * in the state the action starts from move to the new one; answers PostIdsResponse
+     * POST posts/actions/approve, unapprove, delete and undelete (a moderator; JSON body: post_ids, and
+     * a reason to delete, not kept): the posts in the state the action starts from move to the new one,
+     * a deleted post keeping who deleted it; answers PostIdsResponse
      * ("affected_post_ids") under "data".
      */
     private Object setVisible(Request r, int to, int from) throws ApiError {
         List<String> affected = new ArrayList<>();
         synchronized (data) {
-            moderator(r);
+            User moderator = moderator(r);
             for (String id : r.paramList("post_ids")) {
                 Post p = data.posts.get(id);
                 if (p != null && p.visible == from) {
                     p.visible = to;
+                    p.deletedBy = to == 2 ? moderator.id : null;
                     affected.add(id);
                 }
             }

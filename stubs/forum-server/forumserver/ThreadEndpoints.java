@@ -493,6 +493,10 @@ public class ThreadEndpoints {
         m.put("text", p.message);
         m.put("notification", viewer != null && p.notifiedUserIds.contains(viewer.id) ? 1 : 0);
         m.put("moderated", p.visible == 0 ? 1 : 0);
+        if (p.deletedBy != null) {
+            User by = data.users.get(p.deletedBy);
+            m.put("deleted", Map.of("user", Map.of("id", by.id, "username", by.username, "display_name", by.username)));
+        }
         m.put("total_comment", data.posts.values().stream().filter(x -> p.id.equals(x.parentId)).count());
         if (p.pinnedBy != null) {
             m.put("pinned_by", Map.of("id", p.pinnedBy, "display_name", data.users.get(p.pinnedBy).username));

@@ -172,7 +172,7 @@ public class ThreadDetailRenderer {
     this.isDebugMode = this.presenter.isDebugMode();
     this.fontSize = this.presenter.getFontSize();
     this.isNightMode = this.presenter.isNightMode();
-    this.isModerationMode = this.presenter.isModerator();
+    this.isModerationMode = this.presenter.isModerationMode();
   }
 
   public static final Map access$getSectionMap$p(ThreadDetailRenderer renderer) {
@@ -203,6 +203,9 @@ public class ThreadDetailRenderer {
           renderFirstPost(main, firstPost, getThreadState().getTagCollection());
         }
         accessRenderPinnedPosts(this, main);
+        if (isModerator) {
+          if (isModerationMode) renderModerateCancel(main); else renderModerate(main);
+        }
         accessRenderSortingDropdown(this, main);
         List<Post> replies = firstPost == null ? access$getPosts(this) : posts.subList(1, posts.size());
         access$renderPostList(this, main, startIndex + posts.size() - replies.size(), replies);

@@ -233,6 +233,43 @@ public class ThreadPagePostsTest {
         AppTestSupport.waitFor(() -> server.postVisibility(postIds.get(3)) == 1);
     }
 
+    /** Moderation mode: two checked posts are approved, deleted and undeleted from the toolbar, on the server and the page; cancel ends it. */
+    @Test
+    public void aModeratorActsOnCheckedPosts() throws Exception {
+        server.holdPost(postIds.get(1));
+        server.holdPost(postIds.get(2));
+        AppTestSupport.signIn(server, "moderator", "moderator123");
+        Activity thread = openThread();
+        assertTrue(awaitPage(thread, "Espresso answer 4").contains("id=\"moderate-text\""));
+        JsObject bridge = bridgeOf(thread);
+        bridge.onEnterModerationModeClicked();
+        awaitPage(thread, "moderate-cancel");
+        Menu menu = ((Toolbar) thread.findViewById(R.id.top_toolbar)).getMenu();
+        moderate(thread, bridge, menu, R.id.menu_approve, 1, postIds.get(1), "approve activable", false);
+        moderate(thread, bridge, menu, R.id.menu_delete, 2, postIds.get(2), "undelete activable", true);
+        moderate(thread, bridge, menu, R.id.menu_undelete, 1, postIds.get(2), "undelete activable", false);
+        moderate(thread, bridge, menu, R.id.menu_unapprove, 0, postIds.get(1), "approve activable", true);
+        bridge.onCancelModerationClicked();
+        assertFalse(awaitPage(thread, "id=\"moderate-text\"").contains("moderation-mode"));
+    }
+
+    /** Checks the two posts and takes the toolbar's moderation item: the server holds them in the new state, the page shows (or not) the mark on one. */
+    private void moderate(Activity thread, JsObject bridge, Menu menu, int item, int visible, String postId, String mark, boolean shows)
+            throws Exception {
+        bridge.onPostChecked(postIds.get(1));
+        bridge.onPostChecked(postIds.get(2));
+        awaitPage(thread, "checked=\"checked\"");
+        ShadowLooper.idleMainLooper();
+        assertTrue(menu.findItem(item).isVisible());
+        menu.performIdentifierAction(item, 0);
+        AppTestSupport.waitFor(() -> server.postVisibility(postIds.get(1)) == visible && server.postVisibility(postIds.get(2)) == visible);
+        WebView webView = thread.findViewById(R.id.webview);
+        AppTestSupport.waitFor(() -> {
+            String page = Shadows.shadowOf(webView).getLastLoadDataWithBaseURL().data;
+            return page.contains("moderation-mode") && !page.contains("checked=\"checked\"") && postHtml(page, postId).contains(mark) == shows;
+        });
+    }
+
     /** The poll's vote button opens the vote; next page, previous page and the sort turn the page. */
     @Test
     public void thePollPagingAndSortWork() throws Exception {

@@ -147,6 +147,7 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         val html = ThreadDetailRenderer(requireContext(), presenter, localizationProvider!!, environment!!).buildHtmlPage()
         webView?.loadDataWithBaseURL(presenter.baseUrl2, html, "text/html", "UTF-8", null)
         webView?.scrollTo(0, 0)
+        activity?.invalidateOptionsMenu()
     }
 
     override fun showLoadingPage() {
@@ -478,9 +479,9 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         /** JsObject's positive reputation (the post's cendol): an upvote. */
         override fun onPostLiked(postId: String) { vote(postId, true) }
         /** JsObject's moderation mode: the page is written with a moderator's check boxes. */
-        override fun onRefreshStarted() { refreshPostList() }
+        override fun onRefreshStarted() { presenter?.moderate(true) }
         /** JsObject's cancel of moderation: the checked posts are let go. */
-        override fun onScrollToTop() { presenter?.clearMentions() }
+        override fun onScrollToTop() { presenter?.moderate(false) }
         override fun openThread(threadId: String) {}
         override fun refreshPosts() {}
         override fun setCurrentPage(page: Int) {}
@@ -551,21 +552,39 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
     }
     override fun showSubscribeButton() = updateSubscription(false)
 
-    /** The toolbar's subscribe and unsubscribe items (the ids of the thread menus' items); the presenter sends them. */
+    /**
+     * The toolbar's subscribe and unsubscribe items (the ids of the thread menus' items), and in moderation mode,
+     * once posts are checked, approve, unapprove, delete and undelete (the thread list's moderation items); the presenter sends them.
+     */
     private inner class SubscriptionMenu : MenuProvider {
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
             menu.add(Menu.NONE, R.id.menu_subscribe, Menu.NONE, R.string.subscribeThread)
             menu.add(Menu.NONE, R.id.menu_unsubscribe, Menu.NONE, R.string.label_unsubscribe)
+            menu.add(Menu.NONE, R.id.menu_approve, Menu.NONE, R.string.general_label_approve)
+            menu.add(Menu.NONE, R.id.menu_unapprove, Menu.NONE, R.string.label_unapprove)
+            menu.add(Menu.NONE, R.id.menu_delete, Menu.NONE, R.string.label_delete)
+            menu.add(Menu.NONE, R.id.menu_undelete, Menu.NONE, R.string.label_undelete)
         }
 
         override fun onPrepareMenu(menu: Menu) {
             menu.findItem(R.id.menu_subscribe)?.isVisible = subscribed == false
             menu.findItem(R.id.menu_unsubscribe)?.isVisible = subscribed == true
+            val moderating = presenter?.let { it.isModerationMode && it.postUsers.isNotEmpty() } ?: false
+            for (id in intArrayOf(R.id.menu_approve, R.id.menu_unapprove, R.id.menu_delete, R.id.menu_undelete)) {
+                menu.findItem(id)?.isVisible = moderating
+            }
         }
 
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-            if (menuItem.itemId != R.id.menu_subscribe && menuItem.itemId != R.id.menu_unsubscribe) return false
-            presenter?.subscribe(menuItem.itemId == R.id.menu_subscribe)
+            val presenter = presenter ?: return false
+            when (menuItem.itemId) {
+                R.id.menu_approve -> presenter.approvePosts()
+                R.id.menu_unapprove -> presenter.unapprovePosts()
+                R.id.menu_delete -> presenter.deletePosts()
+                R.id.menu_undelete -> presenter.undeletePosts()
+                R.id.menu_subscribe, R.id.menu_unsubscribe -> presenter.subscribe(menuItem.itemId == R.id.menu_subscribe)
+                else -> return false
+            }
             return true
         }
     }

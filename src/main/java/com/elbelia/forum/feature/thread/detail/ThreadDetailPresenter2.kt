@@ -237,6 +237,32 @@ class ThreadDetailPresenter2(
         get() = sessionService.isLoggedIn() && sessionService.userGroup in
             setOf(UserGroup.SUPER_MODERATOR, UserGroup.ADMINISTRATOR, UserGroup.MODERATOR)
 
+    /** A moderator's moderation mode (the page's moderate control): the posts' check boxes show. */
+    var isModerationMode = false
+        private set
+
+    /** The page's moderate control and its cancel: moderation mode starts, or ends; the checked posts are let go. */
+    fun moderate(on: Boolean) {
+        isModerationMode = on && isModerator
+        clearMentions()
+    }
+
+    /** A moderator deletes the checked posts (no reason given); the page is shown again with them. */
+    fun deletePosts() {
+        val ids = postUsers.keys.toList()
+        CoroutineLauncher.launch(scope, { useCase.forumThreadService.deletePosts(ids, null) }, dispatcher) {
+            when (it) {
+                is Resource2.Success -> {
+                    postUsers.clear()
+                    postUserIds.clear()
+                    loadPage(currentPage)
+                }
+                is Resource2.Error -> showLoadError(it.exception)
+                else -> {}
+            }
+        }
+    }
+
     /** A moderator pins or unpins a post (the post menu's pin items); the page is shown again. */
     fun pinPost(postId: String, pin: Boolean) {
         CoroutineLauncher.launch(scope, { if (pin) useCase.isPostLiked(postId) else useCase.getPostReportStatus(postId) }, dispatcher) {
