@@ -48,6 +48,8 @@ var ThreadDetail = (function () {
     on('.moderation-action .undelete', function (el, p) { jsInterface.onUndeletePostClicked(p.dataset.postid); });
     on('.post-wrapper img', function (el) { jsInterface.onImageClicked(el.src); });
     on('.post-nested-comment', function (el, p) { jsInterface.onSeeReplies(el.dataset.postid, p.dataset.userid); });
+    on('.thread-tags .tag', function (el) { jsInterface.onTagClicked(el.textContent); });
+    on('.thread-tags .suggest-edit', function () { jsInterface.onSuggestTagClicked(); });
     on('.polling__button', function () { jsInterface.onVotePollClicked(); });
     on('.polling__link', function () { jsInterface.onViewPollClicked(); });
     on('.prev-button', function () { jsInterface.onPrevButtonClicked(); });

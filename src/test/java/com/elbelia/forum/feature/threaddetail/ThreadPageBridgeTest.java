@@ -17,6 +17,7 @@ import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.feature.poll.VotePollActivity;
 import com.elbelia.forum.feature.profile.ProfileActivity;
 import com.elbelia.forum.feature.report.ReportActivity;
+import com.elbelia.forum.feature.search.list.SearchListActivity;
 import com.elbelia.forum.feature.thread.detail.JsObject;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
 
@@ -113,6 +114,19 @@ public class ThreadPageBridgeTest {
         awaitPage(thread, "Agreed, 16 GB is plenty.");
         List<?> posts = (List<?>) AppTestSupport.get(server, "threads/1004/posts?page=1&limit=50").get("data");
         assertEquals(quote + "\n\nAgreed, 16 GB is plenty.", ((Map<?, ?>) posts.get(posts.size() - 1)).get("text"));
+    }
+
+    /** The first post's tag, which thread_detail.js binds to onTagClicked with its text, opens the search for it. */
+    @Test
+    public void aTagOpensItsSearch() throws Exception {
+        Activity thread = openThread("1001", "<div class=\"tag\">coffee</div>");
+        try (java.io.InputStream in = thread.getAssets().open("html/js/thread_detail.js")) {
+            String script = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(script.contains("on('.thread-tags .tag', function (el) { jsInterface.onTagClicked(el.textContent); });"));
+            assertTrue(script.contains("on('.thread-tags .suggest-edit', function () { jsInterface.onSuggestTagClicked(); });"));
+        }
+        bridgeOf(thread).onTagClicked("coffee");
+        assertEquals("coffee", nextStarted(thread, SearchListActivity.class).getStringExtra("com.elbelia.android.extras.EXTRA_QUERY"));
     }
 
     private static Activity openThread(String threadId, String text) throws Exception {
