@@ -232,6 +232,12 @@ public class ThreadDetailActivity extends BaseActivity implements RateThreadDial
             ThreadDetailFragment fragment = (ThreadDetailFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
             if (fragment != null) fragment.openReplyForm(binding.quickReplyBar.txtDraft.getText().toString());
         });
+        // The bar's Quote quotes the posts picked on the page as the floating Quote does; its Quick reply starts one in the draft.
+        quoteButton.setOnClickListener(v -> onQuoteButtonClicked());
+        replyButton.setOnClickListener(v -> {
+            draftText.requestFocus();
+            KeyboardUtils.showKeyboard(this, draftText);
+        });
         if (savedInstanceState == null) {
             ThreadDetailFragment fragment = new ThreadDetailFragment();
             Bundle args = getIntent().getExtras();
