@@ -906,6 +906,8 @@ public class Endpoints {
         m.put("community", community);
         m.put("content", content);
         m.put("tags", new ArrayList<>(t.tags));
+        m.put("views", t.views);
+        m.put("reply_count", t.replyCount);
         m.put("source_post", post);
         ForumData.Poll poll = data.polls.get(t.id);
         if (poll != null) {

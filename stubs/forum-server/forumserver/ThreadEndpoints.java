@@ -27,6 +27,7 @@ public class ThreadEndpoints {
         server.route("GET", "threads/{threadId}", this::thread);
         server.route("GET", "threads", this::threadOfPost);
         server.route("GET", "threads/{threadId}/posts", this::threadPosts);
+        server.route("GET", "threads/{threadId}/pinned-posts", this::pinnedPosts);
         server.route("GET", "posts/{postId}", this::post);
         server.route("GET", "posts/{postId}/replies", this::replies);
         server.route("POST", "v1/forum_post", this::reply);
@@ -299,6 +300,24 @@ public class ThreadEndpoints {
             posts.sort((a, b) -> a.dateline != b.dateline ? Long.compare(a.dateline, b.dateline)
                     : Long.compare(Long.parseLong(a.id), Long.parseLong(b.id)));
             return postPage(r, posts);
+        }
+    }
+
+    /**
+     * GET threads/{thread_id}/pinned-posts (Next-API; unnamed.ForumService.getPinnedPosts): the thread's posts
+     * that a moderator pinned, as unnamed.PostResponse under "data".
+     */
+    Object pinnedPosts(Request r) throws ApiError {
+        synchronized (data) {
+            ForumThread thread = threadOf(r);
+            User viewer = data.userForToken(r.token());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Post p : data.posts.values()) {
+                if (p.threadId.equals(thread.id) && p.pinnedBy != null) {
+                    list.add(postResponse(p, thread, viewer));
+                }
+            }
+            return new LinkedHashMap<>(Map.of("data", list));
         }
     }
 

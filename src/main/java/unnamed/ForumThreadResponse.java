@@ -111,6 +111,25 @@ public final class ForumThreadResponse {
     @Nullable
     private EventInfo event;
 
+    /** The thread's views and replies (the names the thread lists' answers give them), for the thread page's footer. */
+    @SerializedName("views")
+    @Nullable
+    private Long views;
+
+    @SerializedName("reply_count")
+    @Nullable
+    private Long replyCount;
+
+    @Nullable
+    public final Long getViews() {
+        return this.views;
+    }
+
+    @Nullable
+    public final Long getReplyCount() {
+        return this.replyCount;
+    }
+
     @Nullable
     public final String getId() {
         return this.id;

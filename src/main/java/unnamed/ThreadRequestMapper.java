@@ -192,6 +192,8 @@ public final class ThreadRequestMapper {
 
         // an event thread's event (the community events list reads it from the thread)
         builder.withEvent($this$toCreateRequest.getEvent());
+        if ($this$toCreateRequest.getViews() != null) builder.withViews($this$toCreateRequest.getViews());
+        if ($this$toCreateRequest.getReplyCount() != null) builder.withReplies($this$toCreateRequest.getReplyCount());
 
         return builder.build();
     }

@@ -129,6 +129,13 @@ public class ThreadPageBridgeTest {
         assertEquals("coffee", nextStarted(thread, SearchListActivity.class).getStringExtra("com.elbelia.android.extras.EXTRA_QUERY"));
     }
 
+    /** The title's footer shows the thread's views and replies (the seeded coffee thread: 85 views, 2 replies). */
+    @Test
+    public void theFooterShowsTheThreadsCounts() throws Exception {
+        String page = awaitPage(openThread("1001", "thread-footer"), "thread-footer");
+        assertTrue(page, page.contains("<span class=\"views\"><i></i>85</span><span class=\"replies\"><i></i>2</span>"));
+    }
+
     private static Activity openThread(String threadId, String text) throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UriRouter.openThreadById(from, 1, threadId, "", null, ElbeliaSectionReferrer.History.INSTANCE, null, false);

@@ -212,7 +212,7 @@ public class ThreadPagePostsTest {
         ScreenTexts.await(thread.getWindow().getDecorView(), "Ignore success message alice_t");
     }
 
-    /** A moderator's page: check boxes on the posts, the pin menu, and a held post approved. */
+    /** A moderator's page: check boxes on the posts, the pin menu (the pinned post shows in the pinned section), and a held post approved. */
     @Test
     public void aModeratorPinsAndApproves() throws Exception {
         server.holdPost(postIds.get(3));
@@ -229,6 +229,7 @@ public class ThreadPagePostsTest {
         bridge.onPinPostMenuClicked(postIds.get(0));
         AppTestSupport.waitFor(() -> server.isPostPinned(postIds.get(0)));
         assertTrue(postHtml(awaitPage(thread, "unpin-post"), postIds.get(0)).contains("dropdown-item unpin-post"));
+        assertTrue(awaitPage(thread, "id=\"pinned-posts\"").contains("id=\"pinned-post-" + postIds.get(0) + "\""));
         bridge.onApprovePostClicked(postIds.get(3));
         AppTestSupport.waitFor(() -> server.postVisibility(postIds.get(3)) == 1);
     }

@@ -40,6 +40,7 @@ class ThreadDetailPresenter2(
 
     private var thread: ForumThread? = null
     private val posts = ArrayList<Post>()
+    private var pinned: List<Post>? = null
 
     var threadId: String? = null
         private set
@@ -117,14 +118,17 @@ class ThreadDetailPresenter2(
             } else {
                 null
             }
-            threadResult to postsResult
-        }, dispatcher) { (threadResult, postsResult) ->
+            // The thread's pinned posts (threads/{id}/pinned-posts); the page shows them above its posts.
+            val pinnedResult = if (postsResult is Resource2.Success) useCase.fetchThreadPosts(id, dark, true, false) else null
+            Triple(threadResult, postsResult, pinnedResult)
+        }, dispatcher) { (threadResult, postsResult, pinnedResult) ->
             detailView?.hideLoading2()
             when {
                 threadResult is Resource2.Error -> showLoadError(threadResult.exception)
                 postsResult is Resource2.Error -> showLoadError(postsResult.exception)
                 threadResult is Resource2.Success && postsResult is Resource2.Success -> {
                     thread = threadResult.data
+                    pinned = (pinnedResult as? Resource2.Success)?.data
                     showPage(threadResult.data, page, postsResult.data)
                 }
             }
@@ -306,9 +310,9 @@ class ThreadDetailPresenter2(
     val firstPost: Post?
         get() = posts.firstOrNull()?.takeIf { currentPage == 1 && sort == SortParam.DEFAULT }
 
-    /** The thread answer names no pinned posts and the screen loads no recommended threads. */
+    /** The thread's pinned posts, loaded with each page; the screen loads no recommended threads. */
     val pinnedPosts: List<Post>?
-        get() = null
+        get() = pinned
     val ads: List<ThreadPart>
         get() = emptyList()
 
