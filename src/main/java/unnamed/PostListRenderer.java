@@ -51,7 +51,7 @@ public final class PostListRenderer {
     private final boolean moderationMode;
     private final Locale locale;
 
-    private final String currentUserId;
+    private final String currentUsername;
     private final String scrollTargetId;
     private final boolean nightMode;
     private final boolean showAvatars;
@@ -81,7 +81,7 @@ public final class PostListRenderer {
         this.locale=locale;
         // Identity and display flags are captured here, so a renderer reflects the provider state
         // at the moment it was built; create a new renderer after that state changes.
-        this.currentUserId=dataProvider.getAuthorName();
+        this.currentUsername=dataProvider.getAuthorName();
 
         // A null or blank scroll target becomes "0", so the page script always
         // receives a quoted string, never null.
@@ -147,11 +147,11 @@ public final class PostListRenderer {
      */
     private final void renderDeletedPost(FlowContent htmlParentTag, Post post) {
         CommunityPermission permission = this.dataProvider.getPermission();
-        String currentUser = this.currentUserId;
+        String currentUser = this.currentUsername;
         User poster=post.getPoster();
         // The deleted icon is active for the post's own author or when permission.canSeeModeratedPosts() holds;
         // otherwise it gets the off class. A null poster counts as not the author here.
-        boolean showIcon = Intrinsics.areEqual(currentUser, poster != null?poster.getId():null) || permission.canSeeModeratedPosts();
+        boolean showIcon = Intrinsics.areEqual(currentUser, poster != null?poster.getUsername():null) || permission.canSeeModeratedPosts();
         // A post id in the collapsed set adds the checked class so its collapsed state survives a
         // re-render.
         boolean contains = getCollapsedPostIds().contains(post.getId());
@@ -499,7 +499,7 @@ public final class PostListRenderer {
      * needs both a and z, while the ignore-user and report entries are only for other people's posts.
      */
     private final void renderPostActions(FlowContent htmlParentTag, Post post, boolean z, CommunityPermission communityPermission) {
-        boolean a = Intrinsics.areEqual(post.getPoster().getId(), this.currentUserId);
+        boolean a = Intrinsics.areEqual(post.getPoster().getUsername(), this.currentUsername);
         if (a && z) {
             ThreadDetailHtml.addEditPostMenu(htmlParentTag, this.context);
         }
@@ -536,10 +536,10 @@ public final class PostListRenderer {
      */
     private final void renderModeratedPost(FlowContent htmlParentTag, Post post) {
         CommunityPermission permission = this.dataProvider.getPermission();
-        String currentUser = this.currentUserId;
+        String currentUser = this.currentUsername;
         User poster=post.getPoster();
 
-        boolean showIcon = Intrinsics.areEqual(currentUser, poster != null?poster.getId():null) || permission.canSeeModeratedPosts();
+        boolean showIcon = Intrinsics.areEqual(currentUser, poster != null?poster.getUsername():null) || permission.canSeeModeratedPosts();
         boolean contains = getCollapsedPostIds().contains(post.getId());
         DIV tag = new DIV(ApiKt.attributesMapOf("class", "post-wrapper post-with-status collapsed"
                         + (contains ? " checked" : "")), htmlParentTag.getConsumer());
@@ -835,7 +835,7 @@ public final class PostListRenderer {
      * on, or for anyone with permission.canEdit(), without the selected flag used for the first post.
      */
     private final void renderPostItem(FlowContent htmlParentTag, Post post) {
-        boolean a = Intrinsics.areEqual(post.getPoster().getId(), this.currentUserId);
+        boolean a = Intrinsics.areEqual(post.getPoster().getUsername(), this.currentUsername);
         CommunityPermission permission = this.dataProvider.getPermission();
         // The && binds first, so this reads (author and isSubscribed()) or canEdit().
         if (a && this.dataProvider.isSubscribed() || permission.canEdit()) {

@@ -125,6 +125,16 @@ public class NestedCommentPageTest extends ForumAppTest {
         assertEquals(2, threadPosts.size());
     }
 
+    /** The reader's (bob's) own reply offers Edit and neither Ignore nor Report; alice's offers Report and no Edit. */
+    @Test
+    public void myOwnReplyOffersEdit() {
+        String html = awaitPage(openNestedPage(), "Nested answer 3");
+        String mine = html.substring(html.indexOf("id=\"" + replyIds.get(1) + "\""), html.indexOf("id=\"" + replyIds.get(2) + "\""));
+        String theirs = html.substring(html.indexOf("id=\"" + replyIds.get(0) + "\""), html.indexOf("id=\"" + replyIds.get(1) + "\""));
+        assertTrue(mine, mine.contains("dropdown-item edit") && !mine.contains("dropdown-item report") && !mine.contains("ignore-user"));
+        assertTrue(theirs, !theirs.contains("dropdown-item edit") && theirs.contains("dropdown-item report"));
+    }
+
     /** Opens the link of the first reply as a nested post of the root, as a notification or a post's link does. */
     private Activity openNestedPage() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
