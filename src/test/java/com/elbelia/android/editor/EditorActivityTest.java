@@ -8,11 +8,11 @@ import android.webkit.WebView;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
-import com.elbelia.forum.model.SimpleThreadCategoryInfo;
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
+import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
 
 import forumserver.ForumServer;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -22,16 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import unnamed.AppTestSupport;
+import unnamed.UriRouter;
 
 /**
- * The web reply editor. Nothing in the tree opens it (the thread page's reply opens
- * CreatePostActivity), so it is opened by its own intent factory. Its text lives in the editor
+ * The web reply editor, which the thread page's reply (the quick-reply bar's keyboard tools) opens while User
+ * options' New editor is on, as it is unless turned off (CreatePostTest turns it off). Its text lives in the editor
  * page, which Robolectric's WebView does not run: the test answers the page's generateBbcode()
  * as the page would, and the reply reaches the server and comes back in the editor's result.
  */
@@ -56,9 +56,14 @@ public class EditorActivityTest {
         String token = (String) AppTestSupport.signIn(server, "editor_e", "secret-pass").get("token");
         String threadId = (String) AppTestSupport.post(server, "v1/forum_thread", "oauth_token", token, "forum_id", "12",
                 "title", "Desk lamps", "message", "Warm or cold light?").get("thread_id");
-        Intent intent = EditorActivity.Companion.newIntent(new SimpleThreadCategoryInfo("12", 1, "Computers", "", "",
-                threadId, 1), Collections.emptyList(), null, null, null, false, RuntimeEnvironment.getApplication(),
-                EditorSource.FROM_THREAD_DETAIL);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UriRouter.openThreadById(from, 1, threadId, "Desk lamps", null, ElbeliaSectionReferrer.History.INSTANCE, null, false);
+        Activity thread = Robolectric.buildActivity(ThreadDetailActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        WebView threadPage = thread.findViewById(R.id.webview);
+        AppTestSupport.waitFor(() -> Shadows.shadowOf(threadPage).getLastLoadDataWithBaseURL() != null);
+        thread.findViewById(R.id.btn_keyboard_tools).performClick();
+        Intent intent = Shadows.shadowOf(thread).getNextStartedActivityForResult().intent;
+        assertEquals(EditorActivity.class.getName(), intent.getComponent().getClassName());
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
 
         Shadows.shadowOf(editor).clickMenuItem(R.id.menu_insert);

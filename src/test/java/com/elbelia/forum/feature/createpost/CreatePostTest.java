@@ -36,8 +36,8 @@ import unnamed.ScreenTexts;
 import unnamed.UriRouter;
 
 /**
- * Replying from the thread page: the quick reply bar's advanced reply opens the reply form
- * (CreatePostActivity) with the bar's draft; an empty reply shows the form's own message, a reply
+ * Replying from the thread page: with User options' New editor off, the quick reply bar's advanced reply opens the
+ * reply form (CreatePostActivity) with the bar's draft; an empty reply shows the form's own message, a reply
  * is sent (ForumThreadService.createPostObservable) and the thread page shows it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +58,9 @@ public class CreatePostTest {
 
     @Test
     public void aReplyFromTheThreadPageReachesTheServer() throws Exception {
+        // User options' New editor off (PreferenceSessionStorage's PREF_USE_NEW_EDITOR): the reply form, not the web editor
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("kaskuspref", 0).edit()
+                .putBoolean("PREF_USE_NEW_EDITOR", false).commit();
         AppTestSupport.signUp(server, "replier_r", "secret-pass", "replier_r@example.com");
         String token = (String) AppTestSupport.signIn(server, "replier_r", "secret-pass").get("token");
         String threadId = (String) AppTestSupport.post(server, "v1/forum_thread", "oauth_token", token, "forum_id", "12",

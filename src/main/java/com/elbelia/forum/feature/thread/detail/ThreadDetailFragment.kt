@@ -23,6 +23,7 @@ import com.elbelia.forum.model.SimpleThreadCategoryInfo
 import com.elbelia.forum.model.SimpleThreadInfo
 import com.elbelia.forum.model.User
 import com.elbelia.forum.feature.createpost.CreatePostActivity
+import com.elbelia.android.editor.EditorActivity
 import com.elbelia.android.editor.EditorSource
 import com.elbelia.forum.model.param.SortParam
 import com.elbelia.forum.ui.widget.ObservableWebView
@@ -377,8 +378,9 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
     }
 
     /**
-     * The bottom bar's advanced reply: the reply form (CreatePostActivity) with the bar's draft and
-     * the posts picked for quoting; a sent reply clears the bar and shows the page that holds it.
+     * The bottom bar's advanced reply: the reply form with the bar's draft and the posts picked for quoting, the web
+     * editor (EditorActivity) while User options' New editor is on, else CreatePostActivity; a sent reply clears the
+     * bar and shows the page that holds it.
      */
     fun openReplyForm(quickReplyText: String) {
         val presenter = presenter ?: return
@@ -386,8 +388,11 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         val info = SimpleThreadCategoryInfo(thread.category?.id, 0, thread.category?.name, null, null,
             thread.threadId, thread.threadType)
         val quotedPosts = presenter.postUsers.keys.mapNotNull { presenter.findPost(it) }
-        startActivityForResult(CreatePostActivity.newIntent(info, quotedPosts, quickReplyText, thread.author?.id ?: "",
-            null, false, requireContext(), EditorSource.FROM_THREAD_DETAIL), REQUEST_REPLY)
+        val starter = thread.author?.id ?: ""
+        val editors: EditorActivity.Companion = EditorActivity.Companion
+        startActivityForResult(if (presenter.isNewEditor) editors.newIntent(info, quotedPosts, quickReplyText, starter,
+            null, false, requireContext(), EditorSource.FROM_THREAD_DETAIL) else CreatePostActivity.newIntent(info, quotedPosts,
+            quickReplyText, starter, null, false, requireContext(), EditorSource.FROM_THREAD_DETAIL), REQUEST_REPLY)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {

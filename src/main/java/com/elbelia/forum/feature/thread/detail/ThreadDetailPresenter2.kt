@@ -333,6 +333,9 @@ class ThreadDetailPresenter2(
         get() = !isRepliesAllowed
     fun canReply(): Boolean = sessionService.isLoggedIn() && isRepliesAllowed
     fun canLike(): Boolean = sessionService.isLoggedIn()
+    /** User options' New editor (on unless turned off): a reply is written in the web editor. */
+    val isNewEditor: Boolean
+        get() = sessionStorage.isReady()
     /** A signed-in reader suggests a thread's tags. */
     val isTagSuggestionEnabled: Boolean
         get() = sessionService.isLoggedIn()
