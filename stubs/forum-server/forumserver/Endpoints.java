@@ -470,7 +470,8 @@ public class Endpoints {
 
     /**
      * POST v1/forum_thread (signed in; form: forum_id, title, message, tag_suggestions = tags
-     * joined with commas, ...). Checks the title, message and number of tags against the forum
+     * joined with commas, images[] with ratio_width and ratio_height, ...); a thread with images[]
+     * is an image thread of those pictures. Checks the title, message and number of tags against the forum
      * settings. Answers unnamed.CreatePostResponse: "result", "thread_id", "post_id".
      */
     Object createThread(Request r) throws ApiError {
@@ -511,7 +512,12 @@ public class Endpoints {
             throw new ApiError(400, 400, "A thread can have at most " + data.maxTags + " tags")
                     .field("tag_suggestions", "too many");
         }
-        ForumThread thread = data.addThread(community, user, title, message, tags);
+        ForumThread thread = data.addThread(community, user, title, message == null ? "" : message, tags);
+        synchronized (data) {
+            thread.images.addAll(r.paramList("images[]"));
+            thread.type = thread.images.isEmpty() ? 1 : 3;
+            thread.aspectRatio = "16".equals(r.param("ratio_width")) && "9".equals(r.param("ratio_height")) ? "1" : "0";
+        }
         Map<String, Object> body = success();
         body.put("thread_id", thread.id);
         body.put("post_id", thread.firstPostId);
@@ -884,6 +890,14 @@ public class Endpoints {
         Map<String, Object> content = new LinkedHashMap<>();
         content.put("snippet", t.message.length() > 140 ? t.message.substring(0, 140) : t.message);
         content.put("text", t.message);
+        if (!t.images.isEmpty()) {
+            List<Map<String, Object>> images = new ArrayList<>();
+            for (String url : t.images) {
+                images.add(Map.of("url", url, "is_censored", false));
+            }
+            content.put("images", images);
+            content.put("aspect_ratio", t.aspectRatio);
+        }
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("id", author.id);
         user.put("username", author.username);
@@ -902,7 +916,7 @@ public class Endpoints {
         m.put("title", t.title);
         m.put("post_date", t.dateline);
         m.put("author_id", author.id);
-        m.put("thread_type", "1");
+        m.put("thread_type", String.valueOf(t.type));
         m.put("community", community);
         m.put("content", content);
         m.put("tags", new ArrayList<>(t.tags));

@@ -167,6 +167,11 @@ public class ForumData {
         String topicId;
         /** Deleted by a moderator (threads/actions/delete): no list shows it. */
         boolean deleted;
+        /** Its type (com.elbelia.forum.model.enums.ForumThreadType's wire number: 1 text, 3 an image thread). */
+        int type = 1;
+        /** An image thread's pictures (images[] of v1/forum_thread) and their aspect ratio (unnamed.AspectRatio: "0" 1:1, "1" 16:9). */
+        final List<String> images = new ArrayList<>();
+        String aspectRatio = "0";
         /** The members' ratings of it (v1/thread/{id}/rate): user id to stars, one rating a member. */
         final Map<String, Integer> ratings = new LinkedHashMap<>();
     }

@@ -46,7 +46,8 @@ import unnamed.AppTestSupport;
  * step counts down from the forum's message limit and opens the keyboard with its tools; on the title step the
  * community field opens the community picker, whose pick the thread is posted to, and the AI title
  * writer fills the title; an empty title or community gets the form's message with the field's name;
- * leaving the form with text keeps it as a draft, which the draft list shows and reopens.
+ * leaving the form with text keeps it as a draft, which the draft list shows and reopens; an image thread opens
+ * with its pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +59,40 @@ public class CreateThreadActivityTest {
     @After
     public void tearDown() {
         AppTestSupport.stopServer(server);
+    }
+
+    /**
+     * An image thread posted from its form (an image draft holding its uploaded picture, as the draft list reopens
+     * it) opens with the picture above the first post, fitted to the page's width by the page's stylesheet.
+     */
+    @Test
+    public void anImageThreadOpensWithItsPictures() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.signUp(server, "painter_1", "secret123", "painter@example.com");
+        AppTestSupport.signIn(server, "painter_1", "secret123");
+        String picture = server.baseUrl() + "images/grinder.png";
+        ParcelableThreadDraft draft = new ParcelableThreadDraft(null, "", new com.elbelia.forum.model.SimpleCategory("12", "Computers"),
+                "My desk setup", java.util.Collections.emptyList(), "", "", java.util.List.of(picture),
+                com.elbelia.forum.model.enums.ForumThreadType.IMAGE, null, null, false, new com.elbelia.forum.model.ThreadGenerationInfo(), null, null);
+        CreateThreadActivity form = Robolectric.buildActivity(CreateThreadActivity.class,
+                CreateThreadActivity.Companion.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), draft, false)).setup().get();
+        // the form shows the draft's title once it holds the draft's fields, its pictures among them
+        AppTestSupport.waitFor(() -> form.findViewById(R.id.txt_title) != null
+                && ((TextView) form.findViewById(R.id.txt_title)).getText().toString().equals("My desk setup"));
+        shadowOf(form).clickMenuItem(R.id.menu_send);
+        AppTestSupport.waitFor(form::isFinishing);
+
+        Activity thread = Robolectric.buildActivity(ThreadDetailActivity.class, started(form, ThreadDetailActivity.class)).setup().get();
+        android.webkit.WebView page = thread.findViewById(R.id.webview);
+        String[] html = {""};
+        AppTestSupport.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
+                && (html[0] = shadowOf(page).getLastLoadDataWithBaseURL().data).contains("post-wrapper"));
+        int gallery = html[0].indexOf("<div class=\"thread-single-image\"");
+        assertTrue(html[0], gallery >= 0 && gallery < html[0].indexOf("<img src=\"" + picture + "\"")
+                && html[0].indexOf(picture) < html[0].indexOf("post-wrapper"));
+        try (java.io.InputStream css = form.getAssets().open("html/css/thread_detail.css")) {
+            assertTrue(new String(css.readAllBytes()).contains(".thread-single-image img { position: absolute; top: 0; left: 0; width: 100%;"));
+        }
     }
 
     /** Signs a new member in and opens the text form from Home's create button. */
