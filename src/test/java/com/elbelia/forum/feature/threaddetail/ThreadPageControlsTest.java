@@ -100,26 +100,6 @@ public class ThreadPageControlsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Desk chairs\n"));
     }
 
-    /** The quick-reply bar's Quote puts the post picked on the page, quoted, in the draft; its Quick reply starts a reply there. */
-    @Test
-    public void theBarsQuoteAndQuickReplyWork() throws Exception {
-        String threadId = openedThread("quoter_q", "Monitor arms");
-        Activity thread = openThread(threadId, "Monitor arms");
-        String postId = (String) ((java.util.Map<?, ?>) ((List<?>) AppTestSupport.get(server, "threads/" + threadId + "/posts?page=1&limit=1")
-                .get("data")).get(0)).get("post_id");
-        ((com.elbelia.forum.feature.thread.detail.JsObject) Shadows.shadowOf((WebView) thread.findViewById(R.id.webview))
-                .getJavascriptInterface("jsInterface")).addQuotedPost(postId);
-        ShadowLooper.idleMainLooper();
-        android.view.View root = thread.getWindow().getDecorView();
-        android.widget.EditText draft = thread.findViewById(R.id.txt_draft);
-        ScreenTexts.tap(root, thread.findViewById(R.id.btn_quote));
-        assertTrue(draft.getText().toString(), draft.getText().toString().startsWith("[quote=quoter_q;" + postId + "]Which one would you pick"));
-        draft.clearFocus();
-        ScreenTexts.tap(root, thread.findViewById(R.id.btn_reply));
-        assertTrue(draft.hasFocus());
-        ScreenTexts.save(root, "thread_quick_reply_bar");
-    }
-
     /**
      * Nothing in the app opens the font size dialog (no menu, button or route holds it), so it runs by its own
      * newInstance: the bigger and smaller buttons move the size a step, its label shows it, the listener gets it.

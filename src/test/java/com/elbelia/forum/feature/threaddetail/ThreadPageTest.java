@@ -178,6 +178,34 @@ public class ThreadPageTest {
         assertEquals("", draft.getText().toString());
     }
 
+    /** The quick-reply bar's Quote puts the post picked on the page, quoted, in the draft; its Quick reply (the bar's mini button) starts a reply there. */
+    @Test
+    public void theBarsQuoteAndQuickReplyWork() throws Exception {
+        AppTestSupport.signUp(server, "quoter_q", "secret-pass", "quoter_q@example.com");
+        String token = (String) AppTestSupport.signIn(server, "quoter_q", "secret-pass").get("token");
+        String threadId = (String) AppTestSupport.post(server, "v1/forum_thread", "oauth_token", token, "forum_id", "12",
+                "title", "Monitor arms", "message", "Which one would you pick, and why?").get("thread_id");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UriRouter.openThreadById(from, 1, threadId, "Monitor arms", null,
+                com.elbelia.android.core.analytics.ElbeliaSectionReferrer.History.INSTANCE, null, false);
+        Activity thread = Robolectric.buildActivity(ThreadDetailActivity.class,
+                Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        awaitPage(thread, "Which one would you pick");
+        String postId = (String) ((Map<?, ?>) ((List<?>) AppTestSupport.get(server, "threads/" + threadId + "/posts?page=1&limit=1")
+                .get("data")).get(0)).get("post_id");
+        ((com.elbelia.forum.feature.thread.detail.JsObject) Shadows.shadowOf((WebView) thread.findViewById(R.id.webview))
+                .getJavascriptInterface("jsInterface")).addQuotedPost(postId);
+        ShadowLooper.idleMainLooper();
+        View root = thread.getWindow().getDecorView();
+        android.widget.EditText draft = thread.findViewById(R.id.txt_draft);
+        ScreenTexts.tap(root, thread.findViewById(R.id.btn_quote));
+        assertTrue(draft.getText().toString(), draft.getText().toString().startsWith("[quote=quoter_q;" + postId + "]Which one would you pick"));
+        draft.clearFocus();
+        ScreenTexts.tap(root, thread.findViewById(R.id.fab_quick_reply));
+        assertTrue(draft.hasFocus());
+        ScreenTexts.save(root, "thread_quick_reply_bar");
+    }
+
     /** A thread read from its page (opened by UriRouter) is in the reading history afterwards. */
     @Test
     public void aReadThreadIsInTheHistory() throws Exception {

@@ -232,12 +232,15 @@ public class ThreadDetailActivity extends BaseActivity implements RateThreadDial
             ThreadDetailFragment fragment = (ThreadDetailFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
             if (fragment != null) fragment.openReplyForm(binding.quickReplyBar.txtDraft.getText().toString());
         });
-        // The bar's Quote quotes the posts picked on the page as the floating Quote does; its Quick reply starts one in the draft.
+        // The bar's Quote quotes the posts picked on the page as the floating Quote does; its Quick reply (the bound
+        // replyButton and the bar's mini button worded so) starts one in the draft.
         quoteButton.setOnClickListener(v -> onQuoteButtonClicked());
-        replyButton.setOnClickListener(v -> {
+        View.OnClickListener quickReply = v -> {
             draftText.requestFocus();
             KeyboardUtils.showKeyboard(this, draftText);
-        });
+        };
+        replyButton.setOnClickListener(quickReply);
+        binding.quickReplyBar.fabQuickReply.setOnClickListener(quickReply);
         if (savedInstanceState == null) {
             ThreadDetailFragment fragment = new ThreadDetailFragment();
             Bundle args = getIntent().getExtras();
