@@ -167,6 +167,11 @@ public class ForumData {
         String topicId;
         /** Deleted by a moderator (threads/actions/delete): no list shows it. */
         boolean deleted;
+        /** Its type (com.elbelia.forum.model.enums.ForumThreadType's wire number: 1 text, 3 an image thread). */
+        int type = 1;
+        /** An image thread's pictures (images[] of v1/forum_thread) and their aspect ratio (unnamed.AspectRatio: "0" 1:1, "1" 16:9). */
+        final List<String> images = new ArrayList<>();
+        String aspectRatio = "0";
         /** The members' ratings of it (v1/thread/{id}/rate): user id to stars, one rating a member. */
         final Map<String, Integer> ratings = new LinkedHashMap<>();
     }
@@ -196,6 +201,8 @@ public class ForumData {
         String pinnedBy;
         /** 1 shown, 0 waiting for a moderator's approval, 2 deleted. */
         int visible = 1;
+        /** The moderator who deleted the post, null while it is not deleted. */
+        String deletedBy;
         /** The post that this one answers as a nested comment (posts/{id}/replies), null for a reply to the thread. */
         String parentId;
     }

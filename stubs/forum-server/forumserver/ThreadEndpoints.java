@@ -27,6 +27,7 @@ public class ThreadEndpoints {
         server.route("GET", "threads/{threadId}", this::thread);
         server.route("GET", "threads", this::threadOfPost);
         server.route("GET", "threads/{threadId}/posts", this::threadPosts);
+        server.route("GET", "threads/{threadId}/pinned-posts", this::pinnedPosts);
         server.route("GET", "posts/{postId}", this::post);
         server.route("GET", "posts/{postId}/replies", this::replies);
         server.route("POST", "v1/forum_post", this::reply);
@@ -303,6 +304,24 @@ public class ThreadEndpoints {
     }
 
     /**
+     * GET threads/{thread_id}/pinned-posts (Next-API; unnamed.ForumService.getPinnedPosts): the thread's posts
+     * that a moderator pinned, as unnamed.PostResponse under "data".
+     */
+    Object pinnedPosts(Request r) throws ApiError {
+        synchronized (data) {
+            ForumThread thread = threadOf(r);
+            User viewer = data.userForToken(r.token());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Post p : data.posts.values()) {
+                if (p.threadId.equals(thread.id) && p.pinnedBy != null) {
+                    list.add(postResponse(p, thread, viewer));
+                }
+            }
+            return new LinkedHashMap<>(Map.of("data", list));
+        }
+    }
+
+    /**
      * One page (query: page, limit) of posts in their order, reversed for sort=newest, as
      * unnamed.PostResponse under "data" with unnamed.PaginationResponse (limit, page, total) under "meta".
      */
@@ -493,6 +512,10 @@ public class ThreadEndpoints {
         m.put("text", p.message);
         m.put("notification", viewer != null && p.notifiedUserIds.contains(viewer.id) ? 1 : 0);
         m.put("moderated", p.visible == 0 ? 1 : 0);
+        if (p.deletedBy != null) {
+            User by = data.users.get(p.deletedBy);
+            m.put("deleted", Map.of("user", Map.of("id", by.id, "username", by.username, "display_name", by.username)));
+        }
         m.put("total_comment", data.posts.values().stream().filter(x -> p.id.equals(x.parentId)).count());
         if (p.pinnedBy != null) {
             m.put("pinned_by", Map.of("id", p.pinnedBy, "display_name", data.users.get(p.pinnedBy).username));

@@ -40,6 +40,7 @@ class ThreadDetailPresenter2(
 
     private var thread: ForumThread? = null
     private val posts = ArrayList<Post>()
+    private var pinned: List<Post>? = null
 
     var threadId: String? = null
         private set
@@ -117,14 +118,17 @@ class ThreadDetailPresenter2(
             } else {
                 null
             }
-            threadResult to postsResult
-        }, dispatcher) { (threadResult, postsResult) ->
+            // The thread's pinned posts (threads/{id}/pinned-posts); the page shows them above its posts.
+            val pinnedResult = if (postsResult is Resource2.Success) useCase.fetchThreadPosts(id, dark, true, false) else null
+            Triple(threadResult, postsResult, pinnedResult)
+        }, dispatcher) { (threadResult, postsResult, pinnedResult) ->
             detailView?.hideLoading2()
             when {
                 threadResult is Resource2.Error -> showLoadError(threadResult.exception)
                 postsResult is Resource2.Error -> showLoadError(postsResult.exception)
                 threadResult is Resource2.Success && postsResult is Resource2.Success -> {
                     thread = threadResult.data
+                    pinned = (pinnedResult as? Resource2.Success)?.data
                     showPage(threadResult.data, page, postsResult.data)
                 }
             }
@@ -237,6 +241,32 @@ class ThreadDetailPresenter2(
         get() = sessionService.isLoggedIn() && sessionService.userGroup in
             setOf(UserGroup.SUPER_MODERATOR, UserGroup.ADMINISTRATOR, UserGroup.MODERATOR)
 
+    /** A moderator's moderation mode (the page's moderate control): the posts' check boxes show. */
+    var isModerationMode = false
+        private set
+
+    /** The page's moderate control and its cancel: moderation mode starts, or ends; the checked posts are let go. */
+    fun moderate(on: Boolean) {
+        isModerationMode = on && isModerator
+        clearMentions()
+    }
+
+    /** A moderator deletes the checked posts (no reason given); the page is shown again with them. */
+    fun deletePosts() {
+        val ids = postUsers.keys.toList()
+        CoroutineLauncher.launch(scope, { useCase.forumThreadService.deletePosts(ids, null) }, dispatcher) {
+            when (it) {
+                is Resource2.Success -> {
+                    postUsers.clear()
+                    postUserIds.clear()
+                    loadPage(currentPage)
+                }
+                is Resource2.Error -> showLoadError(it.exception)
+                else -> {}
+            }
+        }
+    }
+
     /** A moderator pins or unpins a post (the post menu's pin items); the page is shown again. */
     fun pinPost(postId: String, pin: Boolean) {
         CoroutineLauncher.launch(scope, { if (pin) useCase.isPostLiked(postId) else useCase.getPostReportStatus(postId) }, dispatcher) {
@@ -280,9 +310,9 @@ class ThreadDetailPresenter2(
     val firstPost: Post?
         get() = posts.firstOrNull()?.takeIf { currentPage == 1 && sort == SortParam.DEFAULT }
 
-    /** The thread answer names no pinned posts and the screen loads no recommended threads. */
+    /** The thread's pinned posts, loaded with each page; the screen loads no recommended threads. */
     val pinnedPosts: List<Post>?
-        get() = null
+        get() = pinned
     val ads: List<ThreadPart>
         get() = emptyList()
 
@@ -303,6 +333,9 @@ class ThreadDetailPresenter2(
         get() = !isRepliesAllowed
     fun canReply(): Boolean = sessionService.isLoggedIn() && isRepliesAllowed
     fun canLike(): Boolean = sessionService.isLoggedIn()
+    /** User options' New editor (on unless turned off): a reply is written in the web editor. */
+    val isNewEditor: Boolean
+        get() = sessionStorage.isReady()
     /** A signed-in reader suggests a thread's tags. */
     val isTagSuggestionEnabled: Boolean
         get() = sessionService.isLoggedIn()
