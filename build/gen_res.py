@@ -827,6 +827,24 @@ for _l in HOLDER_LAYOUTS['ThreadItemViewHolder']:
     VIEW_ORDER[_l] = ('txt_title', 'txt_threadstarter_displayname', 'img_community', 'txt_community_name', 'txt_join',
                       'txt_body', 'img_cover', 'img_play_video', 'txt_sensitive_content', 'slider_view', 'slider_counter',
                       'txt_commerce_price', 'txt_commerce_item_condition', 'thread_statistics')
+# (the row's tap target, content_background, which HotTopicAdapter and ThreadListAdapter click, holds its title)
+for _l in HOLDER_LAYOUTS['ThreadItemViewHolder']:
+    LAYOUT_EXTRA_VIEWS[_l] += (('content_background', 'LinearLayout'),)
+    HELD_VIEWS[(_l, 'content_background')] = ('txt_title',)
+    VIEW_ORDER[_l] = ('content_background',) + VIEW_ORDER[_l]
+# the empty state (both EmptyStateView classes inflate it into themselves): its views one under another; the
+# title and the button that the code shows (setTitle, setCtaTitle) and the action button that nothing fills
+# start gone, and the message that only one class fills shows no word
+LAYOUT_ROOTS['empty_state_view'] = 'LinearLayout'
+for _v in ('button_cta', 'text_title', 'btn_action'):
+    VIEW_ID_ATTRS[('empty_state_view', _v)] = (('android:visibility', 'gone'),)
+VIEW_ID_ATTRS[('empty_state_view', 'text_message')] = (('android:text', ''),)
+# a hot topic's card (HotTopicsCollectionAdapter): its thumbnail at a card's size
+VIEW_ID_ATTRS[('hot_topic_item', 'img_topic_thumbnail')] = (
+    ('android:layout_width', 'match_parent'), ('android:layout_height', '160dp'), ('android:scaleType', 'centerCrop'),
+    ('android:layout_margin', '8dp'))
+# roots drawn on the theme's plain background (the drawer, which lies over the screen)
+ROOT_BACKGROUNDS = {'fragment_drawer': '?android:attr/colorBackground'}
 # the thread list's rows (ThreadListAdapter.ThreadHolder): its vote and share images are tapped
 IMAGE_CONTROLS.update(('item_threadlist_thread', _v) for _v in ('img_upvote', 'img_downvote', 'img_share'))
 # (a thread row, as the search's: the index before the title, the starter, then one line of the votes, the reply,
@@ -2025,6 +2043,8 @@ class Gen:
             attrs.append('android:orientation="%s"' % LAYOUT_ORIENTATION.get(lay, 'vertical'))
         if root_id:
             attrs.insert(0, 'android:id="@+id/%s"' % root_id)
+        if lay in ROOT_BACKGROUNDS:
+            attrs.append('android:background="%s"' % ROOT_BACKGROUNDS[lay])
         if root.rsplit('.', 1)[-1] in VIEW_ATTRS:
             attrs += ['xmlns:app="http://schemas.android.com/apk/res-auto"'] + [
                 'app:%s="%s"' % av for av in VIEW_ATTRS[root.rsplit('.', 1)[-1]]]

@@ -1,7 +1,8 @@
 // Stands in for the forum API server's hot-topic endpoints, which can't be had here.
 // The hot topics are kept in memory here; paths and keys are those of the app's ApiClient and its
 // response classes (HotTopicItemResponse, AvatarBorderResult with CursorMeta; a topic's detail in
-// the field names of unnamed.HotTopicDetail, its threads in the models' cache keys).
+// the field names of unnamed.HotTopicDetail, its threads in the models' cache keys). Each topic's
+// thumbnail is a placeholder picture drawn here, plain in the topic's own colour.
 package forumserver;
 
 import forumserver.ForumData.ForumThread;
@@ -23,30 +24,36 @@ public class HotTopicEndpoints {
         final int status;
         /** The topic gathers the threads that carry one of these tags. */
         final List<String> tags;
+        /** Its thumbnail's colour. */
+        final int color;
 
-        Topic(String id, String name, String slug, int status, List<String> tags) {
+        Topic(String id, String name, String slug, int status, List<String> tags, int color) {
             this.id = id;
             this.name = name;
             this.slug = slug;
             this.status = status;
             this.tags = tags;
+            this.color = color;
         }
     }
 
     private final List<Topic> topics = new ArrayList<>();
     private final ForumData data;
     private final SubscriptionEndpoints threads;
+    private ForumServer server;
 
     public HotTopicEndpoints(ForumData data, SubscriptionEndpoints threads) {
         this.data = data;
         this.threads = threads;
-        topics.add(new Topic("1", "Weekend Floods", "weekend-floods", 1, List.of("weather")));
-        topics.add(new Topic("2", "Laptops for Coding", "laptops-for-coding", 1, List.of("laptop")));
-        topics.add(new Topic("3", "Election Night 2024", "election-night-2024", 2, List.of("election")));
-        topics.add(new Topic("4", "New Year Draft", "new-year-draft", 3, List.of()));
+        topics.add(new Topic("1", "Weekend Floods", "weekend-floods", 1, List.of("weather"), 0x1E88E5));
+        topics.add(new Topic("2", "Laptops for Coding", "laptops-for-coding", 1, List.of("laptop"), 0xE53935));
+        topics.add(new Topic("3", "Election Night 2024", "election-night-2024", 2, List.of("election"), 0x43A047));
+        topics.add(new Topic("4", "New Year Draft", "new-year-draft", 3, List.of(), 0xFB8C00));
     }
 
     public void register(ForumServer server) {
+        this.server = server;
+        server.route("GET", "hot_topic/thumbnail/{id}", this::thumbnail);
         server.route("GET", "v1/hot_topics", this::hotTopics);
         server.route("GET", "v1/hot_topic_detail/{slug}", this::hotTopicDetail);
     }
@@ -91,7 +98,7 @@ public class HotTopicEndpoints {
                 Map<String, Object> other = new LinkedHashMap<>();
                 other.put("a", t.slug);
                 other.put("b", t.name);
-                other.put("c", Map.of("a", ""));
+                other.put("c", Map.of("a", thumbnailUrl(t)));
                 other.put("e", String.valueOf(t.status));
                 other.put("f", t.id);
                 other.put("url", "/topic/" + t.slug);
@@ -137,7 +144,7 @@ public class HotTopicEndpoints {
             item.put("slug", t.slug);
             item.put("status", String.valueOf(t.status));
             Map<String, Object> thumbnail = new LinkedHashMap<>();
-            thumbnail.put("url", "");
+            thumbnail.put("url", thumbnailUrl(t));
             item.put("thumbnail", thumbnail);
             item.put("url", "/topic/" + t.slug);
             page.add(item);
@@ -150,5 +157,31 @@ public class HotTopicEndpoints {
         body.put("data", page);
         body.put("meta", meta);
         return body;
+    }
+
+    private String thumbnailUrl(Topic t) {
+        return server.baseUrl() + "hot_topic/thumbnail/" + t.id + ".png";
+    }
+
+    /** GET hot_topic/thumbnail/{id}.png: the topic's thumbnail, a 320x180 picture plain in its colour. */
+    Object thumbnail(Request r) throws ApiError {
+        for (Topic t : topics) {
+            if ((t.id + ".png").equals(r.pathParams.get("id"))) {
+                java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(320, 180,
+                        java.awt.image.BufferedImage.TYPE_INT_RGB);
+                java.awt.Graphics2D g = picture.createGraphics();
+                g.setColor(new java.awt.Color(t.color));
+                g.fillRect(0, 0, 320, 180);
+                g.dispose();
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                try {
+                    javax.imageio.ImageIO.write(picture, "png", out);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                return new ForumServer.Bytes("image/png", out.toByteArray());
+            }
+        }
+        throw new ApiError(404, 404, "Not found: " + r.path);
     }
 }

@@ -107,7 +107,7 @@ class HomePresenter(
         onboardingPresenter.onActivityResult(code, intent)
     }
 
-    fun isLoggedIn() = sessionStorage.isReady()
+    fun isLoggedIn() = sessionStorage.isSaved()
 
     fun isOnboardingShown() = onboardingPresenter.shouldShowOnboarding().invoke()
 
@@ -126,8 +126,8 @@ class HomePresenter(
 
     fun toggleLoggedIn() {
         // Flips the stored flag and reports the value read back after the write.
-        sessionStorage.setOpen(!sessionStorage.isReady())
-        listener?.onLoginChanged(sessionStorage.isReady())
+        sessionStorage.setChecked(!sessionStorage.isSaved())
+        listener?.onLoginChanged(sessionStorage.isSaved())
     }
 
     /**

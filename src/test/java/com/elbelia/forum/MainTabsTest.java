@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.elbelia.android.R;
+import com.elbelia.forum.feature.communitylist.CommunityFragment;
 import com.elbelia.forum.feature.login.LoginActivity;
 
 import java.time.Duration;
@@ -24,12 +25,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppTestSupport;
 import unnamed.ExploreFragment;
+import unnamed.ScreenTexts;
 
 /** MainActivity's bottom bar, as a guest: the Explore tab opens its thread page (injected) with the threads; Notifications asks to log in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
 public class MainTabsTest {
 
@@ -65,6 +69,38 @@ public class MainTabsTest {
         assertNotNull("the page was not injected", page.presenter);
         java.util.List<String> shown = unnamed.ScreenTexts.await(page.getView(), "Which laptop for programming under 10 million?");
         assertTrue(shown.toString(), shown.contains("Which laptop for programming under 10 million?"));
+    }
+
+    @Test
+    public void exploresCommunityFilterLeavesTheMatchingCommunities() throws Exception {
+        main.findViewById(R.id.btn_bottom_explore).performClick();
+        CommunityFragment[] tab = new CommunityFragment[1];
+        AppTestSupport.waitFor(() -> (tab[0] = community(main.getSupportFragmentManager().getFragments())) != null
+                && ScreenTexts.of(tab[0].requireView()).contains("Computers"));
+        ScreenTexts.save(main.getWindow().getDecorView(), "explore_communities");
+        android.widget.EditText filter = tab[0].requireView().findViewById(R.id.txt_filter);
+        filter.setText("photo");
+        AppTestSupport.waitFor(() -> {
+            java.util.List<String> shown = ScreenTexts.of(tab[0].requireView());
+            return shown.contains("Photography Club") && !shown.contains("Computers");
+        });
+        ScreenTexts.save(main.getWindow().getDecorView(), "explore_communities_filtered");
+
+        filter.setText("zzyzx");
+        AppTestSupport.waitFor(() -> tab[0].requireView().findViewById(R.id.empty_state_view).isShown()
+                && !ScreenTexts.of(tab[0].requireView()).contains("Photography Club"));
+        ScreenTexts.save(main.getWindow().getDecorView(), "explore_communities_none");
+    }
+
+    private static CommunityFragment community(java.util.List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            CommunityFragment found = f instanceof CommunityFragment && f.getView() != null ? (CommunityFragment) f
+                    : community(f.getChildFragmentManager().getFragments());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.elbelia.forum.model.Category
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import unnamed.BaseFragment
+import unnamed.DebouncingQueryTextListener
 import unnamed.ExploreFragment2
 import unnamed.FragmentCategoryListBinding
 import unnamed.ImageLoader
@@ -20,7 +21,7 @@ import unnamed.ThreadListViewBinder
 
 /**
  * The community tab: the communities last visited, joined and popular, each group under its
- * header. A chosen community is opened by the host (onCategoryChosen); the community picker
+ * header; a text in the filter field lists the communities whose name holds it instead. A chosen community is opened by the host (onCategoryChosen); the community picker
  * overrides that choice.
  */
 open class CommunityFragment : BaseFragment(), CommunityAdapter.CommunityAdapterListener, LivePostingView {
@@ -50,6 +51,8 @@ open class CommunityFragment : BaseFragment(), CommunityAdapter.CommunityAdapter
             adapter = this@CommunityFragment.adapter
         }
         requireBinding.refreshLayout.setOnRefreshListener { presenter.refresh() }
+        // The filter field keeps the communities whose name holds the typed text (setSearchQuery).
+        requireBinding.filterLayout.txtFilter.addTextChangedListener(DebouncingQueryTextListener(lifecycle) { presenter.setSearchQuery(it) })
 
         presenter.setView(object : ThreadListViewBinder(
             requireBinding.refreshLayout,

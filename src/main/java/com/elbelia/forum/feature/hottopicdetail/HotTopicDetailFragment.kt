@@ -21,10 +21,25 @@ import com.elbelia.forum.feature.termconditions.TermAndConditionsActivity
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.Post
 import com.elbelia.forum.model.User
+import androidx.appcompat.widget.PopupMenu
+import com.elbelia.forum.MainActivity
+import com.elbelia.forum.feature.hottopics.collections.HotTopicsCollectionActivity
+import com.elbelia.forum.feature.login.LoginActivity
+import com.elbelia.forum.feature.profile.ProfileActivity
+import com.elbelia.forum.feature.report.ReportActivity
+import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity
+import com.elbelia.forum.model.HotTopic
+import com.elbelia.forum.model.enums.HotTopicStatus
+import unnamed.ClickListenerCallback
+import unnamed.ForumThread
+import unnamed.GoToLastPostDialogFragment
+import unnamed.ListItemCallback
+import unnamed.MenuVisibility
+import unnamed.ReportType
+import unnamed.ThreadWrapper
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import unnamed.AdapterWithFooter
-import unnamed.BaseFragment
 import unnamed.ConfirmCallback
 import unnamed.EventMethod
 import unnamed.HotTopicDetailAnalytics
@@ -44,7 +59,7 @@ import unnamed.show
  * topics and the topic's threads, shown by HotTopicAdapter over HotTopicDetailPresenter. Written
  * from its callers; the tree holds no copy of it.
  */
-class HotTopicDetailFragment : BaseFragment() {
+class HotTopicDetailFragment : GoToLastPostDialogFragment() {
 
     companion object {
         private const val ARGUMENT_TOPIC_NAME_SLUG = "ARGUMENT_TOPIC_NAME_SLUG"
@@ -98,6 +113,8 @@ class HotTopicDetailFragment : BaseFragment() {
             },
             presenter.getLocalizationProvider(), false, presenter.getSessionService().userId
         )
+        adapter.threadListener = threadListener
+        adapter.hotTopicListener = hotTopicListener
         adapterWithFooter = AdapterWithFooter.create(requireContext(), adapter)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.addOnScrollListener(
@@ -132,6 +149,74 @@ class HotTopicDetailFragment : BaseFragment() {
     override fun onDestroy() {
         presenter.dispose()
         super.onDestroy()
+    }
+
+    /** A thread row's taps, as the other thread lists take them (SearchFragment's listItemCallback). */
+    private val threadListener = object : ListItemCallback<ThreadWrapper<ForumThread>> {
+        override fun onItemLongClicked(item: ThreadWrapper<ForumThread>) {
+            val thread = item.thread
+            startActivity(ThreadDetailActivity.createIntent(requireContext(), thread.isCommerceEnabled, thread.title,
+                thread.threadId, thread.threadType, null, ElbeliaSectionReferrer.TopicDetail.INSTANCE, null))
+        }
+
+        override fun onItemUpdated(item: ThreadWrapper<ForumThread>) = presenter.openThreadReputationDetail(item.thread)
+
+        override fun onItemSelected(item: ThreadWrapper<ForumThread>) = presenter.openThreadReputation(item.thread)
+
+        override fun onItemInserted(item: ThreadWrapper<ForumThread>) {}
+
+        override fun onItemDeleted(item: ThreadWrapper<ForumThread>) =
+            ShareHelper.shareText(requireContext(), item.thread.title, item.thread.shortUrl)
+
+        override fun onItemRemoved(item: ThreadWrapper<ForumThread>) = toggleSubscription(item.thread, !item.thread.isSubscribed)
+
+        override fun onItemViewClicked(view: View, item: ThreadWrapper<ForumThread>) {
+            val thread = item.thread
+            val popup = PopupMenu(requireActivity(), view)
+            popup.inflate(R.menu.home_item)
+            popup.setOnMenuItemClickListener { menuItem ->
+                when (menuItem.itemId) {
+                    R.id.menu_go_to_last_post -> requestGoToLastPost(thread)
+                    R.id.menu_report -> startActivity(ReportActivity.createIntent(requireContext(), thread.category.id,
+                        thread.threadId, ReportType.THREAD, with(presenter.getSessionService()) { if (isLoggedIn) username else "Guest" }, thread.title))
+                    R.id.menu_unsubscribe -> toggleSubscription(thread, false)
+                    R.id.menu_subscribe -> toggleSubscription(thread, true)
+                    else -> return@setOnMenuItemClickListener false
+                }
+                true
+            }
+            MenuVisibility.configure(popup, requireContext(), thread.isSubscribed,
+                presenter.getSessionService().userId == thread.firstPost.poster.id)
+            // (this page ignores no one)
+            popup.menu.removeItem(R.id.menu_ignore)
+            popup.show()
+        }
+
+        override fun onCategoryChanged(category: Category) =
+            startActivity(MainActivity.createCategoryIntent(requireContext(), category.id))
+
+        override fun onCategorySelected(category: Category) = presenter.joinCommunity(category) {}
+
+        override fun onMessage(message: String) = startActivity(
+            if (presenter.getSessionService().isCurrentUser(message)) MainActivity.createUserIntent(requireContext(), message)
+            else ProfileActivity.createIntentWithUserId(requireContext(), message, null)
+        )
+    }
+
+    /** The row of other hot topics: a topic opens its page, the row the hot topics collection. */
+    private val hotTopicListener = object : ClickListenerCallback {
+        override fun onCategoryChanged(topic: HotTopic, position: Int) = startActivity(HotTopicDetailActivity.createIntent(
+            requireContext(), topic.topicNameSlug, ElbeliaSectionReferrer.TopicDetail.INSTANCE))
+
+        override fun onLoadMore() =
+            startActivity(HotTopicsCollectionActivity.newIntent(requireContext(), HotTopicStatus.ALL))
+    }
+
+    /** A guest is sent to log in first, as the search's thread lists do. */
+    private fun toggleSubscription(thread: Thread, subscribe: Boolean) = when {
+        !presenter.getSessionService().isLoggedIn -> startActivity(LoginActivity.createIntent(requireContext()))
+        subscribe -> presenter.subscribeThread(thread, null)
+        else -> presenter.unsubscribeThread(thread, null)
     }
 
     /** What the presenter drives: the list (as the other paged lists) and the page's messages. */

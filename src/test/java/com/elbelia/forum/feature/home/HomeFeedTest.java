@@ -110,6 +110,22 @@ public class HomeFeedTest {
     }
 
     @Test
+    public void theToggleTurnsTheHotThreadsCompactAndLeavesTheNewEditorOption() throws Exception {
+        android.content.SharedPreferences prefs = main.getSharedPreferences("kaskuspref", 0);
+        boolean newEditor = prefs.getBoolean("PREF_USE_NEW_EDITOR", true);
+        assertTrue(ScreenTexts.of(home.requireView()).contains("#1"));
+        View toggle = home.requireView().findViewById(R.id.compact_selector);
+        ScreenTexts.tap(main.getWindow().getDecorView(), toggle);
+        AppTestSupport.waitFor(() -> !ScreenTexts.of(home.requireView()).contains("#1"));
+        assertTrue(ScreenTexts.of(home.requireView()).contains(HOTTEST));
+        assertEquals(newEditor, prefs.getBoolean("PREF_USE_NEW_EDITOR", true));
+
+        ScreenTexts.tap(main.getWindow().getDecorView(), toggle);
+        AppTestSupport.waitFor(() -> ScreenTexts.of(home.requireView()).contains("#1"));
+        assertEquals(newEditor, prefs.getBoolean("PREF_USE_NEW_EDITOR", true));
+    }
+
+    @Test
     public void theFeedTypeDialogOrdersTheHotThreads() throws Exception {
         Map<?, ?> newest = AppTestSupport.get(server, "active-hot-threads?channel_id=0&feed_type=new");
         String first = title(newest, 0);
@@ -133,10 +149,17 @@ public class HomeFeedTest {
 
     @Test
     public void aChannelFromTheDrawerOpensWithItsThreadsOnce() throws Exception {
-        ((androidx.drawerlayout.widget.DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        androidx.drawerlayout.widget.DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START);
         ViewGroup channels = main.findViewById(R.id.container_channels);
         View[] tech = new View[1];
         AppTestSupport.waitFor(() -> (tech[0] = row(channels, "Tech")) != null);
+        // the drawer draws on a plain background, over Home's list
+        AppTestSupport.waitFor(() -> drawer.isDrawerOpen(GravityCompat.START));
+        ScreenTexts.save(main.getWindow().getDecorView(), "drawer");
+        android.graphics.drawable.Drawable ground = main.getSupportFragmentManager()
+                .findFragmentById(R.id.navigation_drawer).requireView().getBackground();
+        assertEquals(255, ((android.graphics.drawable.ColorDrawable) ground).getAlpha());
         Shadows.shadowOf(main).clearNextStartedActivities();
         tech[0].performClick();
         Intent open = Shadows.shadowOf(main).getNextStartedActivity();
@@ -160,6 +183,10 @@ public class HomeFeedTest {
         SearchListActivity search = Robolectric.buildActivity(SearchListActivity.class, open).setup().get();
         String empty = search.getString(R.string.search_emptymessage);
         AppTestSupport.waitFor(() -> AppTestSupport.showsText(search.getWindow().getDecorView(), empty));
+        // the empty state shows its message alone, nothing over it
+        ScreenTexts.save(search.getWindow().getDecorView(), "search_empty");
+        View state = search.findViewById(R.id.empty_state_view);
+        assertEquals(List.of(empty), ScreenTexts.of(state));
     }
 
     /** The tags of the Home tab's feeds that are shown (added and not hidden). */

@@ -1,14 +1,19 @@
 package com.elbelia.forum.feature.hottopicdetail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbelia.android.R;
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
 import com.elbelia.forum.feature.hottopics.collections.HotTopicsCollectionActivity;
 import com.elbelia.forum.model.enums.HotTopicStatus;
 
@@ -23,14 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppTestSupport;
+import unnamed.ScreenTexts;
 
 /**
  * A topic tapped in the hot topic collection opens its detail, which lists the server's threads of
  * that topic (those carrying its tags).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = ElbeliaForumApplication.class)
 public class HotTopicDetailActivityTest {
     private ForumServer server;
@@ -59,5 +67,27 @@ public class HotTopicDetailActivityTest {
         AppTestSupport.waitFor(() -> AppTestSupport.showsText(
                 AppTestSupport.laidOut(detail.getWindow().getDecorView()), "Road closures after the weekend floods"));
         assertFalse(AppTestSupport.showsText(detail.getWindow().getDecorView(), "Which laptop for programming"));
+    }
+
+    /** A thread tapped on a topic's page (a "/topic/..." link opens it) opens that thread. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aThreadTappedOnTheTopicPageOpensIt() throws Exception {
+        String floods = "Road closures after the weekend floods";
+        Activity detail = Robolectric.buildActivity(HotTopicDetailActivity.class, HotTopicDetailActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "weekend-floods", ElbeliaSectionReferrer.TopicListAll.INSTANCE)).setup().get();
+        View root = detail.getWindow().getDecorView();
+        ScreenTexts.await(root, floods);
+        ScreenTexts.save(root, "hot_topic_detail");
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        TextView title = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.txt_title);
+            title = t != null && t.getText().toString().contains(floods) ? t : title;
+        }
+        ScreenTexts.tap(root, title);
+        Intent opened = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(ThreadDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(floods, opened.getStringExtra(ThreadDetailActivity.EXTRA_THREAD_TITLE));
     }
 }

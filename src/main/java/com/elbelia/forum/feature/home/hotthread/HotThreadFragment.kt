@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BaseFragment
+import unnamed.BooleanListener
 import unnamed.CloudPrayerRepository
 import unnamed.DismissListener
 import unnamed.ForumThreadService
@@ -50,7 +51,7 @@ import unnamed.ThreadListAdapter2
  * info, PrayerInfoViewHolder) of the selected city; its location link asks the host for another city
  * (onPrayerInfoClick: the home tab's location dialog), which setCityId/setLocation keep.
  */
-class HotThreadFragment : BaseFragment(), LivePostingView, DismissListener {
+class HotThreadFragment : BaseFragment(), LivePostingView, DismissListener, BooleanListener {
 
     interface FragmentListener {
         fun onFragmentResumed() {}
@@ -131,7 +132,8 @@ class HotThreadFragment : BaseFragment(), LivePostingView, DismissListener {
 
     private val threads = mutableListOf<Thread>()
 
-    private var compactView = false
+    /** Set by the host (ChannelActivity, the home tab's toggle); till then the home feed's stored flag. */
+    private var compactView: Boolean? = null
 
     /** The selected city's prayer times, the prayer row's content; null until loaded (no row). */
     private var prayerTimes: PrayerTimes? = null
@@ -165,7 +167,7 @@ class HotThreadFragment : BaseFragment(), LivePostingView, DismissListener {
         val binding = binding!!
         val adapter = ThreadListAdapter2(threads)
         threadListAdapter = adapter
-        adapter.compact = compactView
+        adapter.compact = compactView ?: sessionStorage.isSaved()
         adapter.listener = object : ThreadListAdapter2.OnThreadClickListener {
             override fun onThreadClick(threadType: Int, threadId: String, title: String, isCommerceEnabled: Boolean) {
                 threads.firstOrNull { it.threadId == threadId }?.let { listener.openThread(it) }
@@ -236,6 +238,9 @@ class HotThreadFragment : BaseFragment(), LivePostingView, DismissListener {
         compactView = compact
         threadListAdapter?.compact = compact
     }
+
+    /** The home tab's compact/card toggle (HomeFragment.onToggled). */
+    override fun onToggled(isVisible: Boolean) = setCompactView(isVisible)
 
     /** The city the reader picks in the home tab's location dialog becomes the prayer times' selected city. */
     fun setCityId(cityId: String) {

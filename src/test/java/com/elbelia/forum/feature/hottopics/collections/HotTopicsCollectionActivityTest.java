@@ -1,8 +1,12 @@
 package com.elbelia.forum.feature.hottopics.collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,10 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppTestSupport;
+import unnamed.ScreenTexts;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = ElbeliaForumApplication.class)
 public class HotTopicsCollectionActivityTest {
 
@@ -54,8 +61,22 @@ public class HotTopicsCollectionActivityTest {
         assertEquals(2, ((HotTopicsCollectionFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("FRAGMENT_TAG_HOT_TOPICS")).presenter.size());
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_topic_thumbnail).performClick();
+        // each card shows its topic's own picture, as wide as the card
+        View first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_topic_thumbnail);
+        View second = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_topic_thumbnail);
+        AppTestSupport.waitFor(() -> middle(first) != middle(second));
+        ScreenTexts.save(activity.getWindow().getDecorView(), "hot_topics");
+        assertTrue(first.getWidth() > list.getWidth() / 2);
+
+        first.performClick();
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("weekend-floods", opened.getStringExtra("com.elbelia.android.extras.EXTRA_TOPIC_ID"));
+    }
+
+    /** The colour at the middle of a view as it draws. */
+    private static int middle(View view) {
+        Bitmap drawn = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
     }
 }
