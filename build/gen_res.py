@@ -839,6 +839,11 @@ LAYOUT_ROOTS['empty_state_view'] = 'LinearLayout'
 for _v in ('button_cta', 'text_title', 'btn_action'):
     VIEW_ID_ATTRS[('empty_state_view', _v)] = (('android:visibility', 'gone'),)
 VIEW_ID_ATTRS[('empty_state_view', 'text_message')] = (('android:text', ''),)
+# the community list's empty state lies behind the list, under the filter (ThreadListViewBinder shows it through
+# the list), and says what a search with no hits says (search_emptymessage, as the code's searches do)
+RELATIVE_RULES['fragment_category_list'] = {'empty_state_view': 'layout_below="@+id/filter_layout"',
+                                            'srl_refresh': 'layout_below="@id/filter_layout"'}
+VIEW_ID_ATTRS[('fragment_category_list', 'empty_state_view')] = (('app:text', '@string/search_emptymessage'),)
 # a hot topic's card (HotTopicsCollectionAdapter): its thumbnail at a card's size
 VIEW_ID_ATTRS[('hot_topic_item', 'img_topic_thumbnail')] = (
     ('android:layout_width', 'match_parent'), ('android:layout_height', '160dp'), ('android:scaleType', 'centerCrop'),

@@ -87,7 +87,7 @@ public class MainTabsTest {
         ScreenTexts.save(main.getWindow().getDecorView(), "explore_communities_filtered");
 
         filter.setText("zzyzx");
-        AppTestSupport.waitFor(() -> tab[0].requireView().findViewById(R.id.empty_state_view).isShown()
+        AppTestSupport.waitFor(() -> AppTestSupport.showsText(tab[0].requireView(), main.getString(R.string.search_emptymessage))
                 && !ScreenTexts.of(tab[0].requireView()).contains("Photography Club"));
         ScreenTexts.save(main.getWindow().getDecorView(), "explore_communities_none");
     }

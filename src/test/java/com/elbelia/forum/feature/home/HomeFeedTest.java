@@ -117,6 +117,7 @@ public class HomeFeedTest {
         View toggle = home.requireView().findViewById(R.id.compact_selector);
         ScreenTexts.tap(main.getWindow().getDecorView(), toggle);
         AppTestSupport.waitFor(() -> !ScreenTexts.of(home.requireView()).contains("#1"));
+        ScreenTexts.save(main.getWindow().getDecorView(), "home_compact");
         assertTrue(ScreenTexts.of(home.requireView()).contains(HOTTEST));
         assertEquals(newEditor, prefs.getBoolean("PREF_USE_NEW_EDITOR", true));
 
@@ -150,12 +151,11 @@ public class HomeFeedTest {
     @Test
     public void aChannelFromTheDrawerOpensWithItsThreadsOnce() throws Exception {
         androidx.drawerlayout.widget.DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(GravityCompat.START);
+        drawer.openDrawer(GravityCompat.START, false);
         ViewGroup channels = main.findViewById(R.id.container_channels);
         View[] tech = new View[1];
         AppTestSupport.waitFor(() -> (tech[0] = row(channels, "Tech")) != null);
         // the drawer draws on a plain background, over Home's list
-        AppTestSupport.waitFor(() -> drawer.isDrawerOpen(GravityCompat.START));
         ScreenTexts.save(main.getWindow().getDecorView(), "drawer");
         android.graphics.drawable.Drawable ground = main.getSupportFragmentManager()
                 .findFragmentById(R.id.navigation_drawer).requireView().getBackground();
