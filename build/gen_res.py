@@ -293,6 +293,8 @@ RETRY_LAYOUTS = ('fragment_create_thread_content', 'fragment_create_post', 'frag
 for _l in RETRY_LAYOUTS:
     VIEW_ID_ATTRS[(_l, 'retry')] = (('android:visibility', 'gone'),)
     VIEW_ID_ATTRS[(_l, 'retry_button_label')] = (('android:text', 'Retry'),)
+# the empty coin history's action opens the collect coin screen (RedeemCoinAdapter.onCollectClicked)
+VIEW_ID_ATTRS[('item_empty_redeem_history', 'text_action')] = (('android:text', 'Collect coin'),)
 # the profile's counts: each tapped section shows what it counts
 for _c in ('followers', 'following', 'posts'):
     VIEW_ID_ATTRS[('profile_header', 'total_%s_section' % _c)] = (('android:text', _c.capitalize()),)
@@ -533,7 +535,7 @@ DATA_BINDING_LAYOUTS = {
         ('text_saldo', 'TextView'), ('txt_description', 'TextView'),
         ('til_redeem_option', 'com.google.android.material.textfield.TextInputLayout'),
         ('actv_redeem_option', 'AutoCompleteTextView'), ('txt_error', 'TextView'), ('btn_redeem', 'Button'))),
-    'partial_redeem_coin_zero_coin': ('LinearLayout', (
+    'partial_redeem_coin_zero_coin': ('androidx.constraintlayout.widget.ConstraintLayout', (
         ('txt_title', 'TextView'), ('txt_description', 'TextView'), ('img_arrow', 'com.elbelia.core.ui.widget.TintableImageView'),
         ('layout_saldo_kaspay', 'androidx.constraintlayout.widget.ConstraintLayout'), ('text_saldo_kaspay', 'TextView'),
         ('text_saldo', 'TextView'), ('txt_secondary_action', 'TextView'), ('txt_value', 'TextView'),
@@ -553,6 +555,10 @@ DATA_BINDING_LAYOUTS = {
     # SwipeRefreshListBinding (CollectCoinInfoFragment): the refresh view (root) and the list (binding 1)
     # ItemFooterBinding (ThreadListAdapter, RedeemCoinAdapter): the list's loading row and its spinner
     'item_footer': ('LinearLayout', (('progress_bar', 'ProgressBar'),)),
+    # ItemEmptyRedeemHistoryBinding2Impl (RedeemCoinAdapter): the empty coin history's title, icon, message and
+    # collect action
+    'item_empty_redeem_history': ('LinearLayout', (('text_title', 'TextView'), ('image_icon', 'ImageView'),
+        ('text_message', 'TextView'), ('text_action', 'TextView'))),
     # FragmentRuleBinding2 (CommunityRulesActivity): the empty state (binding 1), the refresh view (2)
     # with the rule list (3, NESTED_VIEWS) and the save button (4)
     'fragment_rule': ('LinearLayout', (
@@ -749,6 +755,9 @@ WORD_BUTTONS = {('fragment_login', 'btn_login_facebook'): 'Facebook', ('fragment
 # (redeem coin's floats over its pages, as the live chat's over its messages)
 LAYOUT_EXTRA_VIEWS['activity_redeem_coin'] = (('view_pager_frame', 'FrameLayout'),)
 HELD_VIEWS[('activity_redeem_coin', 'view_pager_frame')] = ('view_pager', 'fab')
+# a collect-coin row (ItemCollectCoinBinding): the thread (its container holds title, community, date and views
+# left), then its coin button
+VIEW_ORDER['item_collect_coin'] = ('thread_container', 'coin_button')
 # the 5x7 letters of that art, each row a hex number of 5 bits
 LETTERS = dict(zip('ABCDEFGHIJKLMNOPQRSTUVWXYZ', (
     '0E1111111F1111', '1E11111E11111E', '0E11101010110E', '1C12111111121C', '1F10101E10101F', '1F10101E101010',

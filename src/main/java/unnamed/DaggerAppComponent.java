@@ -1244,9 +1244,11 @@ public final class DaggerAppComponent {
             }));
             map.put(com.elbelia.forum.feature.creator.redeemcoin.info.RedeemCoinInfoActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.creator.redeemcoin.info.RedeemCoinInfoFragment.class,
-                    injector((com.elbelia.forum.feature.creator.redeemcoin.info.RedeemCoinInfoFragment f) ->
-                            f.viewModel = new RedeemCoinInfoViewModel(coinDataSource(), new RedeemCoinAnalyticsTracker(
-                                    analyticsTracker.get()), dispatcher.get())));
+                    injector((com.elbelia.forum.feature.creator.redeemcoin.info.RedeemCoinInfoFragment f) -> {
+                f.viewModel = new RedeemCoinInfoViewModel(coinDataSource(), new RedeemCoinAnalyticsTracker(
+                        analyticsTracker.get()), dispatcher.get());
+                f.localizationProvider = new LocaleProvider2(generalService());
+            }));
             return map;
         }
 

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
-import com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinItem;
 import com.elbelia.forum.commonui.widget.EmptyStateView;
 
 import java.util.List;
@@ -92,13 +91,13 @@ public class FragmentRedeemCoinInfoBinding extends FragmentRedeemCoinInfoBinding
         // Local field 0 is the items LiveData and 1 is loading. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onListChanged((androidx.lifecycle.LiveData<List<RedeemCoinItem>>) object, fieldId);
+                return onListChanged((androidx.lifecycle.LiveData<List<CollectCoinInfoItem>>) object, fieldId);
             case 1 :
                 return onLoadingChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onListChanged(androidx.lifecycle.LiveData<List<RedeemCoinItem>> ViewModelitems, int fieldId) {
+    private boolean onListChanged(androidx.lifecycle.LiveData<List<CollectCoinInfoItem>> ViewModelitems, int fieldId) {
         // Only fieldId 0 marks the binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -150,8 +149,8 @@ public class FragmentRedeemCoinInfoBinding extends FragmentRedeemCoinInfoBinding
             this.dirtyFlags = 0;
         }
         java.lang.String vmListGetRootViewContextGetStringR1 = null;
-        List<RedeemCoinItem> vmListGet = null;
-        androidx.lifecycle.LiveData<List<RedeemCoinItem>> vmList = null;
+        List<CollectCoinInfoItem> vmListGet = null;
+        androidx.lifecycle.LiveData<List<CollectCoinInfoItem>> vmList = null;
         RedeemCoinInfoViewModel vm = viewModel;
         java.lang.Boolean vmLoadingGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmLoadingGet = false;

@@ -6,12 +6,15 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
+
+import java.util.Locale;
 
 public final class ItemCollectCoinBinding {
   @NonNull
@@ -23,10 +26,29 @@ public final class ItemCollectCoinBinding {
   @NonNull
   public final FrameLayout threadContainer;
 
-  private ItemCollectCoinBinding(@NonNull LinearLayout rootView, @NonNull Button coinButton, @NonNull FrameLayout threadContainer) {
+  /** The thread that the row shows, in its container: title, community, date and the views left to collect. */
+  @NonNull
+  public final TextView txtThreadTitle;
+
+  @NonNull
+  public final TextView txtThreadForum;
+
+  @NonNull
+  public final TextView txtThreadDate;
+
+  @NonNull
+  public final TextView txtThreadViews;
+
+  private ItemCollectCoinBinding(@NonNull LinearLayout rootView, @NonNull Button coinButton, @NonNull FrameLayout threadContainer,
+      @NonNull TextView txtThreadTitle, @NonNull TextView txtThreadForum, @NonNull TextView txtThreadDate,
+      @NonNull TextView txtThreadViews) {
     this.rootView = rootView;
     this.coinButton = coinButton;
     this.threadContainer = threadContainer;
+    this.txtThreadTitle = txtThreadTitle;
+    this.txtThreadForum = txtThreadForum;
+    this.txtThreadDate = txtThreadDate;
+    this.txtThreadViews = txtThreadViews;
   }
 
   @Nullable
@@ -36,8 +58,9 @@ public final class ItemCollectCoinBinding {
   private LocaleProvider localizationProvider;
 
   /**
-   * The row's variables (set by CollectCoinAdapter on each bind): the coin button shows the
-   * thread's coin total in the given locale and is enabled while its coins can be collected.
+   * The row's variables (set by CollectCoinAdapter on each bind): the thread's title, community,
+   * date and views left show in its container; the coin button shows the thread's coin total in the
+   * given locale and is enabled while its coins can be collected.
    */
   public void setCreatorThread(@Nullable CreatorThreadModel.CreatorThread creatorThread) {
     this.creatorThread = creatorThread;
@@ -53,7 +76,13 @@ public final class ItemCollectCoinBinding {
     if (creatorThread == null || localizationProvider == null) {
       return;
     }
-    coinButton.setText(HtmlFormatter.formatNumber(creatorThread.getTotalCoin(), localizationProvider.getLocale()));
+    Locale locale = localizationProvider.getLocale();
+    txtThreadTitle.setText(creatorThread.getTitle());
+    txtThreadForum.setText(creatorThread.getForumName());
+    // the date as the coin history's rows write theirs
+    txtThreadDate.setText(DateUtils.formatDateWithTimeZoneLabelDefaults(creatorThread.getDateline(), null, "dd MMM yyyy, HH:mm", null, locale, 10, null));
+    txtThreadViews.setText(HtmlFormatter.formatNumber(creatorThread.getRemainingTotalView(), locale));
+    coinButton.setText(HtmlFormatter.formatNumber(creatorThread.getTotalCoin(), locale));
     coinButton.setEnabled(creatorThread.isCollectable());
   }
 
@@ -88,7 +117,32 @@ public final class ItemCollectCoinBinding {
         break missingId;
       }
 
-      return new ItemCollectCoinBinding((LinearLayout) rootView, coinButton, threadContainer);
+      id = R.id.txt_thread_title;
+      TextView txtThreadTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtThreadTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_thread_forum;
+      TextView txtThreadForum = ViewBindings.findChildViewById(rootView, id);
+      if (txtThreadForum == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_thread_date;
+      TextView txtThreadDate = ViewBindings.findChildViewById(rootView, id);
+      if (txtThreadDate == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_thread_views;
+      TextView txtThreadViews = ViewBindings.findChildViewById(rootView, id);
+      if (txtThreadViews == null) {
+        break missingId;
+      }
+
+      return new ItemCollectCoinBinding((LinearLayout) rootView, coinButton, threadContainer, txtThreadTitle,
+          txtThreadForum, txtThreadDate, txtThreadViews);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

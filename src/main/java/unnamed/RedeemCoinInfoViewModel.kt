@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinItem
 import kotlinx.coroutines.CoroutineDispatcher
 
 class RedeemCoinInfoViewModel(
@@ -19,10 +18,10 @@ class RedeemCoinInfoViewModel(
      */
     private val errorState = MutableLiveData<Event<String>>()
     private val infoState = MutableLiveData<CoinSetting>()
-    private val itemsState = MutableLiveData<List<RedeemCoinItem>>()
+    private val itemsState = MutableLiveData<List<CollectCoinInfoItem>>()
 
     val info: LiveData<CoinSetting> get() = infoState
-    val items: LiveData<List<RedeemCoinItem>> get() = itemsState
+    val items: LiveData<List<CollectCoinInfoItem>> get() = itemsState
     val error: LiveData<Event<String>> get() = errorState
     val loading: LiveData<Boolean> get() = loadingState
 
@@ -51,7 +50,7 @@ class RedeemCoinInfoViewModel(
         }
     }
 
-    fun setItems(data: List<RedeemCoinItem>) {
+    fun setItems(data: List<CollectCoinInfoItem>) {
         itemsState.value = data
     }
 }

@@ -77,6 +77,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layout(R.layout.fragment_change_username, "fragment_change_username", unnamed.FormBinding2Impl::new);
         // the loading row under a list (ThreadListAdapter, RedeemCoinAdapter)
         layout(R.layout.item_footer, "item_footer", unnamed.ItemFooterBindingImpl::new);
+        // the empty coin history's row with its collect action (RedeemCoinAdapter)
+        layout(R.layout.item_empty_redeem_history, "item_empty_redeem_history", unnamed.ItemEmptyRedeemHistoryBinding2Impl::new);
         // the community rules screen (CommunityRulesActivity), its rule rows and add-rule row
         layout(R.layout.fragment_rule, "fragment_rule", unnamed.FragmentRuleBinding2::new);
         layout(R.layout.item_rule, "item_rule", unnamed.ItemRuleBinding::new);

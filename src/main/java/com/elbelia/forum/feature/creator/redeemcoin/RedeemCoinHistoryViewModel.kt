@@ -157,7 +157,7 @@ class RedeemCoinHistoryViewModel(
                     resultFetchHistory.data.list
                         .map { item -> RedeemHistoryItemsKt.createHistoryItem(item, useCase.locale) }
                         .apply { addItemsBeforeFooter(items, this) }
-                    if (resultFetchHistory.data.hasMore() && pagination.pageCount == 0) { items.add(RedeemCoinItem.EmptyHistoryItem.INSTANCE) }
+                    if (!resultFetchHistory.data.hasMore() && pagination.pageCount == 0) { items.add(RedeemCoinItem.EmptyHistoryItem.INSTANCE) }
                     if (forceReload || changed) { analyticsTracker.trackLastPage() }
                 }
                 is Resource2.Error -> {

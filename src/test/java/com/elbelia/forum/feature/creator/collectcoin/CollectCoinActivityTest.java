@@ -2,12 +2,14 @@ package com.elbelia.forum.feature.creator.collectcoin;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
 
 import forumserver.ForumServer;
 
@@ -21,13 +23,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppTestSupport;
+import unnamed.ScreenTexts;
 
 /** Collect coins, opened through the intent the redeem coin screen starts it with. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = ElbeliaForumApplication.class)
 public class CollectCoinActivityTest {
 
@@ -65,6 +71,22 @@ public class CollectCoinActivityTest {
         AppTestSupport.waitFor(() -> "8".equals(total.getText().toString()));
         List<?> collections = (List<?>) AppTestSupport.get(server, "v1/coins/collections?oauth_token=" + token).get("data");
         assertEquals(8, ((Number) ((Map<?, ?>) collections.get(0)).get("amount")).intValue());
+    }
+
+    /** Each row shows the member's thread by its title, and a tap on it opens that thread. */
+    @Test
+    public void aRowShowsItsThreadAndATapOpensIt() throws Exception {
+        AppTestSupport.signIn(server, "member", "member123");
+        CollectCoinActivity activity = Robolectric.buildActivity(CollectCoinActivity.class,
+                CollectCoinActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        View[] row = new View[1];
+        AppTestSupport.waitFor(() -> (row[0] = firstEnabled(AppTestSupport.laidOut(activity.getWindow().getDecorView()),
+                R.id.thread_container)) != null && ScreenTexts.of(row[0]).contains("What are you drinking this morning?"));
+        ScreenTexts.save(activity.getWindow().getDecorView(), "collect_coin");
+        ScreenTexts.tap(activity.getWindow().getDecorView(), row[0]);
+        Intent thread = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ThreadDetailActivity.class.getName(), thread.getComponent().getClassName());
+        assertEquals("1001", thread.getStringExtra(ThreadDetailActivity.EXTRA_THREAD_ID));
     }
 
     private static View firstEnabled(View view, int id) {

@@ -2,13 +2,21 @@ package com.elbelia.forum.feature.creator.redeemcoin;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListPopupWindow;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.MainActivity;
+import com.elbelia.forum.feature.creator.collectcoin.CollectCoinActivity;
+import com.elbelia.forum.feature.creator.redeemcoin.info.RedeemCoinInfoActivity;
+import com.elbelia.forum.feature.wallet.WalletActivity;
 
 import forumserver.ForumServer;
 
@@ -21,8 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -32,6 +42,7 @@ import unnamed.ScreenTexts;
 
 /** Redeeming coins, opened as the collect coin screen's redeem button opens it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
 public class RedeemCoinActivityTest {
 
@@ -90,5 +101,75 @@ public class RedeemCoinActivityTest {
         AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RedeemCoinHistoryFragment && f.getView() != null
                         && ScreenTexts.of(AppTestSupport.laidOut(f.getView())).contains("+8")));
+    }
+
+    /** A checked member with no coins opens the redeem page from the profile's Creator coin item: its too-few-coins part, whose primary action opens the wallet. */
+    @Test
+    public void aMemberWithNoCoinsOpensTheWalletFromTheZeroCoinPage() throws Exception {
+        AppTestSupport.signUp(server, "creator_0", "coin-pass", "zero@example.com");
+        AppTestSupport.signIn(server, "creator_0", "coin-pass");
+        server.verifyIdCard("creator_0", "3171000000000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_bottom_profile_picture).performClick();
+        View[] item = new View[1];
+        AppTestSupport.waitFor(() -> (item[0] = shown(main.getWindow().getDecorView(), "Creator coin")) != null);
+        // (a new member is first offered the category picker)
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) { }
+        // the item sits at the grid's end, under the bottom bar: scroll the grid up to it
+        View grid = main.findViewById(R.id.profile_actions);
+        grid.scrollBy(0, ScreenTexts.bounds(item[0]).bottom - ScreenTexts.bounds(grid).bottom);
+        ScreenTexts.tap(main.getWindow().getDecorView(), item[0]);
+        Intent redeem = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(RedeemCoinActivity.class.getName(), redeem.getComponent().getClassName());
+        RedeemCoinActivity activity = Robolectric.buildActivity(RedeemCoinActivity.class, redeem).setup().get();
+        View[] action = new View[1];
+        AppTestSupport.waitFor(() -> (action[0] = activity.findViewById(R.id.txt_primary_action)) != null && action[0].isShown());
+        ScreenTexts.save(activity.getWindow().getDecorView(), "redeem_coin_zero_coin");
+        ScreenTexts.tap(activity.getWindow().getDecorView(), action[0]);
+        assertEquals(WalletActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** An empty history offers its collect link, which opens the collect coin screen. */
+    @Test
+    public void anEmptyHistoryOpensCollectCoins() throws Exception {
+        AppTestSupport.signUp(server, "creator_2", "coin-pass", "empty@example.com");
+        AppTestSupport.signIn(server, "creator_2", "coin-pass");
+        RedeemCoinActivity activity = Robolectric.buildActivity(RedeemCoinActivity.class,
+                RedeemCoinActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        View[] collect = new View[1];
+        AppTestSupport.waitFor(() -> (collect[0] = shown(AppTestSupport.laidOut(activity.getWindow().getDecorView()), "Collect coin")) != null);
+        ScreenTexts.save(activity.getWindow().getDecorView(), "redeem_coin_history_empty");
+        ScreenTexts.tap(activity.getWindow().getDecorView(), collect[0]);
+        assertEquals(CollectCoinActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The redeem page's info item lists the coin settings' steps. */
+    @Test
+    public void theInfoPageListsTheCoinSteps() throws Exception {
+        AppTestSupport.signUp(server, "creator_3", "coin-pass", "info@example.com");
+        AppTestSupport.signIn(server, "creator_3", "coin-pass");
+        RedeemCoinActivity redeem = Robolectric.buildActivity(RedeemCoinActivity.class,
+                RedeemCoinActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Shadows.shadowOf(redeem).clickMenuItem(R.id.menu_tooltip);
+        RedeemCoinInfoActivity activity = Robolectric.buildActivity(RedeemCoinInfoActivity.class,
+                Shadows.shadowOf(redeem).getNextStartedActivity()).setup().get();
+        // the smallest redemption (5 coins) and its worth (5.000), as the coin settings give them
+        AppTestSupport.waitFor(() -> ScreenTexts.of(activity.getWindow().getDecorView()).toString()
+                .contains("Creator collect coin info collect coin remainder 5"));
+        ScreenTexts.save(activity.getWindow().getDecorView(), "redeem_coin_info");
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

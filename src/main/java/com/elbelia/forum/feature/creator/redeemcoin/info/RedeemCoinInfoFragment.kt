@@ -8,11 +8,15 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.elbelia.android.R
-import com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinAdapter
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import unnamed.BaseFragment
+import unnamed.CoinSetting
+import unnamed.CollectCoinInfoAdapter
+import unnamed.CollectCoinInfoItem
 import unnamed.FragmentRedeemCoinInfoBinding
+import unnamed.HtmlFormatter
+import unnamed.LocaleProvider
 import unnamed.RedeemCoinInfoViewModel
 
 /**
@@ -23,6 +27,9 @@ class RedeemCoinInfoFragment : BaseFragment() {
 
     @Inject
     lateinit var viewModel: RedeemCoinInfoViewModel
+
+    @Inject
+    lateinit var localizationProvider: LocaleProvider
 
     private var _binding: FragmentRedeemCoinInfoBinding? = null
     private val binding: FragmentRedeemCoinInfoBinding
@@ -47,11 +54,9 @@ class RedeemCoinInfoFragment : BaseFragment() {
         contentView.setLifecycleOwner(viewLifecycleOwner)
         contentView.setViewModel(viewModel)
         _binding = contentView
-        // The list's rows are the redeem screen's rows (RedeemCoinItem), shown by its adapter.
-        binding.recyclerView.adapter = RedeemCoinAdapter(object : RedeemCoinAdapter.OnRedeemListener {
-            override fun onLinkClicked(url: String) = Unit
-            override fun onCollectClicked() = Unit
-        })
+        // The list's rows are guide steps, shown as the collect coin guide shows its own.
+        binding.recyclerView.adapter = CollectCoinInfoAdapter()
+        viewModel.info.observe(viewLifecycleOwner, Observer { viewModel.setItems(infoItems(it)) })
 
         viewModel.error.observe(viewLifecycleOwner, Observer {
             it.getContentIfNotHandled()?.let { message -> showErrorMessage(message) }
@@ -59,6 +64,22 @@ class RedeemCoinInfoFragment : BaseFragment() {
         // The first load is tracked as the screen view.
         viewModel.refresh(true)
         return binding.getRoot()
+    }
+
+    /**
+     * The coin settings' steps, built as the collect coin guide builds its coin steps (4 and 5): the
+     * coins a redeem takes and what they are worth, then what happens to the coins left over.
+     */
+    private fun infoItems(setting: CoinSetting): List<CollectCoinInfoItem> {
+        val locale = localizationProvider.locale
+        val minRedeem = HtmlFormatter.formatNumber(setting.conversionSetting.minRedeemPoint.toLong(), locale)
+        return listOf(
+            CollectCoinInfoItem("1", R.drawable.collect_coin, getString(
+                R.string.creator_collectcoin_info_collectcoin_format, minRedeem,
+                HtmlFormatter.formatNumber(setting.redeemPointSetting.defaultRedeemValue.toLong(), locale))),
+            CollectCoinInfoItem("2", R.drawable.collect_coin_remainder, getString(
+                R.string.creator_collectcoin_info_collectcoinremainder_format, minRedeem))
+        )
     }
 
     override fun onDestroyView() {
