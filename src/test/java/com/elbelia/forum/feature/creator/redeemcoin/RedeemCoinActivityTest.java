@@ -115,9 +115,6 @@ public class RedeemCoinActivityTest {
         AppTestSupport.waitFor(() -> (item[0] = shown(main.getWindow().getDecorView(), "Creator coin")) != null);
         // (a new member is first offered the category picker)
         while (Shadows.shadowOf(main).getNextStartedActivity() != null) { }
-        // the item sits at the grid's end, under the bottom bar: scroll the grid up to it
-        View grid = main.findViewById(R.id.profile_actions);
-        grid.scrollBy(0, ScreenTexts.bounds(item[0]).bottom - ScreenTexts.bounds(grid).bottom);
         ScreenTexts.tap(main.getWindow().getDecorView(), item[0]);
         Intent redeem = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(RedeemCoinActivity.class.getName(), redeem.getComponent().getClassName());
@@ -154,7 +151,7 @@ public class RedeemCoinActivityTest {
         Shadows.shadowOf(redeem).clickMenuItem(R.id.menu_tooltip);
         RedeemCoinInfoActivity activity = Robolectric.buildActivity(RedeemCoinInfoActivity.class,
                 Shadows.shadowOf(redeem).getNextStartedActivity()).setup().get();
-        // the smallest redemption (5 coins) and its worth (5.000), as the coin settings give them
+        // the coins left after the smallest redemption (5 coins), as the coin settings give it
         AppTestSupport.waitFor(() -> ScreenTexts.of(activity.getWindow().getDecorView()).toString()
                 .contains("Creator collect coin info collect coin remainder 5"));
         ScreenTexts.save(activity.getWindow().getDecorView(), "redeem_coin_info");
