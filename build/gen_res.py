@@ -156,6 +156,9 @@ BITMAP_DRAWABLES = {'ic_level_full', 'ic_level_empty',
 # the picked item to edit profile, which reads it with Gender.fromValue, in getStringValues' order)
 # drawables whose colours tell two states apart (a feed type's frame, selected or not: SelectableThreadFeedType)
 DRAWABLE_COLORS = {'bg_thread_feed_type_selected': '#FFFFD54F', 'bg_thread_feed_type_unselected': '#FFF5F5F5'}
+# (the close icon, which the create-thread form and others set as the up indicator on a white bar: grey, as it
+# shows on white and on a coloured bar)
+DRAWABLE_COLORS['ic_close_white'] = '#FF757575'
 KEPT_ARRAYS = {'report_categories': ('SARA', 'Porno', 'Insult', 'Piracy', 'Other'),
                'gender_optional': ('Male', 'Female', 'Leave Empty'),
                # the thread list's sort picks by the item's text: label_popular, label_latest, label_oldest
@@ -592,12 +595,13 @@ DATA_BINDING_LAYOUTS = {
     # sun times, the schedule's times, the brightness bar (15 to 20) and each mode's group (21 to 24);
     # the views found by id stand between them
     'fragment_auto_night_mode': ('ScrollView', tuple((v, {'I': 'ImageView', 'V': 'View', 'S': 'SeekBar', 'T': 'TextView',
-        'W': 'androidx.appcompat.widget.SwitchCompat', 'G': 'androidx.constraintlayout.widget.Group'}[t])
+        'W': 'androidx.appcompat.widget.SwitchCompat', 'G': 'androidx.constraintlayout.widget.Group',
+        'C': 'androidx.constraintlayout.widget.ConstraintLayout'}[t])
         for v, t in (x.split(':') for x in (
             'txt_auto_night_mode:T auto_night_mode_switch:W txt_auto_night_mode_desc:T divider_first:V '
-            'system_theme_radio:I system_theme_label:T divider_second:V system_theme_area:V local_time_radio:I '
-            'local_time_label:T local_time_area:V schedule_radio:I schedule_label:T schedule_area:V '
-            'adaptive_radio:I adaptive_label:T adaptive_area:V divider_third:V divider_fourth:V large_divider:V '
+            'system_theme_radio:I system_theme_label:T divider_second:V system_theme_area:C local_time_radio:I '
+            'local_time_label:T local_time_area:C schedule_radio:I schedule_label:T schedule_area:C '
+            'adaptive_radio:I adaptive_label:T adaptive_area:C divider_third:V divider_fourth:V large_divider:V '
             'txt_systemtheme_title:T txt_systemtheme_description:T txt_uselocation_title:T '
             'txt_uselocation_description:T txt_uselocation_location:T location_text:T underline_location:V '
             'txt_uselocation_sunset:T sunset_text:T underline_sunset:V txt_uselocation_sunrise:T sunrise_text:T '
@@ -655,7 +659,8 @@ NESTED_VIEWS = {('fragment_community_settings', 'authorizeUserSection'): (('comm
 # which RedeemCoinAdapter inflates through PartialTotalCoinBinding2; the keyboard tools' strip)
 ROW_LAYOUTS = ('balance', 'transaction', 'moderation_log_filter_bar', 'channel_item',
                'prayer_info_item', 'prayer_info_view', 'prayer_info_expanded_content', 'prayer_time_view',
-               'community_header', 'community_item', 'partial_total_coin', 'search_results')
+               'community_header', 'community_item', 'partial_total_coin', 'search_results',
+               'camera_item')   # (the media picker's camera cells, MediaPickerAdapter's grid)
 # groups that hold views of their layout where their names do not tell it (CONTAINER_WORDS): (layout,
 # group) -> ids (SearchListActivity shows and hides the suggestion lists through their container; the
 # bottom bar's badges sit on their tabs)
@@ -699,6 +704,19 @@ LOADING_VIEWS = {'fragment_create_thread_content': 'progress_bar_view', 'fragmen
 for _l, _g in LOADING_VIEWS.items():
     HELD_VIEWS[(_l, _g)] = ('progress_bar',)
     VIEW_ID_ATTRS[(_l, _g)] = (('android:visibility', 'gone'),)
+# the night mode's choices (the binding's areas, tapped to pick a mode): each area holds its radio, its label
+# and its mode's details, which the mode's group (a constraint group, in the area) shows only for that mode
+for _a, _details in (('system_theme', 'txt_systemtheme_title txt_systemtheme_description'),
+                     ('local_time', 'txt_uselocation_title txt_uselocation_description txt_uselocation_location location_text '
+                                    'underline_location txt_uselocation_sunset sunset_text underline_sunset '
+                                    'txt_uselocation_sunrise sunrise_text underline_sunrise'),
+                     ('schedule', 'txt_useschedule_title txt_useschedule_from ic_time_from schedule_from_text underline_from '
+                                  'txt_useschedule_to ic_time_to schedule_to_text underline_to'),
+                     ('adaptive', 'txt_brightness_threshold txt_brightness_threshold_description ic_brightness_small '
+                                  'brightness_seek_bar ic_brightness_big')):
+    HELD_VIEWS[('fragment_auto_night_mode', _a + '_area')] = (_a + '_radio', _a + '_label') + tuple(_details.split()) + (_a + '_group',)
+    VIEW_ID_ATTRS[('fragment_auto_night_mode', _a + '_group')] += (
+        ('app:constraint_referenced_ids', ','.join(_details.split())),)
 # words that name a group after the views it holds (container_email holds txt_email)
 CONTAINER_WORDS = {'fl', 'rl', 'll', 'cl', 'layout', 'container', 'wrapper', 'section'}
 # children in the order the code reads them (BaselineBottomNavigation's tabs: home, explore,
@@ -720,6 +738,20 @@ VIEW_ORDER = {'partial_bottom_toolbar': ('fl_btn_bottom_home', 'fl_btn_bottom_ex
               'profile_header': ('img_avatar_border', 'img_profile_picture', 'txt_username', 'txt_user_title', 'reputation',
                                  'txt_email_warning_message', 'txt_total_followers', 'total_followers_section',
                                  'txt_total_following', 'total_following_section', 'txt_total_posts', 'total_posts_section')}
+# the media picker (MediaPickerFragment): the preview (picture or video, one shown at a time) in a group that shares
+# the room with the grid under it (a video under the picture, which the code hides for it); the grid's cells
+# (GridLayoutManager, 3 columns) a picture's height each
+LAYOUT_EXTRA_VIEWS['media_picker'] = (('preview_layout', 'RelativeLayout'),)
+VIEW_ORDER['media_picker'] = ('directory_spinner', 'empty_view', 'preview_layout')
+HELD_VIEWS[('media_picker', 'preview_layout')] = ('photo_view', 'video_player_view')
+VIEW_ID_ATTRS[('media_picker', 'preview_layout')] = (('android:layout_height', '0dp'), ('android:layout_weight', '1'))
+for _v in ('photo_view', 'video_player_view'):
+    VIEW_ID_ATTRS[('media_picker', _v)] = (('android:layout_width', 'match_parent'), ('android:layout_height', 'match_parent'))
+for _l, _v, _s in (('item_media', 'img_thumbnail', 'centerCrop'), ('camera_item', 'img_camera', 'center')):
+    VIEW_ID_ATTRS[(_l, _v)] = (('android:layout_width', 'match_parent'), ('android:layout_height', '120dp'),
+                               ('android:scaleType', _s))
+# a main or pre-event booth's row (EventBoothAdapter listens on its item_layout) holds its icon and title
+HELD_VIEWS[('item_main_event_booth', 'item_layout')] = ('img_booth_icon', 'txt_booth_title')
 # the feed bar over the home tab's and a channel's threads: the hot-thread feed type selector, For You (home
 # only) and the compact/card toggle (HomeFragment and ChannelActivity tap each) in one row
 for _l, _bar in (('fragment_home', ('feedtype_selector', 'foryou', 'compact_selector')),
@@ -1250,6 +1282,13 @@ def color_for(name):
     if 'divider' in low or 'line' in low or 'border' in low or 'stroke' in low:
         return hexcolor(h, 0.80, 0.15)
     return hexcolor(h, 0.48, 0.62)
+
+
+def night_color(name):
+    """The night theme's value of a colour that color_for made a text (dark) or background (light) colour: light
+    text, dark background; None for any other."""
+    h = hue_of(name)
+    return {hexcolor(h, 0.22, 0.55): hexcolor(h, 0.85, 0.55), hexcolor(h, 0.94, 0.45): hexcolor(h, 0.12, 0.45)}.get(color_for(name))
 
 
 def dimen_for(name):
@@ -2638,6 +2677,11 @@ class Gen:
         self.ids()
         self.public()
         self.values('colors', ['    <color name="%s">%s</color>' % (k, v) for k, v in self.colors.items()])
+        # the night theme (DayNight, values-night): the theme's text colours light and its backgrounds dark, so that
+        # text stays readable on night's dark screens
+        night = [(k, night_color(k[5:])) for k, v in self.colors.items() if k.startswith('attr_') and v == color_for(k[5:])]
+        self.out['values-night/colors.xml'] = ('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(
+            '    <color name="%s">%s</color>' % kv for kv in night if kv[1]) + '\n</resources>\n')
         for d in os.listdir(RES) if os.path.isdir(RES) else []:
             shutil.rmtree(os.path.join(RES, d))
         for rel, text in sorted(self.out.items()):

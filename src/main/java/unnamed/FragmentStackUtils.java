@@ -9,8 +9,6 @@ import androidx.fragment.app.FragmentManager;
  */
 public final class FragmentStackUtils {
 
-    private static final String TAG_TITLE = "FRAGMENT_TAG_CREATE_THREAD_TITLE";
-
     private FragmentStackUtils() {
     }
 
@@ -39,9 +37,10 @@ public final class FragmentStackUtils {
     }
 
     /**
-     * True when the title screen is the only screen stacked.
+     * True when one screen at most is stacked: the first step (the title, or a text thread's text)
+     * has no earlier screen to go back to.
      */
     public static boolean isTitleOnly(FragmentManager fragmentManager) {
-        return fragmentManager.getBackStackEntryCount() == 1 && TAG_TITLE.equals(currentTag(fragmentManager));
+        return fragmentManager.getBackStackEntryCount() <= 1;
     }
 }

@@ -323,7 +323,7 @@ class CreateThreadActivity : BaseActivity(), CreateThreadListener {
     private fun handleBackNavigation() {
         val threadType = viewModel?.draft!!.threadType
         when {
-            // The activity closes outright when only the title screen is stacked, when it was
+            // The activity closes outright when only one screen is stacked, when it was
             // opened straight on the title, or for image and video drafts. These have no earlier
             // screen to go back to. Otherwise one back-stack entry is popped.
             FragmentStackUtils.isTitleOnly(supportFragmentManager) ||

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -24,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.feature.createthread.CreateThreadActivity;
+import com.elbelia.forum.model.viewmodel.MediaFileVM;
+import com.elbelia.forum.model.viewmodel.MediaVM;
 
 import forumserver.ForumServer;
 
@@ -32,6 +36,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,19 +49,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppTestSupport;
+import unnamed.ScreenTexts;
 
 /**
  * The media picker, opened as the thread form's keyboard tools open it (the gallery
  * button's first media item): it lists the device's pictures and videos from the media store, after
- * the picker's two camera entries; the picture it previews is uploaded to the server (POST image) and
- * goes into the form's text.
+ * the picker's two camera entries, in a grid under the preview; the picture it previews (the newest, or
+ * the one tapped in the grid) is uploaded to the server (POST image) and goes into the form's text.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the picked picture is decoded (ImageDecoder) before its upload
 public class PickMediaActivityTest {
 
-    /** The device's media store: two pictures and one video in the camera folder. */
+    /** The device's media store: four pictures and one video in the camera folder. */
     public static class DeviceMedia extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -70,6 +76,8 @@ public class PickMediaActivityTest {
                 cursor.addRow(new Object[] {3L, "party.mp4", "video/mp4", 50L, "camera", "Camera", 12000L});
             } else {
                 cursor.addRow(new Object[] {2L, "beach.jpg", "image/jpeg", 200L, "camera", "Camera"});
+                cursor.addRow(new Object[] {4L, "tree.jpg", "image/jpeg", 150L, "camera", "Camera"});
+                cursor.addRow(new Object[] {5L, "hill.jpg", "image/jpeg", 120L, "camera", "Camera"});
                 cursor.addRow(new Object[] {1L, "cat.gif", "image/gif", 100L, "camera", "Camera"});
             }
             return cursor;
@@ -80,7 +88,7 @@ public class PickMediaActivityTest {
             return uri.getPath().contains("video") ? "video/mp4" : "image/jpeg";
         }
 
-        /** Each picture's bytes: a small JPEG. */
+        /** Each picture's bytes: a small JPEG in the picture's own colour. */
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             File file = new File(getContext().getCacheDir(), "device-" + uri.getLastPathSegment() + ".jpg");
@@ -88,11 +96,17 @@ public class PickMediaActivityTest {
                 return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
             }
             try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+                picture.eraseColor(colorOf(Long.parseLong(uri.getLastPathSegment())));
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (IOException e) {
                 throw new FileNotFoundException(e.getMessage());
             }
             return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        static int colorOf(long id) {
+            return id == 4 ? Color.GREEN : id == 5 ? Color.BLUE : Color.RED;
         }
 
         @Override
@@ -137,6 +151,32 @@ public class PickMediaActivityTest {
         awaitUploadedIntoForm(picker, form[0], opened);
     }
 
+    /** A picture tapped in the grid is the one uploaded into the form's text; the form's next pick sends its own. */
+    @Test
+    public void aTappedPictureIsTheOneUploadedAndTheNextPickSendsItsOwn() throws Exception {
+        CreateThreadActivity[] form = new CreateThreadActivity[1];
+        for (long id : new long[] {4, 5}) {
+            PickMediaActivity picker = openPicker(form);
+            RecyclerView media = picker.findViewById(R.id.media_list);
+            List<MediaVM> items = ((MediaPickerAdapter) media.getAdapter()).getItems();
+            int at = 0;
+            while (!(items.get(at) instanceof MediaFileVM && ((MediaFileVM) items.get(at)).getPath().endsWith("/media/" + id))) {
+                at++;
+            }
+            int position = at;
+            AppTestSupport.waitFor(() -> media.findViewHolderForAdapterPosition(position) instanceof MediaPickerAdapter.MediaViewHolder
+                    && Boolean.TRUE.equals(((MediaPickerAdapter.MediaViewHolder) media.findViewHolderForAdapterPosition(position)).getThumbnailLoaded()));
+            ScreenTexts.tap(picker.getWindow().getDecorView(), media.findViewHolderForAdapterPosition(position).itemView);
+            if (id == 4) {
+                ScreenTexts.save(picker.getWindow().getDecorView(), "media_picker");
+            }
+            shadowOf(picker).clickMenuItem(R.id.action_done);
+            byte[] sent = server.uploadedImage(awaitUploadedIntoForm(picker, form[0], opened));
+            Bitmap picture = BitmapFactory.decodeByteArray(sent, 0, sent.length);
+            assertEquals(DeviceMedia.colorOf(id) & 0xF0F0F0, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2) & 0xF0F0F0);
+        }
+    }
+
     /**
      * The picker's picture camera: the device's camera app takes the picture into the file the picker
      * made, which goes into the media store and is uploaded into the form's text.
@@ -161,13 +201,15 @@ public class PickMediaActivityTest {
 
     /** The thread form, and the media picker opened from its gallery button's first media item, listing the media. */
     private PickMediaActivity openPicker(CreateThreadActivity[] form) throws Exception {
-        AppTestSupport.signUp(server, "media_user", "secret123", "media@example.com");
-        AppTestSupport.signIn(server, "media_user", "secret123");
-        Robolectric.setupContentProvider(DeviceMedia.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        form[0] = Robolectric.buildActivity(CreateThreadActivity.class,
-                CreateThreadActivity.createTextIntent(RuntimeEnvironment.getApplication())).setup().get();
+        if (form[0] == null) {
+            AppTestSupport.signUp(server, "media_user", "secret123", "media@example.com");
+            AppTestSupport.signIn(server, "media_user", "secret123");
+            Robolectric.setupContentProvider(DeviceMedia.class, "media");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+            form[0] = Robolectric.buildActivity(CreateThreadActivity.class,
+                    CreateThreadActivity.createTextIntent(RuntimeEnvironment.getApplication())).setup().get();
+        }
         form[0].findViewById(R.id.first_button).performClick();
         form[0].findViewById(R.id.mediaSubItemOne).performClick();
         Intent next = shadowOf(form[0]).getNextStartedActivity();
@@ -179,14 +221,14 @@ public class PickMediaActivityTest {
         // media, newest first, after the picture and video camera entries.
         AppTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return media.getAdapter() != null && media.getAdapter().getItemCount() == 5;
+            return media.getAdapter() != null && media.getAdapter().getItemCount() == 7;
         });
         opened = next;
         return picker;
     }
 
-    /** The picker finishes; its result is handed to the form, whose text then holds the picture. */
-    private static void awaitUploadedIntoForm(PickMediaActivity picker, CreateThreadActivity form, Intent opened)
+    /** The picker finishes; its result is handed to the form, whose text then holds the picture; answers its address. */
+    private static String awaitUploadedIntoForm(PickMediaActivity picker, CreateThreadActivity form, Intent opened)
             throws InterruptedException {
         AppTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -201,6 +243,7 @@ public class PickMediaActivityTest {
         shadowOf(form).receiveResult(opened, Activity.RESULT_OK, result);
         String text = ((EditText) form.findViewById(R.id.txt_draft)).getText().toString();
         assertTrue(text, text.contains("[img]" + result.getDataString() + "[/img]"));
+        return result.getDataString();
     }
 
 }

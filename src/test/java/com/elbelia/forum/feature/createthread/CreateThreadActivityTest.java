@@ -46,7 +46,7 @@ import unnamed.AppTestSupport;
  * step counts down from the forum's message limit and opens the keyboard with its tools; on the title step the
  * community field opens the community picker, whose pick the thread is posted to, and the AI title
  * writer fills the title; an empty title or community gets the form's message with the field's name;
- * leaving the form with text keeps it as a draft, which the draft list shows and reopens.
+ * back on the empty text step closes the form; leaving the form with text keeps it as a draft, which the draft list shows and reopens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -181,6 +181,13 @@ public class CreateThreadActivityTest {
 
         assertEquals("Watercolor painting for beginners", ((TextView) form.findViewById(R.id.txt_title)).getText().toString());
         assertEquals("req-7", form.getViewModel().getDraft().getThreadGenerationInfo().getTitleInfo().getTitleRequestId());
+    }
+
+    @Test
+    public void backOnTheEmptyTextStepClosesTheForm() throws Exception {
+        CreateThreadActivity form = openFromHome();
+        form.onBackPressed();
+        assertTrue(form.isFinishing());
     }
 
     @Test

@@ -2,12 +2,16 @@ package com.elbelia.forum.feature.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
@@ -16,8 +20,15 @@ import com.elbelia.android.R;
 import com.elbelia.forum.ForumAppTest;
 import com.elbelia.forum.feature.autonightmode.AutoNightModeActivity;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.ScreenTexts;
 
 /** The user options page as the settings page opens it, against the forum stand-in server. */
 public class UserOptionsFragmentTest extends ForumAppTest {
@@ -40,8 +51,8 @@ public class UserOptionsFragmentTest extends ForumAppTest {
         assertEquals(Integer.valueOf(1), server.optionOf("member", "avatar"));
     }
 
-    @Test
-    public void theThemeRowOpensTheThemePage() {
+    /** Settings > User options > Theme: the theme page's intent. */
+    private static Intent themePage() {
         Activity settings = Robolectric.buildActivity(SettingsActivity.class,
                 SettingsActivity.createIntent(app(), false)).setup().get();
         signIn("member", "member123");
@@ -51,6 +62,12 @@ public class UserOptionsFragmentTest extends ForumAppTest {
         settings.findViewById(R.id.txt_auto_night_mode_value).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(AutoNightModeActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void theThemeRowOpensTheThemePage() {
+        Intent next = themePage();
         // the theme page shows its switch and choices; turning it on follows the system theme
         Activity theme = Robolectric.buildActivity(AutoNightModeActivity.class, next).setup().get();
         assertEquals(View.GONE, theme.findViewById(R.id.system_theme_group).getVisibility());
@@ -58,5 +75,34 @@ public class UserOptionsFragmentTest extends ForumAppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
         assertEquals(View.VISIBLE, theme.findViewById(R.id.system_theme_group).getVisibility());
+    }
+
+    /** Each choice is picked by a tap on it (its label) and shows its own details only; at night the labels stay readable. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    public void eachThemeChoiceIsPickedByATapAndShowsItsOwnDetails() {
+        Intent next = themePage();
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity theme = Robolectric.buildActivity(AutoNightModeActivity.class, next).setup().get();
+        theme.findViewById(R.id.auto_night_mode_switch).performClick();
+        View root = theme.getWindow().getDecorView();
+        // each choice: its label, and a detail that its mode shows
+        int[][] choices = {{R.id.schedule_label, R.id.schedule_from_text}, {R.id.adaptive_label, R.id.brightness_seek_bar},
+                {R.id.local_time_label, R.id.location_text}, {R.id.system_theme_label, R.id.txt_systemtheme_description}};
+        for (int[] choice : choices) {
+            waitFor(() -> theme.findViewById(choice[0]).isShown());
+            ScreenTexts.tap(root, theme.findViewById(choice[0]));
+            waitFor(() -> Arrays.stream(choices).allMatch(c -> theme.findViewById(c[1]).isShown() == (c == choice)));
+            if (choice == choices[0]) {
+                ScreenTexts.save(root, "theme_day");
+            }
+        }
+
+        RuntimeEnvironment.setQualifiers("+night");
+        Activity night = Robolectric.buildActivity(AutoNightModeActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTexts.save(night.getWindow().getDecorView(), "theme_night");
+        assertTrue(Color.luminance(((TextView) night.findViewById(R.id.schedule_label)).getCurrentTextColor()) > 0.5f);
     }
 }
