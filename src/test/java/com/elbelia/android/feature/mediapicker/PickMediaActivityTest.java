@@ -72,7 +72,9 @@ public class PickMediaActivityTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.getPath().contains("video")) {
+            if (uri.getPath().contains("thumbnails")) {
+                return cursor;   // (no thumbnails kept: the pictures load whole)
+            } else if (uri.getPath().contains("video")) {
                 cursor.addRow(new Object[] {3L, "party.mp4", "video/mp4", 50L, "camera", "Camera", 12000L});
             } else {
                 cursor.addRow(new Object[] {2L, "beach.jpg", "image/jpeg", 200L, "camera", "Camera"});

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -84,6 +85,7 @@ public class UserOptionsFragmentTest extends ForumAppTest {
     public void eachThemeChoiceIsPickedByATapAndShowsItsOwnDetails() {
         Intent next = themePage();
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Settings.System.putInt(app().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128);   // (the adaptive mode reads it)
         Activity theme = Robolectric.buildActivity(AutoNightModeActivity.class, next).setup().get();
         theme.findViewById(R.id.auto_night_mode_switch).performClick();
         View root = theme.getWindow().getDecorView();

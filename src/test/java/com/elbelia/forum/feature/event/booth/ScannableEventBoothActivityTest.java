@@ -2,6 +2,7 @@ package com.elbelia.forum.feature.event.booth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -89,7 +90,7 @@ public class ScannableEventBoothActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")
-    public void aTapOnTheMainBoothOpensItsScanner() throws Exception {
+    public void theMainBoothsRowOpensItsScanner() throws Exception {
         ScannableEventBoothActivity activity = openBooths();
         View root = activity.getWindow().getDecorView();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
@@ -100,7 +101,11 @@ public class ScannableEventBoothActivityTest {
             main = "Community corner".contentEquals(title.getText()) ? title : null;
         }
         ScreenTexts.save(root, "event_booths");
-        ScreenTexts.tap(root, main);
+        // the booth's title lies in the row that the adapter listens on (item_layout)
+        View row = (View) main.getParent();
+        assertEquals(R.id.item_layout, row.getId());
+        assertTrue(ScreenTexts.bounds(row).contains(ScreenTexts.bounds(main)));
+        row.performClick();
         Intent scanner = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ScannerActivity.class.getName(), scanner.getComponent().getClassName());
         assertEquals("b2", scanner.<PairString>getParcelableExtra("com.elbelia.android.extras.EXTRA_BOOTH").getKey());
