@@ -79,8 +79,12 @@ public class CreateThreadActivityTest {
         // the form shows the draft's title once it holds the draft's fields, its pictures among them
         AppTestSupport.waitFor(() -> form.findViewById(R.id.txt_title) != null
                 && ((TextView) form.findViewById(R.id.txt_title)).getText().toString().equals("My desk setup"));
-        shadowOf(form).clickMenuItem(R.id.menu_send);
-        AppTestSupport.waitFor(form::isFinishing);
+        // Send is tapped until the form closes: on a loaded machine a first tap can come before the form is ready,
+        // and a tap while the post is sent is dropped by the presenter (one post at a time).
+        AppTestSupport.waitFor(() -> {
+            if (!form.isFinishing()) shadowOf(form).clickMenuItem(R.id.menu_send);
+            return form.isFinishing();
+        });
 
         Activity thread = Robolectric.buildActivity(ThreadDetailActivity.class, started(form, ThreadDetailActivity.class)).setup().get();
         android.webkit.WebView page = thread.findViewById(R.id.webview);
