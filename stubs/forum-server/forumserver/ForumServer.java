@@ -63,6 +63,17 @@ public class ForumServer {
             this.contentType = contentType;
             this.bytes = bytes;
         }
+
+        /** A drawn picture, written in the given format ("png", "gif"). */
+        public static Bytes image(java.awt.image.BufferedImage picture, String format) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(picture, format, out);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return new Bytes("image/" + format, out.toByteArray());
+        }
     }
 
     /**

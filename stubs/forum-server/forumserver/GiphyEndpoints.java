@@ -13,8 +13,6 @@ import java.awt.Graphics2D;
 import java.awt.Polygon;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -145,13 +143,7 @@ public class GiphyEndpoints {
             g.fillPolygon(shape);
         }
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(picture, "gif", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return new ForumServer.Bytes("image/gif", out.toByteArray());
+        return ForumServer.Bytes.image(picture, "gif");
     }
 
     /** A text's words, in lower case. */

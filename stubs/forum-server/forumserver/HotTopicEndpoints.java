@@ -173,13 +173,7 @@ public class HotTopicEndpoints {
                 g.setColor(new java.awt.Color(t.color));
                 g.fillRect(0, 0, 320, 180);
                 g.dispose();
-                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-                try {
-                    javax.imageio.ImageIO.write(picture, "png", out);
-                } catch (java.io.IOException e) {
-                    throw new IllegalStateException(e);
-                }
-                return new ForumServer.Bytes("image/png", out.toByteArray());
+                return ForumServer.Bytes.image(picture, "png");
             }
         }
         throw new ApiError(404, 404, "Not found: " + r.path);
