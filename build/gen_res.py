@@ -756,6 +756,16 @@ for _v in ('photo_view', 'video_player_view'):
 for _l, _v, _s in (('item_media', 'img_thumbnail', 'centerCrop'), ('camera_item', 'img_camera', 'center')):
     VIEW_ID_ATTRS[(_l, _v)] = (('android:layout_width', 'match_parent'), ('android:layout_height', '120dp'),
                                ('android:scaleType', _s))
+# an image form's picture strip (CreateThreadFragment's thumbnail_list, CreateThreadThumbnailAdapter): a grid of
+# 4 columns (ItemMoveCallback drags a grid's cells every way); each card holds its picture under its delete button,
+# which shows once the picture has loaded
+VIEW_ID_ATTRS[('fragment_create_thread_title', 'thumbnail_list')] = (
+    ('app:layoutManager', 'androidx.recyclerview.widget.GridLayoutManager'), ('app:spanCount', '4'))
+VIEW_ORDER['item_image_thumbnail'] = ('img_thumbnail', 'img_delete_image')
+VIEW_ID_ATTRS[('item_image_thumbnail', 'img_thumbnail')] = (('android:layout_width', 'match_parent'),
+    ('android:layout_height', '80dp'), ('android:layout_margin', '2dp'), ('android:scaleType', 'centerCrop'))
+VIEW_ID_ATTRS[('item_image_thumbnail', 'img_delete_image')] = (('android:src', '@drawable/ic_delete'),
+    ('android:layout_gravity', 'top|end'), ('android:visibility', 'gone'))
 # a main or pre-event booth's row (EventBoothAdapter listens on its item_layout) holds its icon and title
 HELD_VIEWS[('item_main_event_booth', 'item_layout')] = ('img_booth_icon', 'txt_booth_title')
 # the feed bar over the home tab's and a channel's threads: the hot-thread feed type selector, For You (home
@@ -2061,10 +2071,10 @@ class Gen:
     @staticmethod
     def is_group(t):
         simple = t.rsplit('.', 1)[-1]
-        # (CardView is a FrameLayout: the unsubscribe dialog's card holds its texts and buttons; the
-        # thread screen's FloatingActionsMenu holds its buttons)
+        # (CardView is a FrameLayout: the unsubscribe dialog's card holds its texts and buttons, an image
+        # form's thumbnail card its picture and delete button; the thread screen's FloatingActionsMenu holds its buttons)
         return simple in ('ViewGroup',) or any(simple.endswith(h) for h in VIEWGROUP_HINTS) or simple in (
-            'FragmentContainerView', 'ViewFlipper', 'ViewAnimator', 'CardView', 'FloatingActionsMenu')
+            'FragmentContainerView', 'ViewFlipper', 'ViewAnimator', 'CardView', 'MaterialCardView', 'FloatingActionsMenu')
 
     def layout_xml(self, lay, d):
         root = d['root'][0] if d['root'] else 'LinearLayout'

@@ -12,8 +12,9 @@ import java.util.Map;
 /**
  * Stands in for the forum API's image upload (unnamed.FileApi.uploadImageUrl, which the
  * image picker's upload calls through GeneralService.uploadForUrl): the signed-in user's picture,
- * the multipart part "image", is kept in memory under a URL made from its content, and the answer
- * is unnamed.UploadImageResponse ({"url": ...}; the key is the app's, the URL's form a guess).
+ * the multipart part "image", is kept in memory under a URL made from its content, which this server
+ * serves (GET images/{user}/{file}, as the forum's picture host would), and the answer is
+ * unnamed.UploadImageResponse ({"url": ...}; the key is the app's, the URL's form a guess).
  * Also the typed upload (unnamed.FileApi.uploadImage, which the id card form's pictures take
  * through ProfileBuilder and GeneralService.upload): POST v1/image/{type} keeps the picture the same
  * way and answers unnamed.UrlHashResponse ({"url", "hash"}; the hash is the picture's SHA-1, a guess).
@@ -21,6 +22,7 @@ import java.util.Map;
 public class MediaEndpoints {
 
     private final ForumData data;
+    private ForumServer server;
 
     public MediaEndpoints(ForumData data) {
         this.data = data;
@@ -29,6 +31,8 @@ public class MediaEndpoints {
     void register(ForumServer server) {
         server.route("POST", "image", this::uploadImage);
         server.route("POST", "v1/image/{type}", this::uploadTypedImage);
+        server.route("GET", "images/{user}/{file}", this::image);
+        this.server = server;
     }
 
     /** POST image (signed in, multipart "image"): stores the picture, answers its URL. */
@@ -41,13 +45,25 @@ public class MediaEndpoints {
         if (image == null || image.length == 0) {
             throw new ApiError(400, 400, "image is required").field("image", "image is required");
         }
-        String url = "https://images.forum-app.example/" + user.id + "/" + sha1(image) + ".jpg";
+        String url = server.baseUrl() + "images/" + user.id + "/" + sha1(image) + ".jpg";
         synchronized (data) {
             data.images.put(url, image);
         }
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("url", url);
         return body;
+    }
+
+    /** GET images/{user}/{file}: an uploaded picture's bytes. */
+    Object image(Request r) throws ApiError {
+        byte[] image;
+        synchronized (data) {
+            image = data.images.get(server.baseUrl() + r.path);
+        }
+        if (image == null) {
+            throw new ApiError(404, 404, "Not found: " + r.path);
+        }
+        return new ForumServer.Bytes("image/jpeg", image);
     }
 
     /** POST v1/image/{type} (signed in, multipart "image"): stores the picture, answers its URL and hash. */

@@ -11,9 +11,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.google.android.material.textfield.TextInputLayout
 import com.elbelia.android.R
 import com.elbelia.android.feature.generatecontent.title.GenerateTitleActivity
+import com.elbelia.android.feature.mediapicker.PickMediaActivity
 import com.elbelia.android.feature.previewthread.DraftThread
 import com.elbelia.android.feature.previewthread.PreviewThreadActivity
 import com.elbelia.forum.model.Category
@@ -26,12 +28,16 @@ import com.elbelia.forum.model.enums.ForumThreadType.COMMERCE
 import com.elbelia.forum.model.enums.ForumThreadType.IMAGE
 import com.elbelia.forum.model.enums.ForumThreadType.TEXT
 import com.elbelia.forum.model.enums.ForumThreadType.VIDEO
+import com.elbelia.forum.model.viewmodel.MediaFileVM
 import dagger.android.support.AndroidSupportInjection
 import unnamed.BaseFragment
+import unnamed.CameraMediaType
 import unnamed.CommerceStatus
 import unnamed.CreateThreadListener
 import unnamed.CustomError
 import unnamed.FragmentCreateThreadTitleBinding
+import unnamed.ImageLoader
+import unnamed.ItemMoveCallback
 
 /**
  * The title step of thread creation (fragment_create_thread_title): the title, the community and
@@ -42,7 +48,8 @@ import unnamed.FragmentCreateThreadTitleBinding
  * the community and posts the thread; the post control is the send item of the post form's menu
  * (create_post), as on the reply form.
  */
-class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateThreadView {
+class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateThreadView,
+    CreateThreadThumbnailAdapter.ThumbnailListener {
 
     object Factory {
 
@@ -69,8 +76,12 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
 
     private var listener: CreateThreadListener? = null
 
-    // The uploaded image urls of the draft, and the limit the settings give.
-    private var images: List<String> = emptyList()
+    // The picture strip of an image or commerce thread (thumbnail_list): the uploaded pictures, then
+    // the add item, which opens the media picker; a picture is dragged to its place. The limit is the
+    // settings'.
+    private var thumbnailAdapter: CreateThreadThumbnailAdapter? = null
+    private val images: List<String>
+        get() = thumbnailAdapter?.uploadedUrls.orEmpty()
     private var maxImages = 0
 
     // The send item is off while a load or the post runs, and when the community refuses the post.
@@ -82,6 +93,15 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
         result.data?.getParcelableExtra<Category>("EXTRA_CATEGORY")?.let {
             presenter.onCategorySelected(SimpleCategory(it))
             presenter.handleCategoryChange(it.isCommerceEnabled)
+        }
+    }
+
+    // The media picker uploads the picked picture (as the text step's gallery tool does) and hands
+    // back its address, which goes into the strip.
+    private val mediaPicker = registerForActivityResult(StartActivityForResult()) { result ->
+        val data = result.data ?: return@registerForActivityResult
+        if (data.getParcelableExtra<MediaFileVM>("com.elbelia.android.extras.EXTRA_MEDIA_FILE_KEY")?.fileType == CameraMediaType.IMAGE) {
+            addImage(data.dataString!!)
         }
     }
 
@@ -133,6 +153,12 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
                 saveFormState()
                 titleGenerator.launch(GenerateTitleActivity.createIntent(requireContext(), viewModel.draft.content))
             }
+            lateinit var dragHelper: ItemTouchHelper
+            thumbnailAdapter = CreateThreadThumbnailAdapter(ImageLoader.with(this@CreateThreadFragment)) { holder ->
+                holder?.let(dragHelper::startDrag)
+            }.also { it.listener = this@CreateThreadFragment }
+            dragHelper = ItemTouchHelper(ItemMoveCallback(thumbnailAdapter!!)).apply { attachToRecyclerView(thumbnailList) }
+            thumbnailList.adapter = thumbnailAdapter
         }
         setThreadType(draft.threadType)
         presenter.attachView(this)
@@ -140,6 +166,7 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
 
     override fun onDestroyView() {
         presenter.attachView(null)
+        thumbnailAdapter = null
         binding = null
         super.onDestroyView()
     }
@@ -345,8 +372,25 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
     }
 
     override fun setImages(images: List<String>) {
-        this.images = images
+        thumbnailAdapter?.removeUploadedItems()
+        images.forEach(::addImage)
     }
+
+    // At the limit the add item goes; a picture's delete puts it back.
+    private fun addImage(url: String) {
+        val adapter = thumbnailAdapter ?: return
+        adapter.addItem(ImageSource.UploadedImage(url))
+        if (adapter.uploadedUrls.size == maxImages) adapter.removeLastItem()
+    }
+
+    override fun onAddClicked() {
+        mediaPicker.launch(PickMediaActivity.createAllMediaIntent(requireActivity(), null))
+    }
+
+    // Nothing else on this step follows the first picture or the last one's delete.
+    override fun onFirstImageAdded() {}
+
+    override fun onImagesEmpty() {}
 
     // The tag input is not joined to this step; the draft's tags are posted as they are.
     override fun setSuggestedTags(tags: List<String>) {}

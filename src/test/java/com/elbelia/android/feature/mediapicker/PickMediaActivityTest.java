@@ -159,16 +159,7 @@ public class PickMediaActivityTest {
         CreateThreadActivity[] form = new CreateThreadActivity[1];
         for (long id : new long[] {4, 5}) {
             PickMediaActivity picker = openPicker(form);
-            RecyclerView media = picker.findViewById(R.id.media_list);
-            List<MediaVM> items = ((MediaPickerAdapter) media.getAdapter()).getItems();
-            int at = 0;
-            while (!(items.get(at) instanceof MediaFileVM && ((MediaFileVM) items.get(at)).getPath().endsWith("/media/" + id))) {
-                at++;
-            }
-            int position = at;
-            AppTestSupport.waitFor(() -> media.findViewHolderForAdapterPosition(position) instanceof MediaPickerAdapter.MediaViewHolder
-                    && Boolean.TRUE.equals(((MediaPickerAdapter.MediaViewHolder) media.findViewHolderForAdapterPosition(position)).getThumbnailLoaded()));
-            ScreenTexts.tap(picker.getWindow().getDecorView(), media.findViewHolderForAdapterPosition(position).itemView);
+            tapPicture(picker, id);
             if (id == 4) {
                 ScreenTexts.save(picker.getWindow().getDecorView(), "media_picker");
             }
@@ -201,14 +192,46 @@ public class PickMediaActivityTest {
         awaitUploadedIntoForm(picker, form[0], opened);
     }
 
+    /** The device's media (DeviceMedia), which the app may read. */
+    public static void installDeviceMedia() {
+        Robolectric.setupContentProvider(DeviceMedia.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+    }
+
+    /** The media picker that a form opened with that intent, once it lists the media. */
+    public static PickMediaActivity show(Intent opened) throws InterruptedException {
+        PickMediaActivity picker = Robolectric.buildActivity(PickMediaActivity.class, opened).setup().get();
+        RecyclerView media = picker.findViewById(R.id.media_list);
+        // The picker asks for the media permissions half a second after it shows, then lists all
+        // media, newest first, after the picture and video camera entries.
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return media.getAdapter() != null && media.getAdapter().getItemCount() == 7;
+        });
+        return picker;
+    }
+
+    /** Taps the device's picture of that id in the picker's grid, once its thumbnail shows. */
+    public static void tapPicture(PickMediaActivity picker, long id) throws InterruptedException {
+        RecyclerView media = picker.findViewById(R.id.media_list);
+        List<MediaVM> items = ((MediaPickerAdapter) media.getAdapter()).getItems();
+        int at = 0;
+        while (!(items.get(at) instanceof MediaFileVM && ((MediaFileVM) items.get(at)).getPath().endsWith("/media/" + id))) {
+            at++;
+        }
+        int position = at;
+        AppTestSupport.waitFor(() -> media.findViewHolderForAdapterPosition(position) instanceof MediaPickerAdapter.MediaViewHolder
+                && Boolean.TRUE.equals(((MediaPickerAdapter.MediaViewHolder) media.findViewHolderForAdapterPosition(position)).getThumbnailLoaded()));
+        ScreenTexts.tap(picker.getWindow().getDecorView(), media.findViewHolderForAdapterPosition(position).itemView);
+    }
+
     /** The thread form, and the media picker opened from its gallery button's first media item, listing the media. */
     private PickMediaActivity openPicker(CreateThreadActivity[] form) throws Exception {
         if (form[0] == null) {
             AppTestSupport.signUp(server, "media_user", "secret123", "media@example.com");
             AppTestSupport.signIn(server, "media_user", "secret123");
-            Robolectric.setupContentProvider(DeviceMedia.class, "media");
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                    Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+            installDeviceMedia();
             form[0] = Robolectric.buildActivity(CreateThreadActivity.class,
                     CreateThreadActivity.createTextIntent(RuntimeEnvironment.getApplication())).setup().get();
         }
@@ -217,14 +240,7 @@ public class PickMediaActivityTest {
         Intent next = shadowOf(form[0]).getNextStartedActivity();
         assertEquals(PickMediaActivity.class.getName(), next.getComponent().getClassName());
 
-        PickMediaActivity picker = Robolectric.buildActivity(PickMediaActivity.class, next).setup().get();
-        RecyclerView media = picker.findViewById(R.id.media_list);
-        // The picker asks for the media permissions half a second after it shows, then lists all
-        // media, newest first, after the picture and video camera entries.
-        AppTestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return media.getAdapter() != null && media.getAdapter().getItemCount() == 7;
-        });
+        PickMediaActivity picker = show(next);
         opened = next;
         return picker;
     }
@@ -241,7 +257,7 @@ public class PickMediaActivityTest {
         assertEquals(picker.getString(R.string.media_picker_upload_progress, 100),
                 ((TextView) picker.findViewById(R.id.txt_progress)).getText().toString());
         Intent result = shadowOf(picker).getResultIntent();
-        assertTrue(result.getDataString(), result.getDataString().startsWith("https://images.forum-app.example/"));
+        assertTrue(result.getDataString(), result.getDataString().contains("/images/"));
         shadowOf(form).receiveResult(opened, Activity.RESULT_OK, result);
         String text = ((EditText) form.findViewById(R.id.txt_draft)).getText().toString();
         assertTrue(text, text.contains("[img]" + result.getDataString() + "[/img]"));

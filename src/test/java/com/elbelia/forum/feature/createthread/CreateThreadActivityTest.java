@@ -4,6 +4,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.ScreenTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbelia.android.R;
+import com.elbelia.android.feature.mediapicker.PickMediaActivity;
+import com.elbelia.android.feature.mediapicker.PickMediaActivityTest;
 import com.elbelia.android.feature.generatecontent.title.GenerateTitleActivity;
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.MainActivity;
@@ -30,6 +33,10 @@ import com.elbelia.forum.model.ThreadTitleGenerationInfo;
 import com.google.android.material.textfield.TextInputLayout;
 
 import forumserver.ForumServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,7 +54,7 @@ import unnamed.AppTestSupport;
  * community field opens the community picker, whose pick the thread is posted to, and the AI title
  * writer fills the title; an empty title or community gets the form's message with the field's name;
  * back on the empty text step closes the form; leaving the form with text keeps it as a draft, which the draft list
- * shows and reopens; an image thread opens with its pictures.
+ * shows and reopens; an image thread posts the pictures that its strip adds through the media picker.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,23 +69,43 @@ public class CreateThreadActivityTest {
     }
 
     /**
-     * An image thread posted from its form (an image draft holding its uploaded picture, as the draft list reopens
-     * it) opens with the picture above the first post, fitted to the page's width by the page's stylesheet.
+     * An image thread from Home's create button: the strip's add item opens the media picker, which uploads the
+     * picked picture, and the picture shows in the strip before the add item; the thread posted opens with both
+     * pictures above the first post, fitted to the page's width by the page's stylesheet.
      */
     @Test
-    public void anImageThreadOpensWithItsPictures() throws Exception {
-        server = AppTestSupport.startServer();
-        AppTestSupport.signUp(server, "painter_1", "secret123", "painter@example.com");
-        AppTestSupport.signIn(server, "painter_1", "secret123");
-        String picture = server.baseUrl() + "images/grinder.png";
-        ParcelableThreadDraft draft = new ParcelableThreadDraft(null, "", new com.elbelia.forum.model.SimpleCategory("12", "Computers"),
-                "My desk setup", java.util.Collections.emptyList(), "", "", java.util.List.of(picture),
-                com.elbelia.forum.model.enums.ForumThreadType.IMAGE, null, null, false, new com.elbelia.forum.model.ThreadGenerationInfo(), null, null);
-        CreateThreadActivity form = Robolectric.buildActivity(CreateThreadActivity.class,
-                CreateThreadActivity.Companion.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), draft, false)).setup().get();
-        // the form shows the draft's title once it holds the draft's fields, its pictures among them
-        AppTestSupport.waitFor(() -> form.findViewById(R.id.txt_title) != null
-                && ((TextView) form.findViewById(R.id.txt_title)).getText().toString().equals("My desk setup"));
+    public void anImageThreadPostsThePicturesThatItsStripAdds() throws Exception {
+        CreateThreadActivity form = openFromHome(R.string.label_image);
+        PickMediaActivityTest.installDeviceMedia();
+        AppTestSupport.waitFor(() -> form.findViewById(R.id.thumbnail_list) != null);
+        RecyclerView strip = form.findViewById(R.id.thumbnail_list);
+        View screen = form.getWindow().getDecorView();
+        List<String> pictures = new ArrayList<>();
+        for (long id : new long[] {4, 5}) {
+            int shown = pictures.size() + 1;   // the pictures so far, then the add item
+            AppTestSupport.waitFor(() -> strip.getChildCount() == shown);
+            ScreenTexts.tap(screen, strip.getChildAt(shown - 1));
+            ShadowActivity.IntentForResult pick = startedForResult(form, PickMediaActivity.class);
+            PickMediaActivity picker = PickMediaActivityTest.show(pick.intent);
+            PickMediaActivityTest.tapPicture(picker, id);
+            shadowOf(picker).clickMenuItem(R.id.action_done);
+            AppTestSupport.waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return picker.isFinishing();
+            });
+            pictures.add(shadowOf(picker).getResultIntent().getDataString());
+            assertNotNull(server.uploadedImage(pictures.get(pictures.size() - 1)));
+            shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        }
+        // both pictures, loaded (each then shows its delete button), before the add item
+        assertEquals(pictures, ((CreateThreadThumbnailAdapter) strip.getAdapter()).getUploadedUrls());
+        AppTestSupport.waitFor(() -> strip.getChildCount() == 3
+                && strip.getChildAt(0).findViewById(R.id.img_delete_image).isShown()
+                && strip.getChildAt(1).findViewById(R.id.img_delete_image).isShown());
+        ScreenTexts.save(screen, "create_thread_image");
+
+        pickCommunity(form);
+        ((EditText) form.findViewById(R.id.txt_title)).setText("My desk setup");
         // Send is tapped until the form closes: on a loaded machine a first tap can come before the form is ready,
         // and a tap while the post is sent is dropped by the presenter (one post at a time).
         AppTestSupport.waitFor(() -> {
@@ -92,8 +119,9 @@ public class CreateThreadActivityTest {
         AppTestSupport.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
                 && (html[0] = shadowOf(page).getLastLoadDataWithBaseURL().data).contains("post-wrapper"));
         int gallery = html[0].indexOf("<div class=\"thread-single-image\"");
-        assertTrue(html[0], gallery >= 0 && gallery < html[0].indexOf("<img src=\"" + picture + "\"")
-                && html[0].indexOf(picture) < html[0].indexOf("post-wrapper"));
+        assertTrue(html[0], gallery >= 0 && gallery < html[0].indexOf("<img src=\"" + pictures.get(0) + "\"")
+                && html[0].indexOf(pictures.get(0)) < html[0].indexOf(pictures.get(1))
+                && html[0].indexOf(pictures.get(1)) < html[0].indexOf("post-wrapper"));
         try (java.io.InputStream css = form.getAssets().open("html/css/thread_detail.css")) {
             assertTrue(new String(css.readAllBytes()).contains(".thread-single-image img { position: absolute; top: 0; left: 0; width: 100%;"));
         }
@@ -101,6 +129,11 @@ public class CreateThreadActivityTest {
 
     /** Signs a new member in and opens the text form from Home's create button. */
     private CreateThreadActivity openFromHome() throws Exception {
+        return openFromHome(R.string.createthreadtext_title);
+    }
+
+    /** Signs a new member in and opens the form of the create-thread menu's item of that label from Home's create button. */
+    private CreateThreadActivity openFromHome(int item) throws Exception {
         server = AppTestSupport.startServer();
         AppTestSupport.signUp(server, "writer_1", "secret123", "writer@example.com");
         AppTestSupport.signIn(server, "writer_1", "secret123");
@@ -108,7 +141,7 @@ public class CreateThreadActivityTest {
         main.findViewById(R.id.fab_menu).performClick();
         DialogFragment menu = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_CREATE_THREAD_MENU");
         View sheet = menu.getDialog().getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> CreateThreadMenuTest.clickComposeItem(sheet, main.getString(R.string.createthreadtext_title)));
+        AppTestSupport.waitFor(() -> CreateThreadMenuTest.clickComposeItem(sheet, main.getString(item)));
         return Robolectric.buildActivity(CreateThreadActivity.class, started(main, CreateThreadActivity.class)).setup().get();
     }
 
@@ -125,6 +158,26 @@ public class CreateThreadActivityTest {
         AppTestSupport.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivityForResult()) != null
                 && next[0].intent.getComponent() != null && screen.getName().equals(next[0].intent.getComponent().getClassName()));
         return next[0];
+    }
+
+    /** Picks the community "Computers" through the title step's community field. */
+    private static void pickCommunity(CreateThreadActivity form) throws Exception {
+        form.findViewById(R.id.txt_category).performClick();
+        ShadowActivity.IntentForResult pick = startedForResult(form, CommunityPickerActivity.class);
+        CommunityPickerActivity picker = Robolectric.buildActivity(CommunityPickerActivity.class, pick.intent).setup().get();
+        RecyclerView list = picker.findViewById(R.id.rcv_category_list);
+        View[] row = new View[1];
+        AppTestSupport.waitFor(() -> {
+            AppTestSupport.laidOut(picker.getWindow().getDecorView());
+            for (int i = 0; i < list.getChildCount() && row[0] == null; i++) {
+                row[0] = AppTestSupport.showsText(list.getChildAt(i), "Computers") ? list.getChildAt(i) : null;
+            }
+            return row[0] != null;
+        });
+        row[0].performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("Computers", ((TextView) form.findViewById(R.id.txt_category)).getText().toString());
     }
 
     /** Writes the text and goes on to the title step. */
@@ -155,23 +208,7 @@ public class CreateThreadActivityTest {
     public void aThreadPostedToThePickedCommunityListsThereAndOpensAsText() throws Exception {
         CreateThreadActivity form = openFromHome();
         toTitleStep(form, "Looking for a light laptop for coding.");
-
-        form.findViewById(R.id.txt_category).performClick();
-        ShadowActivity.IntentForResult pick = startedForResult(form, CommunityPickerActivity.class);
-        CommunityPickerActivity picker = Robolectric.buildActivity(CommunityPickerActivity.class, pick.intent).setup().get();
-        RecyclerView list = picker.findViewById(R.id.rcv_category_list);
-        View[] row = new View[1];
-        AppTestSupport.waitFor(() -> {
-            AppTestSupport.laidOut(picker.getWindow().getDecorView());
-            for (int i = 0; i < list.getChildCount() && row[0] == null; i++) {
-                row[0] = AppTestSupport.showsText(list.getChildAt(i), "Computers") ? list.getChildAt(i) : null;
-            }
-            return row[0] != null;
-        });
-        row[0].performClick();
-        assertTrue(picker.isFinishing());
-        shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals("Computers", ((TextView) form.findViewById(R.id.txt_category)).getText().toString());
+        pickCommunity(form);
 
         ((EditText) form.findViewById(R.id.txt_title)).setText("Which laptop for coding?");
         shadowOf(form).clickMenuItem(R.id.menu_send);
