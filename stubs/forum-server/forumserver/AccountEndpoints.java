@@ -66,6 +66,7 @@ public class AccountEndpoints {
         server.route("GET", "users/current/pushtoken", this::pushToken);
         server.route("GET", "sse", this::notificationStream);
         server.route("POST", "users/current/onboard", this::completeOnboarding);
+        server.route("POST", "users/current/allow-token-exchange", this::allowTokenExchange);
         server.route("GET", "v1/user/social_logins", this::socialLogins);
         for (String service : SOCIAL_SERVICES) {
             server.route("DELETE", "v1/user/social_logins/" + service, r -> unlinkSocialLogin(r, service));
@@ -89,6 +90,20 @@ public class AccountEndpoints {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("data", status);
         return body;
+    }
+
+    /**
+     * POST users/current/allow-token-exchange (Next-API; signed in; GetUserWorker, through
+     * UserRepositoryFacade.getProfileInfo, for a user whose profile says is_token_exchange_allowed
+     * false). The user allows it: the profile says so from then on. Answers ApiResponse2 ("data") of
+     * unnamed.ActionStatus ("success").
+     */
+    Object allowTokenExchange(Request r) throws ApiError {
+        User user = signedInUser(r);
+        synchronized (data) {
+            user.tokenExchangeAllowed = true;
+        }
+        return Map.of("data", Map.of("success", true));
     }
 
     /**

@@ -457,6 +457,7 @@ public class Endpoints {
                 m.put("has_new_notification", false);
                 // unnamed.OnboardingState: "1" the onboarding's first screen has not opened, "2" it has (done)
                 m.put("onboarding_state", u.onboarded ? "2" : "1");
+                m.put("is_token_exchange_allowed", u.tokenExchangeAllowed);
                 if (u.ktpStatus != null) {
                     m.put("ktpnumber", u.ktpNumber);
                     m.put("ktp_status", u.ktpStatus);
@@ -659,7 +660,7 @@ public class Endpoints {
         m.put("number_of_post", t.replyCount + 1);
         m.put("views", t.views);
         // the model kind that ThreadResponseMapper reads: 10 a forum thread (20 a marketplace item)
-        m.put("thread_type", 10);
+        m.put("thread_type", t.kind());
         m.put("open", 1);
         m.put("visible", 1);
         m.put("sticky", t.sticky ? 1 : 0);

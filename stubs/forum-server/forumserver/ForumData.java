@@ -59,6 +59,8 @@ public class ForumData {
         int emailResends;
         /** Whether the user has finished the onboarding (AccountEndpoints.completeOnboarding). */
         boolean onboarded;
+        /** Whether the user has allowed the token exchange (AccountEndpoints.allowTokenExchange). */
+        boolean tokenExchangeAllowed;
         /** Whether the user is signed up with the content generator (WriteEndpoints.generatorSignUp). */
         boolean generatorSignedUp;
         /** The reason given when the account was deleted (AccountEndpoints.deleteAccount), null while it stands. */
@@ -174,6 +176,11 @@ public class ForumData {
         String aspectRatio = "0";
         /** The members' ratings of it (v1/thread/{id}/rate): user id to stars, one rating a member. */
         final Map<String, Integer> ratings = new LinkedHashMap<>();
+
+        /** Its kind in the app's thread lists (unnamed.ThreadType): 20 a commerce thread, 10 any other forum thread. */
+        int kind() {
+            return type == 4 ? 20 : 10;
+        }
     }
 
     /** A thread's poll: its question and options; each option keeps the ids of the users who chose it. */
@@ -282,6 +289,11 @@ public class ForumData {
     final List<Notification> notifications = new ArrayList<>();
     /** The forum's web address: the links of notifications point at posts there. */
     String webUrl = "https://www.community.example/";
+
+    /** A thread's link on the forum's web site (UriRouter opens "/thread/{id}" as that thread's page). */
+    String link(ForumThread t) {
+        return webUrl + "thread/" + t.id;
+    }
     /** Bank id -> name (the Bank Indonesia list of v1/fjb/bi_banks). */
     final Map<String, String> banks = new LinkedHashMap<>();
     final Map<String, BankAccount> bankAccounts = new LinkedHashMap<>();

@@ -216,7 +216,7 @@ public class SubscriptionEndpoints {
         m.put("c", t.dateline);
         m.put("d", t.views);
         m.put("e", t.replyCount);
-        m.put("f", 20); // ThreadDeserializer's kind: 20 a forum thread (SubscribedThread holds a ForumThread)
+        m.put("f", t.kind()); // ThreadType's code, as the thread lists give it (20 opens the marketplace page)
         m.put("g", firstPost);
         ForumData.Post last = null;
         for (ForumData.Post p : data.posts.values()) {
@@ -237,7 +237,7 @@ public class SubscriptionEndpoints {
             lastPost.put("d", lastPoster);
             m.put("h", lastPost);
         }
-        m.put("j", "");
+        m.put("j", data.link(t));
         m.put("k", true);
         m.put("l", community);
         return m;

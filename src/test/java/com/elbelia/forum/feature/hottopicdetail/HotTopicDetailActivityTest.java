@@ -15,6 +15,7 @@ import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
 import com.elbelia.forum.feature.hottopics.collections.HotTopicsCollectionActivity;
+import com.elbelia.forum.feature.mythread.MyThreadActivityTest;
 import com.elbelia.forum.model.enums.HotTopicStatus;
 
 import forumserver.ForumServer;
@@ -89,5 +90,36 @@ public class HotTopicDetailActivityTest {
         Intent opened = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(ThreadDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(floods, opened.getStringExtra(ThreadDetailActivity.EXTRA_THREAD_TITLE));
+    }
+
+    /**
+     * A thread row's more menu > Go to last post opens the thread's page at its newest post (not
+     * the marketplace page); the row's Share hands the chooser the thread's link.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aRowGoesToItsLastPostAndSharesItsLink() throws Exception {
+        String floods = "Road closures after the weekend floods";
+        Activity detail = Robolectric.buildActivity(HotTopicDetailActivity.class, HotTopicDetailActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "weekend-floods", ElbeliaSectionReferrer.TopicListAll.INSTANCE)).setup().get();
+        View root = detail.getWindow().getDecorView();
+        ScreenTexts.await(root, floods);
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            row = AppTestSupport.showsText(list.getChildAt(i), floods) ? list.getChildAt(i) : row;
+        }
+        ScreenTexts.tap(root, row.findViewById(R.id.img_more));
+        MyThreadActivityTest.clickShownMenuItem(R.id.menu_go_to_last_post);
+        Intent[] opened = new Intent[1];
+        AppTestSupport.waitFor(() -> (opened[0] = Shadows.shadowOf(detail).getNextStartedActivity()) != null);
+        assertEquals(ThreadDetailActivity.class.getName(), opened[0].getComponent().getClassName());
+        // the floods thread (1002): its newest post is the member's reply
+        assertEquals("5006", opened[0].getStringExtra(ThreadDetailActivity.EXTRA_POST_ID));
+
+        ScreenTexts.tap(root, row.findViewById(R.id.btn_share));
+        Intent chooser = Shadows.shadowOf(detail).getNextStartedActivity();
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://www.community.example/thread/1002", shared.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

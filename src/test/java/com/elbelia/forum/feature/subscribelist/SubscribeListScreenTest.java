@@ -117,6 +117,34 @@ public class SubscribeListScreenTest {
         });
     }
 
+    /** A subscribed thread's more menu > Go to last post opens the thread's page at its newest post. */
+    @Test
+    public void goToLastPostOpensTheSubscribedThreadAtItsNewestPost() throws Exception {
+        SettingsStore session = SignedInForum.signIn(server, "sub_fay");
+        SignedInForum.client(session).create(SubscribeApi.class).subscribeThread("1004", "1").blockingFirst();
+        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(SubscribeListActivity.class,
+                SubscribeListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(com.elbelia.android.R.id.viewpager)).setCurrentItem(1);
+        ScreenTexts.await(activity.getWindow().getDecorView(), "Which laptop for programming under 10 million?");
+        androidx.fragment.app.Fragment threads = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            threads = f instanceof SubscribeListThreadFragment ? f : threads;
+        }
+        // the generated layouts give the list no height: lay it out to press its row's more button
+        android.view.View list = AppTestSupport.laidOut(threads.requireView().findViewById(com.elbelia.android.R.id.recycler_view));
+        list.findViewById(com.elbelia.android.R.id.img_more).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener()
+                .onMenuItemClick(menu.getMenu().findItem(com.elbelia.android.R.id.menu_go_to_last_post));
+        android.content.Intent[] opened = new android.content.Intent[1];
+        AppTestSupport.waitFor(() -> (opened[0] = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        org.junit.Assert.assertEquals(com.elbelia.forum.feature.thread.detail.ThreadDetailActivity.class.getName(),
+                opened[0].getComponent().getClassName());
+        // the laptop thread (1004): its newest post is forum_team's reply
+        org.junit.Assert.assertEquals("5009", opened[0].getStringExtra(
+                com.elbelia.forum.feature.thread.detail.ThreadDetailActivity.EXTRA_POST_ID));
+    }
+
     /** A joined community's leave button asks first; once confirmed, the server drops the membership. */
     @Test
     public void leavingACommunityAsksAndThenEndsTheMembership() throws Exception {
