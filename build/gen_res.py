@@ -794,6 +794,8 @@ FAB_WORDS = {('live_chat', 'scroll_down_button'): 'Scroll down', ('activity_rede
 # image buttons with no art that carry their word as it, a plain button each (the login's sign-in buttons):
 # (layout, id) -> word
 WORD_BUTTONS = {('fragment_login', 'btn_login_facebook'): 'Facebook', ('fragment_login', 'btn_login_google'): 'Google'}
+# art that the code sets on a control with no word (the image form strip's add item): drawable -> word, as its art
+DRAWN_WORDS = {'ic_add': 'Add'}
 # (redeem coin's floats over its pages, as the live chat's over its messages)
 LAYOUT_EXTRA_VIEWS['activity_redeem_coin'] = (('view_pager_frame', 'FrameLayout'),)
 HELD_VIEWS[('activity_redeem_coin', 'view_pager_frame')] = ('view_pager', 'fab')
@@ -1681,6 +1683,9 @@ class Gen:
                 if const and any(re.search(r'(painterResource|vectorResource)\([^;]*\b%s\.%s\b'
                                            % (s.name, const.group(1)), o.text) for o in compose_files):
                     compose = True
+            if n in DRAWN_WORDS:
+                self.out['drawable/%s.xml' % n] = word_vector(DRAWN_WORDS[n])
+                continue
             if bitmap or n in BITMAP_DRAWABLES:
                 self.out['drawable/%s.png' % n] = self.drawable_png(n)
                 continue
