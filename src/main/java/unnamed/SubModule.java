@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.PreferenceDataStoreFile;
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 
@@ -19,13 +20,28 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SubModule {
 
-    /** The session's three observable flags live in a DataStore file of the same name. */
+    /**
+     * The session's three observable flags live in a DataStore file of the same name. A DataStore
+     * is one per file and process, and the splash builds the graph again when a tapped push opens
+     * it while the app runs: each graph of the app shares its one store. A new app (each
+     * Robolectric test's, in files of its own) gets its own.
+     */
+    private static Context sessionApp;
+    private static DataStore<androidx.datastore.preferences.core.Preferences> sessionStore;
+
     @Singleton
     @NotNull
     public final SettingsStore createSettingsStore(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new SessionSharedPreferences(context, PreferenceDataStoreFactory.INSTANCE.create(
-                () -> PreferenceDataStoreFile.preferencesDataStoreFile(context, "Session")));
+        Context app = context.getApplicationContext();
+        synchronized (SubModule.class) {
+            if (sessionApp != app) {
+                sessionApp = app;
+                sessionStore = PreferenceDataStoreFactory.INSTANCE.create(
+                        () -> PreferenceDataStoreFile.preferencesDataStoreFile(app, "Session"));
+            }
+            return new SessionSharedPreferences(context, sessionStore);
+        }
     }
 
     @Singleton

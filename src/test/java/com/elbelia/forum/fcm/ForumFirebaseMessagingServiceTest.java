@@ -3,6 +3,7 @@ package com.elbelia.forum.fcm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -11,15 +12,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.MainActivity;
 import com.elbelia.forum.SplashActivity;
 import com.elbelia.forum.feature.profile.ProfileActivity;
+import com.elbelia.forum.worker.GetUserWorker;
 import com.google.firebase.messaging.RemoteMessage;
 
 import forumserver.ForumServer;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -130,5 +138,69 @@ public class ForumFirebaseMessagingServiceTest {
             return name != null && "bob_2".contentEquals(name.getText());
         });
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Tapped while the app runs (started from the launcher, signed in), a profile push opens the
+     * profile through the splash, which sets the app up again: each splash's user fetch writes the
+     * "Session" DataStore, which the new graph shares (a second store on the file throws, uncaught).
+     */
+    @Test
+    public void aProfilePushTappedWhileTheAppRunsOpensTheProfile() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        java.lang.Thread.UncaughtExceptionHandler previous = java.lang.Thread.getDefaultUncaughtExceptionHandler();
+        java.lang.Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            synchronized (errors) {
+                errors.add(e);
+            }
+        });
+        try {
+            AppTestSupport.signUp(server, "bob_2", "other-pass", "bob@example.com");
+            AppTestSupport.signUp(server, "alice", "secret-pass", "alice@example.com");
+            AppTestSupport.signIn(server, "alice", "secret-pass");
+            Robolectric.buildActivity(MainActivity.class, opened(Robolectric.buildActivity(SplashActivity.class).setup().get())).setup();
+            AppTestSupport.waitFor(() -> userFetches(1));
+
+            Robolectric.setupService(ForumFirebaseMessagingService.class).onMessageReceived(message("type", "deeplink",
+                    "url", "https://community.example/@bob_2", "title", "New follower", "body", "bob_2 follows you"));
+            Notification posted = null;
+            for (Notification n : Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+                if (!n.isGroupSummary()) {
+                    posted = n;
+                }
+            }
+            Shadows.shadowOf(app).clearNextStartedActivities();
+            posted.contentIntent.send();
+            // the tap starts the notification's task stack, whose last screen (the latest start) shows
+            Intent tapped = Shadows.shadowOf(app).getNextStartedActivity();
+            Shadows.shadowOf(app).clearNextStartedActivities();
+            ProfileActivity page = Robolectric.buildActivity(ProfileActivity.class,
+                    opened(Robolectric.buildActivity(SplashActivity.class, tapped).setup().get())).setup().get();
+            AppTestSupport.waitFor(() -> {
+                TextView name = page.findViewById(R.id.txt_username);
+                return name != null && "bob_2".contentEquals(name.getText()) && userFetches(2);
+            });
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            java.lang.Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+        assertTrue("errors: " + errors, errors.isEmpty());
+    }
+
+    /** The screen that the splash opens once the app is set up. */
+    private static Intent opened(SplashActivity splash) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        AppTestSupport.waitFor(() -> (next[0] = Shadows.shadowOf(splash).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Whether the splashes' user fetches (GetUserWorker) have run, as many as given. */
+    private boolean userFetches(int count) {
+        try {
+            List<WorkInfo> runs = WorkManager.getInstance(app).getWorkInfosByTag(GetUserWorker.class.getName()).get();
+            return runs.size() == count && runs.stream().allMatch(run -> run.getState().isFinished());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
