@@ -875,7 +875,7 @@ public class Endpoints {
      * A thread in the Next-API form, unnamed.ForumThreadResponse: id, title, post_date, author_id,
      * thread_type (com.elbelia.forum.model.enums.ForumThreadType: 1 text), community
      * (unnamed.Community: id, name, description), content (ForumThreadContentResponse: snippet,
-     * text), tags, and source_post (unnamed.PostSource: the first post with its user and
+     * text; an image thread's images, aspect_ratio and description, its message as HTML), tags, and source_post (unnamed.PostSource: the first post with its user and
      * meta.total_replies).
      */
     Map<String, Object> threadResponse(ForumThread t) {
@@ -897,6 +897,7 @@ public class Endpoints {
             }
             content.put("images", images);
             content.put("aspect_ratio", t.aspectRatio);
+            content.put("description", WriteEndpoints.toHtml(t.message)); // the gallery's text, the form's description
         }
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("id", author.id);

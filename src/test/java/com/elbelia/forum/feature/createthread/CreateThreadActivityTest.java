@@ -47,7 +47,7 @@ import unnamed.AppTestSupport;
  * community field opens the community picker, whose pick the thread is posted to, and the AI title
  * writer fills the title; an empty title or community gets the form's message with the field's name;
  * back on the empty text step closes the form; leaving the form with text keeps it as a draft, which the draft list
- * shows and reopens; an image thread opens with its pictures.
+ * shows and reopens; a new thread opens with its first post apart, an image thread's with its pictures and description.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,7 +63,8 @@ public class CreateThreadActivityTest {
 
     /**
      * An image thread posted from its form (an image draft holding its uploaded picture, as the draft list reopens
-     * it) opens with the picture above the first post, fitted to the page's width by the page's stylesheet.
+     * it) opens with the picture above the first post, fitted to the page's width by the page's stylesheet, and the
+     * description written in the form in the first post.
      */
     @Test
     public void anImageThreadOpensWithItsPictures() throws Exception {
@@ -79,6 +80,7 @@ public class CreateThreadActivityTest {
         // the form shows the draft's title once it holds the draft's fields, its pictures among them
         AppTestSupport.waitFor(() -> form.findViewById(R.id.txt_title) != null
                 && ((TextView) form.findViewById(R.id.txt_title)).getText().toString().equals("My desk setup"));
+        ((EditText) form.findViewById(R.id.et_description)).setText("Standing desk & two screens");
         // Send is tapped until the form closes: on a loaded machine a first tap can come before the form is ready,
         // and a tap while the post is sent is dropped by the presenter (one post at a time).
         AppTestSupport.waitFor(() -> {
@@ -94,6 +96,9 @@ public class CreateThreadActivityTest {
         int gallery = html[0].indexOf("<div class=\"thread-single-image\"");
         assertTrue(html[0], gallery >= 0 && gallery < html[0].indexOf("<img src=\"" + picture + "\"")
                 && html[0].indexOf(picture) < html[0].indexOf("post-wrapper"));
+        // the first post stands apart with its tags and the description written in the form
+        String first = html[0].substring(html[0].indexOf("class=\"first-post\""), html[0].indexOf("id=\"posts\""));
+        assertTrue(first, first.contains("Standing desk &amp; two screens") && first.contains("class=\"thread-tags\""));
         try (java.io.InputStream css = form.getAssets().open("html/css/thread_detail.css")) {
             assertTrue(new String(css.readAllBytes()).contains(".thread-single-image img { position: absolute; top: 0; left: 0; width: 100%;"));
         }
@@ -182,6 +187,17 @@ public class CreateThreadActivityTest {
         String threads = AppTestSupport.get(server, "v3/communities/12/threads").toString();
         assertTrue(threads, threads.contains("Which laptop for coding?"));
         assertTrue(threads, threads.contains("Looking for a light laptop for coding."));
+
+        // its page shows the first post apart with its tags and tag suggestion, not as a reply
+        android.webkit.WebView page = Robolectric.buildActivity(ThreadDetailActivity.class, opened).setup().get().findViewById(R.id.webview);
+        String[] html = {""};
+        AppTestSupport.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
+                && (html[0] = shadowOf(page).getLastLoadDataWithBaseURL().data).contains("id=\"posts\""));
+        assertTrue(html[0], html[0].contains("class=\"first-post\""));
+        String first = html[0].substring(html[0].indexOf("class=\"first-post\""), html[0].indexOf("id=\"posts\""));
+        for (String part : new String[] {"Looking for a light laptop for coding.", "class=\"thread-tags\"", "class=\"suggest-edit\""}) {
+            assertTrue(part + ": " + first, first.contains(part));
+        }
     }
 
     @Test

@@ -271,7 +271,7 @@ public class ThreadPagePostsTest {
         });
     }
 
-    /** The poll's vote button opens the vote; next page, previous page and the sort turn the page. */
+    /** The poll's vote button opens the vote; next page, previous page and the sort turn the page (Oldest keeps the first post apart). */
     @Test
     public void thePollPagingAndSortWork() throws Exception {
         assertTrue(server.addPoll(threadId, "Budget?", "Under 200", "Over 200"));
@@ -294,6 +294,12 @@ public class ThreadPagePostsTest {
         bridge.onChangeSort("newest");
         String newest = awaitPage(thread, "Espresso answer 9");
         assertTrue(newest.indexOf("Espresso answer 9") < newest.indexOf("Espresso answer 8"));
+        assertFalse(newest.contains("class=\"first-post\""));
+        // oldest first is the thread's own order: the first post stands apart again, with its tags
+        bridge.onChangeSort("oldest");
+        String oldest = awaitPage(thread, "class=\"first-post\"");
+        String first = oldest.substring(oldest.indexOf("class=\"first-post\""), oldest.indexOf("id=\"posts\""));
+        assertTrue(first, first.contains("Which grinder for a beginner?") && first.contains("class=\"thread-tags\""));
     }
 
     /** The toolbar's subscribe item subscribes the reader on the server; its unsubscribe item then shows and ends it. */

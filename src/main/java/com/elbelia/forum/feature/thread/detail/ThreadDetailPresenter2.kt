@@ -306,9 +306,12 @@ class ThreadDetailPresenter2(
     val anchorPostId: String?
         get() = focusedPostId
 
-    /** The thread's opening post: the first of the first page in the thread's own order. */
+    /**
+     * The thread's opening post: the first of the first page in the thread's own order, the server's
+     * default or oldest first (the new-thread form's and the page's "Oldest"); newest first is not.
+     */
     val firstPost: Post?
-        get() = posts.firstOrNull()?.takeIf { currentPage == 1 && sort == SortParam.DEFAULT }
+        get() = posts.firstOrNull()?.takeIf { currentPage == 1 && (sort == SortParam.DEFAULT || sort == SortParam.OLDEST) }
 
     /** The thread's pinned posts, loaded with each page; the screen loads no recommended threads. */
     val pinnedPosts: List<Post>?
