@@ -757,13 +757,13 @@ for _l, _v, _s in (('item_media', 'img_thumbnail', 'centerCrop'), ('camera_item'
     VIEW_ID_ATTRS[(_l, _v)] = (('android:layout_width', 'match_parent'), ('android:layout_height', '120dp'),
                                ('android:scaleType', _s))
 # an image form's picture strip (CreateThreadFragment's thumbnail_list, CreateThreadThumbnailAdapter): a grid of
-# 4 columns (ItemMoveCallback drags a grid's cells every way); each card holds its picture under its delete button,
+# 4 columns (ItemMoveCallback drags a grid's cells every way); each card holds its picture (fitted inside, as the adapter's crop type 1 puts it) under its delete button,
 # which shows once the picture has loaded
 VIEW_ID_ATTRS[('fragment_create_thread_title', 'thumbnail_list')] = (
     ('app:layoutManager', 'androidx.recyclerview.widget.GridLayoutManager'), ('app:spanCount', '4'))
 VIEW_ORDER['item_image_thumbnail'] = ('img_thumbnail', 'img_delete_image')
 VIEW_ID_ATTRS[('item_image_thumbnail', 'img_thumbnail')] = (('android:layout_width', 'match_parent'),
-    ('android:layout_height', '80dp'), ('android:layout_margin', '2dp'), ('android:scaleType', 'centerCrop'))
+    ('android:layout_height', '80dp'), ('android:layout_margin', '2dp'), ('android:scaleType', 'fitCenter'))
 VIEW_ID_ATTRS[('item_image_thumbnail', 'img_delete_image')] = (('android:src', '@drawable/ic_delete'),
     ('android:layout_gravity', 'top|end'), ('android:visibility', 'gone'))
 # a main or pre-event booth's row (EventBoothAdapter listens on its item_layout) holds its icon and title
