@@ -35,6 +35,10 @@ public final class AppTestSupport {
     /** Starts the stand-in server and points the app at it, in the staging environment. */
     public static ForumServer startServer() throws Exception {
         freshComposeUiDispatcher();
+        // Crashlytics' handler ends the JVM when it has no default handler to pass a throw on to: a
+        // throw of any thread while the test runs is kept, and stopServer fails the test with it.
+        thrown = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+        java.lang.Thread.setDefaultUncaughtExceptionHandler(AppTestSupport::uncaught);
         ForumServer server = new ForumServer();
         server.start(0);
         System.setProperty(ApiConfig.API_ROOT_PROPERTY, server.baseUrl());
@@ -83,10 +87,78 @@ public final class AppTestSupport {
         }
     }
 
+    /** What threads threw while the test runs; null once it has ended. */
+    private static volatile java.util.List<Throwable> thrown;
+
+    private static void uncaught(java.lang.Thread thread, Throwable e) {
+        java.util.List<Throwable> errors = thrown;
+        if (errors != null) {
+            errors.add(e);
+        } else {
+            System.err.println(thread + " threw after its test ended:");
+            e.printStackTrace();
+        }
+    }
+
     public static void stopServer(ForumServer server) {
+        java.util.List<Throwable> errors = thrown;
+        thrown = null;
         System.clearProperty(ApiConfig.API_ROOT_PROPERTY);
         server.stop();
+        endBackgroundWork();
         closeWindows();
+        if (errors != null && !errors.isEmpty()) {
+            AssertionError failure = new AssertionError("a thread threw during the test: " + errors.get(0), errors.get(0));
+            synchronized (errors) {
+                errors.stream().skip(1).forEach(failure::addSuppressed);
+            }
+            throw failure;
+        }
+    }
+
+    /**
+     * The test's app ends as its process would, and nothing of it runs on into the next test (which
+     * gets a new app, while threads and library singletons stay in the JVM). Its local broadcasts go
+     * with it: LocalBroadcastManager is one per JVM and would hand the next test's broadcasts (a
+     * login) to this test's receivers (the drawer's, which then reads its channels). What its
+     * background threads still do (a request, a database read started by the screen) finishes now,
+     * while its databases are open: Robolectric terminates the app after the test, and the work
+     * would otherwise meet closed databases, or the next test's, while that test runs.
+     */
+    private static void endBackgroundWork() {
+        ReflectionHelpers.setStaticField(androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance", null);
+        long end = System.currentTimeMillis() + 10_000;
+        java.util.List<String> busy;
+        // quiet at three looks in a row: a task that a finishing one hands on may not have started yet
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; quiet = busy.isEmpty() ? quiet + 1 : 0) {
+            busy = threadsInAppCode();
+            try {
+                java.lang.Thread.sleep(10);
+            } catch (InterruptedException e) {
+                java.lang.Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        if (!(busy = threadsInAppCode()).isEmpty()) {
+            System.err.println("still running the app's code after its test: " + busy);
+        }
+    }
+
+    /** The other threads that run the app's code now (a frame of its packages), with that frame. */
+    private static java.util.List<String> threadsInAppCode() {
+        java.util.List<String> busy = new java.util.ArrayList<>();
+        for (Map.Entry<java.lang.Thread, StackTraceElement[]> thread : java.lang.Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == java.lang.Thread.currentThread()) {
+                continue;
+            }
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().startsWith("unnamed.") || frame.getClassName().startsWith("com.elbelia.")) {
+                    busy.add(thread.getKey().getName() + " at " + frame);
+                    break;
+                }
+            }
+        }
+        return busy;
     }
 
     /**

@@ -46,26 +46,15 @@ import unnamed.AppTestSupport;
 public class StartTest {
 
     private ForumServer server;
-    private final List<Throwable> errors = new ArrayList<>();
-    private Thread.UncaughtExceptionHandler previousHandler;
 
     @Before
     public void setUp() throws Exception {
-        // Crashlytics' handler would end the test VM: errors of other threads are collected instead
-        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
-            e.printStackTrace();
-            synchronized (errors) {
-                errors.add(e);
-            }
-        });
         server = AppTestSupport.startServer();
     }
 
     @After
     public void tearDown() {
         AppTestSupport.stopServer(server);
-        Thread.setDefaultUncaughtExceptionHandler(previousHandler);
     }
 
     @Test
@@ -99,7 +88,6 @@ public class StartTest {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        assertTrue("errors: " + errors, errors.isEmpty());
         // the stand-in server's hottest thread (most replies) heads the Home tab's hot threads
         assertTrue(texts.toString(), texts.contains("What are you drinking this morning?"));
         for (int tab : new int[]{R.id.btn_bottom_home, R.id.btn_bottom_explore, R.id.btn_bottom_notifications,

@@ -60,18 +60,9 @@ public class HomeFeedTest {
     private ForumServer server;
     private MainActivity main;
     private HomeFragment home;
-    private final List<Throwable> errors = new ArrayList<>();
-    private java.lang.Thread.UncaughtExceptionHandler previousHandler;
 
     @Before
     public void setUp() throws Exception {
-        // as in StartTest: errors of other threads are collected instead of ending the test VM
-        previousHandler = java.lang.Thread.getDefaultUncaughtExceptionHandler();
-        java.lang.Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
-            synchronized (errors) {
-                errors.add(e);
-            }
-        });
         server = AppTestSupport.startServer();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] next = new Intent[1];
@@ -84,8 +75,6 @@ public class HomeFeedTest {
     @After
     public void tearDown() {
         AppTestSupport.stopServer(server);
-        java.lang.Thread.setDefaultUncaughtExceptionHandler(previousHandler);
-        assertTrue("errors: " + errors, errors.isEmpty());
     }
 
     @Test
