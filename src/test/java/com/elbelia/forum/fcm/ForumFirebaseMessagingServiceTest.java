@@ -3,7 +3,6 @@ package com.elbelia.forum.fcm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -25,7 +24,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import forumserver.ForumServer;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -143,48 +141,37 @@ public class ForumFirebaseMessagingServiceTest {
     /**
      * Tapped while the app runs (started from the launcher, signed in), a profile push opens the
      * profile through the splash, which sets the app up again: each splash's user fetch writes the
-     * "Session" DataStore, which the new graph shares (a second store on the file throws, uncaught).
+     * "Session" DataStore, which the new graph shares (a second store on the file throws, uncaught, which
+     * fails the test in AppTestSupport.stopServer).
      */
     @Test
     public void aProfilePushTappedWhileTheAppRunsOpensTheProfile() throws Exception {
-        List<Throwable> errors = new ArrayList<>();
-        java.lang.Thread.UncaughtExceptionHandler previous = java.lang.Thread.getDefaultUncaughtExceptionHandler();
-        java.lang.Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
-            synchronized (errors) {
-                errors.add(e);
-            }
-        });
-        try {
-            AppTestSupport.signUp(server, "bob_2", "other-pass", "bob@example.com");
-            AppTestSupport.signUp(server, "alice", "secret-pass", "alice@example.com");
-            AppTestSupport.signIn(server, "alice", "secret-pass");
-            Robolectric.buildActivity(MainActivity.class, opened(Robolectric.buildActivity(SplashActivity.class).setup().get())).setup();
-            AppTestSupport.waitFor(() -> userFetches(1));
+        AppTestSupport.signUp(server, "bob_2", "other-pass", "bob@example.com");
+        AppTestSupport.signUp(server, "alice", "secret-pass", "alice@example.com");
+        AppTestSupport.signIn(server, "alice", "secret-pass");
+        Robolectric.buildActivity(MainActivity.class, opened(Robolectric.buildActivity(SplashActivity.class).setup().get())).setup();
+        AppTestSupport.waitFor(() -> userFetches(1));
 
-            Robolectric.setupService(ForumFirebaseMessagingService.class).onMessageReceived(message("type", "deeplink",
-                    "url", "https://community.example/@bob_2", "title", "New follower", "body", "bob_2 follows you"));
-            Notification posted = null;
-            for (Notification n : Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
-                if (!n.isGroupSummary()) {
-                    posted = n;
-                }
+        Robolectric.setupService(ForumFirebaseMessagingService.class).onMessageReceived(message("type", "deeplink",
+                "url", "https://community.example/@bob_2", "title", "New follower", "body", "bob_2 follows you"));
+        Notification posted = null;
+        for (Notification n : Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (!n.isGroupSummary()) {
+                posted = n;
             }
-            Shadows.shadowOf(app).clearNextStartedActivities();
-            posted.contentIntent.send();
-            // the tap starts the notification's task stack, whose last screen (the latest start) shows
-            Intent tapped = Shadows.shadowOf(app).getNextStartedActivity();
-            Shadows.shadowOf(app).clearNextStartedActivities();
-            ProfileActivity page = Robolectric.buildActivity(ProfileActivity.class,
-                    opened(Robolectric.buildActivity(SplashActivity.class, tapped).setup().get())).setup().get();
-            AppTestSupport.waitFor(() -> {
-                TextView name = page.findViewById(R.id.txt_username);
-                return name != null && "bob_2".contentEquals(name.getText()) && userFetches(2);
-            });
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            java.lang.Thread.setDefaultUncaughtExceptionHandler(previous);
         }
-        assertTrue("errors: " + errors, errors.isEmpty());
+        Shadows.shadowOf(app).clearNextStartedActivities();
+        posted.contentIntent.send();
+        // the tap starts the notification's task stack, whose last screen (the latest start) shows
+        Intent tapped = Shadows.shadowOf(app).getNextStartedActivity();
+        Shadows.shadowOf(app).clearNextStartedActivities();
+        ProfileActivity page = Robolectric.buildActivity(ProfileActivity.class,
+                opened(Robolectric.buildActivity(SplashActivity.class, tapped).setup().get())).setup().get();
+        AppTestSupport.waitFor(() -> {
+            TextView name = page.findViewById(R.id.txt_username);
+            return name != null && "bob_2".contentEquals(name.getText()) && userFetches(2);
+        });
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen that the splash opens once the app is set up. */
