@@ -58,6 +58,12 @@ public final class AppTestSupport {
         ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance", null);
         ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
         androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
+        // AppCompat keeps the activities it would recreate on a night-mode change in a static set; Robolectric
+        // destroys no test's activities, so an earlier test's (its window gone) would be recreated in this one
+        // and fail. A new process has none.
+        synchronized (ReflectionHelpers.<Object>getStaticField(androidx.appcompat.app.AppCompatDelegate.class, "sActivityDelegatesLock")) {
+            ReflectionHelpers.<java.util.Collection<?>>getStaticField(androidx.appcompat.app.AppCompatDelegate.class, "sActivityDelegates").clear();
+        }
         return server;
     }
 
