@@ -86,18 +86,20 @@ public class UserOptionsFragmentTest extends ForumAppTest {
         Intent next = themePage();
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Settings.System.putInt(app().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128);   // (the adaptive mode reads it)
-        Activity theme = Robolectric.buildActivity(AutoNightModeActivity.class, next).setup().get();
-        theme.findViewById(R.id.auto_night_mode_switch).performClick();
-        View root = theme.getWindow().getDecorView();
+        // a choice that makes it night at this hour (the schedule, the local time) recreates the page: the
+        // controller holds the page that shows
+        org.robolectric.android.controller.ActivityController<AutoNightModeActivity> page =
+                Robolectric.buildActivity(AutoNightModeActivity.class, next).setup();
+        page.get().findViewById(R.id.auto_night_mode_switch).performClick();
         // each choice: its label, and a detail that its mode shows
         int[][] choices = {{R.id.schedule_label, R.id.schedule_from_text}, {R.id.adaptive_label, R.id.brightness_seek_bar},
                 {R.id.local_time_label, R.id.location_text}, {R.id.system_theme_label, R.id.txt_systemtheme_description}};
         for (int[] choice : choices) {
-            waitFor(() -> theme.findViewById(choice[0]).isShown());
-            ScreenTexts.tap(root, theme.findViewById(choice[0]));
-            waitFor(() -> Arrays.stream(choices).allMatch(c -> theme.findViewById(c[1]).isShown() == (c == choice)));
+            waitFor(() -> shown(page.get(), choice[0]));
+            ScreenTexts.tap(page.get().getWindow().getDecorView(), page.get().findViewById(choice[0]));
+            waitFor(() -> Arrays.stream(choices).allMatch(c -> shown(page.get(), c[1]) == (c == choice)));
             if (choice == choices[0]) {
-                ScreenTexts.save(root, "theme_day");
+                ScreenTexts.save(page.get().getWindow().getDecorView(), "theme_choice");
             }
         }
 
@@ -106,5 +108,10 @@ public class UserOptionsFragmentTest extends ForumAppTest {
         shadowOf(Looper.getMainLooper()).idle();
         ScreenTexts.save(night.getWindow().getDecorView(), "theme_night");
         assertTrue(Color.luminance(((TextView) night.findViewById(R.id.schedule_label)).getCurrentTextColor()) > 0.5f);
+    }
+
+    private static boolean shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
     }
 }
