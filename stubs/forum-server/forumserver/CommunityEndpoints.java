@@ -51,6 +51,8 @@ public class CommunityEndpoints {
         // the create-community form (CreateCommunityViewModel): may the user create one, then create it
         server.route("POST", "v1/user/permissions", this::permission);
         server.route("POST", "communities", this::createCommunity);
+        // a member's commerce thread (CreateThreadTitlePresenter.createCommerceThread, through CommunityService.createCommunity)
+        server.route("POST", "communities/{communityId}/commerce-threads", this::createCommerceThread);
     }
 
     /**
@@ -118,6 +120,77 @@ public class CommunityEndpoints {
         }
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("data", Map.of("id", id));
+        return body;
+    }
+
+    /**
+     * POST communities/{communityId}/commerce-threads (a member of a community that allows commerce;
+     * JSON of CommunityRepository2.encodeForm: title, images, description, draft_id, jb_type
+     * (unnamed.CommerceStatus: 1 sell, 2 buy), item_price, item_condition (unnamed.ThreadImage: 1 new,
+     * 2 used), aspect_ratio, cod_description, marketplace_links, low_price_range, high_price_range).
+     * Checks the title as a thread's and the fields as the form does (CreateThreadTitlePresenter.isValidForm:
+     * a sale's price, a purchase's price range, a marketplace link, a picture), each refusal as an error
+     * object with the field's error. Stores the commerce thread (type 4) with its pictures and commerce
+     * fields. Answers unnamed.ApiResponse2 ("data") of ThreadDraftCreated ("id"): the thread's id.
+     */
+    Object createCommerceThread(Request r) throws ForumServer.ApiError {
+        ForumData.User user;
+        Community c;
+        synchronized (data) {
+            user = data.userForToken(r.token());
+            if (user == null) {
+                throw new ForumServer.ApiError(401, 401, "Sign in first").asErrorObject();
+            }
+            c = existingForLanding(r);
+            if (!user.joinedCommunities.contains(c.id)) {
+                throw new ForumServer.ApiError(403, 403, "Join the community first").asErrorObject();
+            }
+            if (!c.allowCommerce) {
+                throw new ForumServer.ApiError(403, 403, "This community does not allow commerce threads").asErrorObject();
+            }
+        }
+        String title = r.param("title") == null ? "" : r.param("title").trim();
+        String status = r.param("jb_type");
+        ForumServer.ApiError invalid = new ForumServer.ApiError(400, 400, "Check the commerce thread's fields");
+        if (title.length() < data.titleMin || title.length() > data.titleMax) {
+            invalid.field("title", "Title must have " + data.titleMin + " to " + data.titleMax + " characters");
+        }
+        if (!"1".equals(status) && !"2".equals(status)) {
+            invalid.field("jb_type", "Choose to sell or to buy");
+        }
+        if ("1".equals(status) && r.param("item_price") == null) {
+            invalid.field("item_price", "Give the item's price");
+        }
+        if ("2".equals(status) && r.param("low_price_range") == null) {
+            invalid.field("low_price_range", "Give the lowest price");
+        }
+        if ("2".equals(status) && r.param("high_price_range") == null) {
+            invalid.field("high_price_range", "Give the highest price");
+        }
+        if (r.paramList("marketplace_links").isEmpty()) {
+            invalid.field("marketplace_links", "Give a marketplace link");
+        }
+        if (r.paramList("images").isEmpty()) {
+            invalid.field("images", "Add a picture");
+        }
+        if (!invalid.fieldErrors.isEmpty()) {
+            throw invalid.asErrorObject();
+        }
+        ForumData.ForumThread thread = data.addThread(c, user, title, r.param("description"), List.of());
+        synchronized (data) {
+            thread.type = 4;
+            thread.images.addAll(r.paramList("images"));
+            thread.aspectRatio = r.param("aspect_ratio") == null ? "0" : r.param("aspect_ratio");
+            thread.commerceStatus = status;
+            thread.itemPrice = r.param("item_price");
+            thread.lowPrice = r.param("low_price_range");
+            thread.highPrice = r.param("high_price_range");
+            thread.marketplaceLinks.addAll(r.paramList("marketplace_links"));
+            thread.itemConditions.addAll(r.paramList("item_condition"));
+            thread.codDescription = r.param("cod_description");
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", Map.of("id", thread.id));
         return body;
     }
 
@@ -441,7 +514,7 @@ public class CommunityEndpoints {
         m.put("channel", Map.of("id", c.channelId, "name", channel == null ? "" : channel.name));
         m.put("type", c.type);
         m.put("icon", Map.of("url", c.iconUrl));
-        m.put("allow_commerce", false);
+        m.put("allow_commerce", c.allowCommerce);
         return m;
     }
 

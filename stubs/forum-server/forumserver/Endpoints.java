@@ -632,6 +632,7 @@ public class Endpoints {
         m.put("visible", "1");
         m.put("is_subscribed", false);
         m.put("number_of_threads", threadCount);
+        m.put("commerce_enabled", c.allowCommerce);
         return m;
     }
 
@@ -928,6 +929,18 @@ public class Endpoints {
         ForumData.Poll poll = data.polls.get(t.id);
         if (poll != null) {
             m.put("poll", pollItem(poll, null)); // the thread page shows its vote and results buttons
+        }
+        if (t.type == 4) {
+            // a commerce thread's status and unnamed.CommerceMetaResponse
+            m.put("commerce_status", t.commerceStatus);
+            Map<String, Object> commerce = new LinkedHashMap<>();
+            commerce.put("marketplace_links", new ArrayList<>(t.marketplaceLinks));
+            commerce.put("cod_description", t.codDescription);
+            commerce.put("item_price", t.itemPrice == null ? null : Long.valueOf(t.itemPrice));
+            commerce.put("low_price_range", t.lowPrice == null ? null : Long.valueOf(t.lowPrice));
+            commerce.put("high_price_range", t.highPrice == null ? null : Long.valueOf(t.highPrice));
+            commerce.put("commerce_item_condition", new ArrayList<>(t.itemConditions));
+            m.put("commerce_meta", commerce);
         }
         return m;
     }

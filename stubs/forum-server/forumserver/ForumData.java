@@ -174,6 +174,18 @@ public class ForumData {
         /** An image thread's pictures (images[] of v1/forum_thread) and their aspect ratio (unnamed.AspectRatio: "0" 1:1, "1" 16:9). */
         final List<String> images = new ArrayList<>();
         String aspectRatio = "0";
+        /**
+         * A commerce thread's (type 4, communities/{id}/commerce-threads) fields as the form sent them: its
+         * status (unnamed.CommerceStatus: "1" sell, "2" buy), price or price range, marketplace links, item
+         * conditions (unnamed.ThreadImage: "1" new, "2" used) and where cash on delivery is possible.
+         */
+        String commerceStatus;
+        String itemPrice;
+        String lowPrice;
+        String highPrice;
+        final List<String> marketplaceLinks = new ArrayList<>();
+        final List<String> itemConditions = new ArrayList<>();
+        String codDescription;
         /** The members' ratings of it (v1/thread/{id}/rate): user id to stars, one rating a member. */
         final Map<String, Integer> ratings = new LinkedHashMap<>();
 

@@ -119,7 +119,7 @@ open class CommunityService @Inject constructor(
     }
 
     /**
-     * Creates the draft of a commerce thread in a community from the form; returns the draft's id.
+     * Posts the form's commerce thread to its community; returns the new thread's id.
      */
     fun createCommunity(form: CreateCommunityForm): Resource2<String> {
         val result = communityRepository.submitCommunityForm(form)

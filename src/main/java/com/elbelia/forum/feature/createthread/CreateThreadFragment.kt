@@ -38,6 +38,7 @@ import unnamed.CustomError
 import unnamed.FragmentCreateThreadTitleBinding
 import unnamed.ImageLoader
 import unnamed.ItemMoveCallback
+import unnamed.ThreadImage
 
 /**
  * The title step of thread creation (fragment_create_thread_title): the title, the community and
@@ -92,7 +93,8 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
     private val communityPicker = registerForActivityResult(StartActivityForResult()) { result ->
         result.data?.getParcelableExtra<Category>("EXTRA_CATEGORY")?.let {
             presenter.onCategorySelected(SimpleCategory(it))
-            presenter.handleCategoryChange(it.isCommerceEnabled)
+            // Its commerce branch saves the draft, which resets the form (the pick too): a commerce community keeps the form.
+            if (!it.isCommerceEnabled) presenter.handleCategoryChange(false)
         }
     }
 
@@ -247,7 +249,8 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
         if (isCommerce) {
             presenter.applyDraft(
                 draft.title, presenter.getTags(), draft.content, images, status,
-                CommerceMeta(links, binding.etCodDescription.text.toString(), itemPrice, lowPrice, highPrice, emptyList())
+                CommerceMeta(links, binding.etCodDescription.text.toString(), itemPrice, lowPrice, highPrice,
+                    listOfNotNull(ThreadImage.NEW.takeIf { binding.radioNew.isChecked }, ThreadImage.SECOND.takeIf { binding.radioUsed.isChecked }))
             )
             presenter.createCommerceThread()
         } else {

@@ -15,6 +15,7 @@ import com.elbelia.forum.model.enums.ForumThreadType
 import rx.Subscription
 import unnamed.AspectRatio
 import unnamed.CommerceStatus
+import unnamed.CreateCommunityForm
 import unnamed.CreatePostResponse
 import unnamed.CustomError
 import unnamed.DescriptionSettings
@@ -633,8 +634,26 @@ class CreateThreadTitlePresenter(
         // coroutine.
         val thread = saveDraftPresenter.viewModel.threadDraft
         CoroutineLauncher.launch(scope, {
-            // The commerce form is built from the draft by the use case.
-            useCase.createCommerceThread(thread)
+            // The commerce thread's form is posted to its community (communities/{id}/commerce-threads).
+            useCase.submitForm(
+                with(thread) {
+                    CreateCommunityForm(
+                        category!!.id,
+                        title,
+                        images,
+                        content,
+                        id,
+                        commerceStatus!!,
+                        commerceMeta?.itemPrice,
+                        commerceMeta!!.itemConditions.orEmpty(),
+                        AspectRatio.fromDimensions(ratioWidth!!, ratioHeight!!),
+                        commerceMeta?.codLocation,
+                        commerceMeta?.marketplaceLinks,
+                        commerceMeta?.lowPrice,
+                        commerceMeta?.highPrice
+                    )
+                }
+            )
         }, defaultDispatcher, { result ->
             if (result is Resource2.Success) {
                 // The server's result data is used as the new thread id.
