@@ -54,7 +54,7 @@ class MyPostActivity : BaseActivity(), MyPostFragment.MyPostCallbacks {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onPostOpened(postId: String, threadId: String, threadTitle: String, postContent: String) {
+    override fun onPostOpened(postId: String, threadId: String?, threadTitle: String, postContent: String) {
         val referrer = if (sessionService.userId == userId) ElbeliaSectionReferrer.MyPost.INSTANCE
         else ElbeliaSectionReferrer.OthersPost.INSTANCE
         // Thread type 0 is a forum thread: only types 20 and 21 open in the marketplace.
