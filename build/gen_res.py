@@ -2437,6 +2437,8 @@ class Gen:
             mp = (inc or big or r == 'edit' or any(h in simple for h in MATCH_PARENT_HINTS)
                   or simple in ('FrameLayout',) or (self.is_group(t) if not inc and t != 'LABEL' else False))
             w, h = ('match_parent' if mp else 'wrap_content'), 'wrap_content'
+            if not inc and t != 'LABEL' and self.base_of(t).endswith('RatingBar'):
+                w = 'wrap_content'   # a rating bar takes its stars' width: a wider one draws more stars than it has
             if (lay, v) in FIXED_SIZE_LISTS:
                 h = 'match_parent'
             if simple == 'View':

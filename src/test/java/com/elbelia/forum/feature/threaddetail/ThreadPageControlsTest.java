@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -55,14 +56,16 @@ public class ThreadPageControlsTest {
         AppTestSupport.stopServer(server);
     }
 
-    /** The rate button opens the rating dialog; no stars is refused with the server's message, four stars rate the thread. */
+    /** The rate button opens the rating dialog of five stars; no stars is refused with the server's message, a tap on the fourth star rates the thread four. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the dialog's screenshot draws its texts and tiled stars
     public void aThreadIsRatedFromThePage() throws Exception {
         String threadId = openedThread("rater_r", "Coffee grinders");
         Activity thread = openThread(threadId, "Coffee grinders");
 
         rate(thread, 0);
-        ScreenTexts.await(thread.getWindow().getDecorView(), "Rating must be from 1 to 5 stars");
+        List<String> refused = ScreenTexts.await(thread.getWindow().getDecorView(), "Rating must be from 1 to 5 stars");
+        assertTrue(refused.toString(), refused.contains("Rating must be from 1 to 5 stars"));
         assertEquals(0, server.threadRating(threadId), 0);
 
         rate(thread, 4);
@@ -145,13 +148,26 @@ public class ThreadPageControlsTest {
         return thread;
     }
 
-    private static void rate(Activity thread, int stars) {
+    /** Opens the rate dialog, which draws five stars, taps the star given (0: none) and confirms. */
+    private static void rate(Activity thread, int star) {
         ((FloatingActionsMenu) thread.findViewById(R.id.fab_menu)).expand();
         thread.findViewById(R.id.fab_rate).performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment dialog = (DialogFragment) ((AppCompatActivity) thread).getSupportFragmentManager()
                 .findFragmentByTag("RATE_THREAD_DIALOG_TAG");
-        ((RatingBar) dialog.requireView().findViewById(R.id.ratingbar)).setRating(stars);
+        RatingBar bar = dialog.requireView().findViewById(R.id.ratingbar);
+        int starWidth = bar.getProgressDrawable().getIntrinsicWidth();
+        assertEquals(5 * starWidth, bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        if (star > 0) {
+            android.graphics.Rect at = ScreenTexts.bounds(bar);
+            float x = at.left + bar.getPaddingLeft() + (star - 0.5f) * starWidth;
+            for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, action, x, at.exactCenterY(), 0);
+                dialog.getDialog().getWindow().getDecorView().dispatchTouchEvent(event);
+                event.recycle();
+            }
+            ScreenTexts.save(dialog.getDialog().getWindow().getDecorView(), "rate_thread");
+        }
         dialog.requireView().findViewById(R.id.btn_confirm).performClick();
         ShadowLooper.idleMainLooper();
     }

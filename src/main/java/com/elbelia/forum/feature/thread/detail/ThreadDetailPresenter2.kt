@@ -8,6 +8,7 @@ import com.elbelia.forum.model.param.SortParam
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CommunityEventEmitter
 import unnamed.CoroutineLauncher
+import unnamed.CustomErrorMapper
 import unnamed.ForumThread
 import unnamed.ObservableTransformerProvider
 import unnamed.Page
@@ -169,13 +170,13 @@ class ThreadDetailPresenter2(
 
     /**
      * Rates the thread (the page's rate button, RateThreadDialogFragment's stars): a rating the
-     * server takes shows ratingSuccessMessage, a refused one the error's message.
+     * server takes shows ratingSuccessMessage, a refused one the server's message (its error body).
      */
     fun rateThread(rating: Int, ratingSuccessMessage: String) {
         val id = threadId ?: return
         CoroutineLauncher.launch(scope, { runCatching { threadApi.rateThread(id, rating).blockingFirst() } }, dispatcher) { result ->
             result.onSuccess { detailView?.showToast(ratingSuccessMessage) }
-                .onFailure { showLoadError(it) }
+                .onFailure { showLoadError(Exception(CustomErrorMapper.getInstance().toCustomError(it).message)) }
         }
     }
 
