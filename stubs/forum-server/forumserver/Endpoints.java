@@ -93,6 +93,7 @@ public class Endpoints {
         server.route("GET", "v3/communities", this::searchCommunities);
         server.route("GET", "v1/notifications", this::notificationPage);
         server.route("GET", "notification", this::notifications);
+        server.route("POST", "v1/notifications/{notificationId}/read", this::markNotificationRead);
         server.route("GET", "v3/users/channel_settings", this::channelSettings);
         server.route("POST", "v3/users/channel_settings", this::setChannelSettings);
         server.route("GET", "v3/channels/settings", this::channelLimits);
@@ -1183,6 +1184,21 @@ public class Endpoints {
             }
         }
         return dataBody(list);
+    }
+
+    /** POST v1/notifications/{notificationId}/read (signed in): one of one's own notifications is read. Answers unnamed.ActionResponse. */
+    Object markNotificationRead(Request r) throws ApiError {
+        User user = signedInUser(r);
+        String id = r.pathParams.get("notificationId");
+        synchronized (data) {
+            for (ForumData.Notification n : data.notificationsOf(user)) {
+                if (n.id.equals(id)) {
+                    n.read = true;
+                    return success();
+                }
+            }
+        }
+        throw new ApiError(404, 404, "Notification not found: " + id);
     }
 
     private static Map<String, Object> notificationResponse(ForumData.Notification n) {

@@ -30,6 +30,7 @@ class NotificationPresenter(
         fun showRefreshIndicator()
         fun onActionCompleted()
         fun openPost(postId: String?, redirectUrl: String)
+        fun onNotificationClicked()
     }
 
     private var requestSubscription: Subscription? = null
@@ -70,6 +71,8 @@ class NotificationPresenter(
                     val page = nl.notifications
                     val mergedItems = initialItems.map { PromotionalNotificationItem(it) } + page.items
                     items.setItems(mergedItems)
+                    // the notification or message of a tapped push (the host's extras), once its notification is listed
+                    view?.onNotificationClicked()
                     if (page.items.isEmpty()) {
                         view?.setRefreshing(false)
                         loadState = 0

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.work.WorkInfo;
@@ -18,6 +20,7 @@ import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.MainActivity;
 import com.elbelia.forum.SplashActivity;
+import com.elbelia.forum.feature.privatemessage.PrivateMessageDetailActivity;
 import com.elbelia.forum.feature.profile.ProfileActivity;
 import com.elbelia.forum.worker.GetUserWorker;
 import com.google.firebase.messaging.RemoteMessage;
@@ -26,6 +29,7 @@ import forumserver.ForumServer;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +43,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.AppTestSupport;
 import unnamed.Preferences;
+import unnamed.UriRouter;
 
 /** Push messages reach the app's messaging service (registered for MESSAGING_EVENT) while the app runs. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,6 +177,101 @@ public class ForumFirebaseMessagingServiceTest {
             return name != null && "bob_2".contentEquals(name.getText()) && userFetches(2);
         });
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A push for a reply to my thread, with its notification's id and type: its tap opens the main
+     * screen's notifications (through the splash), which mark the notification read and open the
+     * thread at the reply.
+     */
+    @Test
+    public void aReplyPushOpensTheThreadAndReadsItsNotification() throws Exception {
+        AppTestSupport.signUp(server, "bob_2", "other-pass", "bob@example.com");
+        AppTestSupport.signUp(server, "alice", "secret-pass", "alice@example.com");
+        String bob = (String) AppTestSupport.post(server, "v1/authentication", "user", "bob_2", "pass", "other-pass").get("token");
+        String alice = (String) AppTestSupport.signIn(server, "alice", "secret-pass").get("token");
+        String threadId = (String) AppTestSupport.post(server, "v1/forum_thread", "oauth_token", alice, "forum_id", "12",
+                "title", "My first build", "message", "Parts list inside.").get("thread_id");
+        String postId = (String) AppTestSupport.post(server, "v1/forum_post", "oauth_token", bob, "thread_id", threadId,
+                "title", "", "message", "Nice parts, bob here").get("post_id");
+        Map<?, ?> notification = (Map<?, ?>) ((List<?>) AppTestSupport.get(server, "v1/notifications?oauth_token=" + alice)
+                .get("data")).get(0);
+
+        Robolectric.setupService(ForumFirebaseMessagingService.class).onMessageReceived(message("type", "deeplink",
+                "url", (String) notification.get("url"), "notification_id", (String) notification.get("notification_id"),
+                "notification_type", (String) notification.get("notification_type"), "title", "My first build",
+                "body", "bob_2 replied to your thread"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened(Robolectric.buildActivity(SplashActivity.class,
+                Shadows.shadowOf(lastPosted().contentIntent).getSavedIntent()).setup().get())).setup().get();
+
+        Intent thread = started(main, "com.elbelia.forum.feature.thread.detail.ThreadDetailActivity");
+        // (the link's post id, padded as UriRouter pads it)
+        assertEquals(Long.parseLong(postId), Long.parseLong(thread.getStringExtra("com.elbelia.android.extras.EXTRA_POST_ID")));
+        notification = (Map<?, ?>) ((List<?>) AppTestSupport.get(server, "v1/notifications?oauth_token=" + alice)
+                .get("data")).get(0);
+        assertEquals(true, notification.get("read"));
+    }
+
+    /**
+     * A push for a private message sent to me (a message link, /pm/view/0/ID, with no notification id)
+     * opens that message from the main screen's notifications, and so does the link itself.
+     */
+    @Test
+    public void aPrivateMessagePushAndItsLinkOpenTheMessage() throws Exception {
+        AppTestSupport.signUp(server, "bob_2", "other-pass", "bob@example.com");
+        AppTestSupport.signUp(server, "alice", "secret-pass", "alice@example.com");
+        String bob = (String) AppTestSupport.post(server, "v1/authentication", "user", "bob_2", "pass", "other-pass").get("token");
+        String alice = (String) AppTestSupport.signIn(server, "alice", "secret-pass").get("token");
+        AppTestSupport.post(server, "v3/users/private_messages", "subject", "Lunch", "recipients", "alice",
+                "content", "Meet at [b]noon[/b]", "oauth_token", bob);
+        String pmId = (String) ((Map<?, ?>) ((List<?>) AppTestSupport.get(server,
+                "v3/users/private_message_folders/0/messages?oauth_token=" + alice).get("list")).get(0)).get("pm_id");
+        String link = "https://www.community.example/pm/view/0/" + pmId;
+
+        Robolectric.setupService(ForumFirebaseMessagingService.class).onMessageReceived(message("type", "deeplink",
+                "url", link, "title", "New message", "body", "bob_2 sent you a message"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened(Robolectric.buildActivity(SplashActivity.class,
+                Shadows.shadowOf(lastPosted().contentIntent).getSavedIntent()).setup().get())).setup().get();
+        Intent message = started(main, PrivateMessageDetailActivity.class.getName());
+        assertEquals(pmId, message.getStringExtra("com.elbelia.android.extras.EXTRA_PM_ID"));
+        Activity page = Robolectric.buildActivity(PrivateMessageDetailActivity.class, message).setup().get();
+        AppTestSupport.waitFor(() -> {
+            WebView view = page.findViewById(R.id.webview);
+            return view != null && Shadows.shadowOf(view).getLastLoadDataWithBaseURL() != null
+                    && Shadows.shadowOf(view).getLastLoadDataWithBaseURL().data.contains("Meet at <b>noon</b>");
+        });
+
+        // the link, as a page's link opens it (UriRouter), opens the main screen, which opens the message
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UriRouter.openUrl(from, link, app.getInjectionComponent().getSessionService(), null, null);
+        MainActivity linked = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(from).getNextStartedActivity())
+                .setup().get();
+        assertEquals(pmId, started(linked, PrivateMessageDetailActivity.class.getName())
+                .getStringExtra("com.elbelia.android.extras.EXTRA_PM_ID"));
+    }
+
+    /** The last notification posted (not a group's summary). */
+    private Notification lastPosted() {
+        Notification posted = null;
+        for (Notification n : Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (!n.isGroupSummary()) {
+                posted = n;
+            }
+        }
+        return posted;
+    }
+
+    /** The screen of that class that the activity starts (after others that it may start first). */
+    private static Intent started(Activity activity, String className) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        AppTestSupport.waitFor(() -> {
+            for (Intent next = Shadows.shadowOf(activity).getNextStartedActivity(); next != null && found[0] == null;
+                 next = Shadows.shadowOf(activity).getNextStartedActivity()) {
+                found[0] = next.getComponent() != null && className.equals(next.getComponent().getClassName()) ? next : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** The screen that the splash opens once the app is set up. */

@@ -500,7 +500,7 @@ class NotificationFragment : BaseFragment() {
             adapterWithFooter!!.notifyDataSetChanged()
         }
 
-        fun onPushNotificationOpened() {
+        override fun onNotificationClicked() {
             val pushExtras = listener!!.getPushExtras()
             // getValue throws if a key is absent. The host's push extras must contain all four
             // keys, even if some values are empty.
