@@ -934,7 +934,7 @@ public class Endpoints {
     }
 
     /**
-     * GET v3/threads (query: q, the words every thread's title or message holds, "*" for any;
+     * GET v3/threads (query: q, the words every thread's title or message holds, "*" for any, "#tag" a tag it carries;
      * category, community ids joined with commas; sort/order, com.elbelia.forum.model.param.SortParam:
      * lastpost or last_post, date or thread (newest), most_views, most_replies, popular, title (from
      * Z, as descending); cursor (page, "0" the
@@ -960,7 +960,8 @@ public class Endpoints {
                 String text = (t.title + " " + t.message).toLowerCase();
                 boolean matches = true;
                 for (String word : q.split("\\s+")) {
-                    matches &= word.equals("*") || text.contains(word);
+                    matches &= word.equals("*") || text.contains(word)
+                            || t.tags.stream().anyMatch(tag -> ("#" + tag).equalsIgnoreCase(word));
                 }
                 if (!matches) {
                     continue;

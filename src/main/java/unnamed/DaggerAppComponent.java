@@ -1316,6 +1316,15 @@ public final class DaggerAppComponent {
                     injector(this::injectCommunityInfoActivity));
             map.put(com.elbelia.forum.feature.community.membership.MembershipActivity.class,
                     injector(this::injectMembershipActivity));
+            // a community's tags (TagListModule's bindings), opened from its thread list's header (MainActivity.openCommunityProfile)
+            map.put(com.elbelia.forum.feature.threadlist.taglist.TagListActivity.class,
+                    injector((com.elbelia.forum.feature.threadlist.taglist.TagListActivity a) -> {
+                        injectBaseActivity(a);
+                        TagListModule module = new TagListModule();
+                        a.tracker = module.provideTagListPresenter(a, analyticsTracker.get());
+                        a.viewModel = TagListProvider.provideTagList(module, a, module.provideTagListRepository(
+                                TagCategoryProvider.provideCategory(module, a), forumThreadService(), dispatcher.get()));
+                    }));
             // a community's live chat (the thread list opens it), its fragment declared in the activity's layout
             map.put(com.elbelia.android.feature.livechat.LiveChatActivity.class,
                     injector((com.elbelia.android.feature.livechat.LiveChatActivity a) ->

@@ -25,7 +25,7 @@ import unnamed.ThreadItemListener
 /**
  * The rows of one community's thread list, read from the presenter: the community header (name,
  * join button, members, events, live chat and join requests), the thread section header (create thread; in moderation mode select all and
- * cancel; the sorts, the filters and the community's popular tags), the threads of the page (with
+ * cancel; the sorts, the filters and the community's popular tags, with a chip to all its tags), the threads of the page (with
  * the starter, the first post's votes, comment, share and subscribe) and a footer that shows while
  * a page loads. In moderation mode a tap selects a thread instead of opening it.
  */
@@ -162,11 +162,18 @@ class ThreadListAdapter(
             binding.txtFilterPoll.setText(R.string.threadlist_filter_poll)
             binding.txtFilterPoll.setOnClickListener { headerListener?.onPollThreadsClick() }
             binding.layoutTags.removeAllViews()
-            for (tag in presenter.popularTags()) {
+            // at most five tags, then, when the community has more, the chip that opens all its tags (as TagListContainer)
+            for (tag in presenter.popularTags().take(5)) {
                 val tagView = TextView(binding.root.context)
                 tagView.text = tag
                 tagView.setOnClickListener { headerListener?.onTagClick(tag) }
                 binding.layoutTags.addView(tagView)
+            }
+            if (presenter.tagTotal() > 5) {
+                val moreView = TextView(binding.root.context)
+                moreView.text = HtmlFormatter.trim(binding.root.context.getString(R.string.threadlist_taglist_other))
+                moreView.setOnClickListener { headerListener?.onCommunityProfileClick() }
+                binding.layoutTags.addView(moreView)
             }
         }
 

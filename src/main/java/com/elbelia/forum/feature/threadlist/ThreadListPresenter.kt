@@ -171,6 +171,9 @@ class ThreadListPresenter @Inject constructor(
     /** The community's most used tags, as the loaded list gives them. */
     fun popularTags(): List<String> = result?.tagCollection?.tags ?: emptyList()
 
+    /** How many tags the community has in all. */
+    fun tagTotal(): Int = result?.tagCollection?.total ?: 0
+
     // Loading
 
     fun loadCategory() {

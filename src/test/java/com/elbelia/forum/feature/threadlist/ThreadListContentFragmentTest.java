@@ -31,6 +31,7 @@ import com.elbelia.forum.feature.community.membership.MembershipActivity;
 import com.elbelia.forum.feature.communityeventlist.CommunityEventListActivity;
 import com.elbelia.forum.model.Category;
 import com.elbelia.forum.feature.search.list.SearchListActivity;
+import com.elbelia.forum.feature.threadlist.taglist.TagListActivity;
 
 import forumserver.ForumServer;
 
@@ -54,6 +55,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AppTestSupport;
+import unnamed.HtmlFormatter;
 import unnamed.ScreenTexts;
 
 /**
@@ -270,6 +272,38 @@ public class ThreadListContentFragmentTest {
         assertEquals(CreateThreadActivity.class.getName(), form.getComponent().getClassName());
         ParcelableThreadDraft draft = form.getParcelableExtra("com.elbelia.android.extras.EXTRA_DRAFT");
         assertEquals("12", draft.getCategory().getCategoryId());
+    }
+
+    /**
+     * With more than five tags in the community, the section header's last chip (TagListContainer's
+     * "other") opens the community's tag list, which lists its tags, those of my thread among them; a
+     * tag opens the search of its threads.
+     */
+    @Test
+    public void theHeadersOtherTagsChipOpensTheTagList() throws Exception {
+        AppTestSupport.signUp(server, "erin_5", "secret-pass", "erin@example.com");
+        String token = (String) AppTestSupport.signIn(server, "erin_5", "secret-pass").get("token");
+        AppTestSupport.post(server, "v1/forum_thread", "oauth_token", token, "forum_id", "12", "title", "My desk setup",
+                "message", "Two screens and a lamp.", "tag_suggestions", "desk,monitor");
+        AppCompatActivity activity = openForum();
+        String other = HtmlFormatter.trim(activity.getString(R.string.threadlist_taglist_other)).toString();
+        AppTestSupport.waitFor(() -> tag(activity, other) != null);
+        ScreenTexts.save(activity.getWindow().getDecorView(), "thread_list_tags");
+
+        tag(activity, other).performClick();
+        Intent tags = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(TagListActivity.class.getName(), tags.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(TagListActivity.class, tags).setup().get();
+        AppTestSupport.waitFor(() -> AppTestSupport.composeShowsText(list, "monitor") && AppTestSupport.composeShowsText(list, "laptop"));
+        ScreenTexts.save(list.getWindow().getDecorView(), "tag_list");
+        assertTrue(AppTestSupport.composeShowsText(list, "desk"));
+
+        AppTestSupport.composeTap(list, "monitor");
+        Intent search = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals("#monitor", search.getStringExtra("com.elbelia.android.extras.EXTRA_QUERY"));
+        Activity found = Robolectric.buildActivity(SearchListActivity.class, search).setup().get();
+        List<String> shown = ScreenTexts.await(found.getWindow().getDecorView(), "My desk setup");
+        assertFalse(shown.toString(), shown.contains("Which laptop for programming under 10 million?"));
     }
 
     private static AppCompatActivity openForum() {
