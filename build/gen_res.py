@@ -906,6 +906,9 @@ VIEW_ID_ATTRS[('hot_topic_item', 'img_topic_thumbnail')] = (
     ('android:layout_margin', '8dp'))
 # roots drawn on the theme's plain background (the drawer, which lies over the screen)
 ROOT_BACKGROUNDS = {'fragment_drawer': '?android:attr/colorBackground'}
+# the drawer's environment selection (EnvironmentSelectionActivity, a developer switch that ends the process in a
+# release build): nothing shows it
+VIEW_ID_ATTRS[('fragment_drawer', 'txt_environment_selection')] = (('android:visibility', 'gone'),)
 # the thread list's rows (ThreadListAdapter.ThreadHolder): its vote and share images are tapped
 IMAGE_CONTROLS.update(('item_threadlist_thread', _v) for _v in ('img_upvote', 'img_downvote', 'img_share'))
 # (a thread row, as the search's: the index before the title, the starter, then one line of the votes, the reply,

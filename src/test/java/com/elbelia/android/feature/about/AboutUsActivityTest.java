@@ -1,6 +1,8 @@
 package com.elbelia.android.feature.about;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.ForumAppTest;
@@ -15,14 +19,18 @@ import com.elbelia.forum.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
 
 import unnamed.AppTestSupport;
 import unnamed.ConfigProviderImpl;
 import unnamed.RendererFactory;
+import unnamed.ScreenTexts;
 import unnamed.ThemeManager;
 import unnamed.ThemeMode;
 
-/** The About page as the drawer's "about us" item opens it (DrawerFragment, MainActivity.openAboutUs), and the drawer's theme switch. */
+/** The About page as the drawer's "about us" item opens it (DrawerFragment, MainActivity.openAboutUs), the drawer's theme switch, and its items. */
 public class AboutUsActivityTest extends ForumAppTest {
 
     @Test
@@ -57,5 +65,18 @@ public class AboutUsActivityTest extends ForumAppTest {
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
+    }
+
+    /** The drawer offers no environment selection (EnvironmentSelectionActivity, a developer switch that ends the app). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theDrawerShowsNoEnvironmentItem() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = ScreenTexts.of(main.getWindow().getDecorView());
+        ScreenTexts.save(main.getWindow().getDecorView(), "drawer");
+        assertTrue(texts.toString(), texts.contains("About us"));
+        assertFalse(texts.toString(), texts.contains("Environment selection"));
     }
 }
