@@ -93,6 +93,7 @@ public class Endpoints {
         server.route("GET", "v3/communities", this::searchCommunities);
         server.route("GET", "v1/notifications", this::notificationPage);
         server.route("GET", "notification", this::notifications);
+        server.route("POST", "v1/notifications/{notificationId}/read", this::markNotificationRead);
         server.route("GET", "v3/users/channel_settings", this::channelSettings);
         server.route("POST", "v3/users/channel_settings", this::setChannelSettings);
         server.route("GET", "v3/channels/settings", this::channelLimits);
@@ -946,7 +947,7 @@ public class Endpoints {
     }
 
     /**
-     * GET v3/threads (query: q, the words every thread's title or message holds, "*" for any;
+     * GET v3/threads (query: q, the words every thread's title or message holds, "*" for any, "#tag" a tag it carries;
      * category, community ids joined with commas; sort/order, com.elbelia.forum.model.param.SortParam:
      * lastpost or last_post, date or thread (newest), most_views, most_replies, popular, title (from
      * Z, as descending); cursor (page, "0" the
@@ -972,7 +973,8 @@ public class Endpoints {
                 String text = (t.title + " " + t.message).toLowerCase();
                 boolean matches = true;
                 for (String word : q.split("\\s+")) {
-                    matches &= word.equals("*") || text.contains(word);
+                    matches &= word.equals("*") || text.contains(word)
+                            || t.tags.stream().anyMatch(tag -> ("#" + tag).equalsIgnoreCase(word));
                 }
                 if (!matches) {
                     continue;
@@ -1196,6 +1198,21 @@ public class Endpoints {
             }
         }
         return dataBody(list);
+    }
+
+    /** POST v1/notifications/{notificationId}/read (signed in): one of one's own notifications is read. Answers unnamed.ActionResponse. */
+    Object markNotificationRead(Request r) throws ApiError {
+        User user = signedInUser(r);
+        String id = r.pathParams.get("notificationId");
+        synchronized (data) {
+            for (ForumData.Notification n : data.notificationsOf(user)) {
+                if (n.id.equals(id)) {
+                    n.read = true;
+                    return success();
+                }
+            }
+        }
+        throw new ApiError(404, 404, "Notification not found: " + id);
     }
 
     private static Map<String, Object> notificationResponse(ForumData.Notification n) {
