@@ -31,6 +31,8 @@ public class Endpoints {
     private final ForumData data;
     private final PeopleEndpoints people;
     private final LiveChatEndpoints liveChat;
+    /** The community events, whose thread's answer (ThreadEndpoints.thread) carries its event. */
+    EventEndpoints events;
 
     public Endpoints(ForumData data) {
         this.data = data;
@@ -97,7 +99,8 @@ public class Endpoints {
         server.route("POST", "v3/users/channel_settings", this::setChannelSettings);
         server.route("GET", "v3/channels/settings", this::channelLimits);
         new ThreadEndpoints(data, this).register(server);
-        new EventEndpoints(data, this).register(server);
+        events = new EventEndpoints(data, this);
+        events.register(server);
         new CommunityEndpoints(data, this).register(server);
         people.register(server);
         liveChat.register(server);

@@ -218,17 +218,8 @@ public class EventEndpoints {
             }
             found.sort(Comparator.comparingLong(e -> e.start));
             for (CommunityEvent e : found.subList(Math.min(found.size(), (page - 1) * limit), Math.min(found.size(), page * limit))) {
-                Map<String, Object> event = new LinkedHashMap<>();
-                event.put("id", e.threadId);
-                event.put("title", e.title);
-                event.put("start_time", e.start);
-                event.put("end_time", e.end);
-                event.put("location", e.location);
-                event.put("contact_person", e.contactPerson);
-                event.put("contact_phone", e.contactPhone);
-                event.put("contact_email", e.contactEmail);
                 Map<String, Object> thread = endpoints.threadResponse(data.threads.get(e.threadId));
-                thread.put("event", event);
+                thread.put("event", eventItem(e));
                 list.add(thread);
             }
             meta.put("limit", limit);
@@ -239,6 +230,29 @@ public class EventEndpoints {
         body.put("data", list);
         body.put("meta", meta);
         return body;
+    }
+
+    /** A thread's event as the thread answers carry it (unnamed.EventInfo), or null when the thread is no event. */
+    Map<String, Object> eventOf(String threadId) {
+        for (CommunityEvent e : communityEvents) {
+            if (e.threadId.equals(threadId)) {
+                return eventItem(e);
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> eventItem(CommunityEvent e) {
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("id", e.threadId);
+        event.put("title", e.title);
+        event.put("start_time", e.start);
+        event.put("end_time", e.end);
+        event.put("location", e.location);
+        event.put("contact_person", e.contactPerson);
+        event.put("contact_phone", e.contactPhone);
+        event.put("contact_email", e.contactEmail);
+        return event;
     }
 
     /**

@@ -252,12 +252,19 @@ public class ThreadEndpoints {
 
     /**
      * GET threads/{thread_id} (Next-API; unnamed.ForumService.getThread): the thread as
-     * unnamed.ForumThreadResponse under "data" (the same form as the thread lists').
+     * unnamed.ForumThreadResponse under "data" (the same form as the thread lists'), an event thread's
+     * with its "event" (as GET event-threads gives it).
      */
     Object thread(Request r) throws ApiError {
         synchronized (data) {
+            ForumThread thread = threadOf(r);
+            Map<String, Object> answer = endpoints.threadResponse(thread);
+            Map<String, Object> event = endpoints.events.eventOf(thread.id);
+            if (event != null) {
+                answer.put("event", event);
+            }
             Map<String, Object> body = new LinkedHashMap<>();
-            body.put("data", endpoints.threadResponse(threadOf(r)));
+            body.put("data", answer);
             return body;
         }
     }

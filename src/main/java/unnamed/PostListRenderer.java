@@ -681,6 +681,8 @@ public final class PostListRenderer {
             DIV tag2 = new DIV(ApiKt.attributesMapOf("class", "user"), tag.getConsumer());
             tag2.getConsumer().onTagStart(tag2);
             try {
+                // the page's script reads the poster's id here (its name, picture and block item)
+                tag2.getAttributes().put("data-userid", user.getId());
 
                 ThreadDetailHtml.addAvatar(tag2,user.getAvatar().getUrl(),
                         user.getAvatarBorderUrl() == null ? "" : user.getAvatarBorderUrl(),

@@ -678,6 +678,8 @@ public final class ThreadDetailHtml {
             userTag.getConsumer().onTagStart(userTag);
 
             try {
+                // the replies page's script reads the poster's id here (its name, picture and block item)
+                userTag.getAttributes().put("data-userid", user.getId());
                 String avatarUrl = user.getAvatar().getUrl();
                 Intrinsics.checkNotNullExpressionValue(avatarUrl, "getUrl(...)");
                 // This version's post answer carries no avatar border, user detail or reputation: a

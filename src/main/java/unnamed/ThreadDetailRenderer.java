@@ -650,7 +650,7 @@ public class ThreadDetailRenderer {
     /**
      * A post's menu: its poster edits it (the thread's opening post edits the thread), others report
      * it or ignore its poster; anyone copies its URL and turns its reply notifications on or off; a
-     * moderator pins or unpins it.
+     * moderator pins or unpins it; who may manage the community's members blocks its poster.
      */
     private final void renderPostBadges(FlowContent parent, Post post) {
         User poster = post.getPoster();
@@ -679,6 +679,12 @@ public class ThreadDetailRenderer {
             ThreadDetailHtml.addNotificationOffMenu(parent, context);
         } else {
             ThreadDetailHtml.addNotificationOnMenu(parent, context);
+        }
+        // who may manage the community's members blocks another's poster not yet blocked (as the replies page's PostListRenderer)
+        com.elbelia.forum.model.CommunityPermission permission = presenter.getPermission();
+        if (permission != null && permission.canManageMembers() && poster != null && !userId.equals(poster.getId())
+                && (poster.getUserDetail() == null || !poster.getUserDetail().isBlocked())) {
+            ThreadDetailHtml.addBlockUser(parent, context);
         }
     }
 

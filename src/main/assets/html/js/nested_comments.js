@@ -22,6 +22,12 @@ var NestedComments = (function () {
         });
     }
 
+    // a post's head (.user) holds its poster's id
+    function posterOf(el) {
+        return el.closest('.user').dataset.userid;
+    }
+
+    on('.user-name, .avatar', function (el) { jsInterface.onPosterClicked(posterOf(el)); });
     on('.left-action .cendol', function (el, id) { jsInterface.sendPositiveReputation(id); });
     on('.left-action .bata', function (el, id) { jsInterface.sendNegativeReputation(id); });
     on('.btn-quote', function (el, id) {
@@ -44,6 +50,7 @@ var NestedComments = (function () {
             el.getAttribute('data-displayname'), el.getAttribute('data-avatarUrl'));
     });
     on('.dropdown-item.link', function () { jsInterface.onCopyLinkClicked(); });
+    on('.dropdown-item.block-user', function (el) { jsInterface.onBlockUserMenuClicked(posterOf(el)); });
     on('.dropdown-item.post-notification-on', function (el, id) { jsInterface.onTurnOnPostNotificationClicked(id); });
     on('.dropdown-item.post-notification-off', function (el, id) { jsInterface.onTurnOffPostNotificationClicked(id); });
     on('.moderation-action .approve, .right-action .approve', function (el, id) { jsInterface.onApprovePostClicked(id); });

@@ -42,6 +42,7 @@ var ThreadDetail = (function () {
     on('.dropdown-item.link', function () { jsInterface.onCopyLinkClicked(); });
     on('.dropdown-item.pin-post', function (el, p) { jsInterface.onPinPostMenuClicked(p.dataset.postid); });
     on('.dropdown-item.unpin-post', function (el, p) { jsInterface.onUnpinPostMenuClicked(p.dataset.postid); });
+    on('.dropdown-item.block-user', function (el, p) { jsInterface.onBlockUserMenuClicked(p.dataset.userid); });
     on('.dropdown-item.post-notification-on', function (el, p) { jsInterface.onTurnOnPostNotificationClicked(p.dataset.postid); });
     on('.dropdown-item.post-notification-off', function (el, p) { jsInterface.onTurnOffPostNotificationClicked(p.dataset.postid); });
     on('.moderation-action .approve', function (el, p) { jsInterface.onApprovePostClicked(p.dataset.postid); });
@@ -52,6 +53,7 @@ var ThreadDetail = (function () {
     on('.thread-tags .suggest-edit', function () { jsInterface.onSuggestTagClicked(); });
     on('.polling__button', function () { jsInterface.onVotePollClicked(); });
     on('.polling__link', function () { jsInterface.onViewPollClicked(); });
+    on('.event .share-event', function () { jsInterface.onShareButtonClicked(); });
     on('.prev-button', function () { jsInterface.onPrevButtonClicked(); });
     on('.next-button', function () { jsInterface.onNextButtonClicked(); });
     on('#sorting-text', function (el) { el.parentNode.querySelector('.dropdown-content').classList.toggle('show'); });

@@ -256,12 +256,16 @@ public class ThreadDetailActivity extends BaseActivity implements RateThreadDial
         return (ThreadDetailFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
     }
 
-    /** Shares the thread: its title and short link through the share chooser. */
+    /**
+     * Shares the thread (the FAB menu's and the page's share, an event's among them): its title and short
+     * link through the share chooser; without a short link, its address as the page's copy-link gives it.
+     */
     void onShareButtonClicked() {
         fabMenu.collapse();
         ThreadDetailPresenter2 presenter = pagePresenter();
         ForumThread thread = presenter != null ? presenter.getCurrentThread() : null;
-        if (thread != null) ShareIntentHelper.shareText(this, thread.getTitle(), thread.getShortUrl());
+        if (thread != null) ShareIntentHelper.shareText(this, thread.getTitle(),
+                thread.getShortUrl() != null ? thread.getShortUrl() : "https://www.forum.example/thread/" + thread.getThreadId());
     }
 
     /** Saves the page shown among the saved pages. */

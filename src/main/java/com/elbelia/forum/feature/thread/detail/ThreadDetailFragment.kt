@@ -15,10 +15,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import butterknife.Unbinder
 import com.elbelia.android.R
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
+import com.elbelia.forum.feature.blocklist.blocklistform.BlockUserFormActivity
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.feature.editpost.EditPostActivity
 import com.elbelia.forum.feature.report.ReportActivity
 import com.elbelia.forum.model.Post
+import com.elbelia.forum.model.SimpleCategory
 import com.elbelia.forum.model.SimpleThreadCategoryInfo
 import com.elbelia.forum.model.SimpleThreadInfo
 import com.elbelia.forum.model.User
@@ -416,7 +418,7 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
 
     /**
      * What the page's script asks for through JsObject: a poster's profile, a post's pictures, its
-     * edit, report and reply menus, quoting, the thread's poll, tags and tag suggestion, communities, links
+     * edit, report, block and reply menus, quoting, the thread's poll, tags and tag suggestion, communities, links
      * and similar threads.
      * Its share button shares the thread; votes, post notifications, pinning and moderation go
      * through the presenter. Feedback and reputation measures do nothing here.
@@ -509,7 +511,13 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         override fun showMoreOptions() {}
         override fun showNoConnection() {}
         override fun showPagination(currentPage: Int, firstPage: Int, lastPage: Int, pageCount: Int) {}
-        override fun showPostDeleted(postId: String) {}
+        /** JsObject's block-user menu (the post's poster): the block form for them in the thread's community. */
+        override fun showPostDeleted(userId: String) {
+            val presenter = presenter ?: return
+            val category = presenter.currentThread?.category ?: return
+            val poster = (presenter.pagePosts + presenter.pinnedPosts.orEmpty()).firstOrNull { it.poster?.id == userId }?.poster ?: return
+            startActivity(BlockUserFormActivity.createIntent(requireContext(), SimpleCategory(category), listOf(poster)))
+        }
         /** JsObject's undelete of a deleted post. */
         override fun showPostHidden(postId: String) { presenter?.undeletePost(postId) }
         /** JsObject's moderation check box checked: the post is picked. */

@@ -2,6 +2,7 @@ package com.elbelia.forum.feature.thread.detail
 
 import com.elbelia.core.data.api.ForumThreadApi
 import com.elbelia.core.data.model.form.PostForm
+import com.elbelia.forum.model.CommunityPermission
 import com.elbelia.forum.model.Post
 import com.elbelia.forum.model.UserGroup
 import com.elbelia.forum.model.param.SortParam
@@ -112,6 +113,10 @@ class ThreadDetailPresenter2(
             // A thread read for the first time is cached and recorded in the reading history.
             if (known == null && threadResult is Resource2.Success) {
                 useCase.saveThread(threadResult.data)
+            }
+            // The reader's rights in the thread's community (a post menu's Block user), read once with the thread.
+            if (permission == null && threadResult is Resource2.Success) {
+                permission = threadResult.data.category?.id?.let { (useCase.getCommunityPermission(it) as? Resource2.Success)?.data }
             }
             val postsResult: Resource2<Page<Post>>? = if (threadResult is Resource2.Success) {
                 useCase.fetchThreadPostsPaged(id, PagingParam(page, ThreadDetailBaseInteractor.PAGE_SIZE), sort, dark, true, false)
@@ -240,6 +245,10 @@ class ThreadDetailPresenter2(
     val isModerator: Boolean
         get() = sessionService.isLoggedIn() && sessionService.userGroup in
             setOf(UserGroup.SUPER_MODERATOR, UserGroup.ADMINISTRATOR, UserGroup.MODERATOR)
+
+    /** The reader's rights in the thread's community, once the thread is loaded (null if they could not be read). */
+    var permission: CommunityPermission? = null
+        private set
 
     /** A moderator's moderation mode (the page's moderate control): the posts' check boxes show. */
     var isModerationMode = false

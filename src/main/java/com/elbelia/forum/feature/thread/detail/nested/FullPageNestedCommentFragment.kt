@@ -19,13 +19,17 @@ import com.elbelia.android.R
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout
 import com.elbelia.forum.commonui.widget.ObservableWebView
+import com.elbelia.forum.MainActivity
+import com.elbelia.forum.feature.blocklist.blocklistform.BlockUserFormActivity
 import com.elbelia.forum.feature.editpost.EditPostActivity
 import com.elbelia.forum.feature.login.LoginActivity
+import com.elbelia.forum.feature.profile.ProfileActivity
 import com.elbelia.forum.feature.report.ReportActivity
 import com.elbelia.forum.feature.thread.detail.JsObject
 import com.elbelia.forum.feature.thread.detail.ThreadDetailView
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.Post
+import com.elbelia.forum.model.SimpleCategory
 import com.elbelia.forum.model.SimpleThreadCategoryInfo
 import com.elbelia.forum.model.User
 import com.elbelia.forum.model.param.SortParam
@@ -283,8 +287,8 @@ class FullPageNestedCommentFragment : BaseFragment(), FullPageNestedCommentPrese
 
     /**
      * What the page's script asks for through JsObject: votes, reply notifications, ignoring a
-     * poster and moderation go through the presenter; a post's edit and report menus and its
-     * pictures open their screens; replying mentions the post's poster in the reply bar; the next and
+     * poster and moderation go through the presenter; a post's edit, report and block menus, its
+     * poster and its pictures open their screens; replying mentions the post's poster in the reply bar; the next and
      * previous controls load more replies. Polls, tags, sharing and the thread page's other controls
      * are not on this page.
      */
@@ -360,7 +364,21 @@ class FullPageNestedCommentFragment : BaseFragment(), FullPageNestedCommentPrese
             if (up) presenter.upvotePost(postId) else presenter.downvotePost(postId)
         }
 
-        override fun openUserProfile(userId: String) {}
+        /** A poster's name or picture opens their profile (the reader's own: the main screen's user page), as on the thread page. */
+        override fun openUserProfile(userId: String) {
+            val own = sessionService?.isCurrentUser(userId) == true
+            startActivity(if (own) MainActivity.createUserIntent(requireContext(), userId)
+                else ProfileActivity.createIntentWithUserId(requireContext(), userId, null))
+        }
+
+        /** JsObject's block-user menu (a post's poster): the block form for them in the thread's community. */
+        override fun showPostDeleted(userId: String) {
+            val presenter = presenter ?: return
+            val category = presenter.getThreadContentForView()?.category ?: return
+            val poster = (listOf(presenter.parentPost) + presenter.getPosts()).firstOrNull { it.poster?.id == userId }?.poster ?: return
+            startActivity(BlockUserFormActivity.createIntent(requireContext(), SimpleCategory(category), listOf(poster)))
+        }
+
         override fun onTagSelected(tag: String) {}
         override fun openCommunityPage(communityId: String) {}
         override fun openThreadWithTitle(threadId: String, threadTitle: String) {}
@@ -383,7 +401,6 @@ class FullPageNestedCommentFragment : BaseFragment(), FullPageNestedCommentPrese
         override fun showMoreOptions() {}
         override fun showNoConnection() {}
         override fun showPagination(currentPage: Int, firstPage: Int, lastPage: Int, pageCount: Int) {}
-        override fun showPostDeleted(postId: String) {}
         override fun showProgress() {}
         override fun showRetry() {}
         override fun showSearchResult(query: String) {}
