@@ -802,6 +802,10 @@ HELD_VIEWS[('activity_redeem_coin', 'view_pager_frame')] = ('view_pager', 'fab')
 # a collect-coin row (ItemCollectCoinBinding): the thread (its container holds title, community, date and views
 # left), then its coin button
 VIEW_ORDER['item_collect_coin'] = ('thread_container', 'coin_button')
+# the phone number forms (AddPhoneNumberActivity, ChangePhoneNumberActivity): the number (and the change's
+# password) over Send code, then the code step, shown once the code is sent: the code over Submit
+VIEW_ORDER['content_phone_number_form'] = ('til_phone_number', 'til_password', 'btn_send_code', 'layout_verification_code')
+HELD_VIEWS[('content_phone_number_form', 'layout_verification_code')] = ('til_verification_code', 'btn_submit')
 # the 5x7 letters of that art, each row a hex number of 5 bits
 LETTERS = dict(zip('ABCDEFGHIJKLMNOPQRSTUVWXYZ', (
     '0E1111111F1111', '1E11111E11111E', '0E11101010110E', '1C12111111121C', '1F10101E10101F', '1F10101E101010',

@@ -52,6 +52,8 @@ public class AccountEndpoints {
         server.route("POST", "v3/users/email", this::changeVerifiedEmail);
         server.route("GET", "v1/user/email/resend_request", this::resendEmailVerification);
         server.route("GET", "v1/user/phone", this::phone);
+        server.route("POST", "v1/user/phone/validation", this::validatePhone);
+        server.route("POST", "v1/user/phone", this::setPhone);
         server.route("POST", "v1/user/otp", this::requestOtp);
         server.route("POST", "v1/user/passwords", this::changePassword);
         server.route("POST", "v1/user/password/recovery/find", this::findAccountForRecovery);
@@ -605,7 +607,8 @@ public class AccountEndpoints {
 
     /**
      * GET v1/user/phone (signed in). Answers unnamed.PhoneResponse: "phone", "status" (0 none,
-     * 1 verified, numbered like the e-mail's) and "submitted_phone". A phone given at sign-up
+     * 1 verified, numbered like the e-mail's), "submitted_phone" and "can_send_otp" (1 while the
+     * account has codes left, which a change of the number needs). A phone given at sign-up
      * counts as verified, as the login answer's phone_status says.
      */
     Object phone(Request r) throws ApiError {
@@ -615,8 +618,64 @@ public class AccountEndpoints {
             m.put("phone", user.phone);
             m.put("status", user.phone.isEmpty() ? 0 : 1);
             m.put("submitted_phone", user.phone);
+            m.put("can_send_otp", user.otpRequests < OTP_REQUESTS ? 1 : 0);
         }
         return m;
+    }
+
+    /**
+     * POST v1/user/phone/validation (signed in; form: phone, and the password when the account has a
+     * number; UserApi.validateAddPhoneNumber and validateEditPhoneNumber). Checks the number as
+     * v1/user/phone will and sends a code, kept on the user as v1/user/otp keeps it (past the
+     * account's codes, error 1040). Answers unnamed.ActionResponse.
+     */
+    Object validatePhone(Request r) throws ApiError {
+        synchronized (data) {
+            User user = signedInUser(r);
+            checkPhoneChange(r, user);
+            if (user.otpRequests >= OTP_REQUESTS) {
+                throw new ApiError(429, 1040, "No more verification codes can be requested");
+            }
+            data.sendOtp(user);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
+        return m;
+    }
+
+    /**
+     * POST v1/user/phone (signed in; form: phone, otp = the code that the validation sent, and the
+     * password when the account has a number; UserApi.addPhoneNumber and editPhoneNumber). The account
+     * takes the number, verified by the code, which is used up. Answers unnamed.ActionResponse.
+     */
+    Object setPhone(Request r) throws ApiError {
+        String otp = r.param("otp");
+        synchronized (data) {
+            User user = signedInUser(r);
+            String phone = checkPhoneChange(r, user);
+            Endpoints.useOtp(user, otp == null ? null : otp.trim());
+            user.phone = phone;
+            user.updated = System.currentTimeMillis() / 1000;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
+        return m;
+    }
+
+    /** The new number of a phone change, once the password (of an account that has a number) and the number pass. */
+    private String checkPhoneChange(Request r, User user) throws ApiError {
+        String phone = r.required("phone").trim();
+        if (!user.phone.isEmpty() && !user.password.equals(r.param("password"))) {
+            throw new ApiError(400, 400, "Wrong password").field("password", "wrong password");
+        }
+        if (!Endpoints.PHONE.matcher(phone).matches()) {
+            throw new ApiError(400, 400, "The phone number is not valid").field("phone", "invalid number");
+        }
+        User holder = data.findUserByName(phone);
+        if (holder != null && holder != user) {
+            throw new ApiError(409, 409, "The phone number is already registered").field("phone", "already registered");
+        }
+        return phone;
     }
 
     /** The social networks that an account can be linked to (the app's UserApi links these two). */

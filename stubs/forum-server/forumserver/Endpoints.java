@@ -26,7 +26,7 @@ public class Endpoints {
     private static final Pattern VERSION = Pattern.compile("(\\d+(?:\\.\\d+)+)");
     private static final Pattern USERNAME = Pattern.compile("[A-Za-z0-9_.]{3,30}");
     static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
-    private static final Pattern PHONE = Pattern.compile("\\+?[0-9]{8,15}");
+    static final Pattern PHONE = Pattern.compile("\\+?[0-9]{8,15}");
 
     private final ForumData data;
     private final PeopleEndpoints people;

@@ -418,6 +418,8 @@ public final class DaggerAppComponent {
                     .put(com.elbelia.forum.feature.email.EmailActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.phonenumber.PhoneNumberActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.phonenumber.PhoneNumberFragment.class, phoneNumberFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.addphonenumber.AddPhoneNumberActivity.class, phoneNumberFormInjectorFactory)
+                    .put(com.elbelia.forum.feature.changephonenumber.ChangePhoneNumberActivity.class, phoneNumberFormInjectorFactory)
                     .put(com.elbelia.forum.feature.changeusername.ChangeUsernameFragment.class, changeUsernameFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.signup.SignUpOtpActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.signup.SignUpOtpFragment.class, signUpOtpFragmentInjectorFactory)
@@ -455,6 +457,14 @@ public final class DaggerAppComponent {
                         instance.presenter = new PhoneNumberPresenter(
                                 Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.apiClient()).create(UserApi.class),
                                 authenticationService(), observableTransformerProvider(), sessionService());
+
+        /** The phone number forms (add, and change with the password): the number and its code on the core UserApi. */
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> phoneNumberFormInjectorFactory =
+                () -> (AndroidInjector.Factory<com.elbelia.forum.feature.addphonenumber.AddPhoneNumberActivity>) activity -> instance -> {
+                    injectBaseActivity(instance);
+                    instance.userApi = Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.apiClient())
+                            .create(com.elbelia.core.data.api.UserApi.class);
+                };
 
         /** The change password form: the change goes through the user repository; its analytics are the ChangePassword destination's. */
         private final javax.inject.Provider<AndroidInjector.Factory<?>> changePasswordFragmentInjectorFactory =

@@ -3,26 +3,28 @@ package com.elbelia.forum.feature.changephonenumber;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MenuItem;
-
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
+import android.view.View;
 
 import com.elbelia.android.R;
-import com.elbelia.forum.base.BaseActivity;
+import com.elbelia.core.data.model.form.AddPhonePostForm;
+import com.elbelia.core.data.model.form.EditPhonePostForm;
+import com.elbelia.forum.feature.addphonenumber.AddPhoneNumberActivity;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+
+import io.reactivex.Observable;
+import unnamed.ActionResponse;
 
 /**
  * The change phone number screen, opened from PhoneNumberFragment in two forms, as
  * ChangeEmailActivity is: createIntent while the number still waits for activation (a RESULT_OK
  * carries EXTRA_IDENTIFIER and EXTRA_CREDENTIAL_TYPE for the OTP screen), createActivatedIntent for
- * a verified number (RESULT_OK reloads the status). The form that sends the new number
- * (UserApi.validateEditPhoneNumber, then editPhoneNumber) is not in the tree: the screen shows its
- * title.
+ * a verified number (RESULT_OK reloads the status). Held by no file of the tree; written from its
+ * callers as AddPhoneNumberActivity's form with the password: the new number and the password, whose
+ * check sends a code (UserApi.validateEditPhoneNumber), then the code (editPhoneNumber).
  */
-public class ChangePhoneNumberActivity extends BaseActivity {
+public class ChangePhoneNumberActivity extends AddPhoneNumberActivity {
     public static final String EXTRA_IS_ACTIVATED_ACCOUNT = "com.elbelia.android.extras.EXTRA_IS_ACTIVATED_ACCOUNT";
 
     @NotNull
@@ -42,22 +44,23 @@ public class ChangePhoneNumberActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.partial_static_toolbar_container);
+        getSupportActionBar().setTitle(R.string.phonenumber_button_changenumber);
+        binding.tilPassword.setVisibility(View.VISIBLE);
+    }
 
-        Toolbar toolbar = findViewById(R.id.top_toolbar);
-        setSupportActionBar(toolbar);
-        ActionBar ab = getSupportActionBar();
-        ab.setDisplayHomeAsUpEnabled(true);
-        ab.setHomeButtonEnabled(true);
-        ab.setTitle(R.string.phonenumber_button_changenumber);
+    /** The code is not sent yet: the check goes without it (Retrofit leaves a null field out). */
+    @Override
+    protected Observable<ActionResponse> validate(String phone) {
+        return userApi.validateEditPhoneNumber(phone, null, binding.etPassword.getText().toString());
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
+    protected AddPhonePostForm newForm(String phone) {
+        return new EditPhonePostForm.EditPhonePostFormBuilder(phone).build();
+    }
+
+    @Override
+    protected Observable<ActionResponse> submit(AddPhonePostForm form) {
+        return userApi.editPhoneNumber(form.getPhoneNumber(), form.getVerificationCode(), binding.etPassword.getText().toString());
     }
 }
