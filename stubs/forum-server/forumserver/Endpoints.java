@@ -105,6 +105,7 @@ public class Endpoints {
         new WriteEndpoints(data).register(server);
         new GeneratorEndpoints(data).register(server);
         new MediaEndpoints(data).register(server);
+        new VideoEndpoints(data).register(server);
         new IdCardEndpoints(data).register(server);
         new PrayerEndpoints().register(server);
     }
@@ -471,8 +472,9 @@ public class Endpoints {
 
     /**
      * POST v1/forum_thread (signed in; form: forum_id, title, message, tag_suggestions = tags
-     * joined with commas, images[] with ratio_width and ratio_height, ...); a thread with images[]
-     * is an image thread of those pictures. Checks the title, message and number of tags against the forum
+     * joined with commas, images[] with ratio_width and ratio_height, video_id, ...); a thread with images[]
+     * is an image thread of those pictures, one with video_id a video thread (type 2) of that processed video
+     * (VideoEndpoints; an unknown one is refused). Checks the title, message and number of tags against the forum
      * settings. Answers unnamed.CreatePostResponse: "result", "thread_id", "post_id".
      */
     Object createThread(Request r) throws ApiError {
@@ -513,10 +515,20 @@ public class Endpoints {
             throw new ApiError(400, 400, "A thread can have at most " + data.maxTags + " tags")
                     .field("tag_suggestions", "too many");
         }
+        String videoUrl = null;
+        if (r.param("video_id") != null && !r.param("video_id").isEmpty()) { // (a form without a video sends it empty)
+            synchronized (data) {
+                videoUrl = VideoEndpoints.videoUrl(data, r.param("video_id"));
+            }
+            if (videoUrl == null) {
+                throw new ApiError(400, 400, "Video not found: " + r.param("video_id")).field("video_id", "not found");
+            }
+        }
         ForumThread thread = data.addThread(community, user, title, message == null ? "" : message, tags);
         synchronized (data) {
             thread.images.addAll(r.paramList("images[]"));
-            thread.type = thread.images.isEmpty() ? 1 : 3;
+            thread.videoUrl = videoUrl;
+            thread.type = videoUrl != null ? 2 : thread.images.isEmpty() ? 1 : 3;
             thread.aspectRatio = "16".equals(r.param("ratio_width")) && "9".equals(r.param("ratio_height")) ? "1" : "0";
         }
         Map<String, Object> body = success();
@@ -876,7 +888,8 @@ public class Endpoints {
      * A thread in the Next-API form, unnamed.ForumThreadResponse: id, title, post_date, author_id,
      * thread_type (com.elbelia.forum.model.enums.ForumThreadType: 1 text), community
      * (unnamed.Community: id, name, description), content (ForumThreadContentResponse: snippet,
-     * text; an image thread's images, aspect_ratio and description, its message as HTML), tags, and source_post (unnamed.PostSource: the first post with its user and
+     * text; an image thread's images, aspect_ratio and description, its message as HTML; a video thread's video_url
+     * and description), tags, and source_post (unnamed.PostSource: the first post with its user and
      * meta.total_replies).
      */
     Map<String, Object> threadResponse(ForumThread t) {
@@ -899,6 +912,10 @@ public class Endpoints {
             content.put("images", images);
             content.put("aspect_ratio", t.aspectRatio);
             content.put("description", WriteEndpoints.toHtml(t.message)); // the gallery's text, the form's description
+        }
+        if (t.videoUrl != null) {
+            content.put("video_url", t.videoUrl);
+            content.put("description", WriteEndpoints.toHtml(t.message)); // the video's text, the form's description
         }
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("id", author.id);

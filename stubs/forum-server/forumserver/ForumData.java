@@ -169,11 +169,13 @@ public class ForumData {
         String topicId;
         /** Deleted by a moderator (threads/actions/delete): no list shows it. */
         boolean deleted;
-        /** Its type (com.elbelia.forum.model.enums.ForumThreadType's wire number: 1 text, 3 an image thread). */
+        /** Its type (com.elbelia.forum.model.enums.ForumThreadType's wire number: 1 text, 2 a video thread, 3 an image thread). */
         int type = 1;
         /** An image thread's pictures (images[] of v1/forum_thread) and their aspect ratio (unnamed.AspectRatio: "0" 1:1, "1" 16:9). */
         final List<String> images = new ArrayList<>();
         String aspectRatio = "0";
+        /** A video thread's video (video_id of v1/forum_thread: its processed video's URL, VideoEndpoints), or null. */
+        String videoUrl;
         /** The members' ratings of it (v1/thread/{id}/rate): user id to stars, one rating a member. */
         final Map<String, Integer> ratings = new LinkedHashMap<>();
 
@@ -277,6 +279,8 @@ public class ForumData {
     final Map<String, ForumServer.LiveEventStream> generatorStreams = new LinkedHashMap<>();
     /** The uploaded images by URL (MediaEndpoints), each with its bytes. */
     final Map<String, byte[]> images = new LinkedHashMap<>();
+    /** The processed videos by URL (VideoEndpoints), each with its bytes. */
+    final Map<String, byte[]> videos = new LinkedHashMap<>();
     final Map<String, Session> sessions = new LinkedHashMap<>();
     final Map<String, Channel> channels = new LinkedHashMap<>();
     final Map<String, Community> communities = new LinkedHashMap<>();

@@ -58,6 +58,8 @@ public class ForumServer {
     public static final class Bytes {
         final String contentType;
         final byte[] bytes;
+        /** Headers sent with it (the S3 stand-in's ETag). */
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Bytes(String contentType, byte[] bytes) {
             this.contentType = contentType;
@@ -155,6 +157,10 @@ public class ForumServer {
         public final Map<String, String> oauth = new HashMap<>();
         /** The file parts of a multipart body, by part name. */
         public final Map<String, byte[]> files = new LinkedHashMap<>();
+        /** A body of any other content type (the S3 stand-in's uploads), as it came. */
+        public byte[] body = new byte[0];
+        /** The request's headers (the names in any case). */
+        public com.sun.net.httpserver.Headers headers = new com.sun.net.httpserver.Headers();
         public final String userAgent;
 
         Request(String method, String path, String userAgent) {
@@ -373,6 +379,13 @@ public class ForumServer {
         }
     }
 
+    /** The bytes of the processed video at that URL (VideoEndpoints), or null. */
+    public byte[] uploadedVideo(String url) {
+        synchronized (data) {
+            return data.videos.get(url);
+        }
+    }
+
     /** Whether the user is signed up with the content generator (v1/generator/moderation_status). */
     public boolean isGeneratorSignedUp(String username) {
         synchronized (data) {
@@ -485,6 +498,11 @@ public class ForumServer {
         return baseUrl() + "sse";
     }
 
+    /** The address of the upload store (VideoEndpoints' S3 stand-in) to give the app's S3 client. */
+    public String uploadUrl() {
+        return baseUrl() + "s3";
+    }
+
     public synchronized void stop() {
         synchronized (data) {
             for (LiveEventStream stream : data.generatorStreams.values()) {
@@ -528,6 +546,7 @@ public class ForumServer {
         }
         if (body instanceof Bytes) {
             exchange.getResponseHeaders().set("Content-Type", ((Bytes) body).contentType);
+            ((Bytes) body).headers.forEach(exchange.getResponseHeaders()::set);
             exchange.sendResponseHeaders(status, ((Bytes) body).bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(((Bytes) body).bytes);
@@ -700,7 +719,12 @@ public class ForumServer {
                     }
                 }
             }
+        } else {
+            try (InputStream in = exchange.getRequestBody()) {
+                request.body = in.readAllBytes();
+            }
         }
+        request.headers = exchange.getRequestHeaders();
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         if (authorization != null && authorization.startsWith("OAuth ")) {
             Matcher m = OAUTH_PARAM.matcher(authorization);

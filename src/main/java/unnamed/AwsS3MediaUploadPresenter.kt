@@ -220,6 +220,9 @@ class AwsS3MediaUploadPresenter(
                 cognitoToken.getToken())
         val s3Client = AmazonS3Client(
                 sessionCredentials, RegionUtils.getRegion(Regions.AP_SOUTHEAST_1.getName()))
+        // The system property UPLOAD_ENDPOINT_PROPERTY, when set, is the S3 client's address (tests
+        // point the upload at the forum stand-in with it, as ApiConfig.API_ROOT_PROPERTY does for the API).
+        System.getProperty(UPLOAD_ENDPOINT_PROPERTY)?.let { s3Client.setEndpoint(it) }
         val uploadFile = File(filePath!!)
 
         val s3KeyId = CacheKeyKt.hash(useCase.getUserId() + "_" + System.currentTimeMillis())
@@ -343,6 +346,7 @@ class AwsS3MediaUploadPresenter(
     }
 
     companion object {
+        const val UPLOAD_ENDPOINT_PROPERTY = "elbelia.upload.endpoint"
         private const val MAX_RETRY = 60
         private const val WARNING_RETRY_SIZE = 20
     }
