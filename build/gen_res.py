@@ -761,6 +761,13 @@ for _l, _v, _s in (('item_media', 'img_thumbnail', 'centerCrop'), ('camera_item'
 # which shows once the picture has loaded
 VIEW_ID_ATTRS[('fragment_create_thread_title', 'thumbnail_list')] = (
     ('app:layoutManager', 'androidx.recyclerview.widget.GridLayoutManager'), ('app:spanCount', '4'))
+# a video form's video section (CreateThreadFragment): the upload card (its icon over its hint, which shows while
+# there is no video), which picks a video, then the video's delete over the video in its web view
+HELD_VIEWS[('fragment_create_thread_title', 'layout_upload_video')] = ('upload_video', 'img_delete_video', 'video_webview')
+HELD_VIEWS[('fragment_create_thread_title', 'upload_video')] = ('img_upload_video', 'text_upload_video')
+VIEW_ID_ATTRS[('fragment_create_thread_title', 'video_webview')] = (('android:layout_height', '200dp'),)
+VIEW_ID_ATTRS[('fragment_create_thread_title', 'img_delete_video')] = (('android:src', '@drawable/ic_delete'),)
+VIEW_ID_ATTRS[('fragment_create_thread_title', 'img_upload_video')] = (('android:src', '@drawable/ic_create_thread_video'),)
 VIEW_ORDER['item_image_thumbnail'] = ('img_thumbnail', 'img_delete_image')
 VIEW_ID_ATTRS[('item_image_thumbnail', 'img_thumbnail')] = (('android:layout_width', 'match_parent'),
     ('android:layout_height', '80dp'), ('android:layout_margin', '2dp'), ('android:scaleType', 'fitCenter'))

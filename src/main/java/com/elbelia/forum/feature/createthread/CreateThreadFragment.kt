@@ -97,11 +97,16 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
     }
 
     // The media picker uploads the picked picture (as the text step's gallery tool does) and hands
-    // back its address, which goes into the strip.
+    // back its address, which goes into the strip; a picked video (uploaded by the picker) is the
+    // form's video in place of the one it had.
     private val mediaPicker = registerForActivityResult(StartActivityForResult()) { result ->
         val data = result.data ?: return@registerForActivityResult
-        if (data.getParcelableExtra<MediaFileVM>("com.elbelia.android.extras.EXTRA_MEDIA_FILE_KEY")?.fileType == CameraMediaType.IMAGE) {
+        val fileType = data.getParcelableExtra<MediaFileVM>("com.elbelia.android.extras.EXTRA_MEDIA_FILE_KEY")?.fileType
+        if (fileType == CameraMediaType.IMAGE) {
             addImage(data.dataString!!)
+        } else if (fileType == CameraMediaType.VIDEO) {
+            presenter.setVideoUrlValue(data.dataString)
+            setVideoUrlField(data.dataString!!)
         }
     }
 
@@ -159,8 +164,18 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
             }.also { it.listener = this@CreateThreadFragment }
             dragHelper = ItemTouchHelper(ItemMoveCallback(thumbnailAdapter!!)).apply { attachToRecyclerView(thumbnailList) }
             thumbnailList.adapter = thumbnailAdapter
+            // The video's delete clears it through the presenter; the upload card picks a video again.
+            imgDeleteVideo.setOnClickListener { presenter.clearVideoUrl() }
+            for (card in listOf(uploadVideo, imgUploadVideo, textUploadVideo)) {
+                card.setOnClickListener {
+                    mediaPicker.launch(PickMediaActivity.Companion.createVideoIntent(requireActivity(), null))
+                }
+            }
         }
         setThreadType(draft.threadType)
+        // A video that the member has just picked (and the picker uploaded) is an edit of the draft,
+        // though the draft was opened with it.
+        presenter.setRestricted(requireArguments().getBoolean("ARGUMENT_IS_USER_PICK_VIDEO"))
         presenter.attachView(this)
     }
 
@@ -269,8 +284,7 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
         binding?.etDescription?.setText(content)
     }
 
-    // The video player of the upload is not joined to this step; the draft keeps the url.
-    override fun setVideoUrl(url: String) {}
+    override fun setVideoUrl(url: String) = setVideoUrlField(url)
 
     override fun hideAllSections() {
         val binding = binding ?: return
@@ -310,10 +324,15 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
 
     override fun hideVideoFields() = setVideoFieldsVisible(false)
 
+    // The video itself shows with its section only once it is set (setVideoUrlField).
     private fun setVideoFieldsVisible(visible: Boolean) {
         binding?.run {
             textVideo.isVisible = visible
             layoutUploadVideo.isVisible = visible
+            if (!visible) {
+                videoWebview.isVisible = false
+                imgDeleteVideo.isVisible = false
+            }
         }
     }
 
@@ -340,7 +359,15 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
         binding?.textUploadVideo?.isVisible = true
     }
 
-    override fun setVideoUrlField(url: String) {}
+    // The video plays in the web view, with its delete, in place of the upload card's hint.
+    override fun setVideoUrlField(url: String) {
+        binding?.run {
+            textUploadVideo.isVisible = false
+            videoWebview.isVisible = true
+            imgDeleteVideo.isVisible = true
+            videoWebview.loadUrl(url)
+        }
+    }
 
     override fun showCommerceFields() = setCommerceVisible(true)
 
@@ -469,9 +496,16 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
 
     override fun getDescription(): String = binding?.etDescription?.text?.toString() ?: viewModel.draft.content
 
-    override fun resetVideo() {}
+    // Without a video the upload card shows its hint again.
+    override fun resetVideo() = showVideoFieldsHint()
 
-    override fun clearVideo() {}
+    override fun clearVideo() {
+        binding?.run {
+            videoWebview.loadUrl("about:blank")
+            videoWebview.isVisible = false
+            imgDeleteVideo.isVisible = false
+        }
+    }
 
     override fun saveDraft(draftThread: DraftThread) {
         startActivity(PreviewThreadActivity.newIntent(requireActivity(), draftThread, null, null, null))

@@ -254,12 +254,9 @@ class CreateThreadTitlePresenter(
                     view.setVideoUrlField(videoUrl!!)
                 }
 
-                // This hides the video fields shown at the top of the branch, so the end state
-                // does not show them.
                 view.run {
                     showUploadFields()
                     hideImageFields()
-                    hideVideoFields()
                     showGenericFields()
                     hideCommerceFields()
                 }
