@@ -47,6 +47,7 @@ var ThreadDetail = (function () {
     on('.moderation-action .approve', function (el, p) { jsInterface.onApprovePostClicked(p.dataset.postid); });
     on('.moderation-action .undelete', function (el, p) { jsInterface.onUndeletePostClicked(p.dataset.postid); });
     on('.post-wrapper img', function (el) { jsInterface.onImageClicked(el.src); });
+    on('.thread-video .play-icon', function (el) { jsInterface.onPlayVideoClicked(el.dataset.threadid); });
     on('.post-nested-comment', function (el, p) { jsInterface.onSeeReplies(el.dataset.postid, p.dataset.userid); });
     on('.thread-tags .tag', function (el) { jsInterface.onTagClicked(el.textContent); });
     on('.thread-tags .suggest-edit', function () { jsInterface.onSuggestTagClicked(); });

@@ -28,6 +28,7 @@ import com.elbelia.android.editor.EditorSource
 import com.elbelia.forum.model.param.SortParam
 import com.elbelia.forum.ui.widget.ObservableWebView
 import com.elbelia.forum.feature.thread.detail.tagsuggestion.TagSuggestionActivity
+import com.elbelia.forum.feature.youtubeplayer.YoutubePlayerActivity
 import com.elbelia.forum.feature.thread.detail.nested.FullPageNestedCommentActivity
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
@@ -497,7 +498,14 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         /** JsObject's approve of a post waiting for a moderator. */
         override fun showCommunityDetail(communityId: String) { presenter?.approvePost(communityId) }
         override fun showCommunityError(message: String) {}
-        override fun showComment(comment: String) {}
+        /**
+         * JsObject's play control (the video block's, with the thread's id): the thread's video opens in
+         * the player, as a video thread's row opens it, by the video's id (its URL's last part).
+         */
+        override fun showComment(comment: String) {
+            val url = presenter?.currentThread?.mediaVideo?.url ?: return
+            startActivity(YoutubePlayerActivity.newIntent(requireContext(), url.substringAfterLast("/").substringBefore("?")))
+        }
         /** JsObject's post notifications off. */
         override fun showCommentError(message: String) { presenter?.turnOffPostNotification(message) }
         override fun showDeleteConfirm() {}
