@@ -653,6 +653,8 @@ public class Endpoints {
         m.put("first_post_id", t.firstPostId);
         m.put("first_post_preview", preview);
         m.put("tagsearch", String.join(",", t.tags));
+        // the thread's link, which Share hands on (ThreadSectionItem's short_url)
+        m.put("short_url", data.link(t));
         m.put("last_post_id", t.firstPostId);
         m.put("last_poster", author.username);
         m.put("last_post_userid", author.id);

@@ -272,6 +272,21 @@ public class ThreadListContentFragmentTest {
         assertEquals("12", draft.getCategory().getCategoryId());
     }
 
+    /** Share on a row hands on the thread's title and its link (the list row's short_url). */
+    @Test
+    public void aRowsShareHoldsTheThreadsLink() throws Exception {
+        AppCompatActivity activity = openForum();
+        AppTestSupport.waitFor(() -> title(activity, 2).startsWith("Which laptop"));
+
+        row(activity, 2).findViewById(R.id.img_share).performClick();
+        Intent[] chooser = new Intent[1];
+        AppTestSupport.waitFor(() -> (chooser[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
+        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Which laptop for programming under 10 million?\nhttps://www.community.example/thread/1004\n#ForumExample via @EXAMPLEAPP",
+                share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
     private static AppCompatActivity openForum() {
         return Robolectric.buildActivity(MainActivity.class,
                 MainActivity.createCategoryIntent(RuntimeEnvironment.getApplication(), "12")).setup().get();
