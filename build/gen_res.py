@@ -374,12 +374,17 @@ LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),),
                       # (the page bar, then the quick-reply bar) leave it, so that neither draws over the other
                       'activity_thread_detail': (('page_column', 'LinearLayout'),),
                       # the profile's follow button holds its word (ProfileFragment.setFollowButton)
-                      'fragment_profile': (('other_btn_follow', 'FrameLayout'),)}
+                      'fragment_profile': (('other_btn_follow', 'FrameLayout'),),
+                      # the create-thread title step's tags (InputTagsBinding's root) hold the app's tag field,
+                      # whose txt_tags CreateThreadFragment finds there
+                      'input_tags': (('til_tags', ('include', 'partial_input_tags')),)}
 # views that a file finds in one of several layouts it names, where the nearest layout before the call
 # is not the one (CreateThreadActivity finds its type title in the custom action bar view): id -> layout
 ID_LAYOUTS = {'txt_thread_type_choice': 'create_thread_action_bar',
               # NotificationSettingAdapter names its header row's layout after its setting row's
-              'txt_setting_name': 'item_notification_setting', 'switch_setting': 'item_notification_setting'}
+              'txt_setting_name': 'item_notification_setting', 'switch_setting': 'item_notification_setting',
+              # CreateThreadFragment finds the tag field in its input_tags include (partial_input_tags)
+              'txt_tags': 'partial_input_tags'}
 # view holders that several layouts share (EventBoothAdapter binds its header/footer rows,
 # item_main_event_booth, and its child rows, item_child_event_booth, with one BoothViewHolder): class ->
 # layouts, each of which holds every view the class finds
@@ -948,6 +953,12 @@ VIEW_ID_ATTRS[('community_header', 'txt_action')] += (('android:visibility', 'go
 VIEW_ORDER['community_header'] = ('divider', 'layout_header')
 VIEW_ORDER['item_threadlist_section'] = ('layout_title', 'layout_sort', 'layout_filter', 'layout_tags')
 VIEW_ID_ATTRS[('item_threadlist_section', 'layout_tags')] = (('android:paddingHorizontal', '8dp'), ('app:chipSpacingHorizontal', '16dp'))
+# the tag field in its input layout (partial_input_tags, the root's field, which text_inputs does not pair): padded
+# as a completion field in a text input layout is, so its tokens lie under the floating label; its tokens
+# (tag_view) stand apart
+VIEW_ID_ATTRS[('partial_input_tags', 'txt_tags')] = (('android:paddingStart', '16dp'), ('android:paddingEnd', '16dp'),
+                                                      ('android:paddingTop', '24dp'), ('android:paddingBottom', '10dp'))
+VIEW_ID_ATTRS[('tag_view', 'tag_text')] = (('android:paddingEnd', '12dp'),)
 # views whose code shows a state by isSelected (ThreadListAdapter.bindSort: the sort in force): (layout, id) ->
 # a selector drawable, the selected state in a darker shade
 STATE_BACKGROUNDS = {('item_threadlist_section', _v): 'threadlist_sort_state' for _v in

@@ -9,9 +9,11 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ItemTouchHelper
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.elbelia.android.R
 import com.elbelia.android.feature.generatecontent.title.GenerateTitleActivity
@@ -29,6 +31,8 @@ import com.elbelia.forum.model.enums.ForumThreadType.IMAGE
 import com.elbelia.forum.model.enums.ForumThreadType.TEXT
 import com.elbelia.forum.model.enums.ForumThreadType.VIDEO
 import com.elbelia.forum.model.viewmodel.MediaFileVM
+import com.elbelia.forum.ui.widget.TagCompletionView
+import com.tokenautocomplete.TokenCompleteTextView
 import dagger.android.support.AndroidSupportInjection
 import unnamed.BaseFragment
 import unnamed.CameraMediaType
@@ -38,6 +42,7 @@ import unnamed.CustomError
 import unnamed.FragmentCreateThreadTitleBinding
 import unnamed.ImageLoader
 import unnamed.ItemMoveCallback
+import unnamed.TagAdapter
 
 /**
  * The title step of thread creation (fragment_create_thread_title): the title, the community and
@@ -392,8 +397,30 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
 
     override fun onImagesEmpty() {}
 
-    // The tag input is not joined to this step; the draft's tags are posted as they are.
-    override fun setSuggestedTags(tags: List<String>) {}
+    /**
+     * The tag field (input_tags' partial_input_tags) suggests the community's tags that hold the typed
+     * text, less the ones it holds, as TagSuggestionLayouts builds it; its tokens are the draft's tags,
+     * and it starts with them.
+     */
+    override fun setSuggestedTags(tags: List<String>) {
+        val field = binding?.inputTags?.root?.findViewById<TagCompletionView>(R.id.txt_tags) ?: return
+        field.allowDuplicates(false)
+        field.setAdapter(TagAdapter(requireContext(), viewModel.draft.tags) { input ->
+            tags.filter { it.contains(input) }.filter { !field.objects.contains(it) }
+        })
+        field.setTokenListener(object : TokenCompleteTextView.TokenListener<String> {
+            override fun onTokenAdded(token: String?) {
+                viewModel.draft.tags = field.objects
+            }
+
+            override fun onTokenRemoved(token: String?) {
+                viewModel.draft.tags = field.objects
+            }
+
+            override fun onTokenIgnored(token: String?) {}
+        })
+        viewModel.draft.tags.forEach(field::addObject)
+    }
 
     override fun setCategoryName(name: String) {
         binding?.txtCategory?.setText(name)
@@ -486,8 +513,28 @@ class CreateThreadFragment : BaseFragment(), CreateThreadTitlePresenter.CreateTh
         requireActivity().finish()
     }
 
-    // Nothing on this step asks for the discard prompt: the host's back handling closes the form.
-    override fun showDiscardConfirmation() {}
+    // Asks as the text step's confirmBackDialog does: closing deletes the draft, cancel keeps the form.
+    override fun showDiscardConfirmation() {
+        MaterialDialog.Builder(requireActivity()).customView(R.layout.dialog_confirm_back, false)
+            .positiveText(R.string.label_close).onPositive { _, _ ->
+                presenter.deleteDraft()
+                close()
+            }.negativeText(R.string.label_cancel).build().apply {
+                (findViewById(R.id.txt_heading) as TextView).setText(R.string.label_close_edit_post)
+                (findViewById(R.id.txt_subheading) as TextView).setText(R.string.message_create_confirmation_message)
+                show()
+            }
+    }
+
+    /**
+     * The host asks this step first: with the form written into the draft (its pictures too), the
+     * presenter asks before a changed non-text draft goes, and deletes an unchanged one's stored draft.
+     */
+    override fun handleBackPressed(): Boolean {
+        saveFormState()
+        viewModel.draft.images = images
+        return presenter.isSettingsLoadedAndTextType()
+    }
 
     override fun showLoading() = setBusy(true)
 

@@ -152,14 +152,14 @@ public class CreateThreadActivityTest {
     }
 
     /** The next screen of the given class that the app started (the home screen starts its showcases on its own). */
-    private static Intent started(Activity from, Class<?> screen) throws InterruptedException {
+    static Intent started(Activity from, Class<?> screen) throws InterruptedException {
         Intent[] next = new Intent[1];
         AppTestSupport.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
                 && next[0].getComponent() != null && screen.getName().equals(next[0].getComponent().getClassName()));
         return next[0];
     }
 
-    private static ShadowActivity.IntentForResult startedForResult(Activity from, Class<?> screen) throws InterruptedException {
+    static ShadowActivity.IntentForResult startedForResult(Activity from, Class<?> screen) throws InterruptedException {
         ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
         AppTestSupport.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivityForResult()) != null
                 && next[0].intent.getComponent() != null && screen.getName().equals(next[0].intent.getComponent().getClassName()));
@@ -167,7 +167,7 @@ public class CreateThreadActivityTest {
     }
 
     /** Picks the community "Computers" through the title step's community field. */
-    private static void pickCommunity(CreateThreadActivity form) throws Exception {
+    static void pickCommunity(CreateThreadActivity form) throws Exception {
         form.findViewById(R.id.txt_category).performClick();
         ShadowActivity.IntentForResult pick = startedForResult(form, CommunityPickerActivity.class);
         CommunityPickerActivity picker = Robolectric.buildActivity(CommunityPickerActivity.class, pick.intent).setup().get();
@@ -187,7 +187,7 @@ public class CreateThreadActivityTest {
     }
 
     /** Writes the text and goes on to the title step. */
-    private static void toTitleStep(CreateThreadActivity form, String text) throws Exception {
+    static void toTitleStep(CreateThreadActivity form, String text) throws Exception {
         ((EditText) form.findViewById(R.id.txt_draft)).setText(text);
         shadowOf(form).clickMenuItem(R.id.menu_next);
         AppTestSupport.waitFor(() -> form.findViewById(R.id.txt_title) != null);
