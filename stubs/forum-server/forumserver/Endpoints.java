@@ -518,6 +518,9 @@ public class Endpoints {
             thread.images.addAll(r.paramList("images[]"));
             thread.type = thread.images.isEmpty() ? 1 : 3;
             thread.aspectRatio = "16".equals(r.param("ratio_width")) && "9".equals(r.param("ratio_height")) ? "1" : "0";
+            // a YouTube video's id (YouTube's eleven letters, digits, '-' or '_'), as the video form takes it from the link
+            String videoId = r.param("video_id");
+            thread.youtubeId = videoId != null && videoId.matches("[A-Za-z0-9_-]{11}") ? videoId : null;
         }
         Map<String, Object> body = success();
         body.put("thread_id", thread.id);
@@ -667,6 +670,10 @@ public class Endpoints {
         ForumData.Poll poll = data.polls.get(t.id);
         if (poll != null) {
             m.put("poll", pollItem(poll, viewer));
+        }
+        if (t.youtubeId != null) {
+            // unnamed.MediaVideoResponse: a community's list gives the video's id (ThreadListContentFragment plays an id)
+            m.put("media_video", Map.of("url", t.youtubeId));
         }
         return m;
     }
@@ -976,7 +983,12 @@ public class Endpoints {
             List<Map<String, Object>> items = new ArrayList<>();
             for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
                 ForumThread t = found.get(i);
-                items.add(threadItem(t, data.communities.get(t.communityId), data.userForToken(r.token())));
+                Map<String, Object> item = threadItem(t, data.communities.get(t.communityId), data.userForToken(r.token()));
+                if (t.youtubeId != null) {
+                    // the search's hits give the video's YouTube link (SearchFragment plays a link)
+                    item.put("media_video", Map.of("url", "https://youtu.be/" + t.youtubeId));
+                }
+                items.add(item);
             }
             List<Map<String, Object>> entries = new ArrayList<>();
             for (String id : communities) {

@@ -174,6 +174,8 @@ public class ForumData {
         /** An image thread's pictures (images[] of v1/forum_thread) and their aspect ratio (unnamed.AspectRatio: "0" 1:1, "1" 16:9). */
         final List<String> images = new ArrayList<>();
         String aspectRatio = "0";
+        /** A YouTube video thread's video id (video_id of v1/forum_thread), or null. */
+        String youtubeId;
         /** The members' ratings of it (v1/thread/{id}/rate): user id to stars, one rating a member. */
         final Map<String, Integer> ratings = new LinkedHashMap<>();
 

@@ -1791,6 +1791,10 @@ public final class DaggerAppComponent {
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> browseInjectorFactories() {
             Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
             map.put(SearchListActivity.class, injector(this::injectSearchListActivity));
+            // a community's search (its thread list's search item, MainActivity.openSearch) hosts SearchThreadFragment
+            map.put(com.elbelia.forum.feature.search.thread.SearchThreadActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            // a video thread's player (the thread lists, Explore, the channel); it injects nothing of its own
+            map.put(com.elbelia.forum.feature.youtubeplayer.YoutubePlayerActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(SearchThreadFragment.class, injector(this::injectSearchThreadFragment));
             map.put(ExploreFragment.class, injector(this::injectExploreFragment));
             map.put(SearchCommunityFragment.class, injector(this::injectSearchCommunityFragment));

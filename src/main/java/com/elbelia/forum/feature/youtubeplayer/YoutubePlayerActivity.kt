@@ -42,7 +42,9 @@ class YoutubePlayerActivity : BaseActivity() {
         // The view releases the player when this activity is destroyed.
         lifecycle.addObserver(playerView)
 
-        val youtubeId = intent.getStringExtra(EXTRA_YOUTUBE_ID)!!
+        // The thread lists hand the video's id, Explore and the channel its whole link: the id is the
+        // link's last segment without its query, as CreateThreadActivity.createVideoIntent takes it.
+        val youtubeId = intent.getStringExtra(EXTRA_YOUTUBE_ID)!!.substringAfterLast("/").substringBefore("?")
         playerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 YouTubePlayerExtensionsKt.loadVideoForLifecycle(youTubePlayer, lifecycle, youtubeId, 0f)

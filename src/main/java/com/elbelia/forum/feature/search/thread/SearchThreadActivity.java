@@ -12,11 +12,15 @@ import com.elbelia.android.R;
 import com.elbelia.android.core.analytics.ElbeliaFullMmtSectionReferrer;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.android.core.analytics.models.ElbeliaCardStyle;
+import com.elbelia.android.core.analytics.models.ElbeliaThreadInfo;
+import com.elbelia.android.mmtshowcase.MmtShowcaseActivity;
+import com.elbelia.android.mmtshowcase.VideoUrlType;
 import com.elbelia.forum.MainActivity;
 import com.elbelia.forum.base.BaseActivity;
 import com.elbelia.forum.feature.login.LoginActivity;
 import com.elbelia.forum.feature.profile.ProfileActivity;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
+import com.elbelia.forum.feature.youtubeplayer.YoutubePlayerActivity;
 import com.elbelia.forum.model.SimpleCategory;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,7 +29,9 @@ import org.jetbrains.annotations.Nullable;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import unnamed.ForumThread;
 import unnamed.Thread;
+import unnamed.ThreadIdFormatter;
 
 /**
  * Hosts SearchThreadFragment for a search started from MainActivity's search box, limited to the
@@ -124,13 +130,19 @@ public class SearchThreadActivity extends BaseActivity implements SearchThreadFr
         startActivity(MainActivity.createCategoryIntent(this, categoryId));
     }
 
-    // Search results hold no videos or showcase threads, as in SearchListActivity.
+    /** A video hit's YouTube link plays in the player, as MainActivity opens Explore's. */
     @Override
     public void openVideo(@NotNull String videoUrl) {
+        startActivity(YoutubePlayerActivity.newIntent(this, videoUrl));
     }
 
+    /** A hit with a link of its own opens in the thread showcase, as MainActivity opens Explore's. */
     @Override
     public void openThreadWithReferrer(@NotNull Thread thread, @NotNull ElbeliaFullMmtSectionReferrer referrer) {
+        startActivity(MmtShowcaseActivity.Companion.newIntent(this,
+                new ElbeliaThreadInfo(thread.getThreadId(), thread.getTitle(), thread.getCategory().getId(),
+                        thread.getCategory().getName(), ThreadIdFormatter.toThreadType(((ForumThread) thread).getForumThreadType()), null),
+                referrer, VideoUrlType.All.INSTANCE));
     }
 
     @Override
