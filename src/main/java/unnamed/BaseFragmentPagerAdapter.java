@@ -21,6 +21,13 @@ public abstract class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
 
     private final SparseArray<Fragment> fragments = new SparseArray<>();
 
+    /**
+     * Counts the pages dropped as POSITION_NONE (a subclass's changed data): FragmentPagerAdapter
+     * only detaches a dropped page and attaches it again under the same id, so the ids change with
+     * it and the page at that position is built anew (getItem), with the new data.
+     */
+    private long dropped;
+
     public BaseFragmentPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Context context) {
         super(fragmentManager);
         this.context = context;
@@ -39,7 +46,15 @@ public abstract class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         fragments.remove(position);
+        if (getItemPosition(object) == POSITION_NONE) {
+            dropped++;
+        }
         super.destroyItem(container, position, object);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (dropped << 16) + position;
     }
 
     /**

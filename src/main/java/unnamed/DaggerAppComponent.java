@@ -1239,6 +1239,8 @@ public final class DaggerAppComponent {
             // The redeem screens (RedeemCoinModule's bindings, held by no file): the redeem page, its
             // history and its info page, each over the creator coin source.
             map.put(com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            // the collect and redeem pages' date filter (its picker injects nothing)
+            map.put(com.elbelia.forum.feature.creator.DateFilterActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinFragment.class,
                     injector((com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinFragment f) ->
                             f.viewModel = new RedeemCoinViewModel(coinDataSource(), new RedeemCoinAnalyticsTracker(

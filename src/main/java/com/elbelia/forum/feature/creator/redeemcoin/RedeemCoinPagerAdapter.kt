@@ -25,7 +25,8 @@ class RedeemCoinPagerAdapter(context: Context, fragmentManager: FragmentManager)
 
     override fun getCount(): Int = 2
 
-    // POSITION_NONE makes notifyDataSetChanged rebuild the pages, so new bounds reach the history.
+    // POSITION_NONE makes notifyDataSetChanged rebuild the pages (BaseFragmentPagerAdapter builds a
+    // dropped page anew), so new bounds reach the history.
     override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
 
     override fun getPageTitle(position: Int): CharSequence = when (position) {
