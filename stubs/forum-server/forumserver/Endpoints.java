@@ -106,6 +106,7 @@ public class Endpoints {
         new GeneratorEndpoints(data).register(server);
         new MediaEndpoints(data).register(server);
         new IdCardEndpoints(data).register(server);
+        new SsoEndpoints(data).register(server);
         new PrayerEndpoints().register(server);
     }
 

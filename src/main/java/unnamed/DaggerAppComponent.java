@@ -413,7 +413,9 @@ public final class DaggerAppComponent {
                     .put(com.elbelia.forum.feature.login.LoginActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.settings.SettingsActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.termconditions.TermAndConditionsActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.privacypolicy.PrivacyPolicyActivity.class, (javax.inject.Provider) privacyPolicyActivityInjectorFactory)
                     .put(com.elbelia.forum.ui.WebViewActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.thread.detail.WebViewSsoActivity.class, (javax.inject.Provider) webViewSsoActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.changeusername.ChangeUsernameActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.email.EmailActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.phonenumber.PhoneNumberActivity.class, (Provider) hostActivityInjectorFactory)
@@ -449,6 +451,22 @@ public final class DaggerAppComponent {
                     .put(ChangeEmailOtpFragments.class, changeEmailOtpFragmentInjectorFactory)
                     .build();
         }
+
+        /** The sign-up form's privacy policy page (PrivacyPolicyActivitySubcomponent): what BaseActivity declares. */
+        private final javax.inject.Provider<PrivacyPolicyActivitySubcomponent.Builder> privacyPolicyActivityInjectorFactory =
+                () -> activity -> (PrivacyPolicyActivitySubcomponent) this::injectBaseActivity;
+
+        /**
+         * A web page that no screen takes (a tapped push's link): WebViewSsoModule's presenter for the
+         * activity's URL, and the consumer key that the app signs its requests with, for the page's sign-in.
+         */
+        private final javax.inject.Provider<WebViewSsoInjector.Factory> webViewSsoActivityInjectorFactory =
+                () -> activity -> (WebViewSsoInjector) instance -> {
+                    injectBaseActivity(instance);
+                    instance.presenter = new WebViewSsoModule().provideWebViewSsoPresenter(instance, observableTransformerProvider(),
+                            generalService(), sessionService(), authenticationService());
+                    instance.consumerKey = Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.oAuthConsumer()).getConsumerKey();
+                };
 
         private final javax.inject.Provider<AndroidInjector.Factory<?>> phoneNumberFragmentInjectorFactory =
                 () -> (AndroidInjector.Factory<com.elbelia.forum.feature.phonenumber.PhoneNumberFragment>) fragment -> instance ->

@@ -14,7 +14,8 @@ import javax.inject.Inject
 /**
  * Opens a web page that the app has no screen for (a push notification's URL, a link that no route
  * takes). WebViewSsoModule builds the presenter from the URL extra; the presenter sends the page
- * through the app bridging URL of its domain, and the result is loaded here.
+ * through the app bridging URL of its domain, then asks for the single sign-on address that opens
+ * it signed in (a guest gets the page itself), which is loaded here.
  */
 class WebViewSsoActivity : BaseActivity() {
 
@@ -32,13 +33,18 @@ class WebViewSsoActivity : BaseActivity() {
     @Inject
     internal lateinit var presenter: WebViewSsoPresenter
 
+    /** The OAuth consumer key that the app signs its requests with: the page's sign-in asks for it. */
+    @JvmField
+    var consumerKey: String = ""
+
     private lateinit var webView: WebView
 
     // The presenter is internal to this module, so its view is a private object rather than a
     // supertype of the public activity.
     private val presenterView = object : WebViewSsoPresenter.View {
+        // The page opens through the sign-in address of a signed-in user (the presenter's SSO).
         override fun onUrlReady(url: String) {
-            webView.loadUrl(url)
+            presenter.redirectToSso(consumerKey, url)
         }
 
         /**
