@@ -282,6 +282,9 @@ VIEW_ID_ATTRS[('activity_centralized_event', 'container')] = (('android:layout_h
 # the profile's action buttons (ProfileButton words txt_label): the title that another version's binding,
 # ProfileButton_ViewBinding, names is not shown
 VIEW_ID_ATTRS[('profile_button', 'txt_button_title')] = (('android:visibility', 'gone'),)
+# a badge's row (BadgeListActivity's item_badge): its icon at the size of the profile's badge row (BadgesView)
+VIEW_ID_ATTRS[('item_badge', 'img_icon')] = (('android:layout_width', '@dimen/profile_badge_size'),
+                                             ('android:layout_height', '@dimen/profile_badge_size'))
 # the keyboard tools (search_results): the buttons stand in one row, each with the word the code names it
 # by; the sub-item strip starts hidden and the smiley panel closed (height 0), as isToolbarOpen reads them
 VIEW_ID_ATTRS[('search_results', 'list_container')] = (('android:orientation', 'horizontal'),)

@@ -449,6 +449,7 @@ public class Endpoints {
             m.put("province", u.province);
             m.put("dateofbirth", u.dateOfBirth);
             m.put("creator", false);
+            m.put("badges", new ArrayList<>(u.badges));
             if (self) {
                 m.put("email", u.email);
                 m.put("email_status", u.email.isEmpty() ? 0 : 1);

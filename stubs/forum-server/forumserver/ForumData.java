@@ -81,6 +81,8 @@ public class ForumData {
         String biography = "";
         /** The social network accounts linked to this one (AccountEndpoints.linkSocialLogin): service id ("facebook", "google") to the token it was linked with and the account's name. */
         final Map<String, String[]> socialLogins = new LinkedHashMap<>();
+        /** The badges the user earned (the profile's "badges", unnamed.EventInfo: event_name, image_url, received_date in seconds, duration), in the order given. */
+        final List<Map<String, Object>> badges = new ArrayList<>();
     }
 
     public static class Session {

@@ -406,6 +406,22 @@ public class ForumServer {
         }
     }
 
+    /**
+     * Gives a user a badge of an event, received now, as the forum does at the event (its badge
+     * booths): the profile lists it; its image is a placeholder that this server draws.
+     */
+    public void giveBadge(String username, String eventName) {
+        synchronized (data) {
+            List<java.util.Map<String, Object>> badges = data.findUserByName(username).badges;
+            java.util.Map<String, Object> badge = new java.util.LinkedHashMap<>();
+            badge.put("event_name", eventName);
+            badge.put("image_url", baseUrl() + "badge_images/" + (badges.size() + 1) + ".png");
+            badge.put("received_date", System.currentTimeMillis() / 1000);
+            badge.put("duration", "");
+            badges.add(badge);
+        }
+    }
+
     /** Credits a user with creator coins, as their threads earn them on the forum. */
     public void giveCoins(String username, int coins) {
         synchronized (data) {

@@ -94,6 +94,7 @@ public class PeopleEndpoints {
         server.route("GET", "v3/user_titles", r -> userTitles());
         server.route("GET", "users/current/avatar-borders", this::avatarBorders);
         server.route("POST", "users/current/avatar-borders/{avatar_border_id}/set-active", this::setActiveAvatarBorder);
+        server.route("GET", "badge_images/{file}", r -> badgeImage());
     }
 
     /**
@@ -168,6 +169,16 @@ public class PeopleEndpoints {
 
     private static String avatarBorderImage(String id) {
         return "https://example.invalid/avatar-borders/" + id + ".png";
+    }
+
+    /** GET badge_images/{file}: a badge's image (ForumServer.giveBadge), a placeholder: a plain gold disc. */
+    private Object badgeImage() {
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = picture.createGraphics();
+        g.setColor(new java.awt.Color(0xE0A800));
+        g.fillOval(0, 0, 96, 96);
+        g.dispose();
+        return ForumServer.Bytes.image(picture, "png");
     }
 
     /** Follows (or ignores) the user of the path; one can't do either to oneself, and the other one ends. */

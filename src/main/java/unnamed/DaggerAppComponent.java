@@ -1051,6 +1051,13 @@ public final class DaggerAppComponent {
             }));
             map.put(ConnectionListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(FullProfileActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            // the full profile's badge row and the /profile/badges link: the user's badges (AboutUsInjectorModule)
+            map.put(com.elbelia.forum.feature.badge.BadgeListActivity.class, () -> (AboutUsInjectorModule.Factory) activity ->
+                    (AboutUsInjectorModule) instance -> {
+                        injectBaseActivity(instance);
+                        instance.userService = userRepositoryFacade();
+                        instance.schedulerComposer = observableTransformerProvider();
+                    });
             map.put(com.elbelia.forum.feature.mypost.MyPostActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.android.feature.accountlevel.AccountLevelActivity.class,
                     injector((com.elbelia.android.feature.accountlevel.AccountLevelActivity a) -> {
