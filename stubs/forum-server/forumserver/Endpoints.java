@@ -111,6 +111,7 @@ public class Endpoints {
         new MediaEndpoints(data).register(server);
         new VideoEndpoints(data).register(server);
         new IdCardEndpoints(data).register(server);
+        new SsoEndpoints(data).register(server);
         new PrayerEndpoints().register(server);
     }
 
@@ -453,6 +454,7 @@ public class Endpoints {
             m.put("province", u.province);
             m.put("dateofbirth", u.dateOfBirth);
             m.put("creator", false);
+            m.put("badges", new ArrayList<>(u.badges));
             if (self) {
                 m.put("email", u.email);
                 m.put("email_status", u.email.isEmpty() ? 0 : 1);
@@ -519,10 +521,13 @@ public class Endpoints {
             throw new ApiError(400, 400, "A thread can have at most " + data.maxTags + " tags")
                     .field("tag_suggestions", "too many");
         }
+        // a YouTube video's id (YouTube's eleven letters, digits, '-' or '_'), as the video form takes it from the link
+        String videoId = r.param("video_id");
+        boolean youtube = videoId != null && videoId.matches("[A-Za-z0-9_-]{11}");
         String videoUrl = null;
-        if (r.param("video_id") != null && !r.param("video_id").isEmpty()) { // (a form without a video sends it empty)
+        if (videoId != null && !videoId.isEmpty() && !youtube) { // (a form without a video sends it empty)
             synchronized (data) {
-                videoUrl = VideoEndpoints.videoUrl(data, r.param("video_id"));
+                videoUrl = VideoEndpoints.videoUrl(data, videoId);
             }
             if (videoUrl == null) {
                 throw new ApiError(400, 400, "Video not found: " + r.param("video_id")).field("video_id", "not found");
@@ -534,6 +539,7 @@ public class Endpoints {
             thread.videoUrl = videoUrl;
             thread.type = videoUrl != null ? 2 : thread.images.isEmpty() ? 1 : 3;
             thread.aspectRatio = "16".equals(r.param("ratio_width")) && "9".equals(r.param("ratio_height")) ? "1" : "0";
+            thread.youtubeId = youtube ? videoId : null;
         }
         Map<String, Object> body = success();
         body.put("thread_id", thread.id);
@@ -686,6 +692,10 @@ public class Endpoints {
         ForumData.Poll poll = data.polls.get(t.id);
         if (poll != null) {
             m.put("poll", pollItem(poll, viewer));
+        }
+        if (t.youtubeId != null) {
+            // unnamed.MediaVideoResponse: a community's list gives the video's id (ThreadListContentFragment plays an id)
+            m.put("media_video", Map.of("url", t.youtubeId));
         }
         return m;
     }
@@ -1013,7 +1023,12 @@ public class Endpoints {
             List<Map<String, Object>> items = new ArrayList<>();
             for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
                 ForumThread t = found.get(i);
-                items.add(threadItem(t, data.communities.get(t.communityId), data.userForToken(r.token())));
+                Map<String, Object> item = threadItem(t, data.communities.get(t.communityId), data.userForToken(r.token()));
+                if (t.youtubeId != null) {
+                    // the search's hits give the video's YouTube link (SearchFragment plays a link)
+                    item.put("media_video", Map.of("url", "https://youtu.be/" + t.youtubeId));
+                }
+                items.add(item);
             }
             List<Map<String, Object>> entries = new ArrayList<>();
             for (String id : communities) {

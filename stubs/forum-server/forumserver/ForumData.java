@@ -81,6 +81,8 @@ public class ForumData {
         String biography = "";
         /** The social network accounts linked to this one (AccountEndpoints.linkSocialLogin): service id ("facebook", "google") to the token it was linked with and the account's name. */
         final Map<String, String[]> socialLogins = new LinkedHashMap<>();
+        /** The badges the user earned (the profile's "badges", unnamed.EventInfo: event_name, image_url, received_date in seconds, duration), in the order given. */
+        final List<Map<String, Object>> badges = new ArrayList<>();
     }
 
     public static class Session {
@@ -188,6 +190,8 @@ public class ForumData {
         String codDescription;
         /** A video thread's video (video_id of v1/forum_thread: its processed video's URL, VideoEndpoints), or null. */
         String videoUrl;
+        /** A YouTube video thread's video id (video_id of v1/forum_thread), or null. */
+        String youtubeId;
         /** The members' ratings of it (v1/thread/{id}/rate): user id to stars, one rating a member. */
         final Map<String, Integer> ratings = new LinkedHashMap<>();
 

@@ -413,7 +413,9 @@ public final class DaggerAppComponent {
                     .put(com.elbelia.forum.feature.login.LoginActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.settings.SettingsActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.termconditions.TermAndConditionsActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.privacypolicy.PrivacyPolicyActivity.class, (javax.inject.Provider) privacyPolicyActivityInjectorFactory)
                     .put(com.elbelia.forum.ui.WebViewActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.thread.detail.WebViewSsoActivity.class, (javax.inject.Provider) webViewSsoActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.changeusername.ChangeUsernameActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.email.EmailActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.phonenumber.PhoneNumberActivity.class, (Provider) hostActivityInjectorFactory)
@@ -451,6 +453,22 @@ public final class DaggerAppComponent {
                     .put(ChangeEmailOtpFragments.class, changeEmailOtpFragmentInjectorFactory)
                     .build();
         }
+
+        /** The sign-up form's privacy policy page (PrivacyPolicyActivitySubcomponent): what BaseActivity declares. */
+        private final javax.inject.Provider<PrivacyPolicyActivitySubcomponent.Builder> privacyPolicyActivityInjectorFactory =
+                () -> activity -> (PrivacyPolicyActivitySubcomponent) this::injectBaseActivity;
+
+        /**
+         * A web page that no screen takes (a tapped push's link): WebViewSsoModule's presenter for the
+         * activity's URL, and the consumer key that the app signs its requests with, for the page's sign-in.
+         */
+        private final javax.inject.Provider<WebViewSsoInjector.Factory> webViewSsoActivityInjectorFactory =
+                () -> activity -> (WebViewSsoInjector) instance -> {
+                    injectBaseActivity(instance);
+                    instance.presenter = new WebViewSsoModule().provideWebViewSsoPresenter(instance, observableTransformerProvider(),
+                            generalService(), sessionService(), authenticationService());
+                    instance.consumerKey = Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.oAuthConsumer()).getConsumerKey();
+                };
 
         private final javax.inject.Provider<AndroidInjector.Factory<?>> phoneNumberFragmentInjectorFactory =
                 () -> (AndroidInjector.Factory<com.elbelia.forum.feature.phonenumber.PhoneNumberFragment>) fragment -> instance ->
@@ -1043,6 +1061,13 @@ public final class DaggerAppComponent {
             }));
             map.put(ConnectionListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(FullProfileActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            // the full profile's badge row and the /profile/badges link: the user's badges (AboutUsInjectorModule)
+            map.put(com.elbelia.forum.feature.badge.BadgeListActivity.class, () -> (AboutUsInjectorModule.Factory) activity ->
+                    (AboutUsInjectorModule) instance -> {
+                        injectBaseActivity(instance);
+                        instance.userService = userRepositoryFacade();
+                        instance.schedulerComposer = observableTransformerProvider();
+                    });
             map.put(com.elbelia.forum.feature.mypost.MyPostActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.android.feature.accountlevel.AccountLevelActivity.class,
                     injector((com.elbelia.android.feature.accountlevel.AccountLevelActivity a) -> {
@@ -1249,6 +1274,8 @@ public final class DaggerAppComponent {
             // The redeem screens (RedeemCoinModule's bindings, held by no file): the redeem page, its
             // history and its info page, each over the creator coin source.
             map.put(com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            // the collect and redeem pages' date filter (its picker injects nothing)
+            map.put(com.elbelia.forum.feature.creator.DateFilterActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinFragment.class,
                     injector((com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinFragment f) ->
                             f.viewModel = new RedeemCoinViewModel(coinDataSource(), new RedeemCoinAnalyticsTracker(
@@ -1810,6 +1837,10 @@ public final class DaggerAppComponent {
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> browseInjectorFactories() {
             Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
             map.put(SearchListActivity.class, injector(this::injectSearchListActivity));
+            // a community's search (its thread list's search item, MainActivity.openSearch) hosts SearchThreadFragment
+            map.put(com.elbelia.forum.feature.search.thread.SearchThreadActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            // a video thread's player (the thread lists, Explore, the channel); it injects nothing of its own
+            map.put(com.elbelia.forum.feature.youtubeplayer.YoutubePlayerActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(SearchThreadFragment.class, injector(this::injectSearchThreadFragment));
             map.put(ExploreFragment.class, injector(this::injectExploreFragment));
             map.put(SearchCommunityFragment.class, injector(this::injectSearchCommunityFragment));
