@@ -1200,8 +1200,9 @@ public class Endpoints {
 
     /**
      * GET v3/users/channel_settings (the drawer's channel list, signed in or not). Answers
-     * unnamed.ChannelSettings: "visibility", the ids of the channels shown, in order, and "names",
-     * the ids of those the signed-in user has hidden (none for a guest).
+     * unnamed.ChannelSettings: "visibility", the ids of the channels shown, in the order the signed-in
+     * user saved them (else the channels' order), and "names", the ids of those the signed-in user has
+     * hidden (none for a guest).
      */
     Object channelSettings(Request r) {
         User user = data.userForToken(r.token());
@@ -1210,6 +1211,11 @@ public class Endpoints {
         synchronized (data) {
             for (Channel c : data.channels.values()) {
                 (user != null && user.hiddenChannels.contains(c.id) ? hidden : shown).add(c.id);
+            }
+            if (user != null) {
+                // in the user's order; a channel the user never placed comes after those placed
+                shown.sort(java.util.Comparator.comparingInt(id -> user.shownChannels.contains(id)
+                        ? user.shownChannels.indexOf(id) : Integer.MAX_VALUE));
             }
         }
         Map<String, Object> body = new LinkedHashMap<>();
@@ -1220,7 +1226,8 @@ public class Endpoints {
 
     /**
      * POST v3/users/channel_settings (signed in; form: shown_channel_ids, the ids of the channels to
-     * show, comma-separated). The other channels are hidden. Answers unnamed.ActionResponse.
+     * show, comma-separated, in the user's order, which is kept). The other channels are hidden.
+     * Answers unnamed.ActionResponse.
      */
     Object setChannelSettings(Request r) throws ApiError {
         User user = signedInUser(r);
@@ -1232,6 +1239,8 @@ public class Endpoints {
                     user.hiddenChannels.add(c.id);
                 }
             }
+            user.shownChannels.clear();
+            user.shownChannels.addAll(shown);
         }
         return success();
     }

@@ -45,6 +45,8 @@ public class ForumData {
         final Map<String, Integer> options = new LinkedHashMap<>();
         /** Ids of the channels the user has hidden from the drawer and the Home tab. */
         final List<String> hiddenChannels = new ArrayList<>();
+        /** Ids of the channels the user shows, in the order the user put them (empty: the channels' own order). */
+        final List<String> shownChannels = new ArrayList<>();
         /** Ids of the communities the user has joined, in the order joined. */
         final List<String> joinedCommunities = new ArrayList<>();
         /** The threads the user has subscribed to: thread id to the time subscribed, in seconds. */

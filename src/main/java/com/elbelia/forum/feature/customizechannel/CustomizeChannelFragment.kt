@@ -196,9 +196,14 @@ class CustomizeChannelFragment : BaseFragment(), ChannelItemListener, FragmentVi
         }
 
         override fun onItemsChanged() {
-            // The adapter binds from its own copy of the rows: a channel moved between the shown and
-            // hidden lists reaches it only as the presenter's new rows, handed on here.
-            (requireBinding.recyclerView.adapter as ChannelListAdapter).submitList(presenter.items.toList())
+            // The adapter takes its row kinds from its own copy of the rows: a channel moved between
+            // the shown and hidden lists reaches it only as the presenter's new rows, handed on here.
+            // A drag (onItemMoved) moves the rows on screen but not that copy, so the new rows replace
+            // it whole (no difference worked out against the old order, which moved the wrong rows).
+            with(requireBinding.recyclerView.adapter as ChannelListAdapter) {
+                submitList(null)
+                submitList(presenter.items.toList())
+            }
         }
 
         override fun onItemMoved(fromPosition: Int, toPosition: Int) {
