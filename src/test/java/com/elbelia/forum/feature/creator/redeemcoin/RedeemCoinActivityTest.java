@@ -113,8 +113,11 @@ public class RedeemCoinActivityTest {
         main.findViewById(R.id.btn_bottom_profile_picture).performClick();
         View[] item = new View[1];
         AppTestSupport.waitFor(() -> (item[0] = shown(main.getWindow().getDecorView(), "Creator coin")) != null);
-        // (a new member is first offered the category picker)
-        while (Shadows.shadowOf(main).getNextStartedActivity() != null) { }
+        // (a new member is first offered the category picker, which may start after the item shows)
+        AppTestSupport.waitFor(() -> {
+            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("CategorySelectionActivity");
+        });
         ScreenTexts.tap(main.getWindow().getDecorView(), item[0]);
         Intent redeem = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(RedeemCoinActivity.class.getName(), redeem.getComponent().getClassName());
