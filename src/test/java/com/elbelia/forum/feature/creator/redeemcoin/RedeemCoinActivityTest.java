@@ -116,7 +116,7 @@ public class RedeemCoinActivityTest {
         // (a new member is first offered the category picker, which may start after the item shows)
         AppTestSupport.waitFor(() -> {
             Intent next = Shadows.shadowOf(main).getNextStartedActivity();
-            return next != null && next.getComponent().getClassName().endsWith("CategorySelectionActivity");
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("CategorySelectionActivity");
         });
         ScreenTexts.tap(main.getWindow().getDecorView(), item[0]);
         Intent redeem = Shadows.shadowOf(main).getNextStartedActivity();
