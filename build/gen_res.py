@@ -811,6 +811,16 @@ FAB_WORDS = {('live_chat', 'scroll_down_button'): 'Scroll down', ('activity_rede
 WORD_BUTTONS = {('fragment_login', 'btn_login_facebook'): 'Facebook', ('fragment_login', 'btn_login_google'): 'Google'}
 # art that the code sets on a control with no word (the image form strip's add item): drawable -> word, as its art
 DRAWN_WORDS = {'ic_add': 'Add'}
+# the channel customization's row (ChannelListAdapter) in one line: the drag handle, the icon, the name, then the
+# lock and the hide and show images, whose word is their art (the adapter tints it and hides them)
+LAYOUT_ORIENTATION['channel_item'] = 'horizontal'
+VIEW_ORDER['channel_item'] = ('img_handle', 'img_channel', 'txt_channel_name', 'img_lock', 'img_minus', 'img_add')
+WORD_BUTTONS.update({('channel_item', 'img_handle'): 'Drag', ('channel_item', 'img_minus'): 'Hide',
+                     ('channel_item', 'img_add'): 'Show'})
+VIEW_ID_ATTRS.update({('channel_item', _v): (('android:layout_width', '56dp'), ('android:layout_height', '48dp'))
+                      for _v in ('img_handle', 'img_minus', 'img_add')})
+VIEW_ID_ATTRS[('channel_item', 'txt_channel_name')] = (('android:layout_width', '0dp'), ('android:layout_weight', '1'),
+                                                       ('android:layout_gravity', 'center_vertical'))
 # (redeem coin's floats over its pages, as the live chat's over its messages)
 LAYOUT_EXTRA_VIEWS['activity_redeem_coin'] = (('view_pager_frame', 'FrameLayout'),)
 HELD_VIEWS[('activity_redeem_coin', 'view_pager_frame')] = ('view_pager', 'fab')
