@@ -77,7 +77,7 @@ public class CustomizeChannelActivityTest {
     }
 
     /**
-     * Issue 69: Tech dragged above News (held, the list's long press picks a row up) and Hobbies hidden,
+     * Issue 69: Tech dragged above News by its handle and Hobbies hidden by a tap on its Hide image,
      * the screen's shown section names Tech, News; saved, the drawer lists them so, and so does the
      * screen opened again.
      */
@@ -94,8 +94,8 @@ public class CustomizeChannelActivityTest {
         View root = screen.getWindow().getDecorView();
         AppTestSupport.waitFor(() -> AppTestSupport.showsText(root, "Tech"));
         View tech = row(findText(root, "Tech"));
-        float x = ScreenTexts.bounds(tech).exactCenterX();
-        float y = ScreenTexts.bounds(tech).exactCenterY();
+        float x = ScreenTexts.bounds(tech.findViewById(R.id.img_handle)).exactCenterX();
+        float y = ScreenTexts.bounds(tech.findViewById(R.id.img_handle)).exactCenterY();
         float rise = tech.getTop() - row(findText(root, "News")).getTop() + tech.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
         for (int step = 0; step <= 11; step++) {
@@ -103,9 +103,9 @@ public class CustomizeChannelActivityTest {
             MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y - rise * Math.min(step, 10) / 10, 0);
             root.dispatchTouchEvent(event);
             event.recycle();
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step == 0 ? 1000 : 20));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        row(findText(root, "Hobbies")).findViewById(R.id.img_minus).performClick();
+        ScreenTexts.tap(root, row(findText(root, "Hobbies")).findViewById(R.id.img_minus));
         AppTestSupport.waitFor(() -> AppTestSupport.showsText(root, screen.getString(R.string.label_hidden)));
         ScreenTexts.save(root, "customize_channels_reordered");
         assertEquals(List.of("Tech", "News"), shownSection(screen));
