@@ -30,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppTestSupport;
 import unnamed.ExploreFragment;
+import unnamed.ExploreFragment2;
 import unnamed.FragmentUtils;
 import unnamed.ScreenTexts;
 
@@ -111,8 +112,9 @@ public class MainTabsTest {
             main.findViewById(R.id.btn_bottom_explore).performClick();
         }
         AppTestSupport.waitFor(() -> {
-            CommunityFragment tab = community(main.getSupportFragmentManager().getFragments());
-            return tab != null && tab.getView().isShown() && ScreenTexts.of(tab.requireView()).contains("Computers");
+            java.util.List<String> shown = ScreenTexts.of(main.getWindow().getDecorView());
+            return FragmentUtils.getCurrentFragment(main.getSupportFragmentManager()) instanceof ExploreFragment2
+                    && shown.contains("Computers") && !shown.contains("Which laptop for programming under 10 million?");
         });
         ScreenTexts.save(main.getWindow().getDecorView(), "explore_again");
     }
