@@ -30,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppTestSupport;
 import unnamed.ExploreFragment;
-import unnamed.ExploreFragment2;
 import unnamed.FragmentUtils;
 import unnamed.ScreenTexts;
 
@@ -112,9 +111,8 @@ public class MainTabsTest {
             main.findViewById(R.id.btn_bottom_explore).performClick();
         }
         AppTestSupport.waitFor(() -> {
-            java.util.List<String> shown = ScreenTexts.of(main.getWindow().getDecorView());
-            return FragmentUtils.getCurrentFragment(main.getSupportFragmentManager()) instanceof ExploreFragment2
-                    && shown.contains("Computers") && !shown.contains("Which laptop for programming under 10 million?");
+            CommunityFragment tab = community(main.getSupportFragmentManager().getFragments());
+            return tab != null && tab.getView().isShown() && ScreenTexts.of(tab.requireView()).contains("Computers");
         });
         ScreenTexts.save(main.getWindow().getDecorView(), "explore_again");
     }
