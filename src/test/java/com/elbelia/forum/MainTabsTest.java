@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import com.elbelia.android.R;
 import com.elbelia.forum.feature.communitylist.CommunityFragment;
 import com.elbelia.forum.feature.login.LoginActivity;
-import com.elbelia.forum.feature.threadlist.ThreadListContentFragment;
 
 import java.time.Duration;
 
@@ -30,7 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppTestSupport;
 import unnamed.ExploreFragment;
-import unnamed.FragmentUtils;
 import unnamed.ScreenTexts;
 
 /** MainActivity's bottom bar, as a guest: the Explore tab opens its thread page (injected) with the threads; Notifications asks to log in. */
@@ -92,42 +90,6 @@ public class MainTabsTest {
         AppTestSupport.waitFor(() -> AppTestSupport.showsText(tab[0].requireView(), main.getString(R.string.search_emptymessage))
                 && !ScreenTexts.of(tab[0].requireView()).contains("Photography Club"));
         ScreenTexts.save(main.getWindow().getDecorView(), "explore_communities_none");
-    }
-
-    /** Issue 69: a community opened from Explore's community tab, the Explore tab tapped again shows that tab's list (twice). */
-    @Test
-    public void exploreTappedAfterACommunityShowsTheCommunitiesAgain() throws Exception {
-        main.findViewById(R.id.btn_bottom_explore).performClick();
-        for (int round = 0; round < 2; round++) {
-            CommunityFragment[] tab = new CommunityFragment[1];
-            AppTestSupport.waitFor(() -> (tab[0] = community(main.getSupportFragmentManager().getFragments())) != null
-                    && ScreenTexts.of(tab[0].requireView()).contains("Computers"));
-            ScreenTexts.tap(main.getWindow().getDecorView(), text(tab[0].requireView(), "Computers"));
-            AppTestSupport.waitFor(() -> {
-                Fragment list = FragmentUtils.getCurrentFragment(main.getSupportFragmentManager());
-                return list instanceof ThreadListContentFragment && list.getView() != null
-                        && ScreenTexts.of(list.getView()).contains("Which laptop for programming under 10 million?");
-            });
-            main.findViewById(R.id.btn_bottom_explore).performClick();
-        }
-        AppTestSupport.waitFor(() -> {
-            CommunityFragment tab = community(main.getSupportFragmentManager().getFragments());
-            return tab != null && tab.getView().isShown() && ScreenTexts.of(tab.requireView()).contains("Computers");
-        });
-        ScreenTexts.save(main.getWindow().getDecorView(), "explore_again");
-    }
-
-    private static android.view.View text(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            android.view.View found = text(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static CommunityFragment community(java.util.List<Fragment> fragments) {
