@@ -119,8 +119,10 @@ public class RedeemCoinActivityTest {
             return next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("CategorySelectionActivity");
         });
         ScreenTexts.tap(main.getWindow().getDecorView(), item[0]);
-        Intent redeem = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(RedeemCoinActivity.class.getName(), redeem.getComponent().getClassName());
+        Intent[] opened = new Intent[1];
+        AppTestSupport.waitFor(() -> (opened[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null
+                && opened[0].getComponent() != null && RedeemCoinActivity.class.getName().equals(opened[0].getComponent().getClassName()));
+        Intent redeem = opened[0];
         RedeemCoinActivity activity = Robolectric.buildActivity(RedeemCoinActivity.class, redeem).setup().get();
         View[] action = new View[1];
         AppTestSupport.waitFor(() -> (action[0] = activity.findViewById(R.id.txt_primary_action)) != null && action[0].isShown());
