@@ -118,6 +118,15 @@ public class RedeemCoinActivityTest {
             Intent next = Shadows.shadowOf(main).getNextStartedActivity();
             return next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("CategorySelectionActivity");
         });
+        // the profile's rows are bound again as its loads end: the item is tapped where it stays (ten looks alike)
+        android.graphics.Rect[] last = new android.graphics.Rect[1];
+        int[] alike = new int[1];
+        AppTestSupport.waitFor(() -> {
+            android.graphics.Rect now = (item[0] = shown(main.getWindow().getDecorView(), "Creator coin")) == null ? null : ScreenTexts.bounds(item[0]);
+            alike[0] = now != null && now.equals(last[0]) ? alike[0] + 1 : 0;
+            last[0] = now;
+            return alike[0] >= 10;
+        });
         ScreenTexts.tap(main.getWindow().getDecorView(), item[0]);
         Intent[] opened = new Intent[1];
         AppTestSupport.waitFor(() -> (opened[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null
