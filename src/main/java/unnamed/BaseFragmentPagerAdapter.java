@@ -19,6 +19,8 @@ public abstract class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
 
     protected final Context context;
 
+    private final FragmentManager fragmentManager;
+
     private final SparseArray<Fragment> fragments = new SparseArray<>();
 
     /**
@@ -30,6 +32,7 @@ public abstract class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
 
     public BaseFragmentPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Context context) {
         super(fragmentManager);
+        this.fragmentManager = fragmentManager;
         this.context = context;
     }
 
@@ -58,10 +61,22 @@ public abstract class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * The page fragment at position while the pager holds it, else null.
+     * The page fragment at position while the pager holds it, else null. A pager set up anew on its
+     * screen's new view (the screen back from the back stack) holds no page until it is laid out,
+     * while the fragment manager has kept the pages and shows them again: such a page is found by
+     * the tag FragmentPagerAdapter gave it, "android:switcher:" pager id ":" item id.
      */
     @Nullable
     public Fragment getFragment(int position) {
-        return fragments.get(position);
+        Fragment fragment = fragments.get(position);
+        if (fragment == null) {
+            for (Fragment kept : fragmentManager.getFragments()) {
+                String tag = kept.getTag();
+                if (tag != null && tag.startsWith("android:switcher:") && tag.endsWith(":" + getItemId(position)) && !kept.isDetached()) {
+                    return kept;
+                }
+            }
+        }
+        return fragment;
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.elbelia.android.R;
 import com.elbelia.forum.feature.communitylist.CommunityFragment;
 import com.elbelia.forum.feature.login.LoginActivity;
+import com.elbelia.forum.feature.threadlist.ThreadListContentFragment;
 
 import java.time.Duration;
 
@@ -29,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppTestSupport;
 import unnamed.ExploreFragment;
+import unnamed.FragmentUtils;
 import unnamed.ScreenTexts;
 
 /** MainActivity's bottom bar, as a guest: the Explore tab opens its thread page (injected) with the threads; Notifications asks to log in. */
@@ -90,6 +92,46 @@ public class MainTabsTest {
         AppTestSupport.waitFor(() -> AppTestSupport.showsText(tab[0].requireView(), main.getString(R.string.search_emptymessage))
                 && !ScreenTexts.of(tab[0].requireView()).contains("Photography Club"));
         ScreenTexts.save(main.getWindow().getDecorView(), "explore_communities_none");
+    }
+
+    /** Issue 69: a community opened from Explore's community tab, the Explore tab tapped again shows that tab's list (twice). */
+    @Test
+    public void exploreTappedAfterACommunityShowsTheCommunitiesAgain() throws Exception {
+        main.findViewById(R.id.btn_bottom_explore).performClick();
+        for (int round = 0; round < 2; round++) {
+            // a row ignores a tap while the community tab, back from the back stack, loads its list again: tapped until taken
+            AppTestSupport.waitFor(() -> {
+                Fragment shown = FragmentUtils.getCurrentFragment(main.getSupportFragmentManager());
+                if (shown instanceof ThreadListContentFragment) {
+                    return shown.getView() != null && ScreenTexts.of(shown.getView()).contains("Which laptop for programming under 10 million?");
+                }
+                CommunityFragment tab = community(main.getSupportFragmentManager().getFragments());
+                android.view.View row = tab == null ? null : text(tab.requireView(), "Computers");
+                if (row != null) {
+                    ScreenTexts.tap(main.getWindow().getDecorView(), row);
+                }
+                return false;
+            });
+            main.findViewById(R.id.btn_bottom_explore).performClick();
+        }
+        AppTestSupport.waitFor(() -> {
+            CommunityFragment tab = community(main.getSupportFragmentManager().getFragments());
+            return tab != null && tab.getView().isShown() && ScreenTexts.of(tab.requireView()).contains("Computers");
+        });
+        ScreenTexts.save(main.getWindow().getDecorView(), "explore_again");
+    }
+
+    private static android.view.View text(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = text(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static CommunityFragment community(java.util.List<Fragment> fragments) {
