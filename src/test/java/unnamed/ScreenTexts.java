@@ -61,6 +61,29 @@ public final class ScreenTexts {
         }
     }
 
+    /** The first text view in view's tree whose text is the given one, else null. */
+    public static TextView find(View view, String text) {
+        return find(view, text, false);
+    }
+
+    /** The first text view in view's tree that is shown and whose text is the given one, else null. */
+    public static TextView shown(View view, String text) {
+        return find(view, text, true);
+    }
+
+    private static TextView find(View view, String text, boolean shownOnly) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && (!shownOnly || view.isShown())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text, shownOnly);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Where the view lies on the screen. */
     public static Rect bounds(View view) {
         int[] at = new int[2];

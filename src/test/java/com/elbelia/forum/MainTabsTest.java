@@ -106,7 +106,7 @@ public class MainTabsTest {
                     return shown.getView() != null && ScreenTexts.of(shown.getView()).contains("Which laptop for programming under 10 million?");
                 }
                 CommunityFragment tab = community(main.getSupportFragmentManager().getFragments());
-                android.view.View row = tab == null ? null : text(tab.requireView(), "Computers");
+                android.view.View row = tab == null ? null : ScreenTexts.find(tab.requireView(), "Computers");
                 if (row != null) {
                     ScreenTexts.tap(main.getWindow().getDecorView(), row);
                 }
@@ -119,19 +119,6 @@ public class MainTabsTest {
             return tab != null && tab.getView().isShown() && ScreenTexts.of(tab.requireView()).contains("Computers");
         });
         ScreenTexts.save(main.getWindow().getDecorView(), "explore_again");
-    }
-
-    private static android.view.View text(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            android.view.View found = text(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static CommunityFragment community(java.util.List<Fragment> fragments) {

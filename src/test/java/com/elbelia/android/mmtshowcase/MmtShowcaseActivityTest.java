@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.MainActivity;
@@ -51,12 +50,12 @@ public class MmtShowcaseActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         ScreenTexts.await(root, HOT);
-        View row = find(root, HOT);
+        View row = ScreenTexts.find(root, HOT);
         // the home feed may open with the prayer row in front: the thread can sit below the screen
         for (int i = 0; row == null && i < 30; i++) {
             homeList(root).scrollBy(0, 200);
             ShadowLooper.idleMainLooper();
-            row = find(root, HOT);
+            row = ScreenTexts.find(root, HOT);
         }
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
@@ -79,21 +78,6 @@ public class MmtShowcaseActivityTest {
             RecyclerView found = homeList(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

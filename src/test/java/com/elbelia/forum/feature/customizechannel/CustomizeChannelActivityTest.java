@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -67,7 +65,7 @@ public class CustomizeChannelActivityTest {
         Activity screen = Robolectric.buildActivity(CustomizeChannelActivity.class, started).setup().get();
         View root = screen.getWindow().getDecorView();
         AppTestSupport.waitFor(() -> AppTestSupport.showsText(AppTestSupport.laidOut(root), "Tech"));
-        View techRow = (View) findText(root, "Tech").getParent();
+        View techRow = (View) ScreenTexts.find(root, "Tech").getParent();
         techRow.findViewById(R.id.img_minus).performClick();
         AppTestSupport.waitFor(() -> screen.findViewById(R.id.button_save).isShown());
         screen.findViewById(R.id.button_save).performClick();
@@ -93,10 +91,10 @@ public class CustomizeChannelActivityTest {
         Activity screen = Robolectric.buildActivity(CustomizeChannelActivity.class, started).setup().get();
         View root = screen.getWindow().getDecorView();
         AppTestSupport.waitFor(() -> AppTestSupport.showsText(root, "Tech"));
-        View tech = row(findText(root, "Tech"));
+        View tech = row(ScreenTexts.find(root, "Tech"));
         float x = ScreenTexts.bounds(tech.findViewById(R.id.img_handle)).exactCenterX();
         float y = ScreenTexts.bounds(tech.findViewById(R.id.img_handle)).exactCenterY();
-        float rise = tech.getTop() - row(findText(root, "News")).getTop() + tech.getHeight() / 2f;
+        float rise = tech.getTop() - row(ScreenTexts.find(root, "News")).getTop() + tech.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
         for (int step = 0; step <= 11; step++) {
             int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
@@ -105,7 +103,7 @@ public class CustomizeChannelActivityTest {
             event.recycle();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        ScreenTexts.tap(root, row(findText(root, "Hobbies")).findViewById(R.id.img_minus));
+        ScreenTexts.tap(root, row(ScreenTexts.find(root, "Hobbies")).findViewById(R.id.img_minus));
         AppTestSupport.waitFor(() -> AppTestSupport.showsText(root, screen.getString(R.string.label_hidden)));
         ScreenTexts.save(root, "customize_channels_reordered");
         assertEquals(List.of("Tech", "News"), shownSection(screen));
@@ -134,20 +132,5 @@ public class CustomizeChannelActivityTest {
     /** The list's row that holds the view. */
     private static View row(View view) {
         return view.getParent() instanceof RecyclerView ? view : row((View) view.getParent());
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -87,10 +87,10 @@ public class YoutubePlayerActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_bottom_explore).performClick();
         ExploreFragment[] page = new ExploreFragment[1];
-        AppTestSupport.waitFor(() -> (page[0] = explore(main)) != null && shown(page[0].requireView(), TITLE) != null);
+        AppTestSupport.waitFor(() -> (page[0] = explore(main)) != null && ScreenTexts.shown(page[0].requireView(), TITLE) != null);
         Shadows.shadowOf(main).clearNextStartedActivities();
         // the row's picture, the video's cover, plays it
-        View cover = ((View) shown(page[0].requireView(), TITLE).getParent());
+        View cover = ((View) ScreenTexts.shown(page[0].requireView(), TITLE).getParent());
         while (cover.findViewById(R.id.img_cover) == null) {
             cover = (View) cover.getParent();
         }
@@ -149,19 +149,6 @@ public class YoutubePlayerActivityTest {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), text);
             if (found != null) {
                 return found;
             }

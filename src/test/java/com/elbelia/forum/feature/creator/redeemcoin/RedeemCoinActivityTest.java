@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListPopupWindow;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -112,7 +110,7 @@ public class RedeemCoinActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_bottom_profile_picture).performClick();
         View[] item = new View[1];
-        AppTestSupport.waitFor(() -> (item[0] = shown(main.getWindow().getDecorView(), "Creator coin")) != null);
+        AppTestSupport.waitFor(() -> (item[0] = ScreenTexts.shown(main.getWindow().getDecorView(), "Creator coin")) != null);
         // (a new member is first offered the category picker, which may start after the item shows)
         AppTestSupport.waitFor(() -> {
             Intent next = Shadows.shadowOf(main).getNextStartedActivity();
@@ -122,7 +120,7 @@ public class RedeemCoinActivityTest {
         android.graphics.Rect[] last = new android.graphics.Rect[1];
         int[] alike = new int[1];
         AppTestSupport.waitFor(() -> {
-            android.graphics.Rect now = (item[0] = shown(main.getWindow().getDecorView(), "Creator coin")) == null ? null : ScreenTexts.bounds(item[0]);
+            android.graphics.Rect now = (item[0] = ScreenTexts.shown(main.getWindow().getDecorView(), "Creator coin")) == null ? null : ScreenTexts.bounds(item[0]);
             alike[0] = now != null && now.equals(last[0]) ? alike[0] + 1 : 0;
             last[0] = now;
             return alike[0] >= 10;
@@ -149,7 +147,7 @@ public class RedeemCoinActivityTest {
                 RedeemCoinActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         View[] collect = new View[1];
-        AppTestSupport.waitFor(() -> (collect[0] = shown(AppTestSupport.laidOut(activity.getWindow().getDecorView()), "Collect coin")) != null);
+        AppTestSupport.waitFor(() -> (collect[0] = ScreenTexts.shown(AppTestSupport.laidOut(activity.getWindow().getDecorView()), "Collect coin")) != null);
         ScreenTexts.save(activity.getWindow().getDecorView(), "redeem_coin_history_empty");
         ScreenTexts.tap(activity.getWindow().getDecorView(), collect[0]);
         assertEquals(CollectCoinActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -169,18 +167,5 @@ public class RedeemCoinActivityTest {
         AppTestSupport.waitFor(() -> ScreenTexts.of(activity.getWindow().getDecorView()).toString()
                 .contains("Creator collect coin info collect coin remainder 5"));
         ScreenTexts.save(activity.getWindow().getDecorView(), "redeem_coin_info");
-    }
-
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
@@ -85,22 +83,9 @@ public class SearchThreadActivityTest {
         assertTrue(shown.toString(), shown.contains("Zephyr keyboard review") && shown.contains("Which case fits a zephyr board?"));
         assertFalse(shown.toString(), shown.contains("Zephyr winds this weekend"));
 
-        ScreenTexts.tap(screen, shown(screen, "Zephyr keyboard review"));
+        ScreenTexts.tap(screen, ScreenTexts.shown(screen, "Zephyr keyboard review"));
         Intent thread = Shadows.shadowOf(search).getNextStartedActivity();
         assertEquals(ThreadDetailActivity.class.getName(), thread.getComponent().getClassName());
         assertEquals(keyboard, thread.getStringExtra(ThreadDetailActivity.EXTRA_THREAD_ID));
-    }
-
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.model.User;
@@ -84,25 +82,10 @@ public class ModerationLogActivityTest {
                 .map(f -> f.getChildFragmentManager().findFragmentByTag("BOTTOM_SHEET_FRAGMENT_TAG")).filter(f -> f != null)
                 .findFirst().get();
         View[] helper = new View[1];
-        AppTestSupport.waitFor(() -> (helper[0] = find(AppTestSupport.laidOut(sheet.requireView()), "helper_mod")) != null);
+        AppTestSupport.waitFor(() -> (helper[0] = ScreenTexts.find(AppTestSupport.laidOut(sheet.requireView()), "helper_mod")) != null);
         helper[0].performClick();
         sheet.requireView().findViewById(R.id.btn_show).performClick();
         AppTestSupport.waitFor(() -> !AppTestSupport.showsText(activity.getWindow().getDecorView(),
                 "Which laptop for programming under 10 million?"));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
