@@ -264,8 +264,7 @@ public class ThreadDetailActivity extends BaseActivity implements RateThreadDial
         fabMenu.collapse();
         ThreadDetailPresenter2 presenter = pagePresenter();
         ForumThread thread = presenter != null ? presenter.getCurrentThread() : null;
-        if (thread != null) ShareIntentHelper.shareText(this, thread.getTitle(),
-                thread.getShortUrl() != null ? thread.getShortUrl() : "https://www.forum.example/thread/" + thread.getThreadId());
+        if (thread != null) ShareIntentHelper.shareText(this, thread.getTitle(), pageFragment().threadLink(thread));
     }
 
     /** Saves the page shown among the saved pages. */

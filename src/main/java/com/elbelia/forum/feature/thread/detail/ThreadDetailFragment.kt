@@ -337,6 +337,8 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         showMessage(getString(R.string.image_zoom_message_urlcopied))
     }
     override fun showShareSheet() {}
+    /** The thread's link, as its copy-link and share give it: its short URL, else its address on the forum. */
+    fun threadLink(thread: unnamed.ForumThread): String = thread.shortUrl ?: THREAD_URL + thread.threadId
     /** A page saved from the page's save button: the saved-page list hears of it, and a message shows. */
     override fun showSaveSuccess() {
         val presenter = presenter ?: return
@@ -480,7 +482,7 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         /** JsObject's copy-link call: the thread's URL is copied. */
         override fun hideLoading() {
             val thread = presenter?.currentThread ?: return
-            copyToClipboard(thread.shortUrl ?: THREAD_URL + thread.threadId)
+            copyToClipboard(threadLink(thread))
         }
         /** JsObject's next-page call. */
         override fun onAuthRequired() { presenter?.loadNextPage() }
