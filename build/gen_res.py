@@ -933,6 +933,10 @@ VIEW_ID_ATTRS[('fragment_category_list', 'empty_state_view')] = (('app:text', '@
 VIEW_ID_ATTRS[('hot_topic_item', 'img_topic_thumbnail')] = (
     ('android:layout_width', 'match_parent'), ('android:layout_height', '160dp'), ('android:scaleType', 'centerCrop'),
     ('android:layout_margin', '8dp'))
+# a thread row's cover (ThreadItemViewHolder.bindCoverImage, a video thread's picture), as wide as the row at a card's height
+for _l in HOLDER_LAYOUTS['ThreadItemViewHolder']:
+    VIEW_ID_ATTRS[(_l, 'img_cover')] = (('android:layout_width', 'match_parent'), ('android:layout_height', '160dp'),
+                                        ('android:scaleType', 'centerCrop'))
 # roots drawn on the theme's plain background (the drawer, which lies over the screen)
 ROOT_BACKGROUNDS = {'fragment_drawer': '?android:attr/colorBackground'}
 # the drawer's environment selection (EnvironmentSelectionActivity, a developer switch that ends the process in a

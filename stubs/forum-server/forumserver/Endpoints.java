@@ -33,6 +33,8 @@ public class Endpoints {
     private final LiveChatEndpoints liveChat;
     /** The community events, whose thread's answer (ThreadEndpoints.thread) carries its event. */
     EventEndpoints events;
+    /** The video upload, which serves a video thread's thumbnail. */
+    private VideoEndpoints videos;
 
     public Endpoints(ForumData data) {
         this.data = data;
@@ -109,7 +111,8 @@ public class Endpoints {
         new WriteEndpoints(data).register(server);
         new GeneratorEndpoints(data).register(server);
         new MediaEndpoints(data).register(server);
-        new VideoEndpoints(data).register(server);
+        videos = new VideoEndpoints(data);
+        videos.register(server);
         new IdCardEndpoints(data).register(server);
         new SsoEndpoints(data).register(server);
         new PrayerEndpoints().register(server);
@@ -697,6 +700,7 @@ public class Endpoints {
             // unnamed.MediaVideoResponse: a community's list gives the video's id (ThreadListContentFragment plays an id)
             m.put("media_video", Map.of("url", t.youtubeId));
         }
+        m.put("thumbnail_compact", videos.thumbnailUrl(t)); // a video thread's cover (none for another)
         return m;
     }
 
@@ -959,6 +963,10 @@ public class Endpoints {
         m.put("views", t.views);
         m.put("reply_count", t.replyCount);
         m.put("source_post", post);
+        if (videos.thumbnailUrl(t) != null) {
+            // a video thread's picture (ThreadRequestMapper's thumbnail item, the face of the page's video block)
+            m.put("image", Map.of("url", videos.thumbnailUrl(t), "is_censored", false));
+        }
         ForumData.Poll poll = data.polls.get(t.id);
         if (poll != null) {
             m.put("poll", pollItem(poll, null)); // the thread page shows its vote and results buttons

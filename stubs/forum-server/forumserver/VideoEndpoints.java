@@ -1,5 +1,6 @@
 package forumserver;
 
+import forumserver.ForumData.ForumThread;
 import forumserver.ForumData.User;
 import forumserver.ForumServer.ApiError;
 import forumserver.ForumServer.Request;
@@ -27,7 +28,9 @@ import java.util.UUID;
  *   which the SDK checks against what it sent;
  * - the forum's processing of the uploaded video (GET v1/video_upload_status/{key}, the key that the
  *   app put): "success" with the processed video's URL on this server (videos/{id}, the id the key's
- *   file name up to its first dot), which serves the file. v1/forum_thread's video_id names the video by that id.
+ *   file name up to its first dot), which serves the file. v1/forum_thread's video_id names the video by that id;
+ * - a video thread's thumbnail (its processed video's or its YouTube video's): thread/thumbnail/{id}.png, a
+ *   placeholder picture drawn here, plain in a colour of the thread's own.
  */
 public class VideoEndpoints {
 
@@ -47,6 +50,7 @@ public class VideoEndpoints {
         server.route("PUT", "s3/{dir}/{file}", this::putObject);
         server.route("GET", "v1/video_upload_status/{key}", this::videoStatus);
         server.route("GET", "videos/{id}", this::video);
+        server.route("GET", "thread/thumbnail/{id}", this::thumbnail);
         this.server = server;
     }
 
@@ -119,6 +123,29 @@ public class VideoEndpoints {
             throw new ApiError(404, 404, "Not found: " + r.path);
         }
         return new ForumServer.Bytes("video/mp4", file);
+    }
+
+    /** A video thread's thumbnail URL (its rows' thumbnail_compact, its answer's image); null for another thread. */
+    String thumbnailUrl(ForumThread t) {
+        return t.videoUrl == null && t.youtubeId == null ? null : server.baseUrl() + "thread/thumbnail/" + t.id + ".png";
+    }
+
+    /** GET thread/thumbnail/{id}.png: a video thread's thumbnail, a 320x180 picture plain in a colour of the thread's own. */
+    Object thumbnail(Request r) throws ApiError {
+        String name = r.pathParams.get("id");
+        ForumThread t;
+        synchronized (data) {
+            t = name.endsWith(".png") ? data.threads.get(name.substring(0, name.length() - 4)) : null;
+        }
+        if (t == null || thumbnailUrl(t) == null) {
+            throw new ApiError(404, 404, "Not found: " + r.path);
+        }
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = picture.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor(t.id.hashCode() * 0.618034f % 1, 0.6f, 0.75f));
+        g.fillRect(0, 0, 320, 180);
+        g.dispose();
+        return ForumServer.Bytes.image(picture, "png");
     }
 
     /** The URL of the processed video of that id (the last part of its URL), or null. */

@@ -118,13 +118,14 @@ public class VideoThreadTest {
         assertEquals("2", thread.get("thread_type"));
         assertEquals(second, ((Map<?, ?>) thread.get("content")).get("video_url"));
 
-        // its page shows the video block, whose play control (bound by the page's script) opens the player
+        // its page shows the video block, its face the thread's picture, whose play control (bound by the page's script) opens the player
         Activity page = Robolectric.buildActivity(ThreadDetailActivity.class, opened).setup().get();
         WebView web = page.findViewById(R.id.webview);
         String[] html = {""};
         AppTestSupport.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null
                 && (html[0] = shadowOf(web).getLastLoadDataWithBaseURL().data).contains("post-wrapper"));
         assertTrue(html[0], html[0].contains("<div class=\"thread-video\"><div class=\"thread-video-container\">")
+                && html[0].contains("<img src=\"" + server.baseUrl() + "thread/thumbnail/" + threadId + ".png\">")
                 && html[0].contains("<div class=\"play-icon\" data-threadid=\"" + threadId + "\">"));
         try (java.io.InputStream in = page.getAssets().open("html/js/thread_detail.js")) {
             assertTrue(new String(in.readAllBytes()).contains(

@@ -102,7 +102,7 @@ public class YoutubePlayerActivityTest {
     }
 
     /** Opens the player (shown, so it plays at once) and tells its page's bridge that YouTube's player is ready: the player's call into its page. */
-    private static String playerCall(Intent open) {
+    public static String playerCall(Intent open) {
         YoutubePlayerActivity player = Robolectric.buildActivity(YoutubePlayerActivity.class, open).setup().get();
         // the player view loads its page once the system reports the network, which Robolectric does not
         ConnectivityManager connectivity = (ConnectivityManager) player.getSystemService(Context.CONNECTIVITY_SERVICE);

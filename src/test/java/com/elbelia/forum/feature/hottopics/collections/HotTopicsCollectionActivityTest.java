@@ -74,7 +74,7 @@ public class HotTopicsCollectionActivityTest {
     }
 
     /** The colour at the middle of a view as it draws. */
-    private static int middle(View view) {
+    public static int middle(View view) {
         Bitmap drawn = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(drawn));
         return drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);

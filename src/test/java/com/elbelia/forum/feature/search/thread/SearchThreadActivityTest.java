@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
@@ -13,7 +14,10 @@ import androidx.appcompat.widget.SearchView;
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.MainActivity;
+import com.elbelia.forum.feature.hottopics.collections.HotTopicsCollectionActivityTest;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
+import com.elbelia.forum.feature.youtubeplayer.YoutubePlayerActivity;
+import com.elbelia.forum.feature.youtubeplayer.YoutubePlayerActivityTest;
 
 import forumserver.ForumServer;
 
@@ -33,7 +37,10 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.AppTestSupport;
 import unnamed.ScreenTexts;
 
-/** A community's search, from its thread list's search item: the community's matching threads, a hit opens its thread. */
+/**
+ * A community's search, from its thread list's search item: the community's matching threads; a text hit opens its
+ * thread, a YouTube video hit shows its video's cover, which plays that video.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
@@ -55,7 +62,7 @@ public class SearchThreadActivityTest {
     }
 
     @Test
-    public void aCommunitySearchListsItsMatchingThreadsAndAHitOpensItsThread() throws Exception {
+    public void aCommunitySearchListsItsMatchingThreadsAVideoHitsCoverPlaysItAndATextHitOpensItsThread() throws Exception {
         String token = (String) AppTestSupport.signIn(server, "member", "member123").get("token");
         String keyboard = (String) AppTestSupport.post(server, "v1/forum_thread?oauth_token=" + token, "forum_id", "12",
                 "title", "Zephyr keyboard review", "message", "A quiet board for long coding days").get("thread_id");
@@ -64,6 +71,10 @@ public class SearchThreadActivityTest {
         // the same word in another community stays out of this community's search
         AppTestSupport.post(server, "v1/forum_thread?oauth_token=" + token, "forum_id", "10",
                 "title", "Zephyr winds this weekend", "message", "Bring a jacket to the lounge meetup");
+        AppTestSupport.post(server, "v1/forum_thread?oauth_token=" + token, "forum_id", "12",
+                "title", "Zephyr switch sound test", "message", "", "video_id", "M7lc1UVf-VE");
+        AppTestSupport.post(server, "v1/forum_thread?oauth_token=" + token, "forum_id", "12",
+                "title", "Zephyr board build stream", "message", "", "video_id", "aqz-KE-bpKQ");
 
         AppCompatActivity main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.createCategoryIntent(RuntimeEnvironment.getApplication(), "12")).setup().get();
@@ -79,13 +90,35 @@ public class SearchThreadActivityTest {
         View screen = search.getWindow().getDecorView();
         ScreenTexts.await(screen, "Which case fits a zephyr board?");
         List<String> shown = ScreenTexts.await(screen, "Zephyr keyboard review");
-        ScreenTexts.save(screen, "search_thread");
         assertTrue(shown.toString(), shown.contains("Zephyr keyboard review") && shown.contains("Which case fits a zephyr board?"));
         assertFalse(shown.toString(), shown.contains("Zephyr winds this weekend"));
+
+        // each video hit shows its video's own cover, which plays that video
+        ScreenTexts.await(screen, "Zephyr switch sound test");
+        ScreenTexts.await(screen, "Zephyr board build stream");
+        ImageView sound = cover(screen, "Zephyr switch sound test");
+        ImageView stream = cover(screen, "Zephyr board build stream");
+        AppTestSupport.waitFor(() -> HotTopicsCollectionActivityTest.middle(sound) != HotTopicsCollectionActivityTest.middle(stream));
+        ScreenTexts.save(screen, "search_thread");
+        assertTrue(sound.isShown() && stream.isShown());
+        ScreenTexts.tap(screen, stream);
+        Intent player = Shadows.shadowOf(search).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
+        String call = YoutubePlayerActivityTest.playerCall(player);
+        assertTrue(call, call.startsWith("javascript:loadVideo('aqz-KE-bpKQ'"));
 
         ScreenTexts.tap(screen, ScreenTexts.shown(screen, "Zephyr keyboard review"));
         Intent thread = Shadows.shadowOf(search).getNextStartedActivity();
         assertEquals(ThreadDetailActivity.class.getName(), thread.getComponent().getClassName());
         assertEquals(keyboard, thread.getStringExtra(ThreadDetailActivity.EXTRA_THREAD_ID));
+    }
+
+    /** The cover of the hit of that title. */
+    private static ImageView cover(View screen, String title) {
+        View row = ScreenTexts.shown(screen, title);
+        while (row.findViewById(R.id.img_cover) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(R.id.img_cover);
     }
 }
