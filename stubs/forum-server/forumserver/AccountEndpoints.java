@@ -61,6 +61,8 @@ public class AccountEndpoints {
         server.route("POST", "v1/user/password/recovery", this::confirmRecoveryCode);
         server.route("POST", "v1/user/password/new", this::newPassword);
         server.route("POST", "v1/user/{userId}/verifications", this::verify);
+        server.route("POST", "v1/user/verifications", this::requestVerification);
+        server.route("POST", "v1/user/verifications/identifiers", this::changeVerificationIdentifier);
         server.route("GET", "v1/settings/push_notifications", this::pushNotificationSettings);
         server.route("POST", "v1/settings/push_notifications", this::setPushNotificationSettings);
         server.route("POST", "v3/deactivated_users", this::deleteAccount);
@@ -464,6 +466,84 @@ public class AccountEndpoints {
     }
 
     /**
+     * POST v1/user/verifications (signed in; SignUpApi.requestVerificationCode, the Activate of the e-mail
+     * and phone pages). Sends the account a new code, as v1/user/otp does (past the account's codes,
+     * error 1040), to its e-mail address, else its number, and answers unnamed.VerificationResponse:
+     * "identifier" and "identifier_type" (0 a phone number, 1 an e-mail address, as ContactTypeMapper reads it).
+     */
+    Object requestVerification(Request r) throws ApiError {
+        synchronized (data) {
+            User user = signedInUser(r);
+            sendOtp(user);
+            return verificationAnswer(user.email.isEmpty() ? user.phone : user.email, user.email.isEmpty() ? 0 : 1);
+        }
+    }
+
+    /**
+     * POST v1/user/verifications/identifiers (signed in; form: identifier, identifier_type 0 a phone
+     * number or 1 an e-mail address, password; the Change of the e-mail and phone pages while the account's
+     * code is unconfirmed). Checks the password and the new address or number, makes it the account's,
+     * sends the code there (as v1/user/verifications) and answers the same unnamed.VerificationResponse.
+     */
+    Object changeVerificationIdentifier(Request r) throws ApiError {
+        String identifier = r.required("identifier").trim();
+        boolean phone = "0".equals(r.required("identifier_type"));
+        synchronized (data) {
+            User user = signedInUser(r);
+            if (!user.password.equals(r.required("password"))) {
+                throw new ApiError(400, 400, "Wrong password").field("password", "wrong password");
+            }
+            if (!(phone ? Endpoints.PHONE : Endpoints.EMAIL).matcher(identifier).matches()) {
+                throw new ApiError(400, 400, phone ? "The phone number is not valid" : "The e-mail address is not valid")
+                        .field("identifier", "invalid identifier");
+            }
+            User holder = data.findUserByName(identifier);
+            if (holder != null && holder != user) {
+                throw new ApiError(409, 409, phone ? "The phone number is already registered" : "The e-mail address is already registered")
+                        .field("identifier", "already registered");
+            }
+            sendOtp(user);
+            if (phone) {
+                user.phone = identifier;
+            } else {
+                user.email = identifier;
+            }
+            user.updated = System.currentTimeMillis() / 1000;
+            return verificationAnswer(identifier, phone ? 0 : 1);
+        }
+    }
+
+    /** Sends the account a new code while it has codes left (else error 1040). Callers hold data's lock. */
+    private void sendOtp(User user) throws ApiError {
+        if (user.otpRequests >= OTP_REQUESTS) {
+            throw new ApiError(429, 1040, "No more verification codes can be requested");
+        }
+        data.sendOtp(user);
+    }
+
+    private static Map<String, Object> verificationAnswer(String identifier, int identifierType) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
+        m.put("identifier", identifier);
+        m.put("identifier_type", identifierType);
+        return m;
+    }
+
+    /**
+     * The account's e-mail status, as v1/user/email, the login answer and the profile give it: 0 none,
+     * 3 a changed address waiting for its verification e-mail, else 1 once the account's code is
+     * confirmed (ForumData.User.otpVerified) and 2 until then.
+     */
+    static int emailStatus(User user) {
+        return user.email.isEmpty() ? 0 : user.emailWaiting ? 3 : user.otpVerified ? 1 : 2;
+    }
+
+    /** The account's phone status, as v1/user/phone, the login answer and the profile give it: numbered as the e-mail's. */
+    static int phoneStatus(User user) {
+        return user.phone.isEmpty() ? 0 : user.otpVerified ? 1 : 2;
+    }
+
+    /**
      * POST v1/user/username (signed in; form: user = the new username, pass = the password).
      * Answers unnamed.ActionResponse.
      */
@@ -492,18 +572,19 @@ public class AccountEndpoints {
     }
 
     /**
-     * GET v1/user/email (signed in). Answers unnamed.EmailInfo: "email", "status" (0 none,
-     * 1 verified, 2 unverified, 3 waiting) and "resend_remainder". An e-mail given at sign-up
-     * counts as verified, as the login answer's email_status says; a changed one waits (3) until its
-     * verification e-mail is opened, which nothing here can do.
+     * GET v1/user/email (signed in). Answers unnamed.EmailInfo: "email", "status" (emailStatus: 0 none,
+     * 1 verified, 2 unverified while the account's code is unconfirmed, 3 waiting) and "resend_remainder":
+     * the verification e-mails left of a waiting address, the codes left of an unverified one. A changed
+     * address waits (3) until its verification e-mail is opened, which nothing here can do.
      */
     Object email(Request r) throws ApiError {
         Map<String, Object> m = new LinkedHashMap<>();
         synchronized (data) {
             User user = signedInUser(r);
             m.put("email", user.email);
-            m.put("status", user.email.isEmpty() ? 0 : user.emailWaiting ? 3 : 1);
-            m.put("resend_remainder", user.emailWaiting ? EMAIL_RESENDS - user.emailResends : 0);
+            m.put("status", emailStatus(user));
+            m.put("resend_remainder", user.emailWaiting ? EMAIL_RESENDS - user.emailResends
+                    : emailStatus(user) == 2 ? OTP_REQUESTS - user.otpRequests : 0);
         }
         return m;
     }
@@ -607,16 +688,15 @@ public class AccountEndpoints {
 
     /**
      * GET v1/user/phone (signed in). Answers unnamed.PhoneResponse: "phone", "status" (0 none,
-     * 1 verified, numbered like the e-mail's), "submitted_phone" and "can_send_otp" (1 while the
-     * account has codes left, which a change of the number needs). A phone given at sign-up
-     * counts as verified, as the login answer's phone_status says.
+     * 1 verified, 2 unverified while the account's code is unconfirmed: phoneStatus), "submitted_phone"
+     * and "can_send_otp" (1 while the account has codes left, which a change of the number needs).
      */
     Object phone(Request r) throws ApiError {
         Map<String, Object> m = new LinkedHashMap<>();
         synchronized (data) {
             User user = signedInUser(r);
             m.put("phone", user.phone);
-            m.put("status", user.phone.isEmpty() ? 0 : 1);
+            m.put("status", phoneStatus(user));
             m.put("submitted_phone", user.phone);
             m.put("can_send_otp", user.otpRequests < OTP_REQUESTS ? 1 : 0);
         }

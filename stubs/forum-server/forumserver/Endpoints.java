@@ -359,8 +359,8 @@ public class Endpoints {
         body.put("email", user.email);
         body.put("phone", user.phone);
         body.put("is_creator", false);
-        body.put("email_status", user.email.isEmpty() ? 0 : 1);
-        body.put("phone_status", user.phone.isEmpty() ? 0 : 1);
+        body.put("email_status", AccountEndpoints.emailStatus(user));
+        body.put("phone_status", AccountEndpoints.phoneStatus(user));
         body.put("blocked_until", 0);
         return body;
     }
@@ -457,9 +457,9 @@ public class Endpoints {
             m.put("badges", new ArrayList<>(u.badges));
             if (self) {
                 m.put("email", u.email);
-                m.put("email_status", u.email.isEmpty() ? 0 : 1);
+                m.put("email_status", AccountEndpoints.emailStatus(u));
                 m.put("phone", u.phone);
-                m.put("phone_status", u.phone.isEmpty() ? 0 : 1);
+                m.put("phone_status", AccountEndpoints.phoneStatus(u));
                 m.put("can_change_username", true);
                 m.put("has_new_notification", false);
                 // unnamed.OnboardingState: "1" the onboarding's first screen has not opened, "2" it has (done)

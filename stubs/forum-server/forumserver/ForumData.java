@@ -365,6 +365,8 @@ public class ForumData {
         // a moderator (com.elbelia.forum.model.UserGroup MODERATOR), who may delete threads
         User moderator = addUser("moderator", "moderator123", "moderator@community.example", "");
         moderator.userGroupId = "7";
+        // the seeded accounts have long been confirmed with their sign-up code
+        team.otpVerified = member.otpVerified = moderator.otpVerified = true;
         // the rules of the Computers community and the Photography Club, set by the moderator
         setRules("12", moderator, now - 40 * 3600, "Ask one question a thread.", "Say which [b]model[/b] you mean.");
         setRules("26", moderator, now - 60 * 3600, "Post only your own photos.", "Give [i]constructive[/i] feedback.");

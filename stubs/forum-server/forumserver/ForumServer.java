@@ -314,10 +314,10 @@ public class ForumServer {
         }
     }
 
-    /** Adds an account as the forum's sign-up does (the tests' phone-only accounts). */
+    /** Adds an account whose sign-up code was confirmed, as the seeded ones (the tests' phone-only accounts). */
     public void addUser(String username, String password, String email, String phone) {
         synchronized (data) {
-            data.addUser(username, password, email, phone);
+            data.addUser(username, password, email, phone).otpVerified = true;
         }
     }
 
