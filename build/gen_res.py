@@ -831,6 +831,13 @@ VIEW_ORDER['item_collect_coin'] = ('thread_container', 'coin_button')
 # password) over Send code, then the code step, shown once the code is sent: the code over Submit
 VIEW_ORDER['content_phone_number_form'] = ('til_phone_number', 'til_password', 'btn_send_code', 'layout_verification_code')
 HELD_VIEWS[('content_phone_number_form', 'layout_verification_code')] = ('til_verification_code', 'btn_submit')
+# the e-mail page (FragmentEmailBinding, EmailFragment): its refresh view holds one column, the status picture, the
+# greeting, the status, the address under its label, the register area (the count of resends left, which the
+# verified state hides) and the two buttons; the empty state lies over it
+HELD_VIEWS[('fragment_email', 'swipe_container')] = ('img_email', 'txt_greetings', 'txt_email_status', 'txt_label_email',
+                                                     'txt_email', 'centralize_email_content', 'btn_primary_action',
+                                                     'btn_secondary_action')
+HELD_VIEWS[('fragment_email', 'centralize_email_content')] = ('txt_warning',)
 # the 5x7 letters of that art, each row a hex number of 5 bits
 LETTERS = dict(zip('ABCDEFGHIJKLMNOPQRSTUVWXYZ', (
     '0E1111111F1111', '1E11111E11111E', '0E11101010110E', '1C12111111121C', '1F10101E10101F', '1F10101E101010',
