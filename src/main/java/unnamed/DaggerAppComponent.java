@@ -476,12 +476,15 @@ public final class DaggerAppComponent {
                                 Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.apiClient()).create(UserApi.class),
                                 authenticationService(), observableTransformerProvider(), sessionService());
 
-        /** The phone number forms (add, and change with the password): the number and its code on the core UserApi. */
+        /** The phone number forms (add, and change with the password): the number and its code on the core UserApi; a waiting account's change through AuthenticationService. */
         private final javax.inject.Provider<AndroidInjector.Factory<?>> phoneNumberFormInjectorFactory =
                 () -> (AndroidInjector.Factory<com.elbelia.forum.feature.addphonenumber.AddPhoneNumberActivity>) activity -> instance -> {
                     injectBaseActivity(instance);
                     instance.userApi = Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.apiClient())
                             .create(com.elbelia.core.data.api.UserApi.class);
+                    if (instance instanceof com.elbelia.forum.feature.changephonenumber.ChangePhoneNumberActivity) {
+                        ((com.elbelia.forum.feature.changephonenumber.ChangePhoneNumberActivity) instance).authenticationService = authenticationService();
+                    }
                 };
 
         /** The change password form: the change goes through the user repository; its analytics are the ChangePassword destination's. */

@@ -21,6 +21,7 @@ import org.jetbrains.annotations.Nullable;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import unnamed.ActionResponse;
 import unnamed.ContentPhoneNumberFormBinding;
 import unnamed.CustomErrorMapper;
@@ -64,14 +65,14 @@ public class AddPhoneNumberActivity extends BaseActivity {
         binding.tilPassword.setVisibility(View.GONE);
         binding.btnSendCode.setOnClickListener(v -> {
             String phone = binding.etPhoneNumber.getText().toString().trim();
-            run(validate(phone), () -> {
+            run(validate(phone), response -> {
                 form = newForm(phone);
                 binding.layoutVerificationCode.setVisibility(View.VISIBLE);
             });
         });
         binding.btnSubmit.setOnClickListener(v -> {
             form.setVerificationCode(binding.etVerificationCode.getText().toString().trim());
-            run(submit(form), () -> {
+            run(submit(form), response -> {
                 setResult(RESULT_OK);
                 finish();
             });
@@ -92,13 +93,13 @@ public class AddPhoneNumberActivity extends BaseActivity {
     }
 
     /** One request at a time; a refused one shows the server's message. */
-    private void run(Observable<ActionResponse> request, Runnable onSuccess) {
+    protected <T> void run(Observable<T> request, Consumer<T> onSuccess) {
         if (DisposableUtils.isSubscribed(disposable)) {
             return;
         }
         disposable = request.compose(lifecycleHelper.getTransformer())
                 .doAfterTerminate(() -> disposable = null)
-                .subscribe(response -> onSuccess.run(),
+                .subscribe(onSuccess,
                         error -> showErrorMessage(CustomErrorMapper.getInstance().toCustomError(error).getMessage()));
     }
 
