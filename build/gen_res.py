@@ -809,6 +809,9 @@ FAB_WORDS = {('live_chat', 'scroll_down_button'): 'Scroll down', ('activity_rede
 # image buttons with no art that carry their word as it, a plain button each (the login's sign-in buttons):
 # (layout, id) -> word
 WORD_BUTTONS = {('fragment_login', 'btn_login_facebook'): 'Facebook', ('fragment_login', 'btn_login_google'): 'Google'}
+# plain fields that the code reads as a password (LoginFragment's, SignUpFragment's): they take the password input
+# type, as every PasswordText does (its eye puts PasswordTransformationMethod back when lifted)
+PASSWORD_FIELDS = {('fragment_login', 'et_password'), ('fragment_sign_up', 'edt_password')}
 # art that the code sets on a control with no word (the image form strip's add item): drawable -> word, as its art
 DRAWN_WORDS = {'ic_add': 'Add'}
 # the channel customization's row (ChannelListAdapter) in one line: the drag handle, the icon, the name, then the
@@ -2590,6 +2593,8 @@ class Gen:
                 a['android:text'] = xml_text(id_words(v))
             elif r == 'edit':
                 a['android:hint'] = xml_text(id_words(v))
+                if simple == 'PasswordText' or (lay, v) in PASSWORD_FIELDS:
+                    a['android:inputType'] = 'textPassword'
                 if v in nested.values() and not self.base_of(t).endswith('EditText'):
                     # a completion field in a text input layout: the layout's box drops the field's own
                     # padding, so its text would sit on the floating label

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.method.TransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,6 +102,12 @@ public final class ScreenTexts {
             event.recycle();
         }
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The text as the screen draws it: through the view's transformation (a password field's dots). */
+    public static String drawn(TextView view) {
+        TransformationMethod method = view.getTransformationMethod();
+        return (method == null ? view.getText() : method.getTransformation(view.getText(), view)).toString();
     }
 
     private static void collect(View view, List<String> out) {

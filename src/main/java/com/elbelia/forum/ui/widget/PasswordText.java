@@ -43,7 +43,7 @@ public class PasswordText extends TintableEditText {
   private boolean isTouchOnEndDrawable(MotionEvent event) {
     // Compares a raw screen X value with getRight(), which is in parent coordinates, so the hit
     // test assumes the view's parent starts at the screen's left edge.
-    return (event.getRawX() >= (getRight() - getCompoundDrawables()[2].getBounds().width()));
+    return (event.getRawX() >= (getRight() - getTotalPaddingRight()));
   }
 
   private boolean handleDrawableTouch(MotionEvent event) {

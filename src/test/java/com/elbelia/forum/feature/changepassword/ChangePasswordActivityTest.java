@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,21 +20,14 @@ import com.elbelia.forum.feature.settings.SettingsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import unnamed.ScreenTexts;
+
 /** The change password page as the account settings open it, against the forum stand-in server. */
 public class ChangePasswordActivityTest extends ForumAppTest {
 
     @Test
     public void aWrongCurrentPasswordShowsTheServersMessageAndTheRightOneChangesIt() {
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class,
-                SettingsActivity.createIntent(app(), false)).setup().get();
-        signIn("member", "member123");
-        settings.findViewById(R.id.txt_account).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        settings.findViewById(R.id.txt_change_password).performClick();
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity page = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
+        Activity page = open();
         ((EditText) page.findViewById(R.id.et_current_password)).setText("not-my-password");
         ((EditText) page.findViewById(R.id.et_new_password)).setText("fresh-pass");
         ((EditText) page.findViewById(R.id.et_repeat_password)).setText("fresh-pass");
@@ -44,5 +41,38 @@ public class ChangePasswordActivityTest extends ForumAppTest {
         waitFor(page::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         signIn("member", "fresh-pass"); // the server takes the new password
+    }
+
+    /** A password field shows dots; a finger on its eye (the end drawable) shows the text until it lifts. */
+    @Test
+    public void thePasswordsEyeShowsItOnlyWhilePressed() {
+        Activity page = open();
+        EditText password = page.findViewById(R.id.et_new_password);
+        password.setText("fresh-pass");
+        assertEquals("\u2022".repeat(10), ScreenTexts.drawn(password));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect at = ScreenTexts.bounds(password);
+        float x = at.right - password.getPaddingRight() - password.getCompoundDrawables()[2].getBounds().width() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = page.getWindow().getDecorView();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, at.exactCenterY(), 0);
+        root.dispatchTouchEvent(down);
+        assertEquals("fresh-pass", ScreenTexts.drawn(password));
+        MotionEvent up = MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, at.exactCenterY(), 0);
+        root.dispatchTouchEvent(up);
+        assertEquals("\u2022".repeat(10), ScreenTexts.drawn(password));
+    }
+
+    private Activity open() {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class,
+                SettingsActivity.createIntent(app(), false)).setup().get();
+        signIn("member", "member123");
+        settings.findViewById(R.id.txt_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.txt_change_password).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
     }
 }

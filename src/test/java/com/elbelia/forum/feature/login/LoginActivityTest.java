@@ -25,8 +25,11 @@ import org.robolectric.Robolectric;
 public class LoginActivityTest extends ForumAppTest {
 
     @Test
-    public void theRightPasswordSignsInAndClosesTheScreen() {
-        Activity activity = login("member", "member123");
+    public void theRightPasswordShowsMaskedSignsInAndClosesTheScreen() {
+        Activity activity = type("member", "member123");
+        assertEquals("\u2022".repeat(9), ScreenTexts.drawn(activity.findViewById(R.id.et_password)));
+        ScreenTexts.save(activity.getWindow().getDecorView(), "login_password");
+        activity.findViewById(R.id.btn_login).performClick();
         waitFor(activity::isFinishing);
         assertTrue(core().getSessionService().isLoggedIn());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -60,11 +63,16 @@ public class LoginActivityTest extends ForumAppTest {
     }
 
     private Activity login(String username, String password) {
+        Activity activity = type(username, password);
+        activity.findViewById(R.id.btn_login).performClick();
+        return activity;
+    }
+
+    private Activity type(String username, String password) {
         Activity activity = Robolectric.buildActivity(LoginActivity.class,
                 LoginActivity.createIntent(app())).setup().get();
         ((EditText) activity.findViewById(R.id.et_username_or_email)).setText(username);
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
-        activity.findViewById(R.id.btn_login).performClick();
         return activity;
     }
 }

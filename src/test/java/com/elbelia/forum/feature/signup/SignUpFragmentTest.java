@@ -18,6 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import unnamed.ScreenTexts;
+
 /** Sign-up as the login screen opens it (its sign-up button), against the forum stand-in server. */
 public class SignUpFragmentTest extends ForumAppTest {
 
@@ -57,6 +59,7 @@ public class SignUpFragmentTest extends ForumAppTest {
         ((EditText) activity.findViewById(R.id.edt_username)).setText(username);
         ((EditText) activity.findViewById(R.id.edt_identifier)).setText(email);
         ((EditText) activity.findViewById(R.id.edt_password)).setText("secret-pass");
+        assertEquals("\u2022".repeat(11), ScreenTexts.drawn(activity.findViewById(R.id.edt_password)));
         activity.findViewById(R.id.btn_sign_up).performClick();
         return activity;
     }
