@@ -48,7 +48,7 @@ public class PasswordText extends TintableEditText {
 
   private boolean handleDrawableTouch(MotionEvent event) {
     boolean isConsumed = false;
-    // The hit test needs the end drawable's bounds, so it is checked for null first.
+    // Without an end drawable there is no eye to press, so it is checked for null first.
     if (getCompoundDrawables()[2] == null) {
       return false;
     }
