@@ -428,10 +428,7 @@ public class AccountEndpoints {
         Map<String, Object> otp = new LinkedHashMap<>();
         synchronized (data) {
             User user = signedInUser(r);
-            if (user.otpRequests >= OTP_REQUESTS) {
-                throw new ApiError(429, 1040, "No more verification codes can be requested");
-            }
-            data.sendOtp(user);
+            sendOtp(user);
             otp.put("attempt", user.otpRequests);
             otp.put("attempt_left", OTP_REQUESTS - user.otpRequests);
             otp.put("available_at", System.currentTimeMillis() / 1000);
@@ -493,15 +490,7 @@ public class AccountEndpoints {
             if (!user.password.equals(r.required("password"))) {
                 throw new ApiError(400, 400, "Wrong password").field("password", "wrong password");
             }
-            if (!(phone ? Endpoints.PHONE : Endpoints.EMAIL).matcher(identifier).matches()) {
-                throw new ApiError(400, 400, phone ? "The phone number is not valid" : "The e-mail address is not valid")
-                        .field("identifier", "invalid identifier");
-            }
-            User holder = data.findUserByName(identifier);
-            if (holder != null && holder != user) {
-                throw new ApiError(409, 409, phone ? "The phone number is already registered" : "The e-mail address is already registered")
-                        .field("identifier", "already registered");
-            }
+            checkNewIdentifier(user, identifier, phone, "identifier");
             sendOtp(user);
             if (phone) {
                 user.phone = identifier;
@@ -676,13 +665,7 @@ public class AccountEndpoints {
         if (!user.password.equals(r.required("password"))) {
             throw new ApiError(400, 400, "Wrong password").field("password", "wrong password");
         }
-        if (!Endpoints.EMAIL.matcher(email).matches()) {
-            throw new ApiError(400, 400, "The e-mail address is not valid").field("new_email", "invalid address");
-        }
-        User holder = data.findUserByName(email);
-        if (holder != null && holder != user) {
-            throw new ApiError(409, 409, "The e-mail address is already registered").field("new_email", "already registered");
-        }
+        checkNewIdentifier(user, email, false, "new_email");
         return email;
     }
 
@@ -713,10 +696,7 @@ public class AccountEndpoints {
         synchronized (data) {
             User user = signedInUser(r);
             checkPhoneChange(r, user);
-            if (user.otpRequests >= OTP_REQUESTS) {
-                throw new ApiError(429, 1040, "No more verification codes can be requested");
-            }
-            data.sendOtp(user);
+            sendOtp(user);
         }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("result", "success");
@@ -748,14 +728,24 @@ public class AccountEndpoints {
         if (!user.phone.isEmpty() && !user.password.equals(r.param("password"))) {
             throw new ApiError(400, 400, "Wrong password").field("password", "wrong password");
         }
-        if (!Endpoints.PHONE.matcher(phone).matches()) {
-            throw new ApiError(400, 400, "The phone number is not valid").field("phone", "invalid number");
-        }
-        User holder = data.findUserByName(phone);
-        if (holder != null && holder != user) {
-            throw new ApiError(409, 409, "The phone number is already registered").field("phone", "already registered");
-        }
+        checkNewIdentifier(user, phone, true, "phone");
         return phone;
+    }
+
+    /**
+     * A new address or number of the account (the form's field names it in an error): one of the right
+     * form that no other account holds.
+     */
+    private void checkNewIdentifier(User user, String identifier, boolean phone, String field) throws ApiError {
+        if (!(phone ? Endpoints.PHONE : Endpoints.EMAIL).matcher(identifier).matches()) {
+            throw new ApiError(400, 400, phone ? "The phone number is not valid" : "The e-mail address is not valid")
+                    .field(field, phone ? "invalid number" : "invalid address");
+        }
+        User holder = data.findUserByName(identifier);
+        if (holder != null && holder != user) {
+            throw new ApiError(409, 409, phone ? "The phone number is already registered" : "The e-mail address is already registered")
+                    .field(field, "already registered");
+        }
     }
 
     /** The social networks that an account can be linked to (the app's UserApi links these two). */

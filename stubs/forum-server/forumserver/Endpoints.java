@@ -963,9 +963,10 @@ public class Endpoints {
         m.put("views", t.views);
         m.put("reply_count", t.replyCount);
         m.put("source_post", post);
-        if (videos.thumbnailUrl(t) != null) {
+        String thumbnail = videos.thumbnailUrl(t);
+        if (thumbnail != null) {
             // a video thread's picture (ThreadRequestMapper's thumbnail item, the face of the page's video block)
-            m.put("image", Map.of("url", videos.thumbnailUrl(t), "is_censored", false));
+            m.put("image", Map.of("url", thumbnail, "is_censored", false));
         }
         ForumData.Poll poll = data.polls.get(t.id);
         if (poll != null) {

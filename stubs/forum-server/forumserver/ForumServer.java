@@ -66,6 +66,16 @@ public class ForumServer {
             this.bytes = bytes;
         }
 
+        /** A placeholder picture, a PNG plain in one colour. */
+        public static Bytes plain(int width, int height, java.awt.Color color) {
+            java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = picture.createGraphics();
+            g.setColor(color);
+            g.fillRect(0, 0, width, height);
+            g.dispose();
+            return image(picture, "png");
+        }
+
         /** A drawn picture, written in the given format ("png", "gif"). */
         public static Bytes image(java.awt.image.BufferedImage picture, String format) {
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();

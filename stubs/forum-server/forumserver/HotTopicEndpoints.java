@@ -167,13 +167,7 @@ public class HotTopicEndpoints {
     Object thumbnail(Request r) throws ApiError {
         for (Topic t : topics) {
             if ((t.id + ".png").equals(r.pathParams.get("id"))) {
-                java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(320, 180,
-                        java.awt.image.BufferedImage.TYPE_INT_RGB);
-                java.awt.Graphics2D g = picture.createGraphics();
-                g.setColor(new java.awt.Color(t.color));
-                g.fillRect(0, 0, 320, 180);
-                g.dispose();
-                return ForumServer.Bytes.image(picture, "png");
+                return ForumServer.Bytes.plain(320, 180, new java.awt.Color(t.color));
             }
         }
         throw new ApiError(404, 404, "Not found: " + r.path);

@@ -140,12 +140,7 @@ public class VideoEndpoints {
         if (t == null || thumbnailUrl(t) == null) {
             throw new ApiError(404, 404, "Not found: " + r.path);
         }
-        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = picture.createGraphics();
-        g.setColor(java.awt.Color.getHSBColor(t.id.hashCode() * 0.618034f % 1, 0.6f, 0.75f));
-        g.fillRect(0, 0, 320, 180);
-        g.dispose();
-        return ForumServer.Bytes.image(picture, "png");
+        return ForumServer.Bytes.plain(320, 180, java.awt.Color.getHSBColor(t.id.hashCode() * 0.618034f % 1, 0.6f, 0.75f));
     }
 
     /** The URL of the processed video of that id (the last part of its URL), or null. */
