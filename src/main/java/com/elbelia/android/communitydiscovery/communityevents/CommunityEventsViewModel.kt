@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import unnamed.ElbeliaAnalyticsTracker
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CommunityService
@@ -43,6 +44,7 @@ class CommunityEventsViewModel(
 
     private var hasMore: Boolean = true
     private var pagingInfo: PageInfo = PageInfo()
+    private var loadMoreJob: Job? = null
 
     // Requests the page that follows the current pagination info each time it is collected
     private val events = flow {
@@ -78,7 +80,7 @@ class CommunityEventsViewModel(
         if (isLoading)
             return
 
-        viewModelScope.launch {
+        loadMoreJob = viewModelScope.launch {
             messageState.value = messageState.value.run { copy(true, isRefreshing, isEmptyStateVisible, isBlocking) }
 
             events.collect { result ->
@@ -105,12 +107,13 @@ class CommunityEventsViewModel(
 
     private fun refresh() {
         val isRefreshing = messageLayout.value.isRefreshing
-        // Only an ongoing refresh blocks this. A running loadMore does not.
+        // Only an ongoing refresh blocks this. A running loadMore does not; it is cancelled instead.
         if (isRefreshing)
             return
 
+        loadMoreJob?.cancel()
         viewModelScope.launch {
-            messageState.value = messageState.value.run { copy(isLoadingMore, true, isEmptyStateVisible, isBlocking) }
+            messageState.value = messageState.value.run { copy(false, true, isEmptyStateVisible, isBlocking) }
             // This must happen before collect so the request asks for the page after a default
             // PageInfo, not the page after the last one loaded.
             pagingInfo = PageInfo()
