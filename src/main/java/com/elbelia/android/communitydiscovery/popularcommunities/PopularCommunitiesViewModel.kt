@@ -244,7 +244,9 @@ class PopularCommunitiesViewModel(
         // list has changed since the tap. Only its membership status is replaced, with the status
         // the server returned.
         val updatedIndex = categories.indexOfFirst { it.id == category.id }
-        categories[updatedIndex] = categories[updatedIndex].copy(membershipStatus = status)
+        if (updatedIndex >= 0) {
+            categories[updatedIndex] = categories[updatedIndex].copy(membershipStatus = status)
+        }
     }
 
     private fun refresh() {
