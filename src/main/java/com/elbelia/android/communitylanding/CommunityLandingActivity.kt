@@ -64,8 +64,8 @@ class CommunityLandingActivity : AppCompatActivity(), HasAndroidInjector {
                 viewModel.showSuccessMessage(getString(R.string.settings_saved))
                 // Reloads once per extra holding a Category, so a result carrying two Category
                 // extras reloads twice, and one with none only shows the message. A RESULT_OK
-                // result with no data or extras throws here.
-                it.data?.extras!!.keySet().forEach { key ->
+                // result with no data or extras also only shows the message.
+                it.data?.extras?.keySet()?.forEach { key ->
                     if (it.data?.extras!!.get(key) is Category) {
                         viewModel.loadCommunityInfo()
                     }
