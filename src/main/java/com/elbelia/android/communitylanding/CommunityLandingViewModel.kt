@@ -618,6 +618,9 @@ class CommunityLandingViewModel(
 
                 is Resource2.Error -> {
                     threadListState = threadListState.copy(isError = true)
+                    if (pageNumber > 1) {
+                        pageNumber -= 1
+                    }
                     showErrorMessage(result.exception.message ?: "Error")
                 }
 
