@@ -169,9 +169,10 @@ public final class EditorActivity extends AppCompatActivity implements HasAndroi
             // false.
             Intent intent = new Intent(context, EditorActivity.class);
             intent.putExtra("com.elbelia.android.extras.EXTRA_THREAD_INFO", threadInfo);
-            // quotedPosts must be non-null, because the ArrayList copy constructor throws on null.
-            // The copy also gives the extra the ArrayList type the method requires.
-            intent.putParcelableArrayListExtra("com.elbelia.android.extras.EXTRA_QUOTED_POSTS", new ArrayList<>((Collection) quotedPosts));
+            // A null quotedPosts is stored as an empty list, because the ArrayList copy constructor
+            // throws on null. The copy also gives the extra the ArrayList type the method requires.
+            intent.putParcelableArrayListExtra("com.elbelia.android.extras.EXTRA_QUOTED_POSTS",
+                    quotedPosts == null ? new ArrayList<>() : new ArrayList<>((Collection) quotedPosts));
             intent.putExtra("com.elbelia.android.extras.EXTRA_QUICK_REPLY_TEXT", quickReplyText);
             intent.putExtra("com.elbelia.android.extras.EXTRA_THREAD_STARTER_ID", threadStarterId);
             intent.putExtra("com.elbelia.android.extras.EXTRA_ROOT_POST_ID", rootPostId);
