@@ -624,8 +624,8 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
 
         val malformatted = PostQuoteFormatter.formatQuotes(quotedPosts)
 
-        // A null quick-reply text is appended by StringBuilder as the characters "null".
-        return StringBuilder(malformatted).append(quickReplyText).toString()
+        // A null quick-reply text is appended as an empty string.
+        return StringBuilder(malformatted).append(quickReplyText.orEmpty()).toString()
     }
 
     private fun releaseWebView() {
