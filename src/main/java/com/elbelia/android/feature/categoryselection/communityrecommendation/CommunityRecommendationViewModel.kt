@@ -163,6 +163,7 @@ class CommunityRecommendationViewModel(
     }
 
     private fun loadCommunityRecommendations() {
+        isLoadingRecommendations.value = true
         CoroutineLauncher.launch(
             viewModelScope,
             { channelService.getChannelsByIds(channelIds) },
@@ -172,6 +173,7 @@ class CommunityRecommendationViewModel(
                 is Resource2.Success -> {
                     // An empty successful result sets the empty flag while still replacing the
                     // list, so stale recommendations are cleared.
+                    isLoadingRecommendations.value = false
                     isEmpty.value = it.data.isEmpty()
                     recommendationsState.value = it.data
                     analyticsTracker.logDefaultEvent()
@@ -180,6 +182,7 @@ class CommunityRecommendationViewModel(
                 is Resource2.Error -> {
                     // A failed load is shown as the empty state; the previous list in
                     // recommendationsState is left unchanged.
+                    isLoadingRecommendations.value = false
                     isEmpty.value = true
                     viewModelScope.launch {
                         val s = it.exception.message ?: "Error"
@@ -224,6 +227,11 @@ class CommunityRecommendationViewModel(
             // Cleared after every result branch, including errors, so skip can be retried.
             isLoading.value = false
         }
+    }
+
+    override fun onCleared() {
+        disposable?.unsubscribe()
+        super.onCleared()
     }
 
     /**
