@@ -236,6 +236,8 @@ public final class CommunitySettingsFragment extends Fragment {
   @Override
   public void onDestroyView() {
     this.binding = null;
+    if (this.progressDialog != null)
+      this.progressDialog.dismiss(); 
     this.progressDialog = null;
     FieldGroupValidateable validateableGroup = this.fieldGroup;
     if (validateableGroup == null)
