@@ -238,8 +238,8 @@ class GenerateTitleViewModel(
 
                     is Resource2.Error -> {
                         viewModelScope.launch {
-                            // A null exception message throws here.
-                            errorChannel.showSnackbar(it.exception.message!!)
+                            // A null exception message falls back to the exception's description.
+                            errorChannel.showSnackbar(it.exception.message ?: it.exception.toString())
                         }
                     }
 
@@ -287,9 +287,9 @@ class GenerateTitleViewModel(
                         val item =
                             history.filterIsInstance<GeneratedTitlesItem>()
                                 .firstOrNull { item -> item.key == key }
-                        // Throws if the history no longer holds an item with this key, e.g. after
-                        // a "Maaf" replacement removed it.
-                        item!!.feedback.value = feedback
+                        // Nothing is marked if the history no longer holds an item with this key,
+                        // e.g. after a "Maaf" replacement removed it.
+                        item?.feedback?.value = feedback
 
 
                         analyticsTracker.trackFeedback(feedback)
