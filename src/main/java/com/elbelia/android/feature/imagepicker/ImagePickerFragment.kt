@@ -189,8 +189,8 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // Done only acts when the cropper has no image loaded; otherwise the item falls through to
-        // the default handling.
+        // Done only acts when no image is still loading into the cropper (isImageLoaded is true
+        // while a load is pending); otherwise the item falls through to the default handling.
         if (item.itemId == R.id.action_done) {
             if (!imageCropper.isImageLoaded()) {
                 // Cleared so upload progress and the failed count start from zero for this batch.
@@ -218,9 +218,9 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
         }
 
         // On return to the screen, an empty first directory again brings back the empty-state
-        // layout. first() throws if the list itself is empty.
+        // layout. An empty list itself is skipped.
         viewModel.directories.value?.let {
-            if (it.first().mediaList.isEmpty()) {
+            if (it.firstOrNull()?.mediaList?.isEmpty() == true) {
                 imagePicker.setDirectories(it)
                 showPickerHideCropper()
             }
@@ -232,6 +232,11 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
             { loadImagePermissionsRequester.launch() },
             500L
         )
+    }
+
+    override fun onPause() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -249,15 +254,16 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
 
     /**
      * A failed crop shows its message but does not stop the batch: remaining tasks keep running,
-     * and when none is left the images cropped so far are uploaded.
+     * and when none is left the images cropped so far are delivered.
      */
     override fun onCropFailure(t: Throwable) {
         SnackbarHelper.show(requireContext(), binding.root, t.message ?: "Error")
 
-        // This branch uploads even when needToUploadResult is false, unlike onCropSuccess, which
-        // goes through deliverResult.
+        // Like onCropSuccess, this branch goes through deliverResult, which uploads only when
+        // needToUploadResult is set. With nothing cropped, the empty upload ends in
+        // onUploadFinished, which resets the picker for another pick.
         if (!hasPendingTask(imagePicker.selectedImages)) {
-            viewModel.upload(requireContext(), selectedImages)
+            if (selectedImages.isEmpty()) viewModel.upload(requireContext(), selectedImages) else deliverResult()
         } else {
             executePendingTask(imagePicker.selectedImages)
         }
@@ -476,10 +482,9 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
                     imagePicker.hideMultipleSelectionButton()
                 }
 
-                // Assumes the first directory has at least one item; an empty first directory
-                // would throw here, since only the outer list is checked.
-                val imageUri = (it.first().mediaList.first() as MediaFileVM).path.toUri()
-                if (imageUri.hasLocalFileUri()) {
+                // An empty first directory yields no image URI, so the images are left as they are.
+                val imageUri = (it.first().mediaList.firstOrNull() as MediaFileVM?)?.path?.toUri()
+                if (imageUri?.hasLocalFileUri() == true) {
                     imagePicker.clearImages()
                 }
 
@@ -518,7 +523,7 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
                 val directories = viewModel.directories.value
                 // When the first directory is empty the error is shown as the empty picker rather
                 // than as a snackbar.
-                if (directories?.first()?.mediaList?.isEmpty() == true) {
+                if (directories?.firstOrNull()?.mediaList?.isEmpty() == true) {
                     showPickerHideCropper()
                 } else {
                     SnackbarHelper.show(requireContext(), binding.root, message)
