@@ -103,7 +103,9 @@ class ImagePickerView @JvmOverloads constructor(
             GridLayoutManager(imagesRecyclerView.context, 3)
         val spacing =
             imagesRecyclerView.resources.getDimensionPixelSize(R.dimen.image_picker_media_margin)
-        imagesRecyclerView.addItemDecoration(SpacingItemDecoration(spacing))
+        if (imagesRecyclerView.itemDecorationCount == 0) {
+            imagesRecyclerView.addItemDecoration(SpacingItemDecoration(spacing))
+        }
     }
 
     fun setDirectories(directories: List<MediaDirectory>) {
@@ -112,8 +114,8 @@ class ImagePickerView @JvmOverloads constructor(
         // The spinner listener is attached only here. onItemSelected reads the lateinit
         // directoryAdapter, which is not yet set before this method runs.
         directorySpinner.onItemSelectedListener = this
-        // Every call adds another SpacingItemDecoration, so calling setDirectories twice applies
-        // the spacing twice.
+        // The SpacingItemDecoration is added only once, so calling setDirectories twice keeps
+        // the same spacing.
         setupRecyclerView()
     }
 
