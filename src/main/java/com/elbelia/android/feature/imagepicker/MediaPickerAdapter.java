@@ -63,6 +63,9 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     private int selectedPosition;
     private int selectionState;
+    // The file whose tap is parked in STATE_SELECTING.
+    @Nullable
+    private MediaFileVM pendingSelection;
 
     public static final class Companion {
         private Companion() {
@@ -459,6 +462,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
             // callback later reports onItemSelected or onItemDeselected for this file.
             if (loaded == null) {
                 selectionState = STATE_SELECTING;
+                pendingSelection = mediaFile;
                 SelectionListener selectionListener = listener;
                 if (selectionListener != null) {
                     selectionListener.onSelectionRequested(mediaFile);
@@ -496,11 +500,12 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                     MediaViewHolder.this.setImageLoaded(Boolean.TRUE);
                     // Only a tap made while loading is finished here; loads with no pending tap
                     // just record the result.
-                    if (selectionState == STATE_SELECTING) {
+                    if (selectionState == STATE_SELECTING && Intrinsics.areEqual(pendingSelection, mediaFile)) {
                         selectionState = STATE_INITIAL;
+                        handleMode(mediaFile);
                         SelectionListener selectionListener = listener;
                         if (selectionListener != null) {
-                            selectionListener.onItemSelected(mediaFile, findSelectionIndex(mediaFile));
+                            selectionListener.onItemSelected(mediaFiles.get(getSelectedPosition()), findSelectionIndex(mediaFiles.get(getSelectedPosition())));
                         }
                     }
                 }
