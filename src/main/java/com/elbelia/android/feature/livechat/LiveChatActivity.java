@@ -134,9 +134,9 @@ public final class LiveChatActivity extends AppCompatActivity
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeButtonEnabled(true);
 
-        // Starts with a fixed count of 99 until the hosted fragment reports the real number
+        // Starts with no subtitle until the hosted fragment reports the real number
         // through onSubtitleCountChanged.
-        updateSubtitle(99);
+        updateSubtitle(0);
     }
 
     @Override
