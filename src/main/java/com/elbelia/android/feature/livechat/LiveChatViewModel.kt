@@ -179,9 +179,9 @@ class LiveChatViewModel constructor(
                 isLoadingMore = false
                 return@launch
             }
-            removeLoadingIndicator()
+            synchronized(lock) { removeLoadingIndicator() }
             messageEvents.send(LiveChatEvent.ShowErrorMessage(exception.message ?: "Error"))
-            messagesState.value = messages.toMutableList()
+            synchronized(lock) { messagesState.value = messages.toMutableList() }
             isLoadingMore = false
         }
     }
@@ -210,8 +210,10 @@ class LiveChatViewModel constructor(
     }
 
     fun onRepliedMessageClicked(messageId: String) {
-        val index = messages.indexOfFirst {
-            it is ChatMessageVM && it.messageKey == messageId
+        val index = synchronized(lock) {
+            messages.indexOfFirst {
+                it is ChatMessageVM && it.messageKey == messageId
+            }
         }
         if (index > -1) {
             viewModelScope.launch {
@@ -266,8 +268,10 @@ class LiveChatViewModel constructor(
     private fun loadInitialHistory() {
         // A new Connecting placeholder is put in before the request, so the screen shows it until
         // history or a live message arrives.
-        messages.clear()
-        messages.add(ConnectionState.Connecting.INSTANCE)
+        synchronized(lock) {
+            messages.clear()
+            messages.add(ConnectionState.Connecting.INSTANCE)
+        }
         viewModelScope.launch {
             val deferred = viewModelScope.async(dispatcher) {
                 // Page zero is always fetched with cursor "0" and a page size of 20.
@@ -439,24 +443,27 @@ class LiveChatViewModel constructor(
                 it is ChatMessageVM && it.messageKey == newMessages.first().key
             }
             // Newest messages sit at index 0. Live messages that arrived before the first history
-            // page overlap it; everything in front of the first history message is dropped so it
-            // is not listed twice. If that key is not found, indexOfFirst gives -1 and subList(0,
-            // -1) throws, so the first history message must already be in the list.
-            messages.removeAll(messages.subList(0, index))
+            // page overlap it; the first history message and everything after it, up to the
+            // placeholder at the tail, is dropped so it is not listed twice. If that key is not
+            // found, nothing overlaps and every live message is kept.
+            if (index > -1) {
+                messages.subList(index, lastIndex()).clear()
+            }
         }
-        // Removes the head item. On the first load with no live messages this is the Connecting
-        // placeholder added by loadInitialHistory; the history is then appended after it, oldest
-        // last.
-        messages.removeAt(0)
+        // Removes the tail item, the placeholder added by loadInitialHistory (Connecting, or Idle
+        // once a live message arrived); the history is then appended at the tail, oldest last.
+        messages.removeAt(lastIndex())
         messages.addAll(newMessages.map { ChatMessageVM(it) })
     }
 
     private fun appendDateSeparator() {
         // Checks the published list rather than messages, so repeated Closed or Failed events add
         // only one separator in a row. The timestamp is in seconds.
-        if (messagesState.value.firstOrNull() !is ConnectionState.Disconnected) {
-            messages.add(0, ConnectionState.Disconnected(System.currentTimeMillis() / 1000))
-            messagesState.value = messages.toMutableList()
+        synchronized(lock) {
+            if (messagesState.value.firstOrNull() !is ConnectionState.Disconnected) {
+                messages.add(0, ConnectionState.Disconnected(System.currentTimeMillis() / 1000))
+                messagesState.value = messages.toMutableList()
+            }
         }
     }
 
