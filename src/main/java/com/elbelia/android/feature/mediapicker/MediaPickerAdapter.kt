@@ -94,6 +94,8 @@ internal class MediaPickerAdapter(
                 viewHolder.durationText.text =
                     String.format("%02d:%02d", minutes, seconds)
             }
+        } else {
+            viewHolder.durationText.text = ""
         }
 
         if (selectedIndex == position) {
