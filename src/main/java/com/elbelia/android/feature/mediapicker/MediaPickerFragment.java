@@ -535,6 +535,7 @@ public final class MediaPickerFragment extends Fragment implements MediaPickerAd
     @Override
     public void onDestroyView() {
         releasePlayer();
+        handler.removeCallbacksAndMessages(null);
         getPresenter().setView(null);
         getPresenter().release();
         MediaPickerAdapter mediaAdapter = this.mediaAdapter;
@@ -824,7 +825,7 @@ public final class MediaPickerFragment extends Fragment implements MediaPickerAd
         @Override
         public void onLoadError(@Nullable Throwable throwable, @Nullable CustomError customError) {
             Context context = requireContext();
-            String message = customError.getMessage();
+            String message = customError != null ? customError.getMessage() : getString(R.string.media_load_error);
             SnackbarHelper.show(context, getBinding().getRoot(), message);
         }
 
