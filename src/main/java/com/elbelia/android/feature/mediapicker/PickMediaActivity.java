@@ -177,9 +177,10 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 binding.txtProgress.setText(getString(R.string.media_picker_upload_progress, new Object[]{100}));
-                // Progress still shows 100 after a cancel, but the activity stays open with no
+                // Progress still shows 100 after a cancel, and the activity finishes with no
                 // result.
                 if (this.cancelled) {
+                    this.finish();
                 } else {
                     Intent intent = new Intent();
                     intent.setData(Uri.parse(imageUrl));
@@ -198,6 +199,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
     public void onSuccess(@NotNull MediaSuccessResult response) {
         Intrinsics.checkNotNullParameter(response, "response");
         if (this.cancelled) {
+            this.finish();
         } else {
             Intent intent = new Intent();
             // The category given at launch goes back with the result so the caller can keep it.
