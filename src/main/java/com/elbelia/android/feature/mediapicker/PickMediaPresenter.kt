@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -133,7 +134,7 @@ class PickMediaPresenter(
                     presenter.view?.onSettingsLoaded(value.data.videoSettings)
                 }
                 is Resource2.Error -> {
-                    presenter.view?.showError(value.exception.message!!)
+                    presenter.view?.showError(value.exception.message ?: value.exception.toString())
                 }
                 else -> Unit
             }
@@ -173,16 +174,17 @@ class PickMediaPresenter(
                 .first()
         } catch (e: Exception) {
             AppLogger.log("Download file $uri failed: $e")
-            // This runs on the IO thread, so the view's showError is called off the main thread
+            // This runs on the IO thread, so the view's showError is posted back to the main thread
             // here.
-            view?.showError(e.message!!)
+            scope.launch { view?.showError(e.message ?: e.toString()) }
         }
 
         return result
     }
 
     fun release(){
-
+        job.cancelChildren()
+        disposable?.unsubscribe()
     }
 
     override fun handleError(e: Throwable?, apiError: CustomError?) {
