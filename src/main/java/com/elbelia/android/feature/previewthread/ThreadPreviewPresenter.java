@@ -127,7 +127,7 @@ public final class ThreadPreviewPresenter implements ErrorHandler {
             currentView.showLoading();
         }
 
-        // Set before subscribing and cleared only in onCompleted; a failure leaves it true.
+        // Set before subscribing and cleared when the request completes or fails.
         this.loading = true;
         this.subscription = this.useCase
                 .requestText(this.draftThread.getDescription())
@@ -153,12 +153,13 @@ public final class ThreadPreviewPresenter implements ErrorHandler {
 
         @Override
         public void onError(@Nullable Throwable throwable, @NotNull CustomError error) {
+            ThreadPreviewPresenter.this.loading = false;
             ThreadPreviewView currentView = view;
             if (currentView != null) {
                 String message = error.getMessage();
                 currentView.showError(message);
-                // Loading is set to true here, not false, after an error.
-                currentView.setLoading(true);
+                // Loading is set to false here after an error.
+                currentView.setLoading(false);
                 currentView.commit();
             }
 
@@ -182,6 +183,7 @@ public final class ThreadPreviewPresenter implements ErrorHandler {
 
         @Override
         public void onCompleted() {
+            ThreadPreviewPresenter.this.loading = false;
             ThreadPreviewView currentView = getView();
             if (currentView != null) {
                 currentView.setLoading(false);
