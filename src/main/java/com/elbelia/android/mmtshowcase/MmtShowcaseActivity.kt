@@ -110,6 +110,7 @@ class MmtShowcaseActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     override fun onDestroy() {
+        cookieReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
         cookieReceiver = null
         viewModel.release()
         releaseWebView()
