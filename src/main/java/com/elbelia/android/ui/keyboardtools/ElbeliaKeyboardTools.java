@@ -335,7 +335,8 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
             @Override
             public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
-                selectButton(galleryBtn);
+                selectButton(kgptButton);
+                kgptButton.clearColorFilter();
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
                 if (listener != null) {
                     listener.onKgptClicked();
