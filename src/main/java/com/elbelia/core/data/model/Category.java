@@ -144,7 +144,7 @@ public class Category implements Parcelable, SectionItem {
 
     @Override
     public SectionItemType getSectionItemType() {
-        return sectionItemType;
+        return sectionItemType != null ? sectionItemType : SectionItemType.CATEGORY;
     }
 
     /**
