@@ -132,11 +132,11 @@ public class IdentificationPostForm implements Parcelable {
     @Override
     public int hashCode() {
         // Uses the usual 31-multiplier accumulation over the same seven fields that equals
-        // compares. A null among the last four fields contributes 0.
+        // compares. A null field contributes 0.
         int result = 0;
-        result = 31 * result + fullName.hashCode();
-        result = 31 * result + birthPlace.hashCode();
-        result = 31 * result + birthDate.hashCode();
+        result = 31 * result + (fullName != null ? fullName.hashCode() : 0);
+        result = 31 * result + (birthPlace != null ? birthPlace.hashCode() : 0);
+        result = 31 * result + (birthDate != null ? birthDate.hashCode() : 0);
         result = 31 * result + (address != null ? address.hashCode() : 0);
         result = 31 * result + (city != null ? city.hashCode() : 0);
         result = 31 * result + (postalCode != null ? postalCode.hashCode() : 0);
@@ -160,10 +160,16 @@ public class IdentificationPostForm implements Parcelable {
         dest.writeString(this.city);
         dest.writeString(this.postalCode);
         dest.writeString(this.phoneNumber);
+        dest.writeString(this.identityNumber);
+        dest.writeString(this.password);
+        dest.writeString(this.cardImageUrl);
+        dest.writeString(this.photoImageUrl);
+        dest.writeString(this.cardHash);
+        dest.writeString(this.photoHash);
     }
 
     /**
-     * Reads the seven strings in the order writeToParcel wrote them. A null that was written comes
+     * Reads the strings in the order writeToParcel wrote them. A null that was written comes
      * back as null.
      */
     public IdentificationPostForm(Parcel in) {
@@ -174,6 +180,12 @@ public class IdentificationPostForm implements Parcelable {
         this.city = in.readString();
         this.postalCode = in.readString();
         this.phoneNumber = in.readString();
+        this.identityNumber = in.readString();
+        this.password = in.readString();
+        this.cardImageUrl = in.readString();
+        this.photoImageUrl = in.readString();
+        this.cardHash = in.readString();
+        this.photoHash = in.readString();
     }
 
     public static final Parcelable.Creator<IdentificationPostForm> CREATOR =
