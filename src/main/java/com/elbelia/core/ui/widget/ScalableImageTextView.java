@@ -130,7 +130,9 @@ public class ScalableImageTextView extends AppCompatTextView {
         ColorStateList color = array.getColorStateList(R.styleable.SCALABLE_IMAGE_TEXT_VIEW_TEXT_COLOR);
         // This may run before tintWithTextColor and the icon sizes are read, so any tint it
         // triggers uses the defaults; the refreshTint call below corrects that.
-        setTextColor(color);
+        if (color != null) {
+            setTextColor(color);
+        }
 
         tintWithTextColor = array.getBoolean(R.styleable.SCALABLE_IMAGE_TEXT_VIEW_TINT_WITH_TEXT_COLOR, tintWithTextColor);
 
