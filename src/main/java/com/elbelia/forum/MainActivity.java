@@ -298,6 +298,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     @Override
     public void useDefaultNavigationBar() {
         showAlternateBottomBar();
+        sectionNavigator.observeNotificationCountBadge();
+        sectionNavigator.refreshAvatar(this);
     }
 
     @Override
@@ -1158,7 +1160,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         // If the top entry is already a list for this category, the existing fragment is reloaded
         // with the new sort and page instead of a second copy being pushed. The prefix match also
         // covers the numeric suffix.
-        if (currentTag != null && currentTag.startsWith(tagPrefix)) {
+        if (currentTag != null && currentTag.startsWith(tagPrefix + "_")) {
             Fragment fragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
             if (fragment instanceof ThreadListContentFragment) {
                 ((ThreadListContentFragment) fragment).reloadPage(sortBy, pageNumber);
