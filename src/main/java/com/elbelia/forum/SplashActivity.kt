@@ -447,8 +447,10 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
                     val threadUrl = UriRouter.buildPostUrl(url, rootPostId, postId)
                     UriRouter.openUrl(this@SplashActivity, threadUrl, sessionService, null, null)
                     finish()
+                } else if (UriRouter.openUrl(this@SplashActivity, url, sessionService, null, null)) {
+                    finish()
                 } else {
-                    UriRouter.openUrl(this@SplashActivity, url, sessionService, null, null)
+                    getChannelsAndStartIntent(buildDeepLinkNotSupportedIntent())
                 }
             }
         )
