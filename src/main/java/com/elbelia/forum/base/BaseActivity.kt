@@ -228,7 +228,6 @@ open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector 
         inAppReviewReceiver = object : BroadcastReceiver() {
 
             override fun onReceive(context: Context?, intent: Intent?) {
-                inAppReviewConfigFetcher.fetch()
                 onInAppReviewUpdated(this@BaseActivity)
             }
         }
@@ -351,15 +350,15 @@ open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector 
     }
 
     /**
-     * The smiley clear runs only if device unregistering completes; an error is swallowed into an
-     * empty stream, so onNext never fires and the user stays on this screen with no message.
+     * The smiley clear runs once device unregistering completes; an error is replaced by a single
+     * value, so logout still finishes and the smileys are still cleared.
      */
     private fun logout() {
         pushNotificationService.unregisterDevice()
                 .doOnComplete { runClearRecentSmileys(this) }
                 .compose(activityComponent.newSchedulerComposer().applySchedulers())
-                // errors end the stream without emitting
-                .onErrorResumeNext { _: Throwable -> Observable.empty<Boolean>() }
+                // errors still complete the logout
+                .onErrorResumeNext { _: Throwable -> Observable.just(true).doOnComplete { runClearRecentSmileys(this) } }
                 .subscribeWith(object : DisposableObserver<Boolean>() {
 
                     // Runs once per emitted value; the crash reporting user id is reset to an
