@@ -70,7 +70,7 @@ public class EmptyStateView extends FrameLayout {
         // -1 marks the attribute as absent; message text size is left at its default then.
         float textSize = typedArray.getDimension(R.styleable.EmptyStateView_textSize, -1);
         if (textSize > -1) {
-            messageView.setTextSize(textSize);
+            messageView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, textSize);
         }
 
         ColorStateList textColor = typedArray.getColorStateList(R.styleable.EmptyStateView_textColor);
