@@ -106,7 +106,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                     deltaY -= this.nestedScrollConsumed[1];
                     this.lastTouchY = eventY - this.nestedScrollOffset[1];
                     event.offsetLocation(0.0F, (float) (-this.nestedScrollOffset[1]));
-                    this.nestedOffsetY = this.nestedScrollOffset[1];
+                    this.nestedOffsetY += this.nestedScrollOffset[1];
                 }
 
                 handled = super.onTouchEvent(event);
@@ -114,8 +114,8 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                 // parent can take the remainder.
                 if (this.dispatchNestedScroll(0, this.nestedScrollConsumed[1], 0, deltaY, this.nestedScrollOffset)) {
                     event.offsetLocation(0.0F, (float) this.nestedScrollOffset[1]);
-                    this.nestedOffsetY = this.nestedScrollOffset[1];
-                    this.lastTouchY -= deltaY;
+                    this.nestedOffsetY += this.nestedScrollOffset[1];
+                    this.lastTouchY -= this.nestedScrollOffset[1];
                 }
                 break;
             default:
@@ -124,6 +124,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                 handled = false;
         }
 
+        event.recycle();
         return handled;
     }
 
