@@ -1,6 +1,7 @@
 package com.elbelia.forum.feature.bankaccount.list
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -28,7 +29,6 @@ import dagger.android.support.AndroidSupportInjection
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MenuItemTinter
 import unnamed.PopupMenuHelper
-import unnamed.ViewUtils
 
 class BankAccountListFragment : BaseFragment(), BankAccountListAdapter.OnBankAccountClickListener {
 
@@ -43,6 +43,7 @@ class BankAccountListFragment : BaseFragment(), BankAccountListAdapter.OnBankAcc
     private lateinit var btnAddBank: Button
     private lateinit var progressDialog: MaterialDialog
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
+    private var listBackground: Drawable? = null
 
     @Inject
     lateinit var viewModel: BankAccountListViewModel
@@ -134,6 +135,7 @@ class BankAccountListFragment : BaseFragment(), BankAccountListAdapter.OnBankAcc
 
     private fun initViews() {
         recyclerView = binding.recyclerView
+        listBackground = recyclerView.background
         emptyStateView = binding.emptyStateView
         swipeRefreshLayout = binding.swipeContainer
         btnAddBank = binding.btnAddBank
@@ -236,7 +238,7 @@ class BankAccountListFragment : BaseFragment(), BankAccountListAdapter.OnBankAcc
                 } else {
                     // INVISIBLE rather than GONE keeps the empty-state view's space in the layout.
                     visibility = View.INVISIBLE
-                    ViewUtils.setBackground(recyclerView, recyclerView.background)
+                    recyclerView.background = listBackground
                 }
             }
         })
