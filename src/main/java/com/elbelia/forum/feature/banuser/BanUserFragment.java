@@ -339,6 +339,15 @@ public final class BanUserFragment extends BaseFragment {
         super.onCreate(bundle);
         this.createValidator();
         this.pendingVisibleLoad = bundle == null;
+        if (bundle != null) {
+            this.durationSymbol = bundle.getString("STATE_DURATION_SYMBOL");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NotNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("STATE_DURATION_SYMBOL", this.durationSymbol);
     }
 
     /**
