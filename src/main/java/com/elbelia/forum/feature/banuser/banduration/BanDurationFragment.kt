@@ -93,6 +93,11 @@ class BanDurationFragment : BaseFragment() {
         return requireBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     companion object {
 
         private const val ARGUMENT_DURATION_OPTIONS = "ARGUMENT_DURATION_OPTIONS"
