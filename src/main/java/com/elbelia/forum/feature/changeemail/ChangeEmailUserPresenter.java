@@ -142,8 +142,8 @@ public final class ChangeEmailUserPresenter implements ErrorHandler {
                     actionResponse = null;
                 }
                 boolean checkPassed = true;
-                // An unsuccessful response falls through to the IllegalStateException below
-                // instead of reporting an error to the view.
+                // An unsuccessful response falls through to the error path below, which reports
+                // an error to the view.
                 if (actionResponse.isSuccess()) {
                     UserPresenterView currentView = ChangeEmailUserPresenter.this.getView();
                     if (currentView != null) {
@@ -159,7 +159,7 @@ public final class ChangeEmailUserPresenter implements ErrorHandler {
                     return;
                 }
                 String message = "Check failed.".toString();
-                throw new IllegalStateException(message);
+                onError(new IllegalStateException(message));
             }
         });
     }
