@@ -147,13 +147,13 @@ public class ChangePasswordFragment extends BaseFragment {
     }
 
     /**
-     * Reuses ids captured in onDestroyView when present, because the group may already be cleared
-     * if the view is gone.
+     * Reuses ids captured in onDestroyView while the view is gone, because the group is cleared
+     * then.
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        validatedIds = null != validatedIds ? validatedIds : new ArrayList<>(validationGroup.getActiveIds());
+        validatedIds = null == binding && null != validatedIds ? validatedIds : new ArrayList<>(validationGroup.getActiveIds());
         outState.putIntegerArrayList("BUNDLE_VALIDATED_IDS", (ArrayList<Integer>) validatedIds);
     }
 
@@ -201,7 +201,7 @@ public class ChangePasswordFragment extends BaseFragment {
     }
 
     /**
-     * The button state follows the newest state reported by any single field.
+     * The button state follows the group's state, which is valid only while every field is.
      */
     private void bindValidators(View view) {
         // The save button is only enabled while every field passes validation
