@@ -302,9 +302,9 @@ class ChangeUsernameFragment : BaseFragment() {
 
     private fun setupUsernameValidation() {
         val usernameValidateable = TextInputValidateable(requireBinding.confirmLayout, false)
-        // This validateable gets inputLayout's id, the same as the username field, so both share
-        // one id in the group.
-        usernameValidateable.id = requireBinding.inputLayout.id
+        // This validateable gets confirmLayout's id, so it is told apart from the username field
+        // in the group.
+        usernameValidateable.id = requireBinding.confirmLayout.id
         usernameValidateable.addRule(NotEmptyRule(
                 getString(R.string.general_error_format_emptyfield,
                         getString(R.string.label_username))))
