@@ -163,6 +163,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
         // is destroyed.
         createThreadMenu?.setListener(null)
         feedTypeDialog = null
+        loginStatusReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
         loginStatusReceiver = null
 
         // Stops the badge observer started through the quick navigation presenter, so it no longer
@@ -263,7 +264,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
             threadId,
             position,
             null,
-            TopicDetailCommunity.INSTANCE,
+            sectionReferrer,
             null
         ).let {
             startActivity(it)
@@ -424,14 +425,18 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
 
     private fun observeThreadFeedType() {
         lifecycleScope.launch {
+            var shownFeedType = presenter.getThreadFeedType()
             // Collection runs only while the activity is at least STARTED and restarts on each
             // return to STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 presenter.threadFeedTypeState.collect {
-                    // Each emission also puts a new channel fragment built for the current feed
-                    // type in place of the shown one.
+                    // When the feed type differs from the shown one, a new channel fragment built
+                    // for the current feed type is put in place of the shown one.
                     binding.feedtypeSelector.setFeedType(presenter.getThreadFeedType())
-                    addChannelFragment()
+                    if (presenter.getThreadFeedType() != shownFeedType) {
+                        shownFeedType = presenter.getThreadFeedType()
+                        addChannelFragment()
+                    }
                 }
             }
         }
@@ -454,7 +459,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
     private fun handlePickMediaResult(result: ActivityResult) {
         // A result with no data intent, for example a cancelled picker, starts nothing.
         result.data?.let {
-            val mediaUri = it.data.toString()
+            val mediaUri = it.data?.toString().orEmpty()
             CreateThreadActivity.createVideoIntent(
                 this,
                 null,
