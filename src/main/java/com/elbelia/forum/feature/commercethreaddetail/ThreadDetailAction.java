@@ -283,8 +283,8 @@ public abstract class ThreadDetailAction {
     }
 
     /**
-     * redirectUrl is never assigned in the code shown, but hashCode and toString read it, so they
-     * depend on how an instance gets its value.
+     * redirectUrl is assigned by the constructor that takes it; hashCode and toString read it, so
+     * they depend on how an instance gets its value.
      */
     public static final class NavigateWithDeeplink extends ThreadDetailAction {
 
@@ -314,6 +314,12 @@ public abstract class ThreadDetailAction {
                 return true;
             }
             return false;
+        }
+
+        public NavigateWithDeeplink(@NotNull String redirectUrl) {
+            super(null);
+            Intrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
+            this.redirectUrl = redirectUrl;
         }
 
         protected NavigateWithDeeplink() {
