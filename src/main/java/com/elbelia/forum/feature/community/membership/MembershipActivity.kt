@@ -270,8 +270,10 @@ class MembershipActivity : BaseActivity() {
         isSelectionMode: Boolean,
         onSelectionModeClick: () -> Unit,
     ) {
-        // selection mode is only offered on the fifth page
-        if (pagerState.currentPage == 4) {
+        // selection mode is only offered on the block list page, which is the last tab when shown
+        if (membershipViewModel.observePermissionState().value.isBlockListVisible &&
+            pagerState.currentPage == pagerState.pageCount - 1
+        ) {
             IconButton(onClick = onSelectionModeClick) {
                 Icon(
                     painterResource(
