@@ -54,7 +54,7 @@ class CommunityPresenter(
         job.cancel()
     }
 
-    fun isRefreshing(): Boolean = refreshing
+    fun isRefreshing(): Boolean = refreshing && refreshState == REFRESH_REFRESHING
 
     fun isEnabled(): Boolean {
         return enabled
@@ -67,8 +67,8 @@ class CommunityPresenter(
             return
         }
 
-        // This flag is set here but never cleared in this class, so isRefreshing() stays true
-        // after the first refresh.
+        // This flag is set here and never cleared; isRefreshing() also checks refreshState, so it
+        // turns false once the load ends.
         refreshing = true
 
         refreshState = REFRESH_REFRESHING
@@ -150,7 +150,7 @@ class CommunityPresenter(
     fun isEmpty(): Boolean = visibleItems.isEmpty()
 
     override fun isEmptyList(): Boolean {
-        return itemStates.isEmpty()
+        return items.isEmpty()
     }
 
     fun setSearchQuery(value: String?) {
