@@ -8,7 +8,6 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import org.junit.Assert;
 
 import com.elbelia.android.core.analytics.ElbeliaFollowProfileSectionReferrer;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
@@ -255,7 +254,14 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
 
                     @Override
                     public void onCompleted() {
-                        Assert.assertTrue(response.isSuccess());
+                        if (response == null || !response.isSuccess()) {
+                            if (view != null) {
+                                view.hideProgress();
+                            }
+
+                            super.onCompleted();
+                            return;
+                        }
 
                         // The status is updated on every list row with this id, and then
                         // broadcast, so other screens showing the user stay in step.
@@ -449,10 +455,11 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
 
     /**
      * Both subscriptions are cleared so a later action or load is not blocked by the isActive
-     * check or by stale references. loadState is left as it is.
+     * check or by stale references. loadState is reset to idle.
      */
     public final void cancelAll() {
         DisposableUtils.unsubscribeAll(loadSubscription, actionSubscription);
+        loadState = LOAD_STATE_IDLE;
         loadSubscription = null;
         actionSubscription = null;
     }
