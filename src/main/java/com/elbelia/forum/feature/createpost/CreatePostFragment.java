@@ -208,8 +208,6 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
         presenter.loadSettings();
         presenter.loadRating();
 
-        createDialogs();
-
         // Runs in onCreate so actionLabel is set before onActivityCreated passes it to the
         // listener.
         dispatchReplyAction();
@@ -258,6 +256,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FragmentCreatePostBinding.inflate(inflater, container, false);
         bindViews();
+        createDialogs();
         // Needs the views bound first; it overwrites the content field with the quotes followed by
         // any quick reply text.
         populateQuickReplyText();
@@ -399,9 +398,9 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
         Bundle args = getArguments();
         Assert.assertNotNull(args);
         // Quotes come first and the quick reply text is appended after them. A missing quick reply
-        // string would be appended as the text "null".
+        // string appends nothing.
         StringBuilder replyTextBuilder = new StringBuilder(PostQuoteFormatter.formatQuotes(quotedPosts));
-        replyTextBuilder = replyTextBuilder.append(args.getString(ARGUMENT_QUICK_REPLY_TEXT));
+        replyTextBuilder = replyTextBuilder.append(args.getString(ARGUMENT_QUICK_REPLY_TEXT, ""));
 
         contentEditText.setText(replyTextBuilder);
     }
@@ -669,10 +668,9 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
         Assert.assertNotNull(getArguments());
         ArrayList<Post> quoteList = getArguments().getParcelableArrayList(ARGUMENT_QUOTED_POSTS);
 
-        // This branch is for nested replies with at most one quote. It dereferences quotedPosts,
-        // which would fail if no quote list was passed. onPostSuccess uses the same test to pick
-        // its analytics event.
-        if (rootPostId != null && quotedPosts.size() <= 1) {
+        // This branch is for nested replies with at most one quote; a missing quote list counts as
+        // none. onPostSuccess uses the same test to pick its analytics event.
+        if (rootPostId != null && (quotedPosts == null || quotedPosts.size() <= 1)) {
 
             if (sourceType == EditorSource.FROM_NESTED_COMMENT) {
                 if (quoteList == null || quoteList.isEmpty()) {
@@ -726,8 +724,8 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
     }
 
     /**
-     * The dialogs are built once in onCreate but dismissed and nulled in onDestroyView. A view
-     * recreated without a new onCreate would have no dialogs.
+     * The dialogs are built with each view in onCreateView and dismissed and nulled in
+     * onDestroyView.
      */
     private void createDialogs() {
         progressDialog = new MaterialDialog.Builder(requireActivity())
@@ -850,7 +848,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
             // The thread starter id is required here, though newInstance accepts null.
             Assert.assertNotNull(threadStarterId);
             Pair<Map<Integer, String>, Map<Integer, Float>> pair = AnalyticsTracker.threadDimensions(threadRepository, threadInfo.getThreadId(), threadStarterId, rootPostId);
-            if (rootPostId != null && quotedPosts.size() <= 1) {
+            if (rootPostId != null && (quotedPosts == null || quotedPosts.size() <= 1)) {
                 getAnalyticsTracker().trackEvent("show post", "advanced reply", "", null, pair.getFirst(), pair.getSecond());
             } else {
                 getAnalyticsTracker()
