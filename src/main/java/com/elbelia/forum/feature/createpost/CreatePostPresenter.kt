@@ -68,7 +68,9 @@ class CreatePostPresenter(
         // cleared state.
         DisposableUtils.unsubscribeAll(postSubscription, categorySubscription)
         postSubscription = null
-
+        job.cancel()
+        job = SupervisorJob()
+        scope = CoroutineScope(job + Dispatchers.IO)
         categorySubscription = null
     }
 
