@@ -129,6 +129,7 @@ public final class MentionCompletionView extends TextCompleteTextView<MentionVm>
         int length;
         // Without a listener nothing is reported and the flags are left untouched.
         if (this.fragmentListener == null) {
+            super.dismissDropDown();
             return;
         }
         if (getCurrentCompletionText().length() == 0) {
