@@ -470,7 +470,7 @@ class CreateThreadActivity : BaseActivity(), CreateThreadListener {
         }
 
         setupActionBarMenu()
-        updateTypeViews(threadDraft.threadType)
+        updateTypeViews(viewModel?.draft!!.threadType)
 
         // The up icon has to follow the top fragment, so it is recomputed after each back-stack
         // change and once now for the initial state.
