@@ -144,16 +144,18 @@ class CreateThreadThumbnailAdapter(
     ) : ClickListenerBase() {
         override fun onViewClicked(v: View) {
             // The position is read on click because drags may have moved the item since binding.
-            adapter.items.removeAt(holder.adapterPosition)
+            val position = holder.adapterPosition
+            adapter.items.removeAt(position)
+            adapter.notifyItemRemoved(position)
             val lastItem = adapter.items.lastOrNull()
             // Puts the add menu back if it was removed earlier, keeping it as the last item.
             if (lastItem !is ImageSource.AddImageMenu) {
                 adapter.items.add(ImageSource.AddImageMenu.INSTANCE)
+                adapter.notifyItemInserted(adapter.items.size - 1)
             }
             if (adapter.uploadedUrls.isEmpty()) {
                 adapter.listener?.onImagesEmpty()
             }
-            adapter.notifyItemRemoved(holder.adapterPosition)
         }
     }
 
