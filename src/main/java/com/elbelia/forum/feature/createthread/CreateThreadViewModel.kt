@@ -36,9 +36,9 @@ class CreateThreadViewModel private constructor(
      * services list, then the nullable flag.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readParcelable<ParcelableThreadDraft>(ParcelableThreadDraft::class.java.classLoader),
-        parcel.readParcelable<ParcelableThreadDraft>(ParcelableThreadDraft::class.java.classLoader),
-        parcel.readArrayList(SocialNetworkingService::class.java.classLoader).toMutableSet() as MutableSet<SocialNetworkingService>,
+        parcel.readParcelable<ParcelableThreadDraft>(ParcelableThreadDraft::class.java.classLoader)!!,
+        parcel.readParcelable<ParcelableThreadDraft>(ParcelableThreadDraft::class.java.classLoader)!!,
+        parcel.readArrayList(SocialNetworkingService::class.java.classLoader)!!.toMutableSet() as MutableSet<SocialNetworkingService>,
         parcel.readSerializable() as? Boolean
     )
 
