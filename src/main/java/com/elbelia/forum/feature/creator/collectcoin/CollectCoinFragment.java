@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.elbelia.android.R;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -131,8 +132,8 @@ public final class CollectCoinFragment extends BaseFragment implements LivePosti
         // restore.
         savedState = savedInstanceState;
 
-        // The adapter is built in onCreate but cleared in onDestroyView. A view recreated without
-        // a new onCreate would attach a null adapter.
+        // The adapter is built in onCreate and cleared in onDestroyView. A view recreated without
+        // a new onCreate gets a fresh adapter from onCreateView.
         adapter = new CollectCoinAdapter(getLocalizationProvider());
         adapter.setListener(this);
 
@@ -169,6 +170,16 @@ public final class CollectCoinFragment extends BaseFragment implements LivePosti
                         .marginResId(R.dimen.space_normal)
                         .build()
         );
+        if (adapter == null) {
+            adapter = new CollectCoinAdapter(getLocalizationProvider());
+            adapter.setListener(this);
+        }
+        if (progressDialog == null) {
+            progressDialog = new MaterialDialog.Builder(requireActivity())
+                    .progress(true, 0)
+                    .content(R.string.general_label_waiting)
+                    .build();
+        }
         binding.recyclerView.setAdapter(adapter);
         binding.swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
         binding.button.setOnClickListener(this::onCoinInfoClicked);
@@ -292,9 +303,11 @@ public final class CollectCoinFragment extends BaseFragment implements LivePosti
         });
         viewModel.getLoadingMore().observe(getViewLifecycleOwner(), loadingMore -> {
             CollectCoinAdapter adapter = this.adapter;
-            // The footer is added to or removed from the threads list itself, in place. submitList
-            // then gets that same list object.
-            List<CollectCoinItem> items = viewModel.getThreads().getValue().getItems();
+            // The footer is added to or removed from a copy of the threads list. submitList
+            // then gets that new list object.
+            List<CollectCoinItem> items = viewModel.getThreads().getValue() != null
+                    ? new ArrayList<>(viewModel.getThreads().getValue().getItems())
+                    : new ArrayList<>();
             if (loadingMore) {
                 items.add(CollectCoinItem.Footer.INSTANCE);
             } else {
