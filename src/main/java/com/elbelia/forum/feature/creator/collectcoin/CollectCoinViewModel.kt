@@ -72,6 +72,8 @@ class CollectCoinViewModel(
         get() = _errorMessage
 
     private val _collectDenied = MutableLiveData<Event<Boolean>>()
+    val collectDenied: LiveData<Event<Boolean>>
+        get() = _collectDenied
 
     var threadFilter: ThreadFilter? = null
     /**
