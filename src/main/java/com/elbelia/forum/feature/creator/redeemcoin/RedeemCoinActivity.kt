@@ -216,6 +216,7 @@ class RedeemCoinActivity : BaseActivity(), RedeemCoinFragment.RedeemListener,
                     // range does not reload them.
                     if (isUpdated) {
                         pagerAdapter.notifyDataSetChanged()
+                        initTabs()
                     }
                 }
             }
