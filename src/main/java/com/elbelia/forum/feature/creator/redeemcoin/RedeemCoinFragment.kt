@@ -86,9 +86,9 @@ class RedeemCoinFragment : BaseFragment(), LivePostingView {
         return binding.getRoot()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun getMessageAnchorView(): View {
