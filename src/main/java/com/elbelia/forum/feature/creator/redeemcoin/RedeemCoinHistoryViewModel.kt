@@ -23,21 +23,21 @@ class RedeemCoinHistoryViewModel(
 ) : ViewModel(), Toggleable {
 
     /**
-     * Set by both date setters from the last assignment only, so setting startDate to a new value
-     * and then endDate to its current value leaves this false.
+     * Reset by the startDate setter and kept by the endDate setter, so setting startDate and then
+     * endDate marks a change when either bound changed.
      */
     private var changed = false
     // A negative date clears the filter
     var startDate: Long? = null
         set(value) {
-            changed = field != value
-            // Stored as null when negative, so a negative date is compared before clearing:
-            // setting -1 over an existing null still marks changed.
+            // Stored as null when negative, so a negative date is cleared before comparing:
+            // setting -1 over an existing null does not mark changed.
+            changed = field != value?.takeIf { it >= 0 }
             field = value?.takeIf { it >= 0 }
         }
     var endDate: Long? = null
         set(value) {
-            changed = field != value
+            changed = changed || field != value?.takeIf { it >= 0 }
             field = value?.takeIf { it >= 0 }
         }
     private var pagination = PageInfo()
@@ -116,8 +116,8 @@ class RedeemCoinHistoryViewModel(
                 is Resource2.Error -> {
                     items.remove(RedeemCoinItem.LoadingItem.INSTANCE)
                     history.value = items
-                    // Throws if the exception carries no message.
-                    error.value = Event(it.exception.message!!)
+                    // An exception without a message yields an empty string.
+                    error.value = Event(it.exception.message.orEmpty())
                 }
                 else -> {}
             }
@@ -161,7 +161,7 @@ class RedeemCoinHistoryViewModel(
                     if (forceReload || changed) { analyticsTracker.trackLastPage() }
                 }
                 is Resource2.Error -> {
-                    error.value =  Event(resultFetchHistory.exception.message!!)
+                    error.value =  Event(resultFetchHistory.exception.message.orEmpty())
                 }
                 else -> {}
             }
