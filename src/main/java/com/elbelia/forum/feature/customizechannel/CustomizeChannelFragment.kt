@@ -71,6 +71,7 @@ class CustomizeChannelFragment : BaseFragment(), ChannelItemListener, FragmentVi
      */
     override fun onDestroyView() {
         binding = null
+        loadingDialog?.dismiss()
         loadingDialog = null
         presenter.cancelScope()
         super.onDestroyView()
