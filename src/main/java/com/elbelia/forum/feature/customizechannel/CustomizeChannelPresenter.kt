@@ -233,9 +233,10 @@ class CustomizeChannelPresenter(
     }
 
     override fun refresh() {
-        // This skips the request while a refresh is in flight. The flag is set inside the launched
-        // coroutine, so two calls in the same frame can both pass.
+        // This skips the request while a refresh is in flight. The flag is set before the coroutine
+        // is launched, so a second call in the same frame is skipped.
         if (refreshing) return
+        refreshing = true
 
         scope.launch {
             setRefreshing(true)
@@ -252,9 +253,10 @@ class CustomizeChannelPresenter(
     }
 
     fun save() {
-        // The saving flag is set inside the coroutine, so a second immediate call can slip through
-        // before it is set.
+        // The saving flag is set before the coroutine is launched, so a second immediate call is
+        // skipped.
         if (saving) return
+        saving = true
 
         scope.launch {
             saving = true
