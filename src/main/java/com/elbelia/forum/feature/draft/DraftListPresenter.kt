@@ -214,11 +214,12 @@ class DraftListPresenter(
 
                     // Selection mode survives a reload only when there is still something to
                     // select; an empty list always leaves selection mode.
+                    val initialSelectionMode = isSelectionMode
                     isSelectionMode = isSelectionMode && drafts.isNotEmpty()
 
                     // Notify update
                     view?.apply {
-                        notifySelectionChanged(this, isSelectionMode, selectedIds.size)
+                        notifySelectionChanged(this, initialSelectionMode, previouslySelected.size)
                         setRefreshEnabled(isDraftListEmpty)
                         refreshFooter()
                         showEmptyState()
