@@ -256,8 +256,9 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
         // fragment is not in front.
         refreshSwitches()
 
-        // Subscriptions are added on every resume, and the set is cleared only in onDestroyView.
-        // So each extra resume of the same view adds another observer for each section.
+        // The set is cleared before subscribing on every resume, so each section keeps a single
+        // observer.
+        expandCollapseSubscriptions.clear()
         subscribeExpandCollapse()
 
         updateNightModeLabel()
