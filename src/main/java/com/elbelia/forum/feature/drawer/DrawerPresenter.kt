@@ -135,9 +135,9 @@ class DrawerPresenter(
 
     private fun showChannels(view: DrawerView) {
         if (channels.isNotEmpty()) {
-            // The settings entry is appended on every call, not only on load. Binding a view twice
-            // without a reload therefore adds it again each time.
-            if (this.isLoggedIn()) {
+            // The settings entry is appended only if the list does not hold it yet, so binding a
+            // view again without a reload does not add it twice.
+            if (this.isLoggedIn() && !channels.contains(channelSettings)) {
                 channels.add(channelSettings)
             }
             view.showChannelList(channels)
@@ -203,6 +203,7 @@ class DrawerPresenter(
     fun startOnboarding() = onboardingPresenter.onCommunityLoaded()
 
     fun detachView() {
+        view = null
         onboardingPresenter.detachView()
     }
 
@@ -257,12 +258,16 @@ class DrawerPresenter(
 
     fun syncThenUpdateLastVisitedCommunities() {
         // When logged in, the visited-community sync on IO finishes before categories are
-        // requested, so the history includes it. A failed sync throws inside the launch, and
+        // requested, so the history includes it. A failed sync is caught inside the launch, and
         // categories are not loaded.
         if (useCase.isLoggedIn()) {
             scope.launch {
-                withContext(Dispatchers.IO) {
-                    lastVisitedCommunityUseCase.syncVisitedCommunities()
+                try {
+                    withContext(Dispatchers.IO) {
+                        lastVisitedCommunityUseCase.syncVisitedCommunities()
+                    }
+                } catch (e: Exception) {
+                    return@launch
                 }
                 loadCategories()
             }
