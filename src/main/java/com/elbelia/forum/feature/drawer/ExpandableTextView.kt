@@ -124,6 +124,8 @@ class ExpandableTextView @JvmOverloads constructor(
         if (animate) {
             animateExpansion(if (newExpanded) 1 else 0)
         } else {
+            animator?.cancel()
+            animator = null
             updateExpansion((if (newExpanded) 1 else 0).toFloat())
         }
     }
