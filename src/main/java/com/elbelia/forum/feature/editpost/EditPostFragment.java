@@ -332,7 +332,7 @@ public final class EditPostFragment extends BaseFragment implements
         super.onSaveInstanceState(outState);
 
         // Save validated IDs, in case we're no longer loaded (eg. fragment is detached)
-        ArrayList<Integer> ids = validatedIds != null
+        ArrayList<Integer> ids = binding == null && validatedIds != null
                 ? validatedIds
                 : new ArrayList<>(validator.getActiveIds());
         validatedIds = ids;
