@@ -48,14 +48,16 @@ class EditProfileLoader(
 
         val observableProvinces = toV1Observable(generalService.getProvinces())
 
-        // withLatestFrom drops any profile emitted before both the countries and provinces streams
-        // have emitted once, so an early profile never reaches the caller.
-        val observableUser = userService
-                .profile
-                .filter { it != null }
-                .map(EditableUser::fromUser)
-                .withLatestFrom(observableCountries, countrySelector)
-                .withLatestFrom(observableProvinces, provinceSelector)
+        // combineLatest holds any profile emitted before both the countries and provinces streams
+        // have emitted once, and delivers it when they have.
+        val observableUser = Observable.combineLatest(
+                Observable.combineLatest(
+                        userService
+                                .profile
+                                .filter { it != null }
+                                .map(EditableUser::fromUser),
+                        observableCountries, countrySelector),
+                observableProvinces, provinceSelector)
 
         return observableUser
     }
