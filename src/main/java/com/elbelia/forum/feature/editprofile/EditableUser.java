@@ -182,8 +182,11 @@ public final class EditableUser {
     }
 
     void setSelectedPhotoPath(@Nullable String selectedPhotoPath) {
+        if (selectedPhotoPath == null) {
+            return;
+        }
         this.selectedPhotoPath = selectedPhotoPath;
-        // Any call, even one with null, marks the photo as selected.
+        // Any call with a path marks the photo as selected.
         this.photoState = PHOTO_STATE_SELECTED;
     }
 
