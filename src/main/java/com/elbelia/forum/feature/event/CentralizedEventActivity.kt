@@ -118,6 +118,7 @@ class CentralizedEventActivity : BaseActivity() {
         // The presenter is detached before the binding is nulled, so late callbacks cannot reach
         // the binding getter. That getter throws once _binding is null.
         presenter.attachView(null)
+        progressDialog.dismiss()
         clearButtonListeners()
         clearGuidelines()
         _binding = null
