@@ -38,6 +38,7 @@ import unnamed.RecyclerDividerDecoration;
 import unnamed.TextObservable;
 import unnamed.SessionService;
 import rx.Subscriber;
+import rx.Subscription;
 import unnamed.ThemeAttrs;
 import unnamed.ThreadListViewBinder;
 
@@ -66,6 +67,8 @@ public final class BoothSearchFragment extends BaseFragment {
     private boolean needsInitialLoad;
     @Nullable
     private BoothSearchBinding binding;
+    @Nullable
+    private Subscription searchSubscription;
 
 
     @NotNull
@@ -117,6 +120,10 @@ public final class BoothSearchFragment extends BaseFragment {
         requireBinding().swipeContainer.setRefreshing(false);
         requireBinding().swipeContainer.clearAnimation();
         requireBinding().swipeContainer.setOnRefreshListener(null);
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+            searchSubscription = null;
+        }
         requireBinding().recyclerView.setAdapter(null);
         requireBinding().recyclerView.clearOnScrollListeners();
         if (boothAdapter != null) {
@@ -219,7 +226,7 @@ public final class BoothSearchFragment extends BaseFragment {
         BoothSearchFragment.this.requireBinding().searchBar.searchInput.setHint(R.string.event_scan_booth_searchplaceholder);
         // Typing is debounced by 500 ms so the filter runs once per pause rather than on every
         // keystroke, and results come back on the post-execution scheduler.
-        TextObservable.textChanges(requireBinding().searchBar.searchInput)
+        searchSubscription = TextObservable.textChanges(requireBinding().searchBar.searchInput)
                 .debounce(500, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.from(getThreadExecutor()))
                 .observeOn(getPostExecutionThread().getScheduler())
                 .subscribe(new Subscriber<CharSequence>() {
