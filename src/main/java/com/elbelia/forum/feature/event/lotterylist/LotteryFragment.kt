@@ -171,9 +171,9 @@ class LotteryFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        // Passing null here does not remove searchTextWatcher, so it remains attached to the
+        // Detaches searchTextWatcher so it does not remain attached to the
         // input.
-        binding.filterContainer.searchInput.addTextChangedListener(null)
+        binding.filterContainer.searchInput.removeTextChangedListener(searchTextWatcher)
 
         val swipeContainer = binding.swipeContainer
         swipeContainer.isRefreshing = false
