@@ -98,6 +98,7 @@ public class GenderListFragment extends BaseFragment {
     public void onDestroyView() {
         // Releases the view hierarchy, which the fragment can outlive while detached.
         binding = null;
+        lvList = null;
         super.onDestroyView();
     }
 
