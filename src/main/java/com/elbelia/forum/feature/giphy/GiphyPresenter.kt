@@ -270,6 +270,8 @@ class GiphyPresenter(
     }
 
     private fun requestSearchPage() {
+        val requestQuery = query
+
         service!!.search(
             query,
             MediaType.gif,
@@ -280,6 +282,10 @@ class GiphyPresenter(
             object : CompletionHandler<ListMediaResponse> {
                 override fun onComplete(result: ListMediaResponse?, throwable: Throwable?) {
                     // Same handling as requestTrendingPage, but using the current query.
+                    if (requestQuery != query) {
+                        return
+                    }
+
                     state = State.IDLE
 
                     if (result != null) {
