@@ -344,7 +344,7 @@ class HomeFragment :
         val searchMenuHelper = searchMenuHelper
         return if (searchView != null && searchMenuHelper != null) {
             // If the search box is collapsed, false leaves the back press to the caller. If it is
-            // open, it is collapsed and the press is consumed. Before the menu exists, true is
+            // open, it is collapsed and the press is consumed. Before the menu exists, false is
             // returned.
             if (searchView.isIconified) {
                 false
@@ -353,7 +353,7 @@ class HomeFragment :
                 true
             }
         } else {
-            true
+            false
         }
     }
 
