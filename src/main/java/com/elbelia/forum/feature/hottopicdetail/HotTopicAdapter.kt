@@ -259,10 +259,10 @@ class HotTopicAdapter(
         }
 
         fun bindSelectedThreads() {
-            // The icon is set with setCompoundDrawables, which draws a drawable only if its bounds
-            // are already set. A drawable fresh from ContextCompat has empty bounds.
+            // The icon is set with setCompoundDrawablesWithIntrinsicBounds, which gives the
+            // drawable its intrinsic size before it is drawn.
             dividerTitle.text = context.getString(R.string.hottopic_selectedthreads)
-            dividerTitle.setCompoundDrawables(
+            dividerTitle.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(context, R.drawable.ic_hot_discussion),
                 null,
                 null,
@@ -325,6 +325,7 @@ class HotTopicAdapter(
                 val contributors = item.contribution.contributors
                 stackedImages.setImage(contributors.map { it.avatar.url })
                 stackedImages.visibility = View.VISIBLE
+                contributionText.visibility = View.VISIBLE
 
                 val name = trimmedDisplayName(contributors.first())
                 val string: String
