@@ -114,9 +114,9 @@ class HotTopicDetailPresenter(
     init {
         contentList.setListener(object : ObservableList.Listener {
             override fun onItemsInserted(positionStart: Int, itemCount: Int) {
-                // Insert positions are shifted by the hot-topic section count, not by
-                // headerItems.size, unlike the change notifications sent from the update methods.
-                view?.notifyItemRangeInserted(positionStart + getHotTopicSectionCount(), itemCount)
+                // Insert positions are shifted by headerItems.size, like the change notifications
+                // sent from the update methods.
+                view?.notifyItemRangeInserted(positionStart + headerItems.size, itemCount)
             }
 
             override fun onItemChanged(position: Int, payload: Any?) {
@@ -385,8 +385,8 @@ class HotTopicDetailPresenter(
     }
 
     private fun onLoadMoreSuccess(hotTopic: HotTopicDetail) {
-        // New pages go in at index 0, ahead of the already loaded items.
-        contentList.insertAll(0, HotTopicVm.createThreadItems(hotTopic))
+        // New pages go in after the already loaded items.
+        contentList.appendAll(HotTopicVm.createThreadItems(hotTopic))
         loadState = LOAD_STATE_NONE
 
         // The cursor just used becomes previousCursor; if the server returns it again, hasMore
@@ -432,9 +432,9 @@ class HotTopicDetailPresenter(
                 val wrapper = item.model as ThreadWrapper<*>
                 if (wrapper.thread.threadId == threadId) {
                     wrapper.thread.setSubscribed(isSubscribed)
-                    // Unlike the reputation update, this position is not offset by
-                    // headerItems.size and carries no payload.
-                    contentList.listener?.onItemChanged(position)
+                    // Like the reputation update, this position is offset by
+                    // headerItems.size; it carries no payload.
+                    contentList.listener?.onItemChanged(position + headerItems.size)
                 }
             }
             position++
