@@ -113,9 +113,9 @@ class HotTopicsCollectionFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The arguments always take precedence, so a filter saved in onSaveInstanceState is read
-        // only when the fragment was created without arguments.
-        if (arguments != null) {
+        // A filter saved in onSaveInstanceState takes precedence; the arguments are read only
+        // when there is no saved state.
+        if (savedInstanceState == null && arguments != null) {
             val status: HotTopicStatus = requireArguments().getParcelable("ARGUMENT_HOT_TOPIC_FILTER")!!
             presenter.setStatus(status)
         } else {
