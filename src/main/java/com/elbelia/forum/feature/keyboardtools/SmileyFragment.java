@@ -26,7 +26,6 @@ import unnamed.CustomError;
 
 import java.util.List;
 import java.util.Map;
-import java.util.NoSuchElementException;
 
 import javax.inject.Inject;
 
@@ -168,7 +167,7 @@ public final class SmileyFragment
         LocalBroadcastManager.getInstance(requireActivity())
            .unregisterReceiver(neededUpdateReceiver);
 
-        // The binding is dropped here, not in onDestroyView. After this, getBinding throws.
+        // The binding is also dropped in onDestroyView. After either, getBinding throws.
         binding = null;
         super.onDestroy();
     }
@@ -183,6 +182,17 @@ public final class SmileyFragment
                        .setListener(null);
         }
         smileyCategoryAdapter.setListener(null);
+
+        binding = null;
+        listSmileyCategories = null;
+        listSmileysSmall = null;
+        listSmileysLarge = null;
+        frameButtonSwitchSmiley = null;
+        emptyStateView = null;
+        txtError = null;
+        imgButtonSwitchSmiley = null;
+        refreshLayout = null;
+        refreshSmileyProgress = null;
 
         super.onDestroyView();
     }
@@ -296,8 +306,8 @@ public final class SmileyFragment
 
     /**
      * Does nothing when there are no categories. A null active id defaults to the first category,
-     * which is "recent" when it holds smileys. The method throws NoSuchElementException when the
-     * active id matches no category, for example after a reload has dropped it.
+     * which is "recent" when it holds smileys. When the active id matches no category, for example
+     * after a reload has dropped it, the first category is shown instead.
      */
     private void showActiveCategory() {
         SmileyAdapter activeAdapter = getActiveSmileyAdapter();
@@ -331,7 +341,10 @@ public final class SmileyFragment
                 return;
             }
         }
-        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+        SmileyCategory firstCategory = smileyCategories.get(0);
+        activeAdapter.setActiveSmileyId(firstCategory.getId());
+        smileyCategoryAdapter.setActiveSmileyId(firstCategory.getId());
+        showSmileys(firstCategory.getSmileys());
     }
 
     /**
@@ -461,7 +474,7 @@ public final class SmileyFragment
 
     private FragmentSmileyBinding getBinding() {
         FragmentSmileyBinding localBinding = binding;
-        // Throws if called before onCreateView or after onDestroy.
+        // Throws if called before onCreateView or after onDestroyView.
         Intrinsics.checkNotNull(localBinding);
 
         return localBinding;
