@@ -127,6 +127,7 @@ class LivePostingAdapter(
             imageLoader.clear(holder.profileImage)
             holder.profileImage.setImageDrawable(null)
         } else {
+            holder.profileImage.visibility = View.VISIBLE
             imageLoader.load(post.poster.avatar.url)
                 .setPlaceholderResource(R.drawable.profile_avatar)
                 .setErrorResource(R.drawable.profile_avatar)
@@ -176,10 +177,10 @@ class LivePostingAdapter(
                 if (livePostingVM.isDefaultType) {
                     val drawable = ContextCompat.getDrawable(context, R.drawable.ic_promoted)
                     val size = context.resources.getDimensionPixelSize(R.dimen.image_xxtiny)
-                    // Integer division runs first, so when size is smaller than the intrinsic
-                    // height the width becomes 0. Example: size 16 and a 24x48 drawable gives (16
-                    // / 24) * 48 = 0, while size 48 gives (48 / 24) * 48 = 96.
-                    drawable!!.setBounds(0, 0, (size / drawable.intrinsicHeight) * drawable.intrinsicWidth, size)
+                    // Multiplication runs before division, so the width keeps the drawable's
+                    // aspect ratio even when size is smaller than the intrinsic height. Example:
+                    // size 16 and a 24x48 drawable gives (16 * 48) / 24 = 32.
+                    drawable!!.setBounds(0, 0, (size * drawable.intrinsicWidth) / drawable.intrinsicHeight, size)
                     // The inserted text is "promoted" plus two spaces, and SPAN_LENGTH covers only
                     // its first 8 characters. The span replaces just the word, and the two spaces
                     // separate the icon from the title.
