@@ -330,10 +330,10 @@ class LivePostingPresenter @Inject constructor(
                     val originalSize = items.size
                     applyPageResponse(response)
                     view?.run {
-                        // Starts one before the old end and spans only the appended entries. For
-                        // example, with 10 entries before and 15 after, this notifies from 9 with
+                        // Starts at the old end and spans only the appended entries. For
+                        // example, with 10 entries before and 15 after, this notifies from 10 with
                         // a count of 5.
-                        notifyRangeChanged(originalSize - 1, items.size - originalSize)
+                        notifyRangeChanged(originalSize, items.size - originalSize)
                         setEmptyVisible(items.isEmpty())
                     }
                 }
