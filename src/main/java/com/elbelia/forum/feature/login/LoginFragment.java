@@ -658,15 +658,14 @@ public final class LoginFragment extends BaseLoginFragment {
 
     @Override
     public void onDestroy() {
-        // The presenter is detached here, not in onDestroyView, while it was attached in
-        // onViewCreated. Between those calls the view callbacks can still run with no binding.
-        getPresenter().attachView(null);
+        // The presenter is detached in onDestroyView, matching the attach in onViewCreated.
         this.validatedFieldIds = null;
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
+        getPresenter().attachView(null);
         FieldGroupValidateable fieldGroup = this.fieldGroupValidateable;
         if (fieldGroup == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
