@@ -306,6 +306,8 @@ public final class LoginPresenter {
 
         private AuthResponse registerResponse;
 
+        private SocialNetworksAuthenticationInfo registeredInfo;
+
         /**
          * Only Facebook and Google info are supported. Any other subtype throws.
          */
@@ -344,9 +346,9 @@ public final class LoginPresenter {
             LoginView loginView = view;
             if (loginView != null) {
                 loginView.hideProgress();
-                SocialNetworksAuthenticationInfo authInfo = socialInfo;
-                // The network is taken from the socialInfo on the presenter, not from the request
-                // that just finished. If nothing is stored, null is passed.
+                SocialNetworksAuthenticationInfo authInfo = registeredInfo;
+                // The network is taken from the info of the request that just finished. If nothing
+                // is stored, null is passed.
                 loginView.showRegisterSuccess(authInfo != null ? toSocialNetwork(authInfo) : null, registerResponse.getUserData());
                 loginView.onLoginCompleted();
             }
@@ -495,9 +497,11 @@ public final class LoginPresenter {
             loginView.showLoading();
         }
 
+        RegisterSubscriber registerSubscriber = new RegisterSubscriber();
+        registerSubscriber.registeredInfo = thirdPartyData;
         socialRegisterRequest = buildSocialAuthRequest(thirdPartyData)
                 .doAfterTerminate(() -> clearRegisterRequest(this))
-                .subscribe(new RegisterSubscriber());
+                .subscribe(registerSubscriber);
     }
 
     /**
