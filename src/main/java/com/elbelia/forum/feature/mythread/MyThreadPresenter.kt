@@ -68,11 +68,12 @@ class MyThreadPresenter(
         get() = sessionStorage.isEnabled()
 
     fun onDestroy() {
-        // Running subscribe/unsubscribe and join requests are disposed and their slots cleared.
+        // Running subscribe/unsubscribe, ignore and join requests are disposed and their slots cleared.
         // The reputation presenter is detached before the base class is torn down.
-        DisposableUtils.unsubscribeAll(threadSubscription, communityJoinRequest)
+        DisposableUtils.unsubscribeAll(threadSubscription, communityJoinRequest, userIgnoreRequest)
         threadSubscription = null
         communityJoinRequest = null
+        userIgnoreRequest = null
 
         threadReputationPresenter.setView(null)
         unsubscribe()
