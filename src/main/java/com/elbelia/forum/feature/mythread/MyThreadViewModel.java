@@ -72,8 +72,8 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
     private final CommunityEventEmitter eventEmitter;
 
     /**
-     * First-post ids that vote() skips. Entries are only removed here, on completion or error,
-     * never added, so this set only filters ids that something else has put in.
+     * First-post ids that vote() skips. An id is added when its vote request starts and removed
+     * on completion or error.
      */
     private final Set<String> votedThreadIds = new LinkedHashSet<>();
 
@@ -291,6 +291,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
         if (votedThreadIds.contains(firstPost.getId()) || (!positive && firstPost.isBataDisabled())) {
             return;
         }
+        votedThreadIds.add(firstPost.getId());
 
         Observable<VoteResponse> voteObservable = positive ?
                 threadUseCase.getPostLikes(firstPost.getId()) :
@@ -815,5 +816,11 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
 
     private void clearItemActionRequest() {
         itemActionRequest = null;
+    }
+
+    @Override
+    protected void onCleared() {
+        DisposableUtils.unsubscribeAll(loadThreadsRequest, voteRequest, blockRequest, itemActionRequest, joinRequest);
+        super.onCleared();
     }
 }
