@@ -214,6 +214,11 @@ class NotificationFragment : BaseFragment() {
         // binding is released. The presenter itself lives until onDestroy.
         presenter.attachView(null)
 
+        receiver?.let {
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it)
+        }
+        receiver = null
+
         binding!!.swipeContainer.apply {
             isRefreshing = false
             clearAnimation()
@@ -272,6 +277,7 @@ class NotificationFragment : BaseFragment() {
         mibSeeNotification.setOnClickListener {
             scrollHelper!!.hide()
 
+            pendingRefresh = false
             trackGaAction(getString(R.string.notification_see_new_notification_ga_action))
             binding!!.recyclerView.smoothScrollToPosition(0)
             // Reloads from the top after scrolling there, so the new notifications appear at
