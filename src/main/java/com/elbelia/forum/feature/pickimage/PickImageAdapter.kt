@@ -65,6 +65,11 @@ internal class PickImageAdapter(
             // has been reused for another position.
             imageLoader.clear(holder.image)
             holder.image.setImageDrawable(null)
+            // The cleared request will never report back, so a tap still waiting on it is ended here.
+            if (holder.selected == null && selectedPosition != -1 && selectedPosition == holder.layoutPosition) {
+                selectedPosition = -1
+                (items.getOrNull(holder.layoutPosition) as? MediaFileVM)?.let { listener?.onMediaLoadFailed(it) }
+            }
         }
     }
 
