@@ -39,7 +39,7 @@ open class PollContentPresenter(private val repository: ForumThreadRepository) {
         }))
     }
 
-    fun cancel() {
+    open fun cancel() {
         disposables.clear()
     }
 

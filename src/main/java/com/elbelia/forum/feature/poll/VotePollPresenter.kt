@@ -56,6 +56,12 @@ class VotePollPresenter(
             }, { error -> voteView?.showError(error.message ?: "") })
     }
 
+    override fun cancel() {
+        super.cancel()
+        joinSubscription?.unsubscribe()
+        joinSubscription = null
+    }
+
     interface PollVoteView : PollView {
         fun showVoteLoading()
         fun hideVoteLoading()
