@@ -10,6 +10,7 @@ import rx.Subscription
 import unnamed.DisposableUtils
 import unnamed.ErrorHandler
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import unnamed.ForumThreadService
 import unnamed.ObservableTransformerProvider
 import unnamed.PrivateMessage
@@ -126,17 +127,18 @@ class PrivateMessageDetailPresenter @Inject constructor(
     }
 
     /**
-     * Both subscriptions are dropped before the view is cleared. Cancelling the job also ends
-     * coroutines launched in scope, such as the one started by loadRootPostId.
+     * Both subscriptions are dropped before the view is cleared. Cancelling the job's children also
+     * ends coroutines launched in scope, such as the one started by loadRootPostId.
      */
     fun detach() {
         DisposableUtils.unsubscribeAll(detailSubscription, messagesSubscription)
         detailSubscription = null
         messagesSubscription = null
+        loading = false
 
         attachView(null)
 
-        job.cancel()
+        job.cancelChildren()
     }
 
     // --------------------------------------------------------------------------------
