@@ -575,6 +575,7 @@ class PrivateMessageListFragment : BaseFragment() {
 
         fun onRetry() {
             reload()
+            presenter.refresh()
         }
 
         /**
