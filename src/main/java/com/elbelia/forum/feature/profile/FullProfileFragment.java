@@ -225,13 +225,13 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
     }
 
     /**
-     * Views are only ever hidden here, never shown again. A row hidden for one user stays hidden
-     * after a rebind until the view is recreated.
+     * A non-empty text is set and its row shown; an empty text hides the row.
      */
     private final void setTextOrHide(TextView textView, String text) {
         var isEmpty = text == null || text.length() == 0;
         if (!isEmpty) {
             textView.setText(text);
+            textView.setVisibility(0);
         } else {
             textView.setVisibility(8);
         }
@@ -258,8 +258,8 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
     private final void bindPreviousUsername() {
         var currentUser = this.user;
         var previousUsername = currentUser.getUserProfile().getPreviousUsername();
-        // As with setTextOrHide, an empty value only hides the row; a non-empty value sets the
-        // text without changing visibility.
+        // An empty value only hides the row; a non-empty value sets the text without changing
+        // visibility.
         if (previousUsername != null && previousUsername.length() != 0) {
             this.requireBinding().txtPreviousUsername.setText(this.getString(R.string.profile_detail_previoususername, previousUsername));
         } else {
