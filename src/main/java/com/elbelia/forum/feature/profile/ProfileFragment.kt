@@ -565,7 +565,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         requireBinding.otherTxtFollow.setTextColor(textColor)
 
         val iconDrawable = ContextCompat.getDrawable(requireContext(), iconResId)
-        requireBinding.otherTxtFollow.setCompoundDrawables(iconDrawable, null, null, null)
+        requireBinding.otherTxtFollow.setCompoundDrawablesWithIntrinsicBounds(iconDrawable, null, null, null)
 
         requireBinding.otherBtnFollow.setBackgroundColor(backgroundColor)
     }
