@@ -243,7 +243,8 @@ public final class ProfilePresenter implements ErrorHandler {
 
                             // getUser() is only set when onNext received a non-null user. It stays
                             // null if the stream completed without one.
-                            if (getUser().getOnboardingState() == OnboardingState.MODAL_HAS_NOT_OPENED
+                            if (getUser() != null
+                                    && getUser().getOnboardingState() == OnboardingState.MODAL_HAS_NOT_OPENED
                                     && firstLoad) {
                                 if (view != null) {
                                     view.showVerificationPrompt();
@@ -398,8 +399,8 @@ public final class ProfilePresenter implements ErrorHandler {
             eventEmitter.emitConnectionStatus(userId, ConnectionStatus.IGNORED);
             if (view != null) {
                 // The connected flag is true only if the loaded user was being followed before the
-                // ignore. getUser() must already be loaded at this point.
-                view.showIgnoreState(userId, getUser()
+                // ignore. It is false if no user has been loaded yet.
+                view.showIgnoreState(userId, getUser() != null && getUser()
                         .getUserDetail()
                         .getConnectionStatus() == ConnectionStatus.FOLLOWING, response.getCount());
             }
