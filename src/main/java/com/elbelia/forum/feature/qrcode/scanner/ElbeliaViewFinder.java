@@ -47,6 +47,9 @@ public final class ElbeliaViewFinder extends ViewfinderView {
      * so lines are centred on the view's mid x.
      */
     private void drawScannerText(@NotNull Canvas canvas) {
+        if (this.scannerText == null) {
+            return;
+        }
         int userTextWidth = canvas.getWidth() - this.textPadding * 2;
         StaticLayout userTextLayout = new StaticLayout(this.scannerText, this.textPaint, userTextWidth, Layout.Alignment.ALIGN_NORMAL, 1.0F, 1.0F, false);
         canvas.save();
@@ -70,18 +73,22 @@ public final class ElbeliaViewFinder extends ViewfinderView {
         this.paint.setAntiAlias(true);
         this.paint.setColor(this.cornerColor);
         this.framingRect.inset(-this.frameInset, -this.frameInset);
+        this.cornerPath.reset();
         this.cornerPath.moveTo((float) this.framingRect.left, (float) this.framingRect.top + (float) this.cornerLength);
         this.cornerPath.lineTo((float) this.framingRect.left, (float) this.framingRect.top);
         this.cornerPath.lineTo((float) this.framingRect.left + (float) this.cornerLength, (float) this.framingRect.top);
         canvas.drawPath(this.cornerPath, this.paint);
+        this.cornerPath.reset();
         this.cornerPath.moveTo((float) this.framingRect.right, (float) this.framingRect.top + (float) this.cornerLength);
         this.cornerPath.lineTo((float) this.framingRect.right, (float) this.framingRect.top);
         this.cornerPath.lineTo((float) this.framingRect.right - (float) this.cornerLength, (float) this.framingRect.top);
         canvas.drawPath(this.cornerPath, this.paint);
+        this.cornerPath.reset();
         this.cornerPath.moveTo((float) this.framingRect.right, (float) this.framingRect.bottom - (float) this.cornerLength);
         this.cornerPath.lineTo((float) this.framingRect.right, (float) this.framingRect.bottom);
         this.cornerPath.lineTo((float) this.framingRect.right - (float) this.cornerLength, (float) this.framingRect.bottom);
         canvas.drawPath(this.cornerPath, this.paint);
+        this.cornerPath.reset();
         this.cornerPath.moveTo((float) this.framingRect.left, (float) this.framingRect.bottom - (float) this.cornerLength);
         this.cornerPath.lineTo((float) this.framingRect.left, (float) this.framingRect.bottom);
         this.cornerPath.lineTo((float) this.framingRect.left + (float) this.cornerLength, (float) this.framingRect.bottom);
