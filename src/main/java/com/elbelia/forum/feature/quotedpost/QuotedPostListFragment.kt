@@ -185,7 +185,7 @@ class QuotedPostListFragment : BaseFragment() {
         super.setUserVisibleHint(flag)
         // Fires only on a false-to-true change, read before super updates the hint; repeated true
         // calls are not tracked twice.
-        if (!flag1 && flag) {
+        if (!flag1 && flag && ::analyticsTracker.isInitialized) {
             analyticsTracker.trackScreenVisible()
         }
     }
