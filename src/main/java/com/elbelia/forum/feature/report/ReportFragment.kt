@@ -54,8 +54,8 @@ class ReportFragment : BaseFragment() {
 
     private var _binding: ReportFragmentBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy. It is cleared in onDestroy rather than
-     * onDestroyView, so the binding outlives the view while the fragment sits on the back stack.
+     * Valid only between onCreateView and onDestroyView. It is cleared in onDestroyView, so the
+     * binding does not outlive the view while the fragment sits on the back stack.
      */
     private val binding get() = _binding!!
 
@@ -136,6 +136,7 @@ class ReportFragment : BaseFragment() {
         validatedIds = ArrayList(validateables.activeIds)
         resetFieldValidation()
         dismissLoadingDialog()
+        _binding = null
         super.onDestroyView()
     }
 
@@ -145,7 +146,6 @@ class ReportFragment : BaseFragment() {
         // reach.
         presenter.cancelRequest()
         validatedIds = null
-        _binding = null
         super.onDestroy()
     }
 
@@ -251,9 +251,9 @@ class ReportFragment : BaseFragment() {
     }
 
     private fun saveValidatedIds(savedInstanceState: Bundle) {
-        // Prefers the ids kept in onDestroyView or restored from the bundle. It falls back to the
-        // live group only when neither exists.
-        validatedIds = validatedIds ?: ArrayList(validateables.activeIds)
+        // Uses the live group while the view exists. Otherwise it prefers the ids kept in
+        // onDestroyView or restored from the bundle, falling back to the live group when neither exists.
+        validatedIds = if (_binding != null) ArrayList(validateables.activeIds) else validatedIds ?: ArrayList(validateables.activeIds)
         savedInstanceState.putIntegerArrayList(BUNDLE_VALIDATED_IDS, validatedIds)
     }
 
