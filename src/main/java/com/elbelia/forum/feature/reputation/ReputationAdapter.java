@@ -166,12 +166,12 @@ class ReputationAdapter extends RecyclerView.Adapter<ReputationAdapter.Reputatio
                 icon = ContextCompat.getDrawable(context, R.drawable.ic_reputation_bata_large);
             } else {
                 reputation = String.valueOf(balance);
-                icon = ContextCompat.getDrawable(context, R.drawable.ic_reputation_cendol_large);
+                icon = ContextCompat.getDrawable(context, R.drawable.ic_reputation_cendol_large).mutate();
                 DrawableCompat.setTint(icon, context.getResources().getColor(R.color.reputation_balance));
             }
 
             balanceView.setText(reputation);
-            balanceView.setCompoundDrawables(null, icon, null, null);
+            balanceView.setCompoundDrawablesWithIntrinsicBounds(null, icon, null, null);
         }
 
         /**
