@@ -140,6 +140,9 @@ public abstract class SearchResultsPresenter implements ListSource<Object>, Erro
         this.view = view;
         if (view != null) {
             bindView(view);
+        } else {
+            subscribeThreadPresenter.setView(null);
+            threadReputationPresenter.setView(null);
         }
     }
 
