@@ -219,9 +219,9 @@ public final class SearchCommunityFragment extends BaseFragment implements Threa
         Intrinsics.checkNotNull(query);
         viewModel2.setSearchQuery(query);
 
-        // Only a fresh creation arms the one-shot tracking. A restored instance waits for the next
-        // list update to arm it.
-        shouldLoadOnVisible = savedInstanceState == null;
+        // Fresh and restored instances alike wait for the next list update to arm the one-shot
+        // tracking.
+        shouldLoadOnVisible = false;
     }
 
     @Override
