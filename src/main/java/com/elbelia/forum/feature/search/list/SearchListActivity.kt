@@ -277,7 +277,8 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
     private fun refreshSearchResults() {
         val position = binding.viewPager.currentItem
         val fragment = searchPagerAdapter.getRegisteredFragment(position)
-        val hint = (fragment as ThreadSearchHelper).getSearchHint()
+        val searchHelper = fragment as? ThreadSearchHelper ?: return
+        val hint = searchHelper.getSearchHint()
         searchViewHelper?.setQueryHint(hint)
     }
 
