@@ -95,13 +95,12 @@ public final class AccountSettingsFragment extends BaseFragment {
     }
 
     /**
-     * A refresh runs only when one is already pending and the fragment is resumed; every other
-     * call marks it pending. So the first broadcast while resumed only sets the flag, and loadUser
-     * runs on the next broadcast or onResume.
+     * A refresh runs whenever the fragment is resumed; a call while not resumed marks it pending,
+     * and loadUser then runs on the next broadcast or onResume.
      */
     private final void refreshIfResumed() {
         boolean pending;
-        if (this.pendingRefresh && this.isResumed()) {
+        if (this.isResumed()) {
             this.getPresenter().loadUser();
             pending = false;
         } else {
