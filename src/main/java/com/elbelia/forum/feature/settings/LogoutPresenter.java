@@ -72,7 +72,7 @@ public final class LogoutPresenter implements ErrorHandler {
     }
 
     /**
-     * This runs on successful logout completion, before the scheduler transform is applied. Recent
+     * This runs when the server confirms logout with true, before the scheduler transform is applied. Recent
      * smileys are cleared and then the session is synced.
      */
     private final void finishLogout() {
@@ -101,7 +101,11 @@ public final class LogoutPresenter implements ErrorHandler {
             }
 
             logoutSubscription = authenticationService.logout()
-                .doOnCompleted(this::finishLogout)
+                .doOnNext(result -> {
+                    if (Boolean.TRUE.equals(result)) {
+                        finishLogout();
+                    }
+                })
                 .compose(schedulerComposer.getTransformer())
                 .doOnUnsubscribe(() -> logoutSubscription = null)
                 .subscribe(new ApiSubscriber(this) {
