@@ -36,15 +36,21 @@ class SettingsActivity : BaseActivity(), SettingsFragment.SettingsListener,
     companion object {
         private const val FRAGMENT_TAG_SETTINGS = "FRAGMENT_TAG_SETTINGS"
         private const val EXTRA_CAN_CHANGE_USERNAME = "EXTRA_CAN_CHANGE_USERNAME"
+        private const val STATE_GLOBAL_SETTINGS_CHANGED = "STATE_GLOBAL_SETTINGS_CHANGED"
 
         @JvmStatic
         fun createIntent(context: Context?, canChangeUsername: Boolean): Intent =
             Intent(context, SettingsActivity::class.java).putExtra(EXTRA_CAN_CHANGE_USERNAME, canChangeUsername)
     }
 
+    private var globalSettingsChanged = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.partial_static_toolbar_container)
+        if (savedInstanceState?.getBoolean(STATE_GLOBAL_SETTINGS_CHANGED) == true) {
+            setGlobalSettingsChanged()
+        }
 
         setSupportActionBar(findViewById(R.id.top_toolbar))
         supportActionBar!!.apply {
@@ -59,6 +65,11 @@ class SettingsActivity : BaseActivity(), SettingsFragment.SettingsListener,
                 .replace(R.id.main_fragment_container, SettingsFragment(), FRAGMENT_TAG_SETTINGS)
                 .commit()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_GLOBAL_SETTINGS_CHANGED, globalSettingsChanged)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -77,6 +88,7 @@ class SettingsActivity : BaseActivity(), SettingsFragment.SettingsListener,
     }
 
     private fun setGlobalSettingsChanged() {
+        globalSettingsChanged = true
         setResult(Activity.RESULT_OK, Intent().putExtra("IS_GLOBAL_SETTINGS_CHANGED", true))
     }
 
