@@ -205,8 +205,9 @@ public final class UserOptionsFragment extends BaseFragment {
             needsReload = false;
         }
 
-        // Only the other switches are synced here. The avatar switches wait for
-        // onUserOptionsSynced, so they never show values older than the latest sync.
+        // All switches are synced here from the presenter. The avatar switches are synced again
+        // by onUserOptionsSynced when a newer sync arrives.
+        syncAvatarSwitches();
         syncOtherSwitches();
         refreshThemeText();
 
@@ -264,6 +265,8 @@ public final class UserOptionsFragment extends BaseFragment {
      * imageSwitch shows the negation of isSessionActive.
      */
     private void setupSwitches() {
+        avatarSwitchBindings.clear();
+        otherSwitchBindings.clear();
         avatarSwitchBindings.add(new SwitchBinding(getBinding().showAvatarSwitch,
             new Function0<Boolean>() {
                 @NotNull
