@@ -285,7 +285,7 @@ public final class SignUpFragment extends BaseLoginFragment {
         // When the view is already destroyed, validatedIds holds the copy taken in onDestroyView;
         // otherwise the live group is read.
         ArrayList<Integer> arrayList = this.validatedIds;
-        if (arrayList == null) {
+        if (this.binding != null || arrayList == null) {
             FieldGroupValidateable group = this.fieldGroupValidateable;
             if (group == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
