@@ -223,7 +223,8 @@ public final class SocialSignUpPresenter {
     }
 
     private void updateViewState(SocialSignUpView view) {
-        if (DisposableUtils.isSubscribed(loginSubscription)) {
+        if (DisposableUtils.isSubscribed(loginSubscription)
+                || DisposableUtils.isSubscribed(thirdPartySubscription)) {
             view.showLoading();
         } else {
             view.hideProgress();
