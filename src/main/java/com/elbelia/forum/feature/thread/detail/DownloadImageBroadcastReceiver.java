@@ -1,6 +1,8 @@
 package com.elbelia.forum.feature.thread.detail;
 
 import android.app.DownloadManager;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -16,6 +18,8 @@ import androidx.core.app.NotificationManagerCompat;
 
 public class DownloadImageBroadcastReceiver extends BroadcastReceiver {
 
+    private static final String CHANNEL_ID = "download_image";
+
     @Override
     public void onReceive(Context context, Intent intent) {
         if (!DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
@@ -26,7 +30,8 @@ public class DownloadImageBroadcastReceiver extends BroadcastReceiver {
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         Uri image = downloadManager.getUriForDownloadedFile(reference);
         if (image != null) {
-            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
+            createNotificationChannel(context);
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
                     .setSmallIcon(R.drawable.logo_elbelia)
                     .setColor(ContextCompat.getColor(context, R.color.blue_forum))
                     .setContentTitle(context.getString(R.string.general_downloadimage_finished_title))
@@ -37,6 +42,18 @@ public class DownloadImageBroadcastReceiver extends BroadcastReceiver {
                     .setContentIntent(createViewPendingIntent(context, image));
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
             notificationManager.notify(123, mBuilder.build());
+        }
+    }
+
+    private void createNotificationChannel(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
+                    context.getString(R.string.general_downloadimage_finished_title),
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationManager manager = context.getSystemService(NotificationManager.class);
+            if (manager != null) {
+                manager.createNotificationChannel(channel);
+            }
         }
     }
 
