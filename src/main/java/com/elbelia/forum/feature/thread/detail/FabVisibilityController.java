@@ -68,8 +68,8 @@ final class FabVisibilityController {
             return;
         }
 
-        // reset flag if state contains any
-        if (hasStateFlag()) {
+        // reset if state contains any flag or a run is still in flight
+        if (hasStateFlag() || animating) {
             resetAnimations();
         }
 
@@ -110,6 +110,7 @@ final class FabVisibilityController {
         });
 
         // always start from main FAB
+        animating = true;
         mainAnimator.hide();
     }
 
@@ -122,8 +123,8 @@ final class FabVisibilityController {
             return;
         }
 
-        // reset flag if state contains any
-        if (hasStateFlag()) {
+        // reset if state contains any flag or a run is still in flight
+        if (hasStateFlag() || animating) {
             resetAnimations();
         }
 
@@ -159,6 +160,7 @@ final class FabVisibilityController {
         });
 
         // always start from menu FAB
+        animating = true;
         menuAnimator.show();
 
         // if secondary is hidden, show it
