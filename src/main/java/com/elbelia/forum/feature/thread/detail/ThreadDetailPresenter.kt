@@ -406,18 +406,18 @@ abstract class ThreadDetailPresenter(
     private fun updateVoteCountDown(postId: String, post: Post) {
         val isAlreadyDownVoted = post.vote == -1
         // Toggling logic: if the post is already downvoted (vote == -1) a second downvote removes
-        // it and the total rises by one, otherwise it falls by one. With totalVote 10 and vote -1
-        // the shown total becomes 11; with vote 0 it becomes 9.
-        val total = post.totalVote + if (isAlreadyDownVoted) 1 else -1
+        // it and the total rises by one, otherwise it falls by one (two when replacing an upvote).
+        // With totalVote 10 and vote -1 the shown total becomes 11; with vote 0 it becomes 9.
+        val total = post.totalVote + if (isAlreadyDownVoted) 1 else if (post.vote == 1) -2 else -1
         view?.showDownvoteCount(postId, HtmlFormatter.numberToKorM(total))
     }
 
     private fun updateVoteCountUp(postId: String, post: Post) {
         val isAlreadyUpVoted = post.vote == 1
         // Mirror of the downvote case: an existing upvote (vote == 1) is withdrawn and the total
-        // drops by one, otherwise it rises. With totalVote 10 and vote 1 the shown total becomes
-        // 9; with vote 0 it becomes 11.
-        val total = post.totalVote + if (isAlreadyUpVoted) -1 else 1
+        // drops by one, otherwise it rises (by two when replacing a downvote). With totalVote 10
+        // and vote 1 the shown total becomes 9; with vote 0 it becomes 11.
+        val total = post.totalVote + if (isAlreadyUpVoted) -1 else if (post.vote == -1) 2 else 1
         view?.showUpvoteCount(postId, HtmlFormatter.numberToKorM(total))
     }
 
@@ -568,12 +568,11 @@ abstract class ThreadDetailPresenter(
                             onUserIgnored(user)
                             updateUserIgnored(user)
                             focusedPostId = null
+                            // The IGNORED status is emitted only when the request reported
+                            // success.
+                            eventEmitter.emitConnectionStatus(user.id, ConnectionStatus.IGNORED)
                         } else
                             showError(response.result)
-
-                        // The IGNORED status is emitted whether or not the request reported
-                        // success.
-                        eventEmitter.emitConnectionStatus(user.id, ConnectionStatus.IGNORED)
                     }
                     super.onCompleted()
                 }
@@ -641,6 +640,7 @@ abstract class ThreadDetailPresenter(
                 override fun onError(e: Throwable, customError: CustomError) {
                     view?.run {
                         hideMentionLoading()
+                        hideMentionListLoading()
                         // A retry affordance is offered only for network errors; every error still
                         // shows its message.
                         if (customError == CustomError.NO_INTERNET_CONNECTION) {
@@ -663,6 +663,7 @@ abstract class ThreadDetailPresenter(
                 override fun onCompleted() {
                     super.onCompleted()
                     view?.hideMentionLoading()
+                    view?.hideMentionListLoading()
                 }
             })
     }
@@ -711,8 +712,16 @@ abstract class ThreadDetailPresenter(
         override fun onCompleted() {
             // The vote subscriber assumes exactly one onNext before onCompleted; if the stream
             // completes without emitting, the lateinit response throws here, and an unsuccessful
-            // response fails the check instead of reaching onError.
-            check(response.isSuccess)
+            // response rolls the display back as onError does.
+            if (!response.isSuccess) {
+                view?.run {
+                    showPostLoadError()
+                    updateVoteDisplay(postId, post.vote, HtmlFormatter.numberToKorM(post.totalVote))
+                    refreshPostItem(postId)
+                }
+                super.onCompleted()
+                return
+            }
 
             view?.run {
                 notifyVoteChanged(this)
