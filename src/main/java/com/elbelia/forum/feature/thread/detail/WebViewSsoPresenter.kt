@@ -48,9 +48,11 @@ internal class WebViewSsoPresenter(
             { generalService.getAppBridging() },
             onResult = { result ->
                 if (result is Resource2.Success) {
-                    // URI.host is null when the initial URL has no host, which fails this non-null
-                    // declaration.
-                    val host: String = URI(initialUrl).host
+                    // A URL without a host, or one the parser rejects, is reported to the view.
+                    val host: String = runCatching { URI(initialUrl).host }.getOrNull() ?: run {
+                        view?.onError("Invalid URL")
+                        return@launchRequest
+                    }
                     var finalUrl = initialUrl
                     // Route through the first bridging URL whose domain matches the initial URL's host
                     for (bridging in result.data) {
@@ -61,8 +63,8 @@ internal class WebViewSsoPresenter(
                             break
                         }
                     }
-                    if (initialUrl.indexOf("https") != 0) {
-                        finalUrl = initialUrl.replace("http", "https")
+                    if (finalUrl.startsWith("http://")) {
+                        finalUrl = finalUrl.replaceFirst("http://", "https://")
                     }
                     view?.onUrlReady(finalUrl)
                 } else if (result is Resource2.Error) {
