@@ -138,6 +138,8 @@ class ThreadHistoryAdapter(
         val usernameText = binding.txtUsername
         val communityNameText = binding.txtCommunityName
         private val sensitiveContentIcon = binding.txtSensitiveContent
+        private val defaultCoverBackground: Drawable? = binding.imgCover.background
+        private val defaultCoverScaleType: ImageView.ScaleType = binding.imgCover.scaleType
 
         fun bind(threadHistory: ThreadHistory) {
             val thread = threadHistory.thread
@@ -165,6 +167,8 @@ class ThreadHistoryAdapter(
                 sensitiveContentIcon.isVisible = false
             } else {
                 binding.imgCover.isVisible = true
+                binding.imgCover.background = defaultCoverBackground
+                binding.imgCover.scaleType = defaultCoverScaleType
 
                 val context = binding.imgCover.context
                 // Rounding uses this radius on all corners except the bottom-left, which stays
