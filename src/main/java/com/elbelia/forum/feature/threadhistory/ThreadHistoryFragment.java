@@ -91,6 +91,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
 
     private Bundle savedInstanceState;
     private ThreadHistoryBinding binding;
+    private Drawable recyclerBackground;
     private final ActivityResultLauncher<Intent> resultLauncher;
 
     public ThreadHistoryFragment() {
@@ -217,6 +218,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
     public void onDestroyView() {
         // After this point requireBinding is invalid until onCreateView runs again.
         this.binding = null;
+        this.recyclerBackground = null;
         // The injected adapter outlives the view, and its listener holds this fragment. Clearing
         // the listener drops that link once the view is gone.
         this.getAdapter().setListener(null);
@@ -343,6 +345,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
 
     private final void setupRecyclerView() {
         RecyclerView recyclerView = this.requireBinding().recyclerView;
+        this.recyclerBackground = recyclerView.getBackground();
         // 1 is LinearLayoutManager.VERTICAL. The list is not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
         recyclerView.setAdapter(this.getAdapter());
@@ -371,7 +374,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
                     } else {
                         requireBinding().emptyStateView.setVisibility(View.INVISIBLE);
                         requireBinding().swipeRefreshLayout.setVisibility(View.VISIBLE);
-                        Drawable background = requireBinding().recyclerView.getBackground();
+                        Drawable background = recyclerBackground;
                         ViewCompat.setBackground(requireBinding().recyclerView, background);
                     }
                     return Unit.INSTANCE;
@@ -440,9 +443,12 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
                 @Override
                 public Object invoke(Object value) {
                     Event errorType = (Event) value;
-                    // Every value other than DELETE_ERROR, null content included, falls back to
-                    // the general error message.
-                    showErrorMessage(errorType.getContentIfNotHandled() == ThreadHistoryViewModel.ErrorType.DELETE_ERROR ? getString(com.elbelia.android.R.string.thread_history_delete_thread_error_message) : getString(com.elbelia.android.R.string.general_error_message));
+                    // Already handled events show nothing. Every other value than DELETE_ERROR
+                    // falls back to the general error message.
+                    Object content = errorType.getContentIfNotHandled();
+                    if (content != null) {
+                        showErrorMessage(content == ThreadHistoryViewModel.ErrorType.DELETE_ERROR ? getString(com.elbelia.android.R.string.thread_history_delete_thread_error_message) : getString(com.elbelia.android.R.string.general_error_message));
+                    }
                     return Unit.INSTANCE;
                 }
             }));
