@@ -650,9 +650,9 @@ class ThreadListContentFragment : GoToLastPostDialogFragment(), CommunityActionL
                     "EXTRA_SHOULD_SHOW_DELETE_MESSAGE", false
                 )
 
-                // The flags are only stored here, not shown. The messages appear in onViewCreated,
-                // so they still show if the view is rebuilt while returning. On a result other
-                // than OK the earlier flags stay untouched.
+                // The flags are stored here and shown at once while the view exists. Otherwise the
+                // messages appear in onViewCreated, so they still show if the view is rebuilt while
+                // returning. On a result other than OK the earlier flags stay untouched.
                 if (resultCode == Activity.RESULT_OK) {
                     threadsDeleted = showMessageDelete == true
                     val pendingMessage = data?.getStringExtra(
@@ -660,6 +660,10 @@ class ThreadListContentFragment : GoToLastPostDialogFragment(), CommunityActionL
                     )
                     this.pendingMessage = pendingMessage
                     hasPendingMessage = pendingMessage != null
+                    if (_binding != null) {
+                        if (threadsDeleted) showDeleteSuccessMessage()
+                        if (hasPendingMessage) showPendingMessage()
+                    }
                 }
 
                 // A refresh follows the extra, whatever the result code was.
