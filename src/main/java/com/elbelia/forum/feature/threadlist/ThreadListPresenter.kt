@@ -356,6 +356,7 @@ class ThreadListPresenter @Inject constructor(
 
     fun clearSubscriptions() {
         job.cancelChildren()
+        pendingVotes.clear()
         loading = false
     }
 
