@@ -132,8 +132,8 @@ class CommunityIconActivity : BaseActivity(), UCropFragmentCallback {
             }
 
             UCrop.RESULT_ERROR -> {
-                val errorMessage = result.mResultData.dataString
-                // A RESULT_ERROR without a data string shows no error at all.
+                val errorMessage = UCrop.getError(result.mResultData)?.message
+                // A RESULT_ERROR without an error message shows no error at all.
                 if (errorMessage != null) {
                     showErrorMessage(errorMessage)
                 }
@@ -147,6 +147,7 @@ class CommunityIconActivity : BaseActivity(), UCropFragmentCallback {
      */
     override fun onDestroy() {
         tracker = null
+        progressDialog?.dismiss()
         progressDialog = null
         _binding = null
         super.onDestroy()
