@@ -214,6 +214,9 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final class ErrorHandler extends Lambda implements Function1 {
             public final void onChanged(Event<? extends ModerationLogViewModel.ModerationLogError> event) {
+                if (event.getContentIfNotHandled() == null) {
+                    return;
+                }
                 ModerationLogFragment fragment = ModerationLogFragment.this;
                 String string = fragment.getString(R.string.general_error_message);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -240,16 +243,24 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         // Flips between the empty state and the list. The empty view is made INVISIBLE rather than
         // GONE when hidden, so it keeps its layout space.
         final class ListVisibilityHandler extends Lambda implements Function1 {
+            private boolean backgroundSaved;
+            private Drawable savedBackground;
+
             public final void onChanged(Boolean value) {
                 Intrinsics.checkNotNull(value);
                 if (value) {
                     accessBinding(ModerationLogFragment.this).emptyStateView.setVisibility(0);
                     accessBinding(ModerationLogFragment.this).swipeRefresh.setVisibility(8);
+                    if (!backgroundSaved) {
+                        savedBackground = accessBinding(ModerationLogFragment.this).recyclerView.getBackground();
+                        backgroundSaved = true;
+                    }
                     accessBinding(ModerationLogFragment.this).recyclerView.setBackgroundResource(android.R.color.transparent);
                 } else {
                     accessBinding(ModerationLogFragment.this).emptyStateView.setVisibility(4);
                     accessBinding(ModerationLogFragment.this).swipeRefresh.setVisibility(0);
-                    Drawable background = accessBinding(ModerationLogFragment.this).recyclerView.getBackground();
+                    Drawable background = backgroundSaved ? savedBackground
+                            : accessBinding(ModerationLogFragment.this).recyclerView.getBackground();
                     accessBinding(ModerationLogFragment.this).recyclerView.setBackground(background);
                 }
             }
@@ -479,14 +490,13 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
     }
 
     /**
-     * Clears references to the view so the destroyed view is not kept alive. Note that the adapter
-     * is created in onCreate but cleared here, so a view recreated without a new onCreate gets a
-     * null adapter.
+     * Clears references to the view so the destroyed view is not kept alive. The adapter is
+     * created in onCreate and kept, so a recreated view reuses it; only the list detaches from it.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.adapter = null;
+        getBinding().recyclerView.setAdapter(null);
         getBinding().swipeRefresh.setOnRefreshListener(null);
         this.binding = null;
     }
