@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -211,11 +213,31 @@ public final class VerifyIdCardFragment extends BaseFragment {
             String errorGeneric = getString(R.string.pickimage_error_unsupportedimageformat);
             showErrorMessage(errorGeneric);
         } else {
-            // The load is blocking, so this runs synchronously on the calling thread.
-            ImagePicker.ImageResult loadResult = ImagePicker.loadImage(requireActivity(), fileUri, null)
-                .toBlocking()
-                .first();
-            callback.invoke(Objects.requireNonNull(loadResult));
+            // The load is blocking, so it runs on a worker thread and the result is delivered on
+            // the main thread while the view still exists.
+            final FragmentActivity activity = requireActivity();
+            final Handler mainHandler = new Handler(Looper.getMainLooper());
+            new Thread(() -> {
+                ImagePicker.ImageResult loadResult = null;
+                try {
+                    loadResult = ImagePicker.loadImage(activity, fileUri, null)
+                        .toBlocking()
+                        .first();
+                } catch (RuntimeException e) {
+                    loadResult = null;
+                }
+                final ImagePicker.ImageResult result = loadResult;
+                mainHandler.post(() -> {
+                    if (binding == null) {
+                        return;
+                    }
+                    if (result != null) {
+                        callback.invoke(result);
+                    } else {
+                        showErrorMessage(getString(R.string.pickimage_error_unsupportedimageformat));
+                    }
+                });
+            }).start();
         }
     }
 

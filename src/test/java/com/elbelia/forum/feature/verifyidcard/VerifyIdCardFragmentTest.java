@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.ForumAppTest;
@@ -52,7 +53,8 @@ public class VerifyIdCardFragmentTest extends ForumAppTest {
         ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(PickImageActivity.class.getName(), pick.intent.getComponent().getClassName());
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        shadowOf(Looper.getMainLooper()).idle();
+        // the picture loads off the main thread; the form shows it once it is in
+        waitFor(() -> ((ImageView) page.findViewById(imageId)).getDrawable() != null);
     }
 
     private static void fill(Activity page, String nik, String password) throws Exception {
@@ -120,7 +122,7 @@ public class VerifyIdCardFragmentTest extends ForumAppTest {
         shadowOf(camera).receiveResult(previewIntent, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
         shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> ((ImageView) page.findViewById(R.id.img_identity)).getDrawable() != null);
 
         ((EditText) page.findViewById(R.id.et_nik)).setText("3171234567890001");
         ((EditText) page.findViewById(R.id.et_fullname)).setText("Member One");
