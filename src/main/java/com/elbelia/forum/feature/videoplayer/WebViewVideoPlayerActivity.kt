@@ -22,6 +22,7 @@ class WebViewVideoPlayerActivity : BaseActivity() {
 
     private lateinit var binding: WebVideoPlayerBinding
     private var customViewCallback: CustomViewCallback? = null
+    private var popupWebView: WebView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,6 +50,8 @@ class WebViewVideoPlayerActivity : BaseActivity() {
     }
 
     private fun releaseWebView() {
+        popupWebView?.destroy()
+        popupWebView = null
         binding.webView.run {
             setOnTouchListener(null)
             loadUrl("about:blank")
@@ -88,7 +91,9 @@ class WebViewVideoPlayerActivity : BaseActivity() {
             ): Boolean {
                 // The popup goes into a new WebView that is never attached to a layout. Returning
                 // true tells WebView the window was created.
+                popupWebView?.destroy()
                 val newWebView = WebView(view.context)
+                popupWebView = newWebView
                 (resultMsg.obj as WebViewTransport).webView = newWebView
                 resultMsg.sendToTarget()
                 return true
