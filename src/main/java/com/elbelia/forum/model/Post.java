@@ -245,8 +245,7 @@ public class Post implements Parcelable {
     }
 
     /**
-     * The field order here is the wire format and must match the Parcel constructor exactly. The
-     * reason field is not written, so it is null after a round trip through a Parcel.
+     * The field order here is the wire format and must match the Parcel constructor exactly.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -269,6 +268,7 @@ public class Post implements Parcelable {
         // writeList stores each element with its class tag, which is why the reader needs User's
         // class loader.
         dest.writeList(this.voters);
+        dest.writeString(this.reason);
         dest.writeParcelable(this.pinnedBy, 0);
         dest.writeParcelable(this.parentPost,0);
         dest.writeInt(this.postNumber);
@@ -297,6 +297,7 @@ public class Post implements Parcelable {
         // readArrayList returns an untyped list; this assignment assumes the parcel holds only
         // User elements.
         this.voters = in.readArrayList(User.class.getClassLoader());
+        this.reason = in.readString();
         this.pinnedBy = in.readParcelable(User.class.getClassLoader());
         this.parentPost = in.readParcelable(Post.class.getClassLoader());
         this.postNumber = in.readInt();
