@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class TrackingHistory implements Parcelable {
     /**
-     * Other types, such as TrackingInfo, use this constructor through their own creators.
+     * TrackingInfo's creator reads its histories through this creator.
      */
     public static final Creator<TrackingHistory> CREATOR = new Creator<TrackingHistory>() {
         @Override

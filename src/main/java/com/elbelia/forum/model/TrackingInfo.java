@@ -10,17 +10,28 @@ import kotlin.Pair;
 
 public class TrackingInfo implements Parcelable {
     /**
-     * This creator builds TrackingHistory objects, not TrackingInfo.
+     * This creator builds TrackingInfo objects.
      */
-    public static final Creator<TrackingHistory> CREATOR = new Creator<TrackingHistory>() {
+    public static final Creator<TrackingInfo> CREATOR = new Creator<TrackingInfo>() {
         @Override
-        public TrackingHistory createFromParcel(Parcel in) {
-            return new TrackingHistory(in);
+        public TrackingInfo createFromParcel(Parcel in) {
+            TrackingInfo info = new TrackingInfo();
+            info.trackingNumber = in.readString();
+            info.courierName = in.readString();
+            info.driver = in.readParcelable(Driver.class.getClassLoader());
+            info.method = in.readParcelable(TrackingMethod.class.getClassLoader());
+            info.client = in.readParcelable(TrackingClient.class.getClassLoader());
+            info.agent = in.readParcelable(TrackingClient.class.getClassLoader());
+            info.histories = in.createTypedArrayList(TrackingHistory.CREATOR);
+            String first = in.readString();
+            String second = in.readString();
+            info.extraInfo = new Pair<>(first, second);
+            return info;
         }
 
         @Override
-        public TrackingHistory[] newArray(int size) {
-            return new TrackingHistory[size];
+        public TrackingInfo[] newArray(int size) {
+            return new TrackingInfo[size];
         }
     };
     private Pair<String, String> extraInfo;
