@@ -80,9 +80,8 @@ public final class ClickableEditTextCalendar extends TintableEditText {
     }
 
     private final boolean isClearIconTouched(MotionEvent event) {
-        // Action 0 is ACTION_DOWN. Raw X is screen-based while getRight is parent-relative, so the
-        // hit area lines up only when the view's parent starts at the screen's left edge.
-        return event.getAction() == 0 && event.getRawX() >= (float) (this.getRight() - (this.getCompoundDrawables()[2]).getBounds().width());
+        // Action 0 is ACTION_DOWN. X and width are both measured from this view's own left edge.
+        return event.getAction() == 0 && event.getX() >= (float) (this.getWidth() - (this.getCompoundDrawables()[2]).getBounds().width());
     }
 
     private final void setTouchListenerInternal() {
