@@ -65,7 +65,11 @@ class CustomRatingBar : View {
 
             // The drawable attribute must be a LayerDrawable with a background layer and a bitmap
             // progress layer, or these casts throw.
-            val progressDrawable = typedArray.getDrawable(0) as LayerDrawable
+            val progressDrawable = typedArray.getDrawable(0) as LayerDrawable?
+            if (progressDrawable == null) {
+                typedArray.recycle()
+                return
+            }
             backgroundStars = progressDrawable.findDrawableByLayerId(android.R.id.background)!!
             backgroundStars.setBounds(0, 0, starSize, starSize)
 
@@ -83,6 +87,7 @@ class CustomRatingBar : View {
 
         override fun onDraw(canvas: Canvas) {
             super.onDraw(canvas)
+            if (!::backgroundStars.isInitialized) return
 
             // Draw unfilled stars
             for (i in 0 until starCount) {
