@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -69,7 +70,7 @@ public class EmptyStateView extends FrameLayout {
         // A -1 default marks the message size as unset, so the layout's own size is kept.
         float val = ta.getDimension(5, -1f);
         if (val > -1) {
-            emptyStateMessage.setTextSize(val);
+            emptyStateMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, val);
         }
 
         ColorStateList colors = ta.getColorStateList(4);
