@@ -103,7 +103,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                     deltaY -= scrollConsumed[1];
                     lastMotionY = eventY - scrollOffset[1];
                     event.offsetLocation(0, -scrollOffset[1]);
-                    nestedOffsetY = scrollOffset[1];
+                    nestedOffsetY += scrollOffset[1];
                 }
 
                 // Web view scrolls with whatever the event still describes.
@@ -114,7 +114,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                 // move.
                 if (dispatchNestedScroll(0, scrollConsumed[1], 0, deltaY, scrollOffset)) {
                     event.offsetLocation(0, scrollOffset[1]);
-                    nestedOffsetY = scrollOffset[1];
+                    nestedOffsetY += scrollOffset[1];
                     lastMotionY -= deltaY;
                 }
                 break;
@@ -129,6 +129,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
         }
 
         // Events other than down, move, up and cancel return false without reaching the web view.
+        event.recycle();
         return handled;
 
     }
