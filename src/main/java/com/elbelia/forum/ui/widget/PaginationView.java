@@ -182,7 +182,7 @@ public final class PaginationView extends LinearLayoutCompat {
         super(context, attributeSet, i);
         setFocusable(true);
         setClickable(true);
-        int[] iArr = {android.R.attr.background, android.R.attr.gravity};
+        int[] iArr = {android.R.attr.gravity, android.R.attr.background};
         // Reads background and gravity directly, with DefaultPaginationStyle as the fallback. The
         // index passed to getDrawable and getInt is the position in iArr, not the attribute id.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, iArr, i, R.style.DefaultPaginationStyle);
