@@ -41,9 +41,8 @@ public class PasswordText extends TintableEditText {
   }
 
   private boolean isTouchOnEndDrawable(MotionEvent event) {
-    // Compares a raw screen X value with getRight(), which is in parent coordinates, so the hit
-    // test assumes the view's parent starts at the screen's left edge.
-    return (event.getRawX() >= (getRight() - getTotalPaddingRight()));
+    // Compares the view-local X value with the start of the right padding area holding the drawable.
+    return (event.getX() >= (getWidth() - getTotalPaddingRight()));
   }
 
   private boolean handleDrawableTouch(MotionEvent event) {
@@ -51,6 +50,15 @@ public class PasswordText extends TintableEditText {
     // Without an end drawable there is no eye to press, so it is checked for null first.
     if (getCompoundDrawables()[2] == null) {
       return false;
+    }
+
+    // A revealed password is hidden again when the press ends, wherever the finger is lifted.
+    if ((event.getAction() == MotionEvent.ACTION_UP
+        || event.getAction() == MotionEvent.ACTION_CANCEL)
+        && getTransformationMethod() instanceof HideReturnsTransformationMethod) {
+      setTransformationMethod(PasswordTransformationMethod.getInstance());
+      setSelection(getText().length());
+      return true;
     }
 
     // When the field is empty, touches pass through so that normal focusing and typing still work.
