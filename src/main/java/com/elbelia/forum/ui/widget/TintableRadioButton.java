@@ -54,10 +54,10 @@ public final class TintableRadioButton extends AppCompatRadioButton {
       // A missing attribute gives a null drawable, so that side has no drawable.
       new ColorDrawable(0);
     } else {
-      DrawableUtils.tint(drawable, tint);
+      drawable = DrawableUtils.tint(drawable, tint);
     }
 
-    // The drawable read from the attributes is returned as is, not the tinted result
+    // The tinted result is returned in place of the drawable read from the attributes
     return drawable;
   }
 }
