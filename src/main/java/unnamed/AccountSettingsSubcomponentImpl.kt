@@ -23,6 +23,14 @@ suspend fun awaitStarted(lifecycle: Lifecycle) {
                 override fun onStart(owner: LifecycleOwner) {
                     cont.resume(Unit)
                 }
+
+                override fun onDestroy(owner: LifecycleOwner) {
+                    cont.cancel()
+                }
+            }
+            if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                cont.cancel()
+                return@suspendCancellableCoroutine
             }
             // addObserver replays events up to the current state, so a start that happens after
             // the check above still resumes here.
