@@ -28,11 +28,11 @@ public final class ActionItem {
     }
 
     /**
-     * Defaults-mask constructor. Bit 4 forces visible to true and bit 8 forces enabled to false.
+     * Defaults-mask constructor. Bit 4 forces visible to true and bit 8 forces enabled to true.
      * For example, mask 12 ignores both z and z2.
      */
     public ActionItem(int i, int i2, boolean z, boolean z2, Function0 function0, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        this(i, i2, (i3 & 4) != 0 ? true : z, (i3 & 8) != 0 ? false : z2, function0);
+        this(i, i2, (i3 & 4) != 0 ? true : z, (i3 & 8) != 0 ? true : z2, function0);
     }
 
     public final int getIconRes() {
