@@ -60,8 +60,8 @@ class AllTopicsViewModel(
                 viewModelScope.launch {
                     snackbarHelper.showSnackbar(result.exception.message ?: "Error")
                 }
-                // On error the list is left as it was, yet the screen is flagged empty.
-                _empty.value = true
+                // On error the list is left as it was, and the empty flag follows that list.
+                _empty.value = _topics.value.isEmpty()
             }
             _loading.value = false
         }
@@ -73,7 +73,7 @@ class AllTopicsViewModel(
             // Clearing the filter shows the cached list right away with no debounce; the pending
             // filter job was already cancelled, so it cannot overwrite this.
             _topics.value = allTopics
-            _empty.value = false
+            _empty.value = allTopics.isEmpty()
         } else {
             // Each keystroke cancels the previous job, so only input left unchanged for 500 ms is
             // filtered.
