@@ -53,12 +53,14 @@ public final class ApiResults {
     
     private static final <T> Resource2<T> executeCall(Function1<? super Exception, Resource2.Error> onError, Function0<? extends Call<T>> call) {
         try {
-            // A successful response with a null body fails checkNotNull with an exception the
-            // IOException catch does not handle, so it propagates to the caller.
+            // A successful response with a null body is passed to onError as an
+            // IllegalStateException.
             Response<T> response = call.invoke().execute();
             if (response.isSuccessful()) {
                 T body = response.body();
-                Intrinsics.checkNotNull(body);
+                if (body == null) {
+                    return onError.invoke(new IllegalStateException("Response body is null"));
+                }
                 return new Resource2.Success(body);
             }
             // Any non-2xx response is wrapped in HttpException so the mapper can read its error
