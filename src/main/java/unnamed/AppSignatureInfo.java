@@ -75,11 +75,9 @@ public class AppSignatureInfo {
     int result = packageName.hashCode();
     result = 92821 * result + versionName.hashCode();
     result = 92821 * result + (debugBuild ? 1 : 0);
-    // Set iteration order can differ between equal HashSets, so this sum can vary for equal
-    // objects and break hashCode consistency with equals.
-    for (String hash : signatureHashes) {
-      result = 92821 * result + hash.hashCode();
-    }
+    // Set.hashCode sums the element hashes, so iteration order does not affect the result and
+    // equal objects keep equal hash codes.
+    result = 92821 * result + signatureHashes.hashCode();
     return result;
   }
 }
