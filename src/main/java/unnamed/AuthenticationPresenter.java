@@ -134,6 +134,7 @@ public final class AuthenticationPresenter implements ErrorHandler
 
         // Cleared even when nothing was active, which leaves the presenter idle.
         this.disposable = null;
+        this.updateLoadingState();
     }
 
     @Nullable
