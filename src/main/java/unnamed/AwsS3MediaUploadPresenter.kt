@@ -248,7 +248,7 @@ class AwsS3MediaUploadPresenter(
 
                     // The polling counters are reset before the processing request starts, so the
                     // retry limits count only backend polls for this file.
-                    resetUploadState(path, mediaType)
+                    if (!aborted) resetUploadState(path, mediaType)
                     // The temp copy is no longer needed once S3 has the whole file.
                     deleteTempFileInternal()
                 }
@@ -270,7 +270,7 @@ class AwsS3MediaUploadPresenter(
                     } else {
                         e.message
                     }
-                    it.onError(ErrorEvent(errorMessage!!))
+                    it.onError(ErrorEvent(errorMessage ?: context.getString(R.string.media_upload_failed)))
                 }
             }
         })
@@ -287,12 +287,12 @@ class AwsS3MediaUploadPresenter(
         val mediaUri = result.uri
 
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        // The URI string is opened as a plain file path, so this expects a file URI produced by
+        // The URI's path is opened as a plain file, so this expects a file URI produced by
         // probeMedia.
-        val inputStream = FileInputStream(mediaUri.toString())
         try {
-            mediaMetadataRetriever.setDataSource(inputStream.fd)
+            FileInputStream(mediaUri.path).use { mediaMetadataRetriever.setDataSource(it.fd) }
         } catch (e: Exception) {
+            mediaMetadataRetriever.release()
             deleteTempFileInternal()
             view?.onError(UriDestination(mediaUri))
             return false
@@ -301,7 +301,7 @@ class AwsS3MediaUploadPresenter(
         // A missing duration counts as 0 seconds and so always passes the duration check.
         val mediaDuration = if (duration != null) duration.toInt() else 0
         val secondsDuration = mediaDuration / 1000
-        val bytes = File(mediaUri.toString()).length()
+        val bytes = File(mediaUri.path).length()
         // Integer division drops the remainder, so 200.9 MB counts as 200 and passes a 200 MB
         // limit.
         val mbSize = bytes / (1024 * 1024)
