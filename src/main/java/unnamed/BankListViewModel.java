@@ -71,6 +71,7 @@ public final class BankListViewModel extends ViewModel implements ErrorHandler {
      */
     public void cancelLoading() {
         DisposableUtils.unsubscribeAll(loadingSubscription);
+        loadingState.setValue(false);
     }
 
     @NotNull
