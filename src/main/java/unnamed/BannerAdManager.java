@@ -81,10 +81,10 @@ public class BannerAdManager {
          if (currentWidth == null) {
             throw new IllegalStateException("Required value was null.".toString());
          } else {
-            this.requestAdSize(adView, currentWidth);
-            // Set after the request is issued, so a view destroyed for an unmatched width is still
-            // recorded as pending.
+            // Set before the request is issued, so a view destroyed for an unmatched width is
+            // cleared from pending again.
             this.pendingBannerView = adView;
+            this.requestAdSize(adView, currentWidth);
          }
       }
    }
@@ -160,6 +160,7 @@ public class BannerAdManager {
       } else {
          AppLogger.warn("BannerView width does not match any sizes: " + screenWidth);
          adView.destroy();
+         this.pendingBannerView = null;
       }
 
    }
