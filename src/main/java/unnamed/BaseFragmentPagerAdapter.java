@@ -1,7 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.SparseArray;
+import android.util.SparseIntArray;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -24,11 +27,12 @@ public abstract class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
     private final SparseArray<Fragment> fragments = new SparseArray<>();
 
     /**
-     * Counts the pages dropped as POSITION_NONE (a subclass's changed data): FragmentPagerAdapter
-     * only detaches a dropped page and attaches it again under the same id, so the ids change with
-     * it and the page at that position is built anew (getItem), with the new data.
+     * Counts, per position, the pages dropped as POSITION_NONE (a subclass's changed data):
+     * FragmentPagerAdapter only detaches a dropped page and attaches it again under the same id, so
+     * the id at that position changes with it and the page there is built anew (getItem), with the
+     * new data.
      */
-    private long dropped;
+    private final SparseIntArray dropped = new SparseIntArray();
 
     public BaseFragmentPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Context context) {
         super(fragmentManager);
@@ -50,14 +54,35 @@ public abstract class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         fragments.remove(position);
         if (getItemPosition(object) == POSITION_NONE) {
-            dropped++;
+            dropped.put(position, dropped.get(position) + 1);
         }
         super.destroyItem(container, position, object);
     }
 
     @Override
     public long getItemId(int position) {
-        return (dropped << 16) + position;
+        return ((long) dropped.get(position) << 16) + position;
+    }
+
+    @Nullable
+    @Override
+    public Parcelable saveState() {
+        Bundle state = new Bundle();
+        for (int i = 0; i < dropped.size(); i++) {
+            state.putInt(String.valueOf(dropped.keyAt(i)), dropped.valueAt(i));
+        }
+        return state;
+    }
+
+    @Override
+    public void restoreState(@Nullable Parcelable state, @Nullable ClassLoader loader) {
+        super.restoreState(state, loader);
+        if (state instanceof Bundle) {
+            Bundle bundle = (Bundle) state;
+            for (String key : bundle.keySet()) {
+                dropped.put(Integer.parseInt(key), bundle.getInt(key));
+            }
+        }
     }
 
     /**
