@@ -149,6 +149,7 @@ public abstract class BasePagedLoader<T> implements ItemSource<T>, ErrorHandler 
 
   public void unsubscribe() {
     DisposableUtils.unsubscribeAll(subscription);
+    state = IDLE;
   }
 
   @Override
