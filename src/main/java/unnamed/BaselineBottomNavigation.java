@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The baseline bottom bar (partial_bottom_toolbar): the four tabs of BottomToolbarView without
  * labels, with a badge on both the notifications and the explore tab. Taps go to the listener
- * with the tapped view, whose selected state tells a repeated tap from a switch.
+ * with the tapped tab's icon, whose selected state tells a repeated tap from a switch.
  */
 public final class BaselineBottomNavigation implements QuickNavigationButtonView {
     @NotNull
@@ -31,7 +31,7 @@ public final class BaselineBottomNavigation implements QuickNavigationButtonView
         binding.btnBottomExplore.setOnClickListener(listener::onExploreClicked);
         // As in BottomToolbarView the notifications container takes the taps, the icon inside it
         // the selection.
-        binding.rlBtnBottomNotifications.setOnClickListener(listener::onNotificationsClicked);
+        binding.rlBtnBottomNotifications.setOnClickListener(v -> listener.onNotificationsClicked(binding.btnBottomNotifications));
         binding.btnBottomProfilePicture.setOnClickListener(listener::onProfileClicked);
         this.tabIcons = new ImageView[]{binding.btnBottomHome, binding.btnBottomExplore,
                 binding.btnBottomNotifications, binding.btnBottomProfilePicture};
