@@ -545,7 +545,7 @@ public abstract class BbcodeTag {
             }
             this.openingTag = builder.toString();
             this.closingTag = "[/list]";
-            this.cursorOffset = closingTag.length();
+            this.cursorOffset = 0;
         }
 
         @Override
