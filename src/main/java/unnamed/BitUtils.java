@@ -9,9 +9,8 @@ public class BitUtils {
             // Adds the lowest bit, so 0b1011 counts 3.
             int lsb = mask & 1;
             count = count + lsb;
-            // Arithmetic shift keeps the sign bit, so a negative mask never reaches zero and loops
-            // forever.
-            mask = mask >> 1;
+            // Logical shift fills with zero, so even a negative mask reaches zero.
+            mask = mask >>> 1;
         }
 
         return count;
