@@ -258,10 +258,11 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
     private final void bindPreviousUsername() {
         var currentUser = this.user;
         var previousUsername = currentUser.getUserProfile().getPreviousUsername();
-        // An empty value only hides the row; a non-empty value sets the text without changing
-        // visibility.
+        // As with setTextOrHide, a non-empty value sets the text and shows the row; an empty value
+        // hides it.
         if (previousUsername != null && previousUsername.length() != 0) {
             this.requireBinding().txtPreviousUsername.setText(this.getString(R.string.profile_detail_previoususername, previousUsername));
+            this.requireBinding().txtPreviousUsername.setVisibility(0);
         } else {
             this.requireBinding().txtPreviousUsername.setVisibility(8);
         }
