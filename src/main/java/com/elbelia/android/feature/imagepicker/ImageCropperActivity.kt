@@ -143,10 +143,9 @@ class ImageCropperActivity : AppCompatActivity(), UCropFragmentCallback {
                 finish()
             }
             // On error the activity stays open so the user can retry or retake; the message is
-            // logged only when the result data carries one.
+            // logged only when the result's error carries one.
             UCrop.RESULT_ERROR -> {
-                val intent = result.mResultData
-                val error = intent.dataString
+                val error = UCrop.getError(result.mResultData)?.message
                 if (error != null) {
                     AppLogger.warn("Failed to crop image: $error")
                 }
