@@ -26,6 +26,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -50,6 +51,24 @@ public class UserOptionsFragmentTest extends ForumAppTest {
         hideAds.performClick();
         waitFor(() -> Integer.valueOf(1).equals(server.optionOf("member", "hide_ads")));
         assertEquals(Integer.valueOf(1), server.optionOf("member", "avatar"));
+    }
+
+    @Test
+    public void theSwitchesKeepTheirValuesAndTapsWhenTheUserComesBack() {
+        ActivityController<SettingsActivity> page = Robolectric.buildActivity(SettingsActivity.class,
+                SettingsActivity.createIntent(app(), false)).setup();
+        Activity settings = page.get();
+        signIn("member", "member123");
+
+        settings.findViewById(R.id.txt_user_option).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SwitchCompat showAvatar = settings.findViewById(R.id.switch_show_avatar);
+        waitFor(showAvatar::isChecked);
+        // the user leaves the app a moment and comes back
+        page.pause().stop().start().resume();
+        assertTrue(showAvatar.isChecked());
+        ((SwitchCompat) settings.findViewById(R.id.switch_hide_ads)).performClick();
+        waitFor(() -> Integer.valueOf(1).equals(server.optionOf("member", "hide_ads")));
     }
 
     /** Settings > User options > Theme: the theme page's intent. */
