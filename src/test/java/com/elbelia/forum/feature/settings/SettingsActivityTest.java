@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.util.List;
@@ -25,6 +26,7 @@ import com.elbelia.forum.feature.registeremail.RegisterEmailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import retrofit2.HttpException;
 import unnamed.AppTestSupport;
@@ -56,6 +58,19 @@ public class SettingsActivityTest extends ForumAppTest {
         } catch (HttpException e) {
             assertEquals(401, e.code());
         }
+    }
+
+    @Test
+    public void aNewLanguageStillTellsTheMainScreenFromTheRecreatedPage() {
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class,
+                SettingsActivity.createIntent(app(), false)).setup();
+        Spinner language = settings.get().findViewById(R.id.spinner_supported_language);
+        language.setSelection(language.getSelectedItemPosition() == 0 ? 1 : 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the page is recreated in the new language; backing out of it restarts the main screen
+        Intent result = shadowOf(settings.get()).getResultIntent();
+        assertTrue(result != null && result.getBooleanExtra("IS_GLOBAL_SETTINGS_CHANGED", false));
     }
 
     @Test
