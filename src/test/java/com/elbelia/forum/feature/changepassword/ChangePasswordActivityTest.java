@@ -64,6 +64,25 @@ public class ChangePasswordActivityTest extends ForumAppTest {
         assertEquals("\u2022".repeat(10), ScreenTexts.drawn(password));
     }
 
+    /** A finger that slides off the eye before it lifts hides the text again. */
+    @Test
+    public void thePasswordHidesAgainWhenTheFingerSlidesOffTheEyeAndLifts() {
+        Activity page = open();
+        EditText password = page.findViewById(R.id.et_new_password);
+        password.setText("fresh-pass");
+
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect at = ScreenTexts.bounds(password);
+        float x = at.right - password.getPaddingRight() - password.getCompoundDrawables()[2].getBounds().width() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = page.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, at.exactCenterY(), 0));
+        assertEquals("fresh-pass", ScreenTexts.drawn(password));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, at.left + 4, at.exactCenterY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, at.left + 4, at.exactCenterY(), 0));
+        assertEquals("\u2022".repeat(10), ScreenTexts.drawn(password));
+    }
+
     private Activity open() {
         Activity settings = Robolectric.buildActivity(SettingsActivity.class,
                 SettingsActivity.createIntent(app(), false)).setup().get();
