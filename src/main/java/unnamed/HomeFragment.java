@@ -572,8 +572,8 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
     }
 
     /**
-     * Returns false only when the search view is collapsed, so the caller handles back. In every
-     * other case back is consumed, even when the search views do not exist yet.
+     * Consumes back only to collapse an open search view. When the search view is collapsed or
+     * does not exist yet, false leaves back to the caller.
      */
     @Override
     public boolean handleBackPressed() {
@@ -584,9 +584,10 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
             SearchViewHelper searchViewHelper = searchHelper;
             Intrinsics.checkNotNull(searchViewHelper);
             searchViewHelper.reset();
+            return true;
         }
 
-        return true;
+        return false;
     }
 
     /**
