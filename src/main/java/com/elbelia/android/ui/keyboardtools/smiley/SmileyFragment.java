@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.NoSuchElementException;
 
 import javax.inject.Inject;
 
@@ -170,8 +169,8 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
             String activeSmileyId = activeAdapter.getSelectedId();
             Intrinsics.checkNotNullExpressionValue(activeSmileyId, "getSelectedId(...)");
             categoryAdapter.setSelectedId(activeSmileyId);
-            // Throws NoSuchElementException when the active id matches no category title. This can
-            // happen if the id set earlier belongs to a category that filtering removed.
+            // When the active id matches no category title, for example because filtering removed
+            // the category it was set for, the first category is shown instead.
             Iterator<MediaItem> iterator = categories.iterator();
 
             MediaItem matchingCategory;
@@ -194,18 +193,20 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
             } while (true);
 
             if (matchingCategory == null) {
-                throw new NoSuchElementException("Collection contains no element matching the predicate.");
-            } else {
-                MediaItem activeCategory = matchingCategory;
-                List<Smiley> smileys = activeCategory.getItems();
-                Intrinsics.checkNotNullExpressionValue(smileys, "getItems(...)");
-                SmileySizeType.SmileySizeTypeLookup lookup = SmileySizeType.Companion;
-                int smileyWidth = activeCategory.getCount();
-                // The grid's column count follows the active category's own width, not the
-                // fragment's size type.
-                SmileySizeType sizeType = lookup.fromWidth(smileyWidth);
-                this.showSmileyGrid(smileys, sizeType);
+                matchingCategory = categories.get(0);
+                adapter.setSelectedId(matchingCategory.getTitle());
+                categoryAdapter.setSelectedId(matchingCategory.getTitle());
             }
+
+            MediaItem activeCategory = matchingCategory;
+            List<Smiley> smileys = activeCategory.getItems();
+            Intrinsics.checkNotNullExpressionValue(smileys, "getItems(...)");
+            SmileySizeType.SmileySizeTypeLookup lookup = SmileySizeType.Companion;
+            int smileyWidth = activeCategory.getCount();
+            // The grid's column count follows the active category's own width, not the
+            // fragment's size type.
+            SmileySizeType sizeType = lookup.fromWidth(smileyWidth);
+            this.showSmileyGrid(smileys, sizeType);
         }
     }
 
@@ -401,6 +402,17 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
         }
 
         categoryAdapter.setListener(null);
+        // The presenter view reads the view fields, so it goes with them; onViewCreated sets all
+        // of them again.
+        this.getPresenter().setListener(null);
+        this.binding = null;
+        this.smileyList = null;
+        this.categoryList = null;
+        this.emptyStateView = null;
+        this.refreshLayout = null;
+        this.refreshProgress = null;
+        this.errorText = null;
+        this.refreshButton = null;
         super.onDestroyView();
     }
 
