@@ -7,11 +7,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.feature.mythread.MyThreadActivityTest;
 import com.elbelia.forum.model.enums.HotTopicStatus;
 
 import forumserver.ForumServer;
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppTestSupport;
 import unnamed.ScreenTexts;
@@ -71,6 +74,31 @@ public class HotTopicsCollectionActivityTest {
         first.performClick();
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("weekend-floods", opened.getStringExtra("com.elbelia.android.extras.EXTRA_TOPIC_ID"));
+    }
+
+    /**
+     * The filter picked in the list's menu (All: the server's three published topics) stays picked
+     * when the screen is made again, as on a rotation.
+     */
+    @Test
+    public void thePickedFilterStaysWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<HotTopicsCollectionActivity> controller = Robolectric.buildActivity(HotTopicsCollectionActivity.class,
+                HotTopicsCollectionActivity.newIntent(RuntimeEnvironment.getApplication(), HotTopicStatus.ACTIVE)).setup();
+        HotTopicsCollectionActivity activity = controller.get();
+        AppTestSupport.waitFor(() -> AppTestSupport.laidOut(activity.getWindow().getDecorView()) != null
+                && topics(activity).presenter.size() == 2);
+        activity.findViewById(R.id.filter_text_view).performClick();
+        MyThreadActivityTest.clickShownMenuItem(R.id.menu_all);
+        AppTestSupport.waitFor(() -> topics(activity).presenter.size() == 3);
+
+        HotTopicsCollectionActivity recreated = controller.recreate().get();
+        assertEquals(activity.getString(R.string.general_label_all),
+                ((TextView) recreated.findViewById(R.id.filter_text_view)).getText().toString());
+        AppTestSupport.waitFor(() -> topics(recreated).presenter.size() == 3);
+    }
+
+    private static HotTopicsCollectionFragment topics(HotTopicsCollectionActivity activity) {
+        return (HotTopicsCollectionFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_HOT_TOPICS");
     }
 
     /** The colour at the middle of a view as it draws. */
