@@ -515,7 +515,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                     // Visibility 0 is View.VISIBLE; 8 further down is View.GONE.
                     MediaViewHolder.this.getErrorIndicator().setVisibility(0);
                     MediaViewHolder.this.setImageLoaded(Boolean.FALSE);
-                    if (selectionState == STATE_SELECTING) {
+                    if (selectionState == STATE_SELECTING && Intrinsics.areEqual(pendingSelection, mediaFile)) {
                         selectionState = STATE_INITIAL;
                         SelectionListener selectionListener = listener;
                         if (selectionListener != null) {
