@@ -344,10 +344,10 @@ class GenerateContentViewModel(
         ) { result ->
             when (result) {
                 is Resource2.Success -> {
-                    // The card to update is looked up by id at the time the response arrives, and
-                    // the non-null assertion requires it to still be in the list.
-                    val currentContent: GeneratedContent = contents.filterIsInstance<GeneratedContent>().firstOrNull { it.requestId == id }!!
-                    currentContent.feedback.value = feedback
+                    // The card to update is looked up by id at the time the response arrives;
+                    // nothing is marked if a "Maaf," refusal has removed it from the list.
+                    val currentContent: GeneratedContent? = contents.filterIsInstance<GeneratedContent>().firstOrNull { it.requestId == id }
+                    currentContent?.feedback?.value = feedback
 
                     analyticsTracker.trackFeedback(feedback)
 
@@ -406,7 +406,7 @@ class GenerateContentViewModel(
                 is Resource2.Error -> {
                     isIdle.value = true
                     viewModelScope.launch {
-                        errorSnackbar.showSnackbar(result.exception.message!!)
+                        errorSnackbar.showSnackbar(result.exception.message ?: result.exception.toString())
                     }
                     contents.remove(ProcessingItem)
                 }
