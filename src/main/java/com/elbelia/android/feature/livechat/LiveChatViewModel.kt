@@ -296,7 +296,7 @@ class LiveChatViewModel constructor(
             }
             if (result is Resource2.Error) {
                 messageEvents.send(LiveChatEvent.ShowErrorMessage(result.exception.message ?: "Error"))
-                messagesState.value = messages.toMutableList()
+                synchronized(lock) { messagesState.value = messages.toMutableList() }
             }
             // On failure, live messages still start to be published, even though no history was
             // loaded.
@@ -468,13 +468,17 @@ class LiveChatViewModel constructor(
     }
 
     private fun appendIdleItem() {
-        messages.add(ConnectionState.Idle.INSTANCE)
-        messagesState.value = messages.toMutableList()
+        synchronized(lock) {
+            messages.add(ConnectionState.Idle.INSTANCE)
+            messagesState.value = messages.toMutableList()
+        }
     }
 
     private fun appendLoadingIndicator() {
-        messages.add(ConnectionState.Failed.INSTANCE)
-        messagesState.value = messages.toMutableList()
+        synchronized(lock) {
+            messages.add(ConnectionState.Failed.INSTANCE)
+            messagesState.value = messages.toMutableList()
+        }
     }
 
     override fun isEnabled(): Boolean = hasMoreHistory()
