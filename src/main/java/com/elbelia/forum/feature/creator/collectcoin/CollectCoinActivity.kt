@@ -256,6 +256,7 @@ class CollectCoinActivity : BaseActivity(), CollectCoinFragment.Listener {
                     // the same range reloads nothing.
                     if (previousStart != pagerAdapter.periodStart || previousEnd != pagerAdapter.periodEnd) {
                         pagerAdapter.notifyDataSetChanged()
+                        setupTabs()
                     }
                 }
             }
