@@ -118,9 +118,9 @@ class RedeemCoinHistoryFragment : BaseFragment(), LivePostingView {
         return binding.root
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onResume() {
