@@ -12,7 +12,6 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import org.junit.Assert;
 import rx.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -159,9 +158,15 @@ public final class SearchUserPresenter extends BasePagedLoader<User> implements 
 
           @Override
           public void onCompleted() {
-            // Fails when the stream completes without onNext, because response is still null, or
-            // when the result reports failure.
-            Assert.assertTrue(this.response.isSuccess());
+            // A stream that completes without onNext, or a result that reports failure, only hides
+            // the loading.
+            if (this.response == null || !this.response.isSuccess()) {
+              if (listener != null) {
+                listener.hideLoading();
+              }
+              super.onCompleted();
+              return;
+            }
             SearchUserPresenter.this.updateUserStatus(userId, connectionStatus);
             SearchUserPresenter.this.eventEmitter.emitConnectionStatus(userId, connectionStatus);
             if (listener != null) {
