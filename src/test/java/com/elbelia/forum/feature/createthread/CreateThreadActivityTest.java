@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elbelia.android.R;
 import com.elbelia.android.feature.mediapicker.PickMediaActivity;
@@ -34,6 +37,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import forumserver.ForumServer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AppTestSupport;
+import unnamed.PopupMenuHelper;
 
 /**
  * Writing a text thread from Home's create button (its create-thread menu's text item): the text
@@ -208,6 +213,33 @@ public class CreateThreadActivityTest {
         for (int tool : new int[] {R.id.second_button, R.id.fifth_button, R.id.fourth_button}) {
             assertTrue(form.findViewById(tool).isShown());
         }
+    }
+
+    /**
+     * The type picked from the bar's menu on the title step (an image form turned video) stays the
+     * form's type when the form is recreated (a rotation): the menu then offers text and image, not video.
+     */
+    @Test
+    public void theTypePickedFromTheBarsMenuStaysWhenTheFormIsRecreated() throws Exception {
+        CreateThreadActivity form = openFromHome(R.string.label_image);
+        form.getSupportActionBar().getCustomView().performClick();
+        typeMenu(form).performIdentifierAction(R.id.menu_thread_video, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView type = form.getSupportActionBar().getCustomView().findViewById(R.id.txt_thread_type_choice);
+        assertEquals(form.getString(R.string.createthreadvideo_title), type.getText().toString());
+
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(form, saved);
+        CreateThreadActivity again = Robolectric.buildActivity(CreateThreadActivity.class, form.getIntent()).setup(saved).get();
+        assertTrue(typeMenu(again).findItem(R.id.menu_thread_image).isVisible());
+        assertFalse(typeMenu(again).findItem(R.id.menu_thread_video).isVisible());
+    }
+
+    /** The menu of thread types that the form's bar shows (its PopupMenuHelper). */
+    private static Menu typeMenu(CreateThreadActivity form) throws Exception {
+        Field popup = CreateThreadActivity.class.getDeclaredField("popupMenu");
+        popup.setAccessible(true);
+        return ((PopupMenuHelper) popup.get(form)).getPopupMenu().getMenu();
     }
 
     @Test
