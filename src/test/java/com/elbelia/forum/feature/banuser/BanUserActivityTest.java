@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.feature.banuser.banduration.BanDurationOptionsActivity;
 import com.elbelia.forum.feature.privatemessage.RecipientCompletionView;
 import com.elbelia.forum.feature.threadlist.deletethread.DeleteThreadFormActivity;
 import com.elbelia.forum.model.Image;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -95,5 +97,27 @@ public class BanUserActivityTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         AppTestSupport.waitFor(ban::isFinishing);
         assertEquals("D_3: Spamming the laptop threads", server.banOf("member"));
+    }
+
+    /** A custom duration picked before the screen turns is the one the ban sends. */
+    @Test
+    public void aCustomDurationPickedBeforeTheScreenTurnsIsTheOneTheBanSends() throws Exception {
+        ArrayList<User> starters = new ArrayList<>();
+        starters.add(new User.UserBuilder("2", "member").setAvatar(new Image("")).build());
+        ActivityController<BanUserActivity> screen = Robolectric.buildActivity(BanUserActivity.class,
+                BanUserActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), starters)).setup();
+        ScreenTexts.await(screen.get().getWindow().getDecorView(), "3 days");
+        screen.get().findViewById(R.id.radio_duration_custom).performClick();
+        Intent picker = Shadows.shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(BanDurationOptionsActivity.class.getName(), picker.getComponent().getClassName());
+        Shadows.shadowOf(screen.get()).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("SELECTED_DURATION", "6 months").putExtra("SELECTED_DURATION_SYMBOL", "M_6"));
+
+        Activity ban = screen.recreate().get();
+        ((EditText) ban.findViewById(R.id.edt_reason)).setText("Spamming the laptop threads");
+        ban.findViewById(R.id.btn_ban).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppTestSupport.waitFor(ban::isFinishing);
+        assertEquals("M_6: Spamming the laptop threads", server.banOf("member"));
     }
 }
