@@ -103,6 +103,19 @@ public class ThreadListContentFragmentTest {
         assertFalse(texts.toString(), texts.contains("Road closures after the weekend floods"));
     }
 
+    /** A forum picked while another whose id starts with its own is listed shows its own threads. */
+    @Test
+    public void aForumPickedOverOneWhoseIdStartsWithItsOwnShowsItsOwnThreads() throws Exception {
+        server.addCommunity("1", "Gadget Deals", "3");
+        MainActivity activity = (MainActivity) openForum();
+        ScreenTexts.await(activity.getWindow().getDecorView(), "Which laptop");
+
+        activity.onCategorySelected("1");
+        List<String> texts = ScreenTexts.await(activity.getWindow().getDecorView(), "Gadget Deals");
+        assertTrue(texts.toString(), texts.contains("Gadget Deals"));
+        assertFalse(texts.toString(), texts.contains("Which laptop for programming under 10 million?"));
+    }
+
     @Test
     public void aModeratorOpensTheModeratorMenu() throws Exception {
         AppTestSupport.signIn(server, "moderator", "moderator123");
