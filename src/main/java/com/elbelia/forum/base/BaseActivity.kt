@@ -355,10 +355,10 @@ open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector 
      */
     private fun logout() {
         pushNotificationService.unregisterDevice()
+                // errors still complete the logout
+                .onErrorResumeNext { _: Throwable -> Observable.just(true) }
                 .doOnComplete { runClearRecentSmileys(this) }
                 .compose(activityComponent.newSchedulerComposer().applySchedulers())
-                // errors still complete the logout
-                .onErrorResumeNext { _: Throwable -> Observable.just(true).doOnComplete { runClearRecentSmileys(this) } }
                 .subscribeWith(object : DisposableObserver<Boolean>() {
 
                     // Runs once per emitted value; the crash reporting user id is reset to an

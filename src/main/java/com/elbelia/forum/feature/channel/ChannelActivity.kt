@@ -433,8 +433,8 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
                     // When the feed type differs from the shown one, a new channel fragment built
                     // for the current feed type is put in place of the shown one.
                     binding.feedtypeSelector.setFeedType(presenter.getThreadFeedType())
-                    if (presenter.getThreadFeedType() != shownFeedType) {
-                        shownFeedType = presenter.getThreadFeedType()
+                    if (it != shownFeedType) {
+                        shownFeedType = it
                         addChannelFragment()
                     }
                 }

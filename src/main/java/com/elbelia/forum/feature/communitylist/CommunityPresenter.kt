@@ -48,13 +48,12 @@ class CommunityPresenter(
     private var view: CommunityView? = null
 
     private var refreshState: Int = 0
-    private var refreshing: Boolean = false
 
     fun cancel() {
         job.cancel()
     }
 
-    fun isRefreshing(): Boolean = refreshing && refreshState == REFRESH_REFRESHING
+    fun isRefreshing(): Boolean = refreshState == REFRESH_REFRESHING
 
     fun isEnabled(): Boolean {
         return enabled
@@ -66,10 +65,6 @@ class CommunityPresenter(
         if (refreshState != REFRESH_IDLE) {
             return
         }
-
-        // This flag is set here and never cleared; isRefreshing() also checks refreshState, so it
-        // turns false once the load ends.
-        refreshing = true
 
         refreshState = REFRESH_REFRESHING
 

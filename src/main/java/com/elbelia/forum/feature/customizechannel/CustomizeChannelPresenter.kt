@@ -259,7 +259,6 @@ class CustomizeChannelPresenter(
         saving = true
 
         scope.launch {
-            saving = true
             view?.onSaveStarted()
             // The ids are captured on the main thread before switching, so the order saved is the
             // list order at the moment of the tap.

@@ -166,9 +166,6 @@ public final class SmileyFragment
     public void onDestroy() {
         LocalBroadcastManager.getInstance(requireActivity())
            .unregisterReceiver(neededUpdateReceiver);
-
-        // The binding is also dropped in onDestroyView. After either, getBinding throws.
-        binding = null;
         super.onDestroy();
     }
 

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -213,31 +211,21 @@ public final class VerifyIdCardFragment extends BaseFragment {
             String errorGeneric = getString(R.string.pickimage_error_unsupportedimageformat);
             showErrorMessage(errorGeneric);
         } else {
-            // The load is blocking, so it runs on a worker thread and the result is delivered on
+            // The load is blocking, so it runs on the IO scheduler and the result is delivered on
             // the main thread while the view still exists.
-            final FragmentActivity activity = requireActivity();
-            final Handler mainHandler = new Handler(Looper.getMainLooper());
-            new Thread(() -> {
-                ImagePicker.ImageResult loadResult = null;
-                try {
-                    loadResult = ImagePicker.loadImage(activity, fileUri, null)
-                        .toBlocking()
-                        .first();
-                } catch (RuntimeException e) {
-                    loadResult = null;
-                }
-                final ImagePicker.ImageResult result = loadResult;
-                mainHandler.post(() -> {
-                    if (binding == null) {
-                        return;
-                    }
-                    if (result != null) {
+            ImagePicker.loadImage(requireActivity(), fileUri, null)
+                .first()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    if (binding != null) {
                         callback.invoke(result);
-                    } else {
+                    }
+                }, error -> {
+                    if (binding != null) {
                         showErrorMessage(getString(R.string.pickimage_error_unsupportedimageformat));
                     }
                 });
-            }).start();
         }
     }
 

@@ -131,16 +131,6 @@ public final class CollectCoinFragment extends BaseFragment implements LivePosti
         // Kept so that onResume can tell trackScreen whether this is a fresh creation or a
         // restore.
         savedState = savedInstanceState;
-
-        // The adapter is built in onCreate and cleared in onDestroyView. A view recreated without
-        // a new onCreate gets a fresh adapter from onCreateView.
-        adapter = new CollectCoinAdapter(getLocalizationProvider());
-        adapter.setListener(this);
-
-        progressDialog = new MaterialDialog.Builder(requireActivity())
-                .progress(true, 0)
-                .content(R.string.general_label_waiting)
-                .build();
     }
 
     @Override
@@ -170,16 +160,14 @@ public final class CollectCoinFragment extends BaseFragment implements LivePosti
                         .marginResId(R.dimen.space_normal)
                         .build()
         );
-        if (adapter == null) {
-            adapter = new CollectCoinAdapter(getLocalizationProvider());
-            adapter.setListener(this);
-        }
-        if (progressDialog == null) {
-            progressDialog = new MaterialDialog.Builder(requireActivity())
-                    .progress(true, 0)
-                    .content(R.string.general_label_waiting)
-                    .build();
-        }
+        // The adapter and the progress dialog are built with each view, as onDestroyView clears
+        // them.
+        adapter = new CollectCoinAdapter(getLocalizationProvider());
+        adapter.setListener(this);
+        progressDialog = new MaterialDialog.Builder(requireActivity())
+                .progress(true, 0)
+                .content(R.string.general_label_waiting)
+                .build();
         binding.recyclerView.setAdapter(adapter);
         binding.swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
         binding.button.setOnClickListener(this::onCoinInfoClicked);
