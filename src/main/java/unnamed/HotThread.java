@@ -38,7 +38,7 @@ public class HotThread extends ThreadWrapper<Thread> {
 
     /**
      * Copies every builder field as it stands. The builder leaves the user null unless setUser is
-     * called, and equals and hashCode then throw.
+     * called.
      */
     protected HotThread(HotThreadBuilder<?> builder) {
         super(builder);
@@ -66,9 +66,8 @@ public class HotThread extends ThreadWrapper<Thread> {
         HotThread that = (HotThread) o;
 
         if (mIsPromoted != that.mIsPromoted) return false;
-        // mUser is dereferenced without a null check, so a HotThread built without a user throws
-        // NullPointerException here.
-        if (!mUser.equals(that.mUser)) return false;
+        // mUser may be null when a HotThread is built without a user.
+        if (!Objects.equals(mUser, that.mUser)) return false;
         if (!Objects.equals(mImageCompact, that.mImageCompact)) return false;
         if (!Objects.equals(mEntitlement, that.mEntitlement)) return false;
         if (!Objects.equals(mCta, that.mCta)) return false;
@@ -89,7 +88,7 @@ public class HotThread extends ThreadWrapper<Thread> {
         int result = super.hashCode();
         // Mixes fields in the same order equals compares them, so equal objects produce equal
         // hashes. Nullable fields contribute 0 when null.
-        result = 31 * result + mUser.hashCode();
+        result = 31 * result + (mUser != null ? mUser.hashCode() : 0);
         result = 31 * result + (mIsPromoted ? 1 : 0);
         result = 31 * result + (mImageCompact != null ? mImageCompact.hashCode() : 0);
         result = 31 * result + (mEntitlement != null ? mEntitlement.hashCode() : 0);
