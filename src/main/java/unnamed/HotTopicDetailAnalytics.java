@@ -50,7 +50,7 @@ public final class HotTopicDetailAnalytics extends BaseFragmentTracker {
 
     public void trackTopicFollow(@NotNull String topicId, @NotNull String topicName) {
         // Track the visitation of this page.
-        setPendingRequest(new Destination.TopicDetail(topicName, new TopicInfo(topicId, topicName)));
+        setPendingRequest(new Destination.TopicDetail(topicName, new TopicInfo(topicId, topicName.toLowerCase(Locale.ROOT))));
         // The screen is sent to the destination URL, so setPendingRequest must run first to set it.
         getSessionHelper().trackScreen(getPendingRequest().getUrl(),
                 MapsKt.plus(
