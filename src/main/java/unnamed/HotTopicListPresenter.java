@@ -97,11 +97,11 @@ public final class HotTopicListPresenter implements ListSource<HotTopic>, ErrorH
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.topics.clear();
       this$0.topics.addAll((Collection)it.getList());
-      this$0.previousCursor = this$0.nextCursor;
+      this$0.previousCursor = "0";
       String next = it.getNextCursor();
       if (next == null) {
-         // After a refresh a null next cursor falls back to "0"; hasMore then depends on whether
-         // the previous cursor differs from "0".
+         // After a refresh a null next cursor falls back to "0", which equals the previous cursor,
+         // so hasMore is false.
          next = "0";
       }
 
@@ -156,6 +156,11 @@ public final class HotTopicListPresenter implements ListSource<HotTopic>, ErrorH
       }
 
       this.activeRequest = null;
+      this.currentPage = 0;
+      HotTopicListView view = this.view;
+      if (view != null) {
+         bindView(view);
+      }
    }
 
    public final void selectActive() {
