@@ -23,7 +23,8 @@ class ImageDownloadCallback implements ResourceTarget<File> {
     }
 
     /**
-     * Copies the downloaded file under the parent's file name in the app files directory. It emits
+     * Copies the downloaded file under the parent's file name, or under the downloaded file's own
+     * name when the parent has none, in the app files directory. It emits
      * one result and then completes, or emits onError if the copy fails. It stops silently once
      * unsubscribed.
      */
@@ -34,7 +35,8 @@ class ImageDownloadCallback implements ResourceTarget<File> {
         }
 
         try {
-            File outFile = parent.context.getFileStreamPath(parent.fileName);
+            File outFile = parent.context.getFileStreamPath(
+                    parent.fileName != null ? parent.fileName : resource.getName());
             ImagePicker.copyFile(resource
                     , outFile);
             Uri uri = Uri.fromFile(outFile);
