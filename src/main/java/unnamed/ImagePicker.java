@@ -183,7 +183,9 @@ public final class ImagePicker {
                         bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
                         if (bitmap != null) {
                             String filePath = KeyboardUtils.getFilePath(context, uri);
-                            bitmap = rotateByExif(bitmap, filePath);
+                            if (filePath != null) {
+                                bitmap = rotateByExif(bitmap, filePath);
+                            }
                         }
                     } catch (IOException e) {
                         AppLogger.logError(e);
@@ -210,8 +212,7 @@ public final class ImagePicker {
             } else {
                 // Video is copied through a file descriptor into a new video file and is always
                 // reported as .mp4. A null descriptor or an IOException leads to the error below.
-                try {
-                    ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r");
+                try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r")) {
                     CameraImageFileInfo photoFileInfo = CameraImageFiles.createVideoFile(context);
 
                     if (pfd != null) {
