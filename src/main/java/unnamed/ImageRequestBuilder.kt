@@ -102,15 +102,15 @@ class ImageRequestBuilder<TranscodeType>(
     }
 
     /**
-     * The placeholder drawable set on this builder is never read here; only placeholderResId or a
-     * placeholder already on the Glide builder triggers the cross-fade.
+     * Either placeholderResId or the placeholder drawable set on this builder triggers the
+     * cross-fade.
      */
     private fun <T> applyTransition(builder: RequestBuilder<T>, options: RequestOptions) {
         if (placeholderResId != 0) {
             options.placeholder(placeholderResId)
             builder.transition(GenericTransitionOptions.with(android.R.anim.fade_in))
-        } else if (builder.placeholderDrawable != null) {
-            options.placeholder(builder.placeholderDrawable)
+        } else if (placeholderDrawable != null) {
+            options.placeholder(placeholderDrawable)
             builder.transition(GenericTransitionOptions.with(android.R.anim.fade_in))
         }
     }
