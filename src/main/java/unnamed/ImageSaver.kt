@@ -14,7 +14,7 @@ fun Context.downloadImage(url: String?) {
     if (!KeyboardUtils.checkDownloadManagerEnabled(this)) {
         return
     }
-    val imageUri = Uri.parse(url)
+    val imageUri = Uri.parse(url ?: return)
     // The last path segment names both the saved file in the public Downloads folder and the
     // progress description.
     val fileName = imageUri.lastPathSegment
