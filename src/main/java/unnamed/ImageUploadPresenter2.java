@@ -110,6 +110,18 @@ public final class ImageUploadPresenter2 implements
                    @NotNull
                    private String latestUrl = "";
 
+                   @Override
+                   public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
+                       Intrinsics.checkNotNullParameter(e, "e");
+                       Intrinsics.checkNotNullParameter(customError, "customError");
+                       super.onError(e, customError);
+                       ImageUploadView view = ImageUploadPresenter2.this.getView();
+                       if (view != null) {
+                           view.showUploadError(customError);
+                       }
+
+                   }
+
                    // Unlike startUpload, each result reaches the view as soon as it arrives, one
                    // per image.
                    @Override
@@ -117,7 +129,7 @@ public final class ImageUploadPresenter2 implements
                        Intrinsics.checkNotNullParameter(remoteImageUrl, "remoteImageUrl");
                        this.latestUrl = remoteImageUrl;
                        // Results marked with ERROR are reported as upload errors
-                       if (!StringsKt.contains(remoteImageUrl, "ERROR", false)) {
+                       if (!StringsKt.startsWith(remoteImageUrl, "ERROR", false)) {
                            ImageUploadView view = ImageUploadPresenter2.this.getView();
                            if (view != null) {
                                view.onImageUploaded(remoteImageUrl);
