@@ -52,7 +52,7 @@ public final class ImageUploadUseCase {
             } catch (IOException e) {
                 return Observable.error(e);
             }
-            return generalService.uploadForUrl(file).doAfterTerminate(file::delete);
+            return generalService.uploadForUrl(file).doAfterTerminate(file::delete).doOnUnsubscribe(file::delete);
         });
     }
 
@@ -77,6 +77,9 @@ public final class ImageUploadUseCase {
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
+        } catch (IOException e) {
+            file.delete();
+            throw e;
         }
         return file;
     }
