@@ -230,6 +230,8 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
         String imageUrl = this.requireArguments().getString("ARGUMENT_IMAGE_URL");
         Objects.requireNonNull(imageUrl);
         ImageSaver.downloadImage(activity, imageUrl);
+        String message = this.getString(R.string.image_zoom_message_saveimagesuccess);
+        Toast.makeText(activity, message, 0).show();
     }
 
     private final void onExternalStorageAccessDenied() {
@@ -372,11 +374,6 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
             } else {
                 fragment.downloadImage();
             }
-
-            // This success toast is shown as soon as the request starts, before any permission
-            // answer or save result.
-            String message = fragment.getString(R.string.image_zoom_message_saveimagesuccess);
-            Toast.makeText(fragment.getActivity(), message, 0).show();
         } else {
             handled = false;
         }
