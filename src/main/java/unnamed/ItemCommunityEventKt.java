@@ -323,7 +323,7 @@ public final class ItemCommunityEventKt {
             content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            ComposeCalls.Icon(PainterResources_androidKt.painterResource(DrawableIds.contactPersonIcon, restartComposer, 0), "Phone", ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            ComposeCalls.Icon(PainterResources_androidKt.painterResource(DrawableIds.contactPersonIcon, restartComposer, 0), "Contact person", ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
             // This fixed 8-unit gap separates the icon from the text, independently of any
             // dimension resource.
             SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(8)), restartComposer, 6);
@@ -487,7 +487,7 @@ public final class ItemCommunityEventKt {
         ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableIds.eventDateIcon, restartComposer, 8);
         int dateTextColor = R.color.dateText;
         ComposeCalls.Icon(icon, "", iconModifier, ColorResources_androidKt.colorResource(dateTextColor, restartComposer, 0), restartComposer, 48, 0);
-        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.contentPadding, restartComposer, 0)), restartComposer, 0);
+        SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.contentPadding, restartComposer, 0)), restartComposer, 0);
         // The date text is rebuilt from the start and end timestamps and from the value returned
         // by localizationProvider.getLocale().
         String dateText = DateUtils.formatDateRange(startTimestampMillis, endTimestampMillis, localizationProvider.getLocale());
@@ -657,7 +657,7 @@ public final class ItemCommunityEventKt {
             content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            ComposeCalls.Icon(PainterResources_androidKt.painterResource(DrawableIds.linkIcon, restartComposer, 0), "Location", ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            ComposeCalls.Icon(PainterResources_androidKt.painterResource(DrawableIds.linkIcon, restartComposer, 0), "Link", ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
             AnnotatedString annotatedText = AnnotatedStringKt.AnnotatedString(eventLink,
                     ComposeCalls.SpanStyle(ColorResources_androidKt.colorResource(R.color.linkText, restartComposer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.bodyTextSize, restartComposer, 0)), null);
             // The link text fills the remaining width and is padded horizontally by
