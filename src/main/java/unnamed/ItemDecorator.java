@@ -90,7 +90,9 @@ public final class ItemDecorator extends DecoratedList.Decorator<ThreadListItem>
         }
         List<ThreadListItem> decoratedItems2 = getDecoratedItems();
         Intrinsics.checkNotNull(decoratedItems2);
-        decoratedItems2.removeAll(this.items);
+        if (!decoratedItems2.removeAll(this.items)) {
+            return;
+        }
         DecoratedList<ThreadListItem> owner = getOwner();
         Intrinsics.checkNotNull(owner);
         DecoratedList.Listener listener = owner.getListener();
