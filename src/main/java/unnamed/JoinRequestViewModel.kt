@@ -65,6 +65,9 @@ class JoinRequestViewModel(
   val isRejectedFlow
     get() = _isRejectedFlow
 
+  // Set when a search query changes while a refresh is in flight, so that refresh runs again.
+  private var _searchPending = false
+
   private var _searchQuery: String = ""
   val searchQuery: String
     get() = _searchQuery
@@ -199,6 +202,10 @@ class JoinRequestViewModel(
         viewModelScope.launch { errorMessages.showSnackbar(it.exception.message ?: "Error") }
         _viewState.value = getViewState()
       }
+      if (_searchPending) {
+        _searchPending = false
+        refresh()
+      }
     }
   }
 
@@ -211,8 +218,8 @@ class JoinRequestViewModel(
       delay(500)
       _searchQuery = value
       analyticsTracker.trackSearch(value)
-      // If a refresh is still in flight, this call returns early and the new query is not fetched
-      // until a later refresh.
+      // If a refresh is still in flight, the new query is fetched once that refresh completes.
+      if (_isRefreshingstate.value) _searchPending = true
       refresh()
     }
   }
