@@ -131,11 +131,10 @@ private fun RejectedUserItem(
             .clickable { onProfileClicked(item.user) },
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // avatarUrl is asserted non-null here, so a rejected user without an avatar URL throws
-        // while composing this row.
+        // A rejected user without an avatar URL is passed an empty URL, so the row still composes.
         MembershipComponents.userInfo(
             item.user,
-            item.user.avatar.url!!,
+            item.user.avatar.url.orEmpty(),
             Modifier
                 .fillMaxWidth()
                 .weight(1f),
