@@ -251,7 +251,7 @@ class ListRuleViewModel @Inject constructor(
     }
 
     private fun updateSaveState() {
-        // Saving is enabled only when not editing and the list is not empty.
-        _saveEnabled.value = _editing.value == false && !rawRules.value.isNullOrEmpty()
+        // Saving is enabled only while editing and the list is not empty.
+        _saveEnabled.value = _editing.value == true && !rawRules.value.isNullOrEmpty()
     }
 }
