@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elbelia.forum.model.Category
@@ -33,8 +34,11 @@ class MemberListViewModel(
 
     lateinit var community: Category
     private var loadJob: Job? = null
+    private var refreshJob: Job? = null
 
-    private val page = mutableStateOf(Page<Member>())
+    // Never equal: a page set again after its list changed in place (Page compares its items) is
+    // still published.
+    private val page = mutableStateOf(Page<Member>(), neverEqualPolicy())
     private val roles = mutableStateMapOf<String, CommunityRole>()
     private val selectableRoles = mutableStateMapOf<String, SelectableRole>()
     private val query = mutableStateOf("")
@@ -219,17 +223,19 @@ class MemberListViewModel(
                         // The member is matched by user id. The list entry is replaced in place
                         // and then rewrapped in a new Page so the change is published.
                         val index = itemList.indexOfFirst { it.user.id == item.id }
-                        val oldItem = itemList[index]
+                        if (index >= 0) {
+                            val oldItem = itemList[index]
 
-                        val newItem = Member(oldItem.id, oldItem.dateline, oldItem.user,
-                                roleId.toInt(),
-                                resource.data.canBePromotedToRoles,
-                                resource.data.canBeDemotedToRoles,
-                                resource.data.canBeBlocked
-                        )
-                        itemList[index] = newItem
+                            val newItem = Member(oldItem.id, oldItem.dateline, oldItem.user,
+                                    roleId.toInt(),
+                                    resource.data.canBePromotedToRoles,
+                                    resource.data.canBeDemotedToRoles,
+                                    resource.data.canBeBlocked
+                            )
+                            itemList[index] = newItem
 
-                        page.value = Page(itemList, page.value.pageInfo)
+                            page.value = Page(itemList, page.value.pageInfo)
+                        }
 
                         // showSnackbar suspends until the snackbar is dismissed, so it runs in its
                         // own coroutine instead of holding up the result handler.
@@ -286,7 +292,8 @@ class MemberListViewModel(
                             }
 
                             pageData.roleIds.forEach { roleId ->
-                                val selectableRole = SelectableRole(getRoles()[roleId]!!.roleId, getRoles()[roleId]!!.roleName, false)
+                                val role = getRoles()[roleId] ?: return@forEach
+                                val selectableRole = SelectableRole(role.roleId, role.roleName, false)
                                 // putIfAbsent keeps the selection of a role the user already
                                 // toggled. Newly seen roles start unselected.
                                 selectableRoles.putIfAbsent(roleId, selectableRole)
@@ -306,15 +313,15 @@ class MemberListViewModel(
     }
 
     fun refresh() {
-        // A refresh already in flight absorbs this call, so a filter change during a refresh does
-        // not start a second request.
+        // A refresh already in flight is cancelled, so a filter change during a refresh loads
+        // the latest query.
         if (isCurrentlyRefreshing()) {
-            return
+            refreshJob?.cancel()
         }
         refreshRequested.value = true
         isRefreshing.value = true
 
-        viewModelScope.launch {
+        refreshJob = viewModelScope.launch {
             // Members are requested first so both requests run in parallel
             val members = getCommunityMembersAsync()
             // Roles are fetched only on the first refresh, or again after an earlier roles request
@@ -388,7 +395,8 @@ class MemberListViewModel(
                 page.value = resource.data
 
                 resource.data.roleIds.forEach { roleId ->
-                    val selectableRole = SelectableRole(getRoles()[roleId]!!.roleId, getRoles()[roleId]!!.roleName, false)
+                    val role = getRoles()[roleId] ?: return@forEach
+                    val selectableRole = SelectableRole(role.roleId, role.roleName, false)
                     selectableRoles.putIfAbsent(roleId, selectableRole)
                 }
             }
@@ -432,7 +440,7 @@ class MemberListViewModel(
                     val current = page.value
                     // Only the first member with this id is updated. The status comes from the
                     // factory for the requested action, not from the response.
-                    current.list.first { it.user.id == userId }.user.userDetail.setConnectionStatus(status)
+                    current.list.firstOrNull { it.user.id == userId }?.user?.userDetail?.setConnectionStatus(status)
                     page.value = current
                     // Analytics runs only after the list is updated, so it is not tracked for a
                     // failed request.
