@@ -265,7 +265,7 @@ public final class MembershipComponents {
 			$composer.startReplaceableGroup(-1639951427);
 			long color = isOnline ? ColorResources_androidKt.colorResource(R.color.reputation_cendol_1, $composer, 6) : ComposeCalls.getGray(Color.Companion);
 			$composer.endReplaceableGroup();
-			androidx.compose.foundation.layout.BoxKt.Box(ValueClassCalls.size(ValueClassCalls.background(modifier, color, RoundedCornerShapeKt.getCircleShape()), DpKt.getDp(10)), $composer, 0);
+			androidx.compose.foundation.layout.BoxKt.Box(ValueClassCalls.size(ValueClassCalls.background(Modifier.Companion, color, RoundedCornerShapeKt.getCircleShape()), DpKt.getDp(10)), $composer, 0);
 			$composer.endReplaceableGroup();
 			$composer.endNode();
 			$composer.endReplaceableGroup();
