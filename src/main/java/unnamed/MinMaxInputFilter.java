@@ -4,7 +4,8 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Accepts an edit only if the resulting integer falls within the inclusive bounds.
+ * Accepts a deletion, and any other edit only if the resulting integer falls within the inclusive
+ * bounds, or is a non-zero start that further digits can still bring into them.
  */
 public class MinMaxInputFilter implements InputFilter {
     private int maxValue;
@@ -25,14 +26,33 @@ public class MinMaxInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // Appends the new text to the current text, so insertions mid-field are checked as if
-            // typed at the end. Overflow or non-digits throw and reject the edit.
-            int input = Integer.parseInt(dest.toString() + source.toString());
-            if (input >= minValue && input <= maxValue) {
+            // Builds the text the field would hold after the edit. Overflow or non-digits throw and
+            // reject the edit. A non-zero value that further digits can still bring into range is
+            // kept (a leading zero brings none); a deletion is kept, as it always was.
+            String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
+            if (start == end) {
+                return null;
+            }
+            int input = Integer.parseInt(result);
+            if (input >= minValue && input <= maxValue || input != 0 && canGrowInto(input)) {
                 // null keeps the input; the empty string returned below rejects it.
                 return null;
             }
         } catch (NumberFormatException nfe) { }
         return "";
+    }
+
+    private boolean canGrowInto(int value) {
+        long low = value;
+        long high = value;
+        while (value >= 0 ? low <= maxValue : high >= minValue) {
+            if (high >= minValue && low <= maxValue) {
+                return true;
+            }
+            low = value >= 0 ? low * 10 : low * 10 - 9;
+            high = value >= 0 ? high * 10 + 9 : high * 10;
+        }
+        return false;
     }
 }
