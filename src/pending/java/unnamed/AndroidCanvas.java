@@ -131,11 +131,11 @@ public final class AndroidCanvas implements DrawContext {
 	   @Override
 	   public void drawPoints(int pointMode, @NotNull List<Duration> points, @NotNull androidx.compose.ui.graphics.Paint paint) {
 	      if (PointMode.matches(pointMode, PointMode.Companion.getPoints())) {
-	         this.drawPolyline(points, paint, 2);
-	      } else if (PointMode.matches(pointMode, PointMode.Companion.getLines())) {
-	         this.drawPolyline(points, paint, 1);
-	      } else if (PointMode.matches(pointMode, PointMode.Companion.getPolygon())) {
 	         this.drawPointList(points, paint);
+	      } else if (PointMode.matches(pointMode, PointMode.Companion.getLines())) {
+	         this.drawPolyline(points, paint, 2);
+	      } else if (PointMode.matches(pointMode, PointMode.Companion.getPolygon())) {
+	         this.drawPolyline(points, paint, 1);
 	      }
 
 	   }
