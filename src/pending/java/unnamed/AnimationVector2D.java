@@ -82,7 +82,7 @@ public final class AnimationVector2D extends VectorBase {
 
    @Override
    public int hashCode() {
-      return Float.floatToIntBits(this.v1) * 31 + Float.floatToIntBits(this.v2);
+      return Float.floatToIntBits(this.v1 + 0.0F) * 31 + Float.floatToIntBits(this.v2 + 0.0F);
    }
 
    @Override
