@@ -75,7 +75,7 @@ public interface AnnotationApplier {
       @Override
       public void apply(ClassDescriptor target, TypeDescription context, RelevanceRule rule) {
         AnnotationBuilder builder = new AnnotationBuilder.Root(new AnnotationBuilder.Sources.ClassSource(target));
-        AnnotationBuilder.Steps.applyParameters(
+        builder = AnnotationBuilder.Steps.applyParameters(
           builder,
           rule,
           true,
