@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -13,5 +14,5 @@ public interface AsyncFlow<T> extends Flow<T> {
 
     @Override
     @Nullable
-    Object collect(@NotNull FlowCollector<? super T> collector, @NotNull Continuation<?> continuation);
+    Object collect(@NotNull FlowCollector<? super T> collector, @NotNull Continuation<? super Unit> continuation);
 }
