@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.autofill.AutofillManager;
 
 import org.jetbrains.annotations.NotNull;
 import androidx.compose.ui.autofill.Autofill;
+import androidx.compose.ui.autofill.AutofillNode;
 
 public final class AutofillViewWrapper implements Autofill {
     @NotNull
@@ -31,6 +33,22 @@ public final class AutofillViewWrapper implements Autofill {
         autofillManager = service;
 
         view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
+    }
+
+    @Override
+    public void requestAutofillForNode(@NotNull AutofillNode autofillNode) {
+        androidx.compose.ui.geometry.Rect boundingBox = autofillNode.getBoundingBox();
+        if (boundingBox == null) {
+            throw new IllegalStateException("requestAutofill called before onChildPositioned()");
+        }
+        autofillManager.notifyViewEntered(view, autofillNode.getId(), new Rect(
+                (int) boundingBox.getLeft(), (int) boundingBox.getTop(),
+                (int) boundingBox.getRight(), (int) boundingBox.getBottom()));
+    }
+
+    @Override
+    public void cancelAutofillForNode(@NotNull AutofillNode autofillNode) {
+        autofillManager.notifyViewExited(view, autofillNode.getId());
     }
 
     @NotNull
