@@ -199,7 +199,6 @@ open class PollFragment : BaseFragment() {
                     downloadImage()
                 }
 
-                showErrorMessage(getString(R.string.image_zoom_message_saveimagesuccess))
                 pendingImageUrl = null
             }
             else -> handled = super.onContextItemSelected(item)
@@ -324,6 +323,7 @@ open class PollFragment : BaseFragment() {
     private fun downloadImage() {
         pendingImageUrl?.let {
             requireActivity().downloadImage(it)
+            showErrorMessage(getString(R.string.image_zoom_message_saveimagesuccess))
         }
     }
 
