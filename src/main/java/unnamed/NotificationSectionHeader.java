@@ -118,8 +118,10 @@ public final class NotificationSectionHeader extends DecoratedList.Decorator<Obj
         int index = indexOfFirstInSection();
         if (index != -1) {
             Intrinsics.checkNotNull(decoratedItems);
-            // Removes by identity rather than by index.
-            decoratedItems.remove(this.sectionHeader);
+            // Removes by identity rather than by index; a header never inserted is not reported.
+            if (!decoratedItems.remove(this.sectionHeader)) {
+                return;
+            }
             DecoratedList<Object> owner = getOwner();
             Intrinsics.checkNotNull(owner);
             DecoratedList.Listener listener = owner.getListener();
