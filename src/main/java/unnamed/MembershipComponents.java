@@ -353,9 +353,8 @@ public final class MembershipComponents {
 		} else {
 			$composer.startReplaceableGroup(-951972599);
 			Modifier avatar = ClipKt.clip(ValueClassCalls.width(ValueClassCalls.height(it, PrimitiveResources_androidKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), PrimitiveResources_androidKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), RoundedCornerShapeKt.getCircleShape());
+			// An avatar without a URL shows no picture.
 			String avatarUrl = user.getAvatar().getUrl();
-			// Throws if the avatar has no URL.
-			Intrinsics.checkNotNullExpressionValue(avatarUrl, "getUrl(...)");
 			// The image is cropped to fill the clipped circle.
 			CommunityListComposablesKt.NetworkImage(avatar, avatarUrl, ContentScale.Companion.getCrop(), $composer, 0, 0);
 			$composer.endReplaceableGroup();
