@@ -36,6 +36,8 @@ class RejectedUserListViewModel(
     private val isDeleting = mutableStateOf(false)
 
     private var pendingQuery: Job? = null
+    // Set when a search query changes while a refresh is in flight, so that refresh runs again.
+    private var searchPending = false
 
     fun loadMore() {
         // Only one load-more runs at a time; later calls return until its result, success or
@@ -72,8 +74,8 @@ class RejectedUserListViewModel(
     }
 
     fun refresh() {
-        // A refresh requested while one is in flight is dropped, not queued, including those
-        // triggered by search or a delete.
+        // A refresh requested while one is in flight is dropped, not queued, including one
+        // triggered by a delete; a search's runs again once it ends.
         if (isRefreshing.value) return
         isRefreshPending.value = true
         isRefreshing.value = true
@@ -97,6 +99,10 @@ class RejectedUserListViewModel(
                     emptyState.value = computeNextState()
                 }
                 else -> Unit
+            }
+            if (searchPending) {
+                searchPending = false
+                refresh()
             }
         }
     }
@@ -164,6 +170,7 @@ class RejectedUserListViewModel(
             // the previous query.
             searchQuery = query
             analytics.trackSearch(query)
+            if (isRefreshing.value) searchPending = true
             refresh()
         }
     }
