@@ -361,7 +361,7 @@ class GenerateContentViewModel(
                 }
 
                 is Resource2.Error -> {
-                    viewModelScope.launch { errorSnackbar.showSnackbar(result.exception.message!!) }
+                    viewModelScope.launch { errorSnackbar.showSnackbar(result.exception.message ?: result.exception.toString()) }
                 }
 
                 is Resource2.Loading -> {}
@@ -455,7 +455,7 @@ class GenerateContentViewModel(
                 }
 
                 is Resource2.Error -> {
-                    viewModelScope.launch { errorSnackbar.showSnackbar(result.exception.message!!) }
+                    viewModelScope.launch { errorSnackbar.showSnackbar(result.exception.message ?: result.exception.toString()) }
                 }
 
                 is Resource2.Loading -> {}
