@@ -61,7 +61,7 @@ class BanUserViewModel(
             } else if (result is Resource2.Error) {
                 // Only a Success result triggers analytics and the success event; any other result
                 // that is not an Error emits nothing, and the loading flag is still cleared below.
-                _banError.value = Event(result.exception.message!!)
+                _banError.value = Event(result.exception.message ?: result.exception.toString())
             }
             banLoading.value = false
         }
@@ -84,7 +84,7 @@ class BanUserViewModel(
                     _hasBannedUsers.value = it.otherOptions.isNotEmpty()
                 }
             } else if (result is Resource2.Error) {
-                _refreshError.value = Event(result.exception.message!!)
+                _refreshError.value = Event(result.exception.message ?: result.exception.toString())
             }
             // Reset after either branch so the refresh indicator stops whatever the outcome.
             _refreshLoading.value = false

@@ -97,9 +97,8 @@ class CreateCommunityViewModel constructor(
                         }
                         else -> {
                             // Non-HTTP failures are shown through the snackbar; this suspends
-                            // until the snackbar is dismissed, and throws if the exception has no
-                            // message.
-                            errorHandler.showSnackbar(e.message!!)
+                            // until the snackbar is dismissed.
+                            errorHandler.showSnackbar(e.message ?: e.toString())
                         }
                     }
                 }
@@ -176,7 +175,7 @@ class CreateCommunityViewModel constructor(
                             }
                         }
                     } else {
-                        errorHandler.showSnackbar(e.message!!)
+                        errorHandler.showSnackbar(e.message ?: e.toString())
                     }
                 }
                 else -> {}

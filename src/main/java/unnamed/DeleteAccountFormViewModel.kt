@@ -47,7 +47,7 @@ internal class DeleteAccountFormViewModel(
                 _isSuccessDialogVisible.value = true
             } else if (result is Resource2.Error) {
                 _isLoading.value = false
-                hostState.showSnackbar(message = result.exception.message!!)
+                hostState.showSnackbar(message = result.exception.message ?: result.exception.toString())
             }
         }
     }

@@ -89,7 +89,7 @@ class ListRuleViewModel @Inject constructor(
                         _loading.value = false
                     }
                     is Resource2.Error -> {
-                        _errorMessage.value = Event(it.exception.message!!)
+                        _errorMessage.value = Event(it.exception.message ?: it.exception.toString())
                         _loading.value = false
                     }
                     is Resource2.Loading -> Unit
@@ -123,7 +123,7 @@ class ListRuleViewModel @Inject constructor(
                         // On failure the previous list is kept, so a failed refresh does not clear
                         // what is on screen.
                         resultList.addAll(rawRules.value.orEmpty())
-                        _errorMessage.value = Event(it.exception.message!!)
+                        _errorMessage.value = Event(it.exception.message ?: it.exception.toString())
                     }
                     is Resource2.Loading -> Unit
                     is Resource2.Idle -> Unit

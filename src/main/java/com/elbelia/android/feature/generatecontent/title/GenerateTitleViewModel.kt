@@ -309,7 +309,7 @@ class GenerateTitleViewModel(
 
                     is Resource2.Error -> {
                         viewModelScope.launch {
-                            errorChannel.showSnackbar(it.exception.message!!)
+                            errorChannel.showSnackbar(it.exception.message ?: it.exception.toString())
                         }
                     }
 

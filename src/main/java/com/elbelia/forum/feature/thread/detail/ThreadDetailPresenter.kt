@@ -181,7 +181,7 @@ abstract class ThreadDetailPresenter(
                         view?.showPostApproved(findPost(postId)!!)
                     }
                     is Resource2.Error -> {
-                        view?.showError(it.exception.message!!)
+                        view?.showError(it.exception.message ?: it.exception.toString())
                     }
                     is Resource2.Idle, is Resource2.Loading -> {}
                 }
@@ -207,7 +207,7 @@ abstract class ThreadDetailPresenter(
                         view?.onPostsApproved()
                     }
                     is Resource2.Error -> {
-                        view?.showError(it.exception.message!!)
+                        view?.showError(it.exception.message ?: it.exception.toString())
                     }
                     is Resource2.Idle, is Resource2.Loading -> {}
                 }
@@ -259,7 +259,7 @@ abstract class ThreadDetailPresenter(
 
                 when (it) {
                     is Resource2.Success -> view?.onNotificationEnabled(postId)
-                    is Resource2.Error -> view?.showError(it.exception.message!!)
+                    is Resource2.Error -> view?.showError(it.exception.message ?: it.exception.toString())
                     else -> {}
                 }
             }
@@ -278,7 +278,7 @@ abstract class ThreadDetailPresenter(
 
                 when (it) {
                     is Resource2.Success -> view?.onNotificationDisabled(postId)
-                    is Resource2.Error -> view?.showError(it.exception.message!!)
+                    is Resource2.Error -> view?.showError(it.exception.message ?: it.exception.toString())
                     else -> {}
                 }
             }
@@ -306,7 +306,7 @@ abstract class ThreadDetailPresenter(
                         view?.onPostsUnapproved()
                     }
                     is Resource2.Error -> {
-                        view?.showError(it.exception.message!!)
+                        view?.showError(it.exception.message ?: it.exception.toString())
                     }
                     is Resource2.Idle, is Resource2.Loading -> {}
                 }
@@ -330,7 +330,7 @@ abstract class ThreadDetailPresenter(
                         view?.onPostUndeleted(findPost(postId)!!)
                     }
                     is Resource2.Error -> {
-                        view?.showError(it.exception.message!!)
+                        view?.showError(it.exception.message ?: it.exception.toString())
                     }
                     is Resource2.Idle, is Resource2.Loading -> {}
                 }
@@ -353,7 +353,7 @@ abstract class ThreadDetailPresenter(
                         view?.onPostsUndeleted()
                     }
                     is Resource2.Error -> {
-                        view?.showError(it.exception.message!!)
+                        view?.showError(it.exception.message ?: it.exception.toString())
                     }
                     is Resource2.Idle, is Resource2.Loading -> {}
                 }
