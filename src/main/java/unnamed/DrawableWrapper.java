@@ -202,9 +202,9 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
 
     @Override
     public boolean setVisible(boolean visible, boolean restart) {
-        // super runs first to update the wrapper's own visibility. When it reports a change, ||
-        // short-circuits and the wrapped drawable is not called.
-        return super.setVisible(visible, restart) || wrappedDrawable.setVisible(visible, restart);
+        // super runs first to update the wrapper's own visibility. The wrapped drawable is always
+        // called as well, and a change in either is reported.
+        return super.setVisible(visible, restart) | wrappedDrawable.setVisible(visible, restart);
     }
 
     @Override
