@@ -50,7 +50,11 @@ public final class EditorJsBridge {
     // A payload is posted only when all three checks pass: not disposed, not the literal
     // "undefined", and neither null nor empty.
     if (!disposed && !Intrinsics.areEqual(json, "undefined") && (json != null && json.length() != 0)) {
-      mainThreadHandler.post(() -> dispatchSelection(json, self));
+      mainThreadHandler.post(() -> {
+        if (!self.disposed) {
+          dispatchSelection(json, self);
+        }
+      });
     }
   }
 
@@ -62,7 +66,11 @@ public final class EditorJsBridge {
   public final void onEditUpdated(@Nullable final String json) {
     final EditorJsBridge self = this;
     if (!disposed && !Intrinsics.areEqual(json, "undefined") && (json != null && json.length() != 0)) {
-      mainThreadHandler.post(() -> dispatchEdit(json, self));
+      mainThreadHandler.post(() -> {
+        if (!self.disposed) {
+          dispatchEdit(json, self);
+        }
+      });
     }
   }
 
@@ -74,7 +82,11 @@ public final class EditorJsBridge {
   public final void onTextAttributeChanged(@Nullable final String json) {
     final EditorJsBridge self = this;
     if (!disposed && !Intrinsics.areEqual(json, "undefined") && (json != null && json.length() != 0)) {
-      mainThreadHandler.post(() -> dispatchTextAttribute(json, self));
+      mainThreadHandler.post(() -> {
+        if (!self.disposed) {
+          dispatchTextAttribute(json, self);
+        }
+      });
     }
   }
 
@@ -86,7 +98,11 @@ public final class EditorJsBridge {
   public final void onSearchUser(@Nullable final String json) {
     final EditorJsBridge self = this;
     if (!disposed && !Intrinsics.areEqual(json, "undefined") && (json != null && json.length() != 0)) {
-      mainThreadHandler.post(() -> dispatchSearchUser(json, self));
+      mainThreadHandler.post(() -> {
+        if (!self.disposed) {
+          dispatchSearchUser(json, self);
+        }
+      });
     }
   }
 
