@@ -243,6 +243,11 @@ class EditorViewModel(
     }
   }
 
+  override fun onCleared() {
+    smileyDisposable?.unsubscribe()
+    super.onCleared()
+  }
+
   private fun clearSmileyDisposable() {
     smileyDisposable = null
   }
