@@ -133,6 +133,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
         // The presenter view is detached before the binding is dropped, so late callbacks do not
         // touch released views.
         scanPresenter.setView(null);
+        mainHandler.removeCallbacksAndMessages(null);
         binding = null;
         super.onDestroyView();
     }
