@@ -83,7 +83,7 @@ public final class EventDetail {
 
       // For example, mainBooth hash 2 and childBooths hash 5 give (2 * 31 + 5) * 31 = 2077 before
       // preEventBooth is added.
-      result = (result * 31 + this.childBooths.hashCode()) * 31;
+      result = (result * 31 + (this.childBooths == null ? nullHash : this.childBooths.hashCode())) * 31;
       booth = this.preEventBooth;
       int preEventHash = nullHash;
       if (booth != null) {
