@@ -112,6 +112,7 @@ public abstract class EventListPresenter implements ItemSource, ErrorHandler {
     public final void reset() {
         DisposableUtils.unsubscribeAll(this.disposable);
         this.disposable = null;
+        this.loadingCount = 0;
         this.events.release();
     }
 
