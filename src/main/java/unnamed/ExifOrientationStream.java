@@ -19,7 +19,7 @@ public final class ExifOrientationStream extends FilterInputStream {
             0/* APP1 segment length */, 28,
             (byte)'E', (byte)'x', (byte)'i', (byte)'f', (byte)0, (byte)0,
             // TIFF header
-            (byte)'M', (byte)'M', /* big endian */ (byte)0, (byte)0, (byte)0, (byte)0,
+            (byte)'M', (byte)'M', /* big endian */ (byte)0, (byte)42, (byte)0, (byte)0,
             // 0th IFD
             (byte)0, (byte)8,/* offset from 'MM' or 'II' to the 0th IFD */
             (byte)0, (byte)1,/* Number of Tags */
