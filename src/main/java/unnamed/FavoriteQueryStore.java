@@ -80,8 +80,8 @@ public final class FavoriteQueryStore {
 
         // No need to execute the following procedure since the query string already exists on the top
         int index = this$0.indexOfQuery(query, savedSearches);
-        // An absent query (-1) and one at index 0 both count as not middle.
-        boolean isMiddle = index > 0;
+        // Only an absent query (-1) counts as not middle.
+        boolean isMiddle = index >= 0;
         boolean isLast = index == savedSearches.size() - 1;
 
         // Remove the query string and later add again (put to the top of the list)
@@ -89,7 +89,7 @@ public final class FavoriteQueryStore {
             savedSearches.get(index).delete(databaseWrapper);
         }
 
-        // If we already have 5 items and the query is absent or the oldest item
+        // If we already have 5 items and the query is absent
         if (!isMiddle && savedSearches.size() == 5) {
             // remove the oldest
             savedSearches.get(0).delete(databaseWrapper);
