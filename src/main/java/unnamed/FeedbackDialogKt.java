@@ -492,7 +492,7 @@ public final class FeedbackDialogKt {
         materializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
         composer2.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, 18.0F), composer2, 6);
+        SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, 18.0F), composer2, 6);
 
         final class CategoryCheckboxContent extends Lambda implements Function2 {
             CategoryCheckboxContent() {
