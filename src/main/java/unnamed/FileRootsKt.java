@@ -31,8 +31,8 @@ class FileRootsKt {
             return index + 1;
         } else {
             if (index == -1) {
-                // A colon with no separator, such as "C:", makes the entire string the root.
-                hasColon = StringsKt.contains(str, ':', false);
+                // A trailing colon with no separator, such as "C:", makes the entire string the root.
+                hasColon = str.endsWith(":");
                 if (hasColon) {
                     return str.length();
                 }
