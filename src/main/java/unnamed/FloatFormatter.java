@@ -29,6 +29,8 @@ public final class FloatFormatter {
         float remainder = valueDecimals - intVal;
         if (remainder >= 0.5f) {
             intVal = intVal + 1;
+        } else if (remainder <= -0.5f) {
+            intVal = intVal - 1;
         }
 
         float afterRound = (float) intVal / multiplier;
