@@ -54,9 +54,7 @@ public final class FontSizeDialog {
   private void dismiss() {
     if (this.dialog != null) {
       this.dialog.dismiss();
-    }
-
-    if (this.dismissListener != null) {
+    } else if (this.dismissListener != null) {
       this.dismissListener.onDismiss();
     }
     this.dialog = null;
@@ -109,8 +107,7 @@ public final class FontSizeDialog {
     builder.onPositive((dialog1, dialogAction) -> {
       BbCodeEditTextKt.applyBbCode(editText, new BbcodeTag.SizeTag(fontSize.value),
           selectionStart, selectionEnd);
-      // The dismiss listener may run twice here: once from this call and again from the dialog's
-      // own dismiss listener.
+      // The dismiss listener runs once here, from the dialog's own dismiss listener.
       dismiss();
     });
     this.dialog = builder.build();
