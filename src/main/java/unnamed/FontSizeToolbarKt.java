@@ -288,10 +288,11 @@ public final class FontSizeToolbarKt {
         }
         final androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) objA;
         composerI.endReplaceableGroup();
-        // Overwritten on every composition, so the seed never shows. A drag lasts only until the
-        // next recomposition passes fontSize in again, so the caller has to feed back the size it
-        // was told about.
-        mutableState.setValue((float) fontSize.getValue());
+        // Overwritten on the first composition and whenever fontSize differs from the last one, so
+        // the seed never shows. A drag lasts until the caller passes in a different size.
+        if (composerI.changed(fontSize)) {
+            mutableState.setValue((float) fontSize.getValue());
+        }
         Alignment alignment = Alignment.Companion.getCenter();
         int i2 = i & 14 | 48;
         composerI.startReplaceableGroup(733328855);
