@@ -47,6 +47,7 @@ open class GoToLastPostDialogFragment : BaseFragment() {
         // callback.
         goToLastPostPresenter.view = null
         // Later show/hide calls find null and do nothing until onViewCreated builds a new dialog.
+        progressDialog?.dismiss()
         progressDialog = null
         super.onDestroyView()
     }
