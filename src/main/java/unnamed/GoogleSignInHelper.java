@@ -28,7 +28,7 @@ public final class GoogleSignInHelper {
     private static final AuthorizationRequest authRequest;
 
     static {
-        // The endpoints and the request are built once per class load and shared by every sign-in.
+        // The endpoints and a template request are built once per class load; each sign-in builds its own request from it.
         // The request uses the authorization-code response type.
         Uri authEndpoint = Uri.parse("https://accounts.google.com/o/oauth2/v2/auth");
         Uri tokenEndpoint = Uri.parse("https://www.googleapis.com/oauth2/v4/token");
@@ -52,7 +52,9 @@ public final class GoogleSignInHelper {
         Intrinsics.checkNotNullExpressionValue(customTabsIntent, "build(...)");
         // The result arrives in the activity's onActivityResult with request code 1040, and the
         // handler there must check for that same code.
-        activity.startActivityForResult(authService.getAuthorizationRequestIntent(authRequest, customTabsIntent), 1040);
+        AuthorizationRequest request = new AuthorizationRequest.Builder(serviceConfig, authRequest.clientId,
+                authRequest.responseType, authRequest.redirectUri).setScope(authRequest.scope).build();
+        activity.startActivityForResult(authService.getAuthorizationRequestIntent(request, customTabsIntent), 1040);
     }
 
     /**
