@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 final class GoogleTokenHandler extends FunctionReferenceImpl implements Function1 {
     GoogleTokenHandler(Object obj) {
-        super(1, obj, BaseLoginFragment.class, "onGetGoogleTokenSuccess", "onGetGoogleTokenSuccess(Ljava/lang/String;)V", 0);
+        super(1, obj, BaseLoginFragment.class, "onGoogleTokenReceived", "onGoogleTokenReceived(Ljava/lang/String;)V", 0);
     }
 
     @Override
