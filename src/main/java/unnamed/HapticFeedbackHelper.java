@@ -12,7 +12,7 @@ import android.provider.Settings;
 public class HapticFeedbackHelper {
 
     private final Context context;
-    private boolean hapticEnabled;
+    private volatile boolean hapticEnabled;
     private Vibrator vibrator;
     private final ContentObserver hapticObserver;
     private long lastVibrateTime;
