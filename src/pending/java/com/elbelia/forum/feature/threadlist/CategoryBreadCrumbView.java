@@ -160,6 +160,7 @@ public final class CategoryBreadCrumbView extends LinearLayout {
             textView.setOnClickListener(null);
         }
 
+        this.categoryTextViews.clear();
         removeAllViews();
     }
 
@@ -171,7 +172,7 @@ public final class CategoryBreadCrumbView extends LinearLayout {
         Intrinsics.checkParameterIsNotNull(categories, "categories");
         // Earlier items are dropped first, so each call replaces the row. An empty list leaves it
         // empty.
-        this.removeAllViews();
+        this.clearItems();
 
         // Items are added from the last category down to the first one
         for (int i = categories.size() - 1; i >= 0; i--) {
