@@ -71,7 +71,7 @@ public final class TagListContainerKt {
             ComposablesKt.invalidApplier();
         }
         restartComposer.startReusableNode();
-        if (restartComposer.getSkipping()) {
+        if (restartComposer.getInserting()) {
             restartComposer.createNode(factory);
         } else {
             restartComposer.useNode();
@@ -82,7 +82,7 @@ public final class TagListContainerKt {
         final Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
         // The composite key hash is written only on a fresh node or when it changes, so unchanged
         // recompositions skip the write.
-        if (updater.getSkipping() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
