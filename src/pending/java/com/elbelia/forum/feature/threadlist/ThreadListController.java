@@ -245,8 +245,7 @@ public final class ThreadListController {
     }
 
     /**
-     * Despite the method name, this returns the page count from the page info; it returns 0 when
-     * there is no data.
+     * Returns the page info's current page; it returns 0 when there is no data.
      */
     public final int getCurrentPage() {
         Page<ForumThread> page;
@@ -255,7 +254,7 @@ public final class ThreadListController {
         if (parameterizedType == null || (page = parameterizedType.getThreadPage()) == null || (pageInfo = page.getPageInfo()) == null) {
             return 0;
         }
-        return pageInfo.getPageCount();
+        return pageInfo.getPage();
     }
 
     public final int getItemCount() {
