@@ -102,6 +102,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
             // Clears any error background left from an earlier failed load, since holders are
             // reused across rows.
             getImageCover().setBackgroundResource(0);
+            getImageCover().setScaleType(ImageView.ScaleType.CENTER_CROP);
             int imageCoverRadius = context.getResources().getDimensionPixelSize(R.dimen.thread_img_cover_radius);
             // The radius is applied to every corner except the bottom-left, so that corner stays
             // square.
