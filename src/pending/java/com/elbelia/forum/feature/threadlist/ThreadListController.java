@@ -323,8 +323,7 @@ public final class ThreadListController {
     }
 
     /**
-     * Returns the page info's current page, the reverse of what the name suggests; it returns 0
-     * when there is no data.
+     * Returns the page info's page count; it returns 0 when there is no data.
      */
     public final int getTotalPages() {
         Page<ForumThread> page;
@@ -333,7 +332,7 @@ public final class ThreadListController {
         if (parameterizedType == null || (page = parameterizedType.getThreadPage()) == null || (pageInfo = page.getPageInfo()) == null) {
             return 0;
         }
-        return pageInfo.getPage();
+        return pageInfo.getPageCount();
     }
 
     @NotNull
