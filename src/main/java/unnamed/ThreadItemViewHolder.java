@@ -270,6 +270,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
         if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
             // Drops any error background left by onLoadFailed on a recycled row.
             this.coverImage.setBackgroundResource(0);
+            this.coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             int identifier = ThemeAttrs.getResourceIdAttr(this.itemView.getContext(), R.attr.kk_threadPlaceholderImage);
             int dimensionPixelSize = this.context.getResources().getDimensionPixelSize(R.dimen.thread_img_cover_radius);
             ImageRequestBuilder<Drawable> request = this.imageLoader.load(imageUrl).setErrorResource(R.drawable.ic_elbelia).setPlaceholderResource(identifier).setCropType(2);
