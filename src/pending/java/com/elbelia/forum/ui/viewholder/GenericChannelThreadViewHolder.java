@@ -230,6 +230,7 @@ public final class GenericChannelThreadViewHolder extends RecyclerView.ViewHolde
             // Clears any error background left by onLoadFailed on a previous bind, since a
             // recycled holder keeps it otherwise.
             getImageCover().setBackgroundResource(0);
+            getImageCover().setScaleType(ImageView.ScaleType.CENTER_CROP);
             int placeholder = ThemeAttrs.getResourceIdForAttr(itemView.getContext(), R.attr.kk_threadPlaceholderImage);
             int radius = context.getResources().getDimensionPixelSize(R.dimen.thread_img_cover_radius);
             imageLoader.load(url)
