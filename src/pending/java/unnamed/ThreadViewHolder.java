@@ -226,6 +226,7 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
     private final void bindCoverImage(String imageUrl, boolean isSensitive, int contentType, String videoUrl) {
         // Clears any error background left by onLoadFailed on a recycled holder.
         this.coverImage.setBackgroundResource(0);
+        this.coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         int placeholder = ThemeAttrs.getResourceIdAttr(this.itemView.getContext(), R.attr.kk_threadPlaceholderImage);
         int radius = this.context.getResources().getDimensionPixelSize(R.dimen.thread_img_cover_radius);
         ImageRequestBuilder<Drawable> imageRequestBuilder = this.imageLoader.load(imageUrl).setErrorResource(R.drawable.ic_elbelia).setPlaceholderResource(placeholder).setCropType(2);
