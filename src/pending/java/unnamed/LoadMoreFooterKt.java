@@ -56,7 +56,7 @@ public final class LoadMoreFooterKt {
             $composer2.startReusableNode();
             // Creates a new layout node on first composition; otherwise the existing node is
             // reused.
-            if ($composer2.getSkipping()) {
+            if ($composer2.getInserting()) {
                 $composer2.withContent(factory$iv);
             } else {
                 $composer2.skipCurrentGroup();
@@ -67,7 +67,7 @@ public final class LoadMoreFooterKt {
             Function2 setCompositeKeyHash$iv = companion.getSetCompositeKeyHash();
             // The composite key hash is rewritten only when the node is new or the remembered hash
             // differs.
-            if ($this$constructor_u2dimpl.getSkipping() || !Intrinsics.areEqual((Object) $this$constructor_u2dimpl.rememberedValue(), (Object) Integer.valueOf(currentCompositeKeyHash$iv))) {
+            if ($this$constructor_u2dimpl.getInserting() || !Intrinsics.areEqual((Object) $this$constructor_u2dimpl.rememberedValue(), (Object) Integer.valueOf(currentCompositeKeyHash$iv))) {
                 $this$constructor_u2dimpl.createNode(Integer.valueOf(currentCompositeKeyHash$iv));
                 Composer composer = $this$constructor_u2dimpl;
                 composer.updateInline(Integer.valueOf(currentCompositeKeyHash$iv), setCompositeKeyHash$iv);
