@@ -149,7 +149,7 @@ public final class ErrorMessagesLayoutKt {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         restartComposer.startReusableNode();
-        if (restartComposer.getSkipping()) {
+        if (restartComposer.getInserting()) {
             restartComposer.withContent(factory);
         } else {
             restartComposer.skipCurrentGroup();
@@ -158,9 +158,9 @@ public final class ErrorMessagesLayoutKt {
         ValueClassCalls.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
         ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
-        // The node is created with the key hash only when the updater is skipping or the
-        // remembered hash differs.
-        if (updater.getSkipping() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+        // The node is created with the key hash only when the node is new or the remembered
+        // hash differs.
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.createNode(compositeKeyHash);
             updater.updateInline(compositeKeyHash, setCompositeKeyHash);
         }
@@ -196,7 +196,7 @@ public final class ErrorMessagesLayoutKt {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
-            if (restartComposer.getSkipping()) {
+            if (restartComposer.getInserting()) {
                 restartComposer.withContent(rowFactory);
             } else {
                 restartComposer.skipCurrentGroup();
@@ -205,7 +205,7 @@ public final class ErrorMessagesLayoutKt {
             ValueClassCalls.updaterSet(rowUpdater, rowMeasurePolicy, rowNodeCompanion.getSetMeasurePolicy());
             ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = rowNodeCompanion.getSetCompositeKeyHash();
-            if (rowUpdater.getSkipping() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.createNode(rowKeyHash);
                 rowUpdater.updateInline(rowKeyHash, rowSetKeyHash);
             }
