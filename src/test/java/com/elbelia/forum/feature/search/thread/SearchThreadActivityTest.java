@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppTestSupport;
+import unnamed.FavoriteQueryStore;
 import unnamed.ScreenTexts;
 
 /**
@@ -111,6 +112,17 @@ public class SearchThreadActivityTest {
         Intent thread = Shadows.shadowOf(search).getNextStartedActivity();
         assertEquals(ThreadDetailActivity.class.getName(), thread.getComponent().getClassName());
         assertEquals(keyboard, thread.getStringExtra(ThreadDetailActivity.EXTRA_THREAD_ID));
+    }
+
+    @Test
+    public void aQuerySearchedAgainAfterANewerOneIsKeptOnceOnTop() {
+        // the rest of the app's setup, which the splash screen runs at start
+        ((ElbeliaForumApplication) RuntimeEnvironment.getApplication()).initializeApp();
+        FavoriteQueryStore history = new FavoriteQueryStore();
+        history.addQuery("zephyr");
+        history.addQuery("keyboard");
+        history.addQuery("zephyr");
+        assertEquals(List.of("keyboard", "zephyr"), history.getQueries());
     }
 
     /** The cover of the hit of that title. */
