@@ -369,9 +369,8 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
         if (intent != null) {
             // The category may be missing from the extras, in which case the editor gets null.
             SimpleCategory category = (SimpleCategory) intent.getParcelableExtra("EXTRA_CATEGORY");
-            // With no data URI this yields the text "null", which has length 4, so the flag is
-            // true even then.
-            String videoUri = String.valueOf(intent.getData());
+            // Without a data URI the editor opens with an empty URI and the flag false.
+            String videoUri = intent.getData() != null ? intent.getData().toString() : "";
             context.startActivity(
                     CreateThreadActivity.Companion.createVideoIntent(
                             context,
