@@ -14,7 +14,6 @@ import com.elbelia.forum.feature.search.list.SearchListActivity;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
 
 import org.jetbrains.annotations.NotNull;
-import org.junit.Assert;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,7 +61,6 @@ public final class ThreadDetailNavigator {
         // Uri.parse does not validate the string; a string without a scheme yields a null scheme.
         Uri uri = Uri.parse(url);
         String scheme = uri.getScheme();
-        Assert.assertNotNull(scheme);
         if (scheme != null) {
             switch (scheme) {
                 case "intent":
