@@ -240,11 +240,12 @@ public class ThreadDetailRenderer {
           }
 
           public final void render(@NotNull Unsafe unsafeHtml) {
-            // The anchor id is placed between single quotes without escaping, so it must not
-            // contain a quote or a line break. The spoiler flag is concatenated as a bare boolean
+            // The anchor id is placed between single quotes, escaped as a single-quoted JS string
+            // inside a script element. The spoiler flag is concatenated as a bare boolean
             // literal.
             unsafeHtml.raw(StringsKt.trimIndent("\n                        var scrollTargetElementId = '"
-                + ThreadDetailRenderer.getScrollTargetId(ThreadDetailRenderer.this)
+                + String.valueOf(ThreadDetailRenderer.getScrollTargetId(ThreadDetailRenderer.this))
+                    .replace("\\", "\\\\").replace("'", "\\'").replace("<", "\\x3c")
                 + "';\n                        var shouldOpenSpoiler = "
                 + ThreadDetailRenderer.access$getShouldOpenSpoiler(ThreadDetailRenderer.this) + ";\n                        "));
           }
@@ -2332,9 +2333,10 @@ public class ThreadDetailRenderer {
             renderEventField(eventTag, "date",
                     DateRangeFormatter.format(eventInfo.getStartDate(), eventInfo.getEndDate(), getResourceProvider(this).getLocale()));
             if (eventInfo.getLocation() != null) {
-                // A location that parses as a URL is rendered as a link and marked "online".
-                // Otherwise it is plain text, which text() writes through the tag API.
-                boolean validUrl = URLUtil.isValidUrl(eventInfo.getLocation());
+                // A location that parses as an http or https URL is rendered as a link and marked
+                // "online". Otherwise it is plain text, which text() writes through the tag API.
+                boolean validUrl = URLUtil.isValidUrl(eventInfo.getLocation())
+                        && URLUtil.isNetworkUrl(eventInfo.getLocation());
                 String locationClass = validUrl ? "location online" : "location";
                 HTMLTag locationTag = new DIV(ApiKt.attributesMapOf("class", locationClass), eventTag.getConsumer());
                 locationTag.getConsumer().onTagStart(locationTag);
