@@ -305,7 +305,7 @@ public final class ThreadHistoryEntry extends BaseModel {
                 list = (new Select()).from(ThreadHistoryEntry.class).where(timeClause).limit(pageSize).offset((page - 1) * pageSize).orderBy(ThreadHistoryCacheAdapter.TIMESTAMP, false).queryList(db);
                 Intrinsics.checkNotNull(list);
             } else {
-                list = (new Select()).from(ThreadHistoryEntry.class).where(ThreadHistoryCacheAdapter.TITLE.like("%" + keyword + "%")).or(ThreadHistoryCacheAdapter.USERNAME.like("%" + keyword + "%")).and(timeClause).limit(pageSize).offset((page - 1) * pageSize).orderBy(ThreadHistoryCacheAdapter.TIMESTAMP, false).queryList(db);
+                list = (new Select()).from(ThreadHistoryEntry.class).where(OperatorGroup.clause(ThreadHistoryCacheAdapter.TITLE.like("%" + keyword + "%")).or(ThreadHistoryCacheAdapter.USERNAME.like("%" + keyword + "%"))).and(timeClause).limit(pageSize).offset((page - 1) * pageSize).orderBy(ThreadHistoryCacheAdapter.TIMESTAMP, false).queryList(db);
                 Intrinsics.checkNotNull(list);
             }
 
