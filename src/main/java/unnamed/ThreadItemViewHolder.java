@@ -477,7 +477,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
      * Assumes category.getIcon() is non-null; the URL may still be null and is passed as is.
      */
     public final void bindCommunityIcon(@NotNull Category category) {
-        this.imageLoader.load(category.getIcon().getUrl()).setErrorResource(R.drawable.ic_elbelia).setPlaceholderResource(R.drawable.ic_elbelia).setCropType(2).setRequestListener(this).into(this.communityImage);
+        this.imageLoader.load(category.getIcon().getUrl()).setErrorResource(R.drawable.ic_elbelia).setPlaceholderResource(R.drawable.ic_elbelia).setCropType(2).into(this.communityImage);
     }
 
     @Override
@@ -496,7 +496,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
     /**
      * Computes the optimistic result of tapping a vote. Example: vote 1, total 10, upvote again
      * gives vote 0, total 9; vote 0, total 10, downvote gives vote -1, total 9. Switching straight
-     * from -1 to up only adds 1, not 2.
+     * from -1 to up adds 2.
      */
     public final void bindVotes(@NotNull Post post, boolean isUpvote) {
         int vote;
@@ -504,11 +504,11 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
         // Pressing the same vote again removes it; otherwise the new vote is applied
         if (isUpvote) {
             boolean alreadyUpvoted = post.getVote() == 1;
-            totalVote = post.getTotalVote() + (alreadyUpvoted ? -1 : 1);
+            totalVote = post.getTotalVote() + (alreadyUpvoted ? -1 : (post.getVote() == -1 ? 2 : 1));
             vote = alreadyUpvoted ? 0 : 1;
         } else {
             boolean alreadyDownvoted = post.getVote() == -1;
-            totalVote = post.getTotalVote() + (alreadyDownvoted ? 1 : -1);
+            totalVote = post.getTotalVote() + (alreadyDownvoted ? 1 : (post.getVote() == 1 ? -2 : -1));
             vote = alreadyDownvoted ? 0 : -1;
         }
         bindReputation(vote, totalVote);
