@@ -83,9 +83,15 @@ public final class ThreadReputationPresenter implements ErrorHandler {
         // A post is voted on only once at a time; down votes are skipped when the post disallows them
         if (!votingIds.contains(post.getId()) && (isUpVote || !post.isBataDisabled())) {
             votingIds.add(post.getId());
-            // doOnUnsubscribe resets the subscription field whenever this stream is unsubscribed,
-            // so cancel() does not act on a finished request.
-            Observable observableDoOnUnsubscribe = (isUpVote ? useCase.voteUp(post.getId()) : useCase.voteDown(post.getId())).doOnUnsubscribe(() -> clearSubscription(this));
+            // doOnUnsubscribe releases the post id and, when the subscription field still holds
+            // this stream, resets it, so cancel() does not act on a finished request.
+            final Subscription[] current = new Subscription[1];
+            Observable observableDoOnUnsubscribe = (isUpVote ? useCase.voteUp(post.getId()) : useCase.voteDown(post.getId())).doOnUnsubscribe(() -> {
+                votingIds.remove(post.getId());
+                if (subscription == current[0]) {
+                    clearSubscription(this);
+                }
+            });
             Subscriber3 subscriber3 = new Subscriber3<VoteResponse>(this) {
                 // Holds the value from onNext; onCompleted reads it and throws if onNext never
                 // delivered one.
@@ -149,6 +155,7 @@ public final class ThreadReputationPresenter implements ErrorHandler {
                     // A response with isSuccess false throws here, before the view or the post is
                     // changed.
                     if (!checkedResponse.isSuccess()) {
+                        votingIds.remove(post.getId());
                         throw new IllegalStateException("Check failed.".toString());
                     }
 
@@ -250,7 +257,8 @@ public final class ThreadReputationPresenter implements ErrorHandler {
             };
 
             // Overwrites any earlier subscription; see cancel().
-            subscription = observableDoOnUnsubscribe.subscribe(subscriber3);
+            current[0] = observableDoOnUnsubscribe.subscribe(subscriber3);
+            subscription = current[0];
         }
 
     }
