@@ -14,9 +14,9 @@ public class ThreadSummary {
     public ThreadSummary(Builder builder) {
         title = builder.title;
         timestamp = builder.timestamp;
-        // The builder's list is shared, not copied, so later setItems calls on the same builder
+        // The builder's list is copied, so later setItems calls on the same builder do not
         // change summaries that were already built.
-        items = builder.items;
+        items = new ArrayList<>(builder.items);
         lastSeen = builder.lastSeen;
     }
 
