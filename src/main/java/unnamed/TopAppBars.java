@@ -173,7 +173,7 @@ public final class TopAppBars {
          // Flags are remapped to TopAppBar's parameter order: title moves from slot 1 to slot 0
          // (shift right by 3), navigation icon slot is fixed static (384), actions stay in place,
          // and elevation moves from slot 4 to slot 6 (shift left by 6).
-         ComposeCalls.TopAppBar(title, null, (Function2) ComposableLambdaKt.composableLambda(composer, -874461843, true, navigationIcon), actions, navigationIconColor, 0L, elevation, composer, $dirty >> 3 & 14 | 384 | $dirty & 7168 | $dirty << 6 & 3670016, 34);
+         ComposeCalls.TopAppBar(title, null, (Function2) ComposableLambdaKt.composableLambda(composer, -874461843, true, navigationIcon), actions, 0L, navigationIconColor, elevation, composer, $dirty >> 3 & 14 | 384 | $dirty & 7168 | $dirty << 6 & 3670016, 18);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
