@@ -43,12 +43,12 @@ data class TopCreator(
                 val listSize = source.readInt()
                 val userList = mutableListOf<User>()
                 for (i in 0 until listSize) {
-                    userList += source.readParcelable<User>(TopCreator::class.java.classLoader)
+                    userList += source.readParcelable<User>(TopCreator::class.java.classLoader)!!
                 }
 
                 return TopCreator(
                         creators = userList,
-                        title = source.readString()
+                        title = source.readString()!!
                 )
             }
 
