@@ -39,9 +39,8 @@ public final class TopicList {
 
     @Override
     public int hashCode() {
-        // This hashes the list in order while equals ignores order, so two equal TopicLists can
-        // produce different hash codes.
-        return Objects.hash(this.topics);
+        // This hashes the topics as a set, matching equals, which ignores order.
+        return Objects.hash(new HashSet<>((Collection) this.topics));
     }
 
     @Override
