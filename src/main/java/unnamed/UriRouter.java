@@ -419,8 +419,8 @@ public final class UriRouter {
 
   /**
    * wildcards[0] is the forum id; an empty id opens the main screen. With three or more wildcards,
-   * wildcards[2] is parsed as the page number and throws NumberFormatException if it is not
-   * numeric. With two, a non-numeric wildcards[1] falls back to page 1.
+   * wildcards[2] is parsed as the page number, and a non-numeric value falls back to page 1.
+   * With two, a non-numeric wildcards[1] falls back to page 1.
    */
   @Nullable
   private Intent getForumIntent(
@@ -438,8 +438,9 @@ public final class UriRouter {
       String sort = uri.getQueryParameter("sort");
       int wildcardCount = wildcards.size();
       if (wildcardCount > 2) {
+        Integer thirdPageNo = StringsKt.toIntOrNull(wildcards.get(2));
         categoryIntent = MainActivity.createCategoryIntentWithReferrer(
-            context, forumId, sort, Integer.parseInt(wildcards.get(2)), fallbackGAforum);
+            context, forumId, sort, thirdPageNo != null ? thirdPageNo : 1, fallbackGAforum);
       } else if (wildcardCount > 1) {
         String section = wildcards.get(1);
         Integer pageNo = StringsKt.toIntOrNull(section);
