@@ -88,10 +88,9 @@ class UserRepository @Inject constructor(
             if (userAge.get(Calendar.DAY_OF_YEAR) < registrationDate.get(Calendar.DAY_OF_YEAR)) {
                 diff--
             }
-            // This branch stores diff + 1, while the O+ branch stores Period years unchanged. For
-            // the same dates the two API levels give values one apart, e.g. 3 here against 2 from
-            // Period.
-            sessionStorage.setAge((diff + 1).toString())
+            // This branch stores diff, which matches the Period years stored by the O+ branch for
+            // the same dates.
+            sessionStorage.setAge(diff.toString())
         }
         sessionStorage.setGender(userProfile.gender.toString())
         // Balance, points and reputation are written only when present, so a user without them
@@ -286,10 +285,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.updateProfile(form)
             .doOnNext { user ->
                 diskUserDataStore.cacheUser(user)
-                // Only the user id is written to the session after a profile update. Email,
-                // username and the other fields keep their old values until
-                // updateSessionStorageInfo runs again.
-                sessionStorage.setUserId(user.id)
+                // Every session field is refreshed from the updated user after a profile update.
+                updateSessionStorageInfo(user)
             }
     }
 
