@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 
@@ -31,13 +32,15 @@ private fun OnBottomReached(
         }
     }
 
+    val currentOnLoadMore = rememberUpdatedState(onLoadMore)
+
     LaunchedEffect(isAtEnd) {
         // snapshotFlow drops repeated equal values, so onLoadMore runs once per arrival at the
         // end, not continually while staying there.
         snapshotFlow { isAtEnd.value }
             .collect { isAtBottom ->
                 if (isAtBottom) {
-                    onLoadMore()
+                    currentOnLoadMore.value()
                 }
             }
     }
