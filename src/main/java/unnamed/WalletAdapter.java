@@ -204,7 +204,7 @@ public final class WalletAdapter extends ListAdapter<ListItem, RecyclerView.View
                     // The balance icon is set here in code only on API levels below 23. It goes in
                     // the start slot of balanceText.
                     if (Build.VERSION.SDK_INT < 23) {
-                        inflate2.balanceText.setCompoundDrawables(ContextCompat.getDrawable(parent.getContext(), R.drawable.ic_kaspay), null, null, null);
+                        inflate2.balanceText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(parent.getContext(), R.drawable.ic_kaspay), null, null, null);
                     }
                     balanceViewHolder = new BalanceViewHolder(inflate2);
                 }
