@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -87,10 +88,10 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
                 super.onError(throwable, apiError);
                 MutableLiveData errorLiveData = WalletItemsViewModel.this.errorLiveData;
                 String message = apiError != null ? apiError.getMessage() : null;
-                // This throws if the error carries no API error or message, so a plain network
-                // failure without a CustomError fails here instead of posting an event.
-                Intrinsics.checkNotNull(message);
-                errorLiveData.setValue(new Event<String>(message));
+                // An error event is posted only when the error carries an API error message.
+                if (message != null) {
+                    errorLiveData.setValue(new Event<String>(message));
+                }
                 WalletItemsViewModel.this.loadingLiveData.setValue(Boolean.FALSE);
             }
 
@@ -136,8 +137,9 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
                 super.onError(throwable, apiError);
                 MutableLiveData errorLiveData = WalletItemsViewModel.this.errorLiveData;
                 String message = apiError != null ? apiError.getMessage() : null;
-                Intrinsics.checkNotNull(message);
-                errorLiveData.setValue(new Event<String>(message));
+                if (message != null) {
+                    errorLiveData.setValue(new Event<String>(message));
+                }
                 WalletItemsViewModel.this.loadingLiveData.setValue(Boolean.FALSE);
             }
 
@@ -249,6 +251,20 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
 
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (this.walletDisposable != null) {
+            this.walletDisposable.unsubscribe();
+        }
+        if (this.pageDisposable != null) {
+            this.pageDisposable.unsubscribe();
+        }
+        if (this.moreDisposable != null) {
+            this.moreDisposable.unsubscribe();
+        }
+    }
+
     public final void loadMore() {
         if (DisposableUtils.isSubscribed(this.moreDisposable) || !this.isEnabled()) {
             return;
@@ -268,8 +284,9 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
                 WalletItemsViewModel.this.itemsLiveData.setValue(WalletItemsViewModel.this.items);
                 MutableLiveData errorLiveData = WalletItemsViewModel.this.errorLiveData;
                 String message = apiError != null ? apiError.getMessage() : null;
-                Intrinsics.checkNotNull(message);
-                errorLiveData.setValue(new Event<String>(message));
+                if (message != null) {
+                    errorLiveData.setValue(new Event<String>(message));
+                }
             }
 
             @Override
@@ -287,6 +304,7 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
             @Override
             public void onCompleted() {
                 super.onCompleted();
+                WalletItemsViewModel.this.items.remove(ListItem.LoadingItem.INSTANCE);
 
                 if (envelope != null) {
                     List<WalletTransaction> results = envelope.getList();
@@ -301,6 +319,10 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
                         walletItems.add(new ListItem.WalletItem(result));
                     }
                     insertItems(WalletItemsViewModel.this.items, walletItems);
+                }
+
+                if (envelope != null && !PageRequest.isBlankOrZero(envelope.getCursor())) {
+                    insertItems(WalletItemsViewModel.this.items, Collections.singletonList(ListItem.LoadingItem.INSTANCE));
                 }
 
                 boolean hasMore = true;
