@@ -2,6 +2,8 @@ package unnamed;
 
 import rx.Subscription;
 
+import android.os.Looper;
+
 import kotlin.text.StringsKt;
 import androidx.lifecycle.MutableLiveData;
 
@@ -91,8 +93,8 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
         // The redeem post id is read as a dot-grouped number and becomes the amount; text that is
         // not a number makes Long.parseLong throw NumberFormatException.
         long parseLong = Long.parseLong(stripDots(str));
-        // This value is set with postValue, so it is still null until the main thread has applied
-        // it.
+        // When set from another thread, this value is posted, so it is still null until the main
+        // thread has applied it.
         BankAccount bankAccount = getBankAccountLiveData().getValue();
         Intrinsics.checkNotNull(bankAccount);
         String bankAccountId = bankAccount.getId();
@@ -218,11 +220,14 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
                     }else{
                         customError2 = null;
                     }
-                    // A null CustomError or a null message throws here, so the loading flag stays
-                    // true.
-                    Intrinsics.checkNotNull(customError2);
-                    mutableLiveData.postValue(new Event<>(customError2));
+                    // Without a CustomError message, the throwable's message is used instead.
+                    if (customError2 == null && throwable != null) {
+                        customError2 = throwable.getMessage();
+                    }
                     summaryLoadingLiveData.postValue(false);
+                    if (customError2 != null) {
+                        mutableLiveData.postValue(new Event<>(customError2));
+                    }
                 }
 
                 @Override
@@ -243,9 +248,13 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
 
     public final void setBankAccount(@NotNull BankAccount bankAccount) {
         Intrinsics.checkNotNullParameter(bankAccount, "bankAccount");
-        // postValue allows calls from any thread, but the value is only applied later on the main
-        // thread.
-        this.bankAccountLiveData.postValue(bankAccount);
+        // On the main thread the value is applied at once; from other threads it is posted and
+        // only applied later on the main thread.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            this.bankAccountLiveData.setValue(bankAccount);
+        } else {
+            this.bankAccountLiveData.postValue(bankAccount);
+        }
     }
 
     public final void setRedeemPostId(@Nullable String redeemPostId) {
