@@ -57,6 +57,9 @@ public final class CompiledPath {
                                 segmentChar = path.charAt(i++);
                                 if (segmentChar >= '0' && segmentChar <= '9') {
                                     index = index * 10 + segmentChar - '0';
+                                    if (index > 255) {
+                                        throw new IllegalArgumentException();
+                                    }
                                 } else if (segmentChar == ';') {
                                     break;
                                 } else {
@@ -73,6 +76,9 @@ public final class CompiledPath {
             // Each segment occupies two bytes after the count, so for example "[3;" gives size 1 +
             // 4 and 5 / 2 = 2 segments; the count and every index value are stored as a single
             // byte.
+            if (pathBuilder.size / 2 > 255) {
+                throw new IllegalArgumentException();
+            }
             pathBuilder.data[0] = (byte) (pathBuilder.size / 2);
             return new CompiledPath(pathBuilder.data, 0);
         }
@@ -85,7 +91,7 @@ public final class CompiledPath {
         } else {
             // Copies the count byte plus two bytes per segment, for example 1 + 2 * 2 = 5 bytes
             // for two segments.
-            builder.writeBytes(path.data, path.offset, 1 + 2 * path.data[path.offset]);
+            builder.writeBytes(path.data, path.offset, 1 + 2 * (path.data[path.offset] & 0xFF));
         }
     }
 
@@ -95,7 +101,7 @@ public final class CompiledPath {
      * @return the number of segments
      */
     public int length() {
-        return data[offset];
+        return data[offset] & 0xFF;
     }
 
     /**
@@ -113,7 +119,7 @@ public final class CompiledPath {
      * @return the segment value at the corresponding index.
      */
     public int getValue(int index) {
-        return data[offset + 2 + index * 2];
+        return data[offset + 2 + index * 2] & 0xFF;
     }
 
     /**
