@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.storage.StorageManager;
-
 /**
  * Lazily creates each service once and hands every one the same listener. Nothing synchronizes the
  * null checks, so two threads calling at once can each build a separate instance.
