@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.animation.tooling.ComposeAnimation;
 import androidx.compose.animation.tooling.ComposeAnimationType;
 
+import java.util.Collections;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
@@ -32,6 +33,30 @@ public final class ComposeAnimatedVisibility implements ComposeAnimation {
     @NotNull
     public AnimationTransition<Boolean> getVisibleState() {
         return this.visibleState;
+    }
+
+    @NotNull
+    @Override
+    public Object getAnimationObject() {
+        return this.visibleState;
+    }
+
+    @NotNull
+    @Override
+    public ComposeAnimationType getType() {
+        return this.animationType;
+    }
+
+    @NotNull
+    @Override
+    public Set<Object> getStates() {
+        return Collections.unmodifiableSet(this.supportedTypes);
+    }
+
+    @Nullable
+    @Override
+    public String getLabel() {
+        return this.label;
     }
 
     @Nullable
