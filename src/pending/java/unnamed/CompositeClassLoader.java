@@ -151,7 +151,7 @@ public class CompositeClassLoader extends ParallelCapableClassLoader {
         public ClassLoader build() {
             // A single loader is returned as is. Zero or several give a composite; with zero,
             // every lookup falls straight to super.
-            return this.loaders.size() == 1 ? this.loaders.get(0) : new CompositeClassLoader(this.loaders);
+            return this.loaders.size() == 1 ? this.loaders.get(0) : new CompositeClassLoader(f41.q, this.loaders, this.parentFirst);
         }
 
         public boolean equals(Object o2) {
