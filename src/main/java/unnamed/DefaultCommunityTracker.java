@@ -166,7 +166,7 @@ public final class DefaultCommunityTracker implements ActivityNavigator {
         pickMedia = registry.register("KEY_OPEN_PICK_MEDIA", new ActivityResultContracts.StartActivityForResult(), result -> {
             Intent data = result.getData();
             if (data != null) {
-                String videoUri = String.valueOf(data.getData());
+                String videoUri = data.getData() != null ? data.getData().toString() : "";
                 context.startActivity(CreateThreadActivity.createVideoIntent(context,
                         (SimpleCategory) data.getParcelableExtra("EXTRA_CATEGORY"), videoUri, videoUri.length() > 0));
             }
