@@ -159,13 +159,13 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleObser
 
   /**
    * The result code is not checked; any result that carries data is forwarded. The category may be
-   * null and the URI is passed through String.valueOf, so a missing URI arrives as "null".
+   * null, and a missing URI arrives as an empty string.
    */
   private static final void handlePickMediaResult(ActivityResultLauncherHelper helper, ActivityResult result) {
     Intent data = result.getData();
     if (data != null) {
       SimpleCategory category = (SimpleCategory) data.getParcelableExtra("EXTRA_CATEGORY");
-      String mediaUri = String.valueOf(data.getData());
+      String mediaUri = data.getData() != null ? data.getData().toString() : "";
       helper.listener.onMediaPicked(category, mediaUri);
 
     }
