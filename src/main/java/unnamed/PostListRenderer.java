@@ -1014,11 +1014,12 @@ public final class PostListRenderer {
 
                     public final void b(@NotNull Unsafe unsafe) {
                         Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
-                        // scrollTargetId goes inside single quotes without escaping, so it must
-                        // hold no quote; the spoiler flag is written as the JavaScript literal
+                        // scrollTargetId goes inside single quotes, escaped as a single-quoted
+                        // JS string; the spoiler flag is written as the JavaScript literal
                         // true or false.
                         unsafe.unaryPlus(StringsKt.trimIndent("\n                        var scrollTargetElementId = '"
-                                    + PostListRenderer.this.scrollTargetId + "';\n                        var shouldOpenSpoiler = "
+                                    + PostListRenderer.this.scrollTargetId.replace("\\", "\\\\").replace("'", "\\'").replace("<", "\\x3c")
+                                    + "';\n                        var shouldOpenSpoiler = "
                                     + PostListRenderer.this.shouldOpenSpoiler + ";\n                        "));
                     }
 
