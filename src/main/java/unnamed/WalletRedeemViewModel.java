@@ -178,10 +178,11 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
                         super.onError(e, customError);
                         MutableLiveData<Event<String>> mutableLiveData = errorLiveData;
                         String customError2 = customError.getMessage();
-                        // The error message must not be null; a null message throws here, and then
-                        // the loading event is never reset to false.
-                        Intrinsics.checkNotNull(customError2);
-                        mutableLiveData.postValue(new Event<>(customError2));
+                        // An error without a message posts no error event; the loading event is
+                        // reset either way.
+                        if (customError2 != null) {
+                            mutableLiveData.postValue(new Event<>(customError2));
+                        }
                         redeemLoadingLiveData.postValue(new Event<>(false));
                     }
 
@@ -283,8 +284,9 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
                 super.onError(e, customError);
                 MutableLiveData<Event<String>> mutableLiveData = errorLiveData;
                 String customError2 = customError.getMessage();
-                Intrinsics.checkNotNull(customError2);
-                mutableLiveData.postValue(new Event<>(customError2));
+                if (customError2 != null) {
+                    mutableLiveData.postValue(new Event<>(customError2));
+                }
                 redeemLoadingLiveData.postValue(new Event<>(false));
             }
 
