@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
@@ -49,6 +50,23 @@ public class ThreadHistoryDatabaseTest {
     private static ThreadHistoryEntry visit(long timestamp, String threadId) {
         return new ThreadHistoryEntry(timestamp, threadId, "Jual motor " + threadId, "u1", "budi",
                 "c1", "Otomotif", "ch1", "Jual Beli", "https://example.invalid/" + threadId, "", false);
+    }
+
+    /** A search of the history leaves out a visit that aged past 30 days (the trigger acts on inserts only). */
+    @Test
+    public void aSearchLeavesOutVisitsOlderThanThirtyDays() {
+        long now = System.currentTimeMillis();
+        assertTrue(visit(now, "t1").save());
+        assertTrue(visit(now, "old").save());
+        long aged = now - TimeUnit.DAYS.toMillis(40);
+        SQLite.update(ThreadHistoryEntry.class).set(ThreadHistoryCacheAdapter.TIMESTAMP.eq(aged),
+                ThreadHistoryCacheAdapter.DATE.eq(ThreadHistoryEntry.formatTimestamp(aged)))
+                .where(ThreadHistoryCacheAdapter.THREAD_ID.eq("old")).execute();
+
+        List<ThreadHistoryEntry> found = ThreadHistoryEntry.queryRecent("motor", 1, 10,
+                FlowManager.getWritableDatabase(StructuredCacheDatabase.class));
+        assertEquals(1, found.size());
+        assertEquals("t1", found.get(0).getThreadId());
     }
 
     @Test
