@@ -304,7 +304,7 @@ public class SavedPageListFragment extends BaseFragment
         recyclerView
                 .addOnScrollListener(new EndlessScrollListener(presenter, this::loadMore));
         recyclerView
-                .setAdapter(savedPageAdapter);
+                .setAdapter(selectionTracker);
     }
 
     @Override
