@@ -52,6 +52,12 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
 
     }
 
+    override fun onCleared() {
+        joinSubscription?.unsubscribe()
+        miscSubscription?.unsubscribe()
+        super.onCleared()
+    }
+
     fun clearJoiningState() {
         isJoining.value = false
     }
@@ -174,7 +180,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
 
     fun loadMore() {
         // Without a next page the call does nothing and isLoadingMore stays unchanged.
-        if (searchResults().hasNextPage()) {
+        if (searchResults().hasNextPage() && !isLoadingMore.value) {
             isLoadingMore.value = true
             CoroutineLauncher.launch(viewModelScope, {
                 // Requests the page after the last loaded one, for example page 3 when page 2 is
@@ -221,9 +227,9 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
     }
 
     fun updateMembershipStatus(communityId: String, membershipStatus: CommunityMembershipStatus) {
-        // In search mode the change is applied to the channel communities list, otherwise to the
+        // Outside search mode the change is applied to the channel communities list, otherwise to the
         // current search results; a community only present in the other list is left unchanged.
-        if (isSearchMode()) {
+        if (!isSearchMode()) {
             communities().find { it.id == communityId}?.let {
                 applyMembershipStatus(it, membershipStatus)
                 // The Category is changed in place, so a new list copy is assigned to make the
@@ -290,7 +296,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
 
                 is Resource2.Error -> {
                     // A failed refresh still switches to search mode, so updateMembershipStatus
-                    // then looks in communities instead of searchResults.
+                    // then looks in searchResults instead of communities.
                     isSearchMode.value = true
                     viewModelScope.launch {
                         errorMessages.showSnackbar(it.exception.message ?: "Error")
