@@ -124,6 +124,9 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, ConfirmationDialo
         // getter after it is null.
         presenter.setListener(null)
 
+        waitingDialog?.dismiss()
+        waitingDialog = null
+
         binding.recyclerView.adapter = null
         (adapterWithFooter.getWrappedAdapter() as BaseUserAdapter).setListener(null)
         viewBinding = null
