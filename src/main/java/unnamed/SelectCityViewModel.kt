@@ -66,7 +66,7 @@ class SelectCityViewModel(
                         // never duplicate cities.
                         cities.clear()
                         cities.addAll(it.data)
-                        _cities.value = cities
+                        _cities.value = cities.toList()
                         _emptyFlow.value = citiesState.value.isEmpty()
                     }
 
@@ -104,7 +104,7 @@ class SelectCityViewModel(
         filterJob?.cancel()
         // An empty query restores the full list at once, with no debounce delay.
         if (query.isEmpty()) {
-            _cities.value = cities
+            _cities.value = cities.toList()
             _emptyFlow.value = citiesState.value.isEmpty()
         } else {
             filterJob = viewModelScope.launch {
