@@ -31,6 +31,7 @@ public final class SmileyPresenter implements ErrorHandler {
     private Subscription categorySubscription;
     private Disposable recentSubscription;
     private Disposable saveSubscription;
+    private boolean refreshing;
 
     @Inject
     public SmileyPresenter(SmileyCategoryApi smileyCategoryApi, RecentSmileyStorage recentSmileyStorage,
@@ -68,6 +69,7 @@ public final class SmileyPresenter implements ErrorHandler {
         if (view != null) {
             view.showRefreshLoading();
         }
+        refreshing = true;
         load(true);
     }
 
@@ -125,19 +127,21 @@ public final class SmileyPresenter implements ErrorHandler {
 
                     @Override
                     public void onCompleted() {
-                        if (refresh && view != null) {
+                        if (refreshing && view != null) {
                             view.hideRefreshLoading();
                         }
+                        refreshing = false;
                     }
 
                     @Override
                     public void onError(Throwable e, CustomError customError) {
                         if (view != null) {
-                            if (refresh) {
+                            if (refreshing) {
                                 view.hideRefreshLoading();
                             }
                             view.showError(customError);
                         }
+                        refreshing = false;
                         super.onError(e, customError);
                     }
                 });
