@@ -12,7 +12,7 @@ public final class SpannedExtensionsKt {
     }
 
     public static final boolean hasSpanInRange(@NotNull Spanned $this$hasSpanInRange, @NotNull Class<?> predicate, int start, int end) {
-        // Starting at start - 1 also catches a span that begins exactly at start.
-        return $this$hasSpanInRange.nextSpanTransition(start - 1, end, predicate) != end;
+        // getSpans returns every span of that type overlapping the range, including one covering it whole.
+        return $this$hasSpanInRange.getSpans(start, end, predicate).length > 0;
     }
 }
