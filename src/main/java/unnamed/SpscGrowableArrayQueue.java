@@ -131,7 +131,7 @@ public final class SpscGrowableArrayQueue<T> implements Queue<T> {
             return writeAndAdvance(buffer, e, index, offset);
         }
         int calcElementOffset = calcElementOffset(1 + index, mask);
-        if (lvElement(buffer, calcElementOffset) != null) {
+        if (lvElement(buffer, calcElementOffset) == null) {
             return writeAndAdvance(buffer, e, index, offset);
         }
         resize(buffer, index, offset, e, mask);
