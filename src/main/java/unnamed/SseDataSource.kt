@@ -78,9 +78,10 @@ class SseDataSource @Inject constructor(
                 }
             }
 
-            openEventSource(pushToken, channel, eventSourceListener)
+            val source = sseRepository.connect(pushToken, channel, eventSourceListener)
+            eventSource = source
             // Closed and Failure events do not end the flow; it runs until the collector cancels,
             // which then cancels the connection.
-            awaitClose { closeEventSource() }
+            awaitClose { source?.cancel() }
         }
 }
