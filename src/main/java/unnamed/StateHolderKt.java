@@ -9,7 +9,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 @FeatureScope
 public final class StateHolderKt {
    /**
-    * Writing Unit under structural equality does not change the value. The state works only as a
+    * Writing Unit under the never-equal policy always counts as a change. The state works only as a
     * read/write marker.
     */
    public static final void writeState(MutableState<Unit> $this$writeState) {
@@ -32,7 +32,7 @@ public final class StateHolderKt {
    public static MutableState rememberStateDefault(MutableState state, int mask, DefaultConstructorMarker marker) {
       // Bit 0 of the mask means no state was passed, so a fresh one is created.
       if ((1 & mask) != 0) {
-         state = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+         state = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
       }
 
       return rememberState(state);
