@@ -315,6 +315,12 @@ open class SubscribeListForumViewModel(
         )
     }
 
+    override fun onCleared() {
+        loadDisposable?.unsubscribe()
+        subscribeDisposable?.unsubscribe()
+        super.onCleared()
+    }
+
     companion object {
         private const val STATE_IDLE = 0
         private const val STATE_REFRESH = 1
