@@ -301,7 +301,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 });
             }
         } else {
-            ((SubscribedThreadViewHolder) holder).bindThread(subscribedThread, false, payloads);
+            ((SubscribedThreadViewHolder) holder).bindThread(subscribedThread, this.sliderHidden, payloads);
         }
     }
 
@@ -486,10 +486,10 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
             ImageGalleryModel gallery = thread.getMediaImage();
             List<ImageGalleryModel.Image> images;
             ImageGalleryModel.Image firstImage;
-            // The first gallery image is used as the thumbnail. An empty image list is not guarded
-            // here and will throw on get(0). When there is no gallery image, the thread thumbnail
+            // The first gallery image is used as the thumbnail. An empty image list yields no
+            // gallery image. When there is no gallery image, the thread thumbnail
             // is used, and it may also be null.
-            if (gallery == null || (images = gallery.getImages()) == null || (firstImage = images.get(0)) == null) {
+            if (gallery == null || (images = gallery.getImages()) == null || images.isEmpty() || (firstImage = images.get(0)) == null) {
                 imageUrl = null;
             } else {
                 imageUrl = firstImage.getUrl();
