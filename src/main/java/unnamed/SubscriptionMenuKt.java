@@ -12,8 +12,9 @@ public final class SubscriptionMenuKt {
         Intrinsics.checkNotNullParameter(menuPopup, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         // Hides the subscription action that does not apply: Subscribe when subscribed,
-        // Unsubscribe otherwise. The other item's visibility is left as it was.
+        // Unsubscribe otherwise. The other item is shown, which restores it on a reused menu.
         menuPopup.setItemVisible(subscribed ? R.id.menu_subscribe : R.id.menu_unsubscribe, false);
+        menuPopup.setItemVisible(subscribed ? R.id.menu_unsubscribe : R.id.menu_subscribe, true);
         // Report and ignore are hidden together. Otherwise both are shown and tinted from theme
         // attributes, which restores them on a reused menu.
         if (hideReportActions) {
