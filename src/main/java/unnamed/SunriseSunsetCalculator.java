@@ -196,10 +196,12 @@ public class SunriseSunsetCalculator {
             actualRiseTimeMin -= 1440;
         }
 
-        // A set time above 1440 has 1440 added, not subtracted, so it is not brought back into the
+        // A set time above 1440 has 1440 subtracted, so it is brought back into the
         // day.
-        if (actualSetTimeMin < 0 || actualSetTimeMin > 1440) {
+        if (actualSetTimeMin < 0) {
             actualSetTimeMin += 1440;
+        } else if (actualSetTimeMin > 1440) {
+            actualSetTimeMin -= 1440;
         }
 
         return new int[]{ actualRiseTimeMin, actualSetTimeMin };
