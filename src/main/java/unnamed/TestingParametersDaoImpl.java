@@ -62,7 +62,7 @@ public final class TestingParametersDaoImpl implements CacheRepository {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TestingParameters>() {
       @Override
       public TestingParameters call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfRemoteConfigKey = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteConfigKey");
           final int _cursorIndexOfJsonTestingParameters = CursorUtil.getColumnIndexOrThrow(_cursor, "testing_parameters");
