@@ -34,12 +34,13 @@ class TestingParametersFetcher
     private val remoteConfigSettings = remoteConfigSettings { }
 
     // Built on the first fetch, from applicationContext rather than the activity itself.
-    private val database by lazy {
+    private val databaseDelegate = lazy {
         Room.databaseBuilder(
             activity.applicationContext,
             ABTestingDatabase::class.java, "ABTestingDatabase"
         ).build()
     }
+    private val database by databaseDelegate
 
     fun setListener(listener: TestingParamsListener?) {
         this.listener = listener
@@ -54,6 +55,8 @@ class TestingParametersFetcher
     fun release() {
         job.cancel()
         listener = null
+        // Closed once the cancelled job's running read or write has ended.
+        job.invokeOnCompletion { if (databaseDelegate.isInitialized()) database.close() }
     }
 
     fun fetchTestingParameters() {
@@ -85,6 +88,7 @@ class TestingParametersFetcher
             // The value under configKey is JSON listing parameter keys. Each listed key is then
             // read as its own remote config entry.
             val paramsToStore = remoteConfig[configKey].asString()
+            if (paramsToStore.isBlank()) return
             val parameters = parseParameters(paramsToStore)
             val testingParameters: MutableMap<String, String> =
                 mutableMapOf()
