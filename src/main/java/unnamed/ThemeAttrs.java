@@ -53,12 +53,17 @@ public final class ThemeAttrs {
     }
 
     /**
-     * If the attribute does not resolve, resourceId keeps its default value of 0 and that 0 is
-     * passed on to ContextCompat.
+     * If the attribute does not resolve to a resource, a plain color value is wrapped in a
+     * ColorStateList and anything else yields null.
      */
     public static ColorStateList getColorStateListAttr(Context context, int id) {
         TypedValue tv = new TypedValue();
-        context.getTheme().resolveAttribute(id, tv, true);
+        boolean resolved = context.getTheme().resolveAttribute(id, tv, true);
+        if (!resolved || tv.resourceId == 0) {
+            boolean isColor = resolved && tv.type >= TypedValue.TYPE_FIRST_COLOR_INT
+                    && tv.type <= TypedValue.TYPE_LAST_COLOR_INT;
+            return isColor ? ColorStateList.valueOf(tv.data) : null;
+        }
         return ContextCompat.getColorStateList(context, tv.resourceId);
     }
 
