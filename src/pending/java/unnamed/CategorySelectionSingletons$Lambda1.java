@@ -50,7 +50,7 @@ final class CategorySelectionSingletons$Lambda1 extends Lambda implements Functi
             }
             // Fills the maximum width; the trailing 1 is the default mask telling the helper to
             // use the default fraction.
-            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getCenter();
             // Group starts and ends must pair exactly; the three replaceable groups and the node
