@@ -119,12 +119,12 @@ public final class CircularProgressIndicatorKt {
         }
         // 9362 means all five parameters are Same. 9363 additionally requires the force bit to be
         // clear.
-        if ((dirty & 9363) == 9362 && $composer2.getDefaultsInvalid()) {
-            $composer2.endNode();
+        if ((dirty & 9363) == 9362 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
             $composer2.startDefaults();
             if ((changed & 1) != 0 && !$composer2.getInserting()) {
-                $composer2.endNode();
+                $composer2.skipToGroupEnd();
                 if ((defaultMask & 2) != 0) {
                     dirty &= -113;
                 }
@@ -149,7 +149,7 @@ public final class CircularProgressIndicatorKt {
                     strokeCap = ProgressIndicatorDefaults.INSTANCE.getStrokeCap();
                 }
             }
-            $composer2.endRestartGroup();
+            $composer2.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-115871647, dirty, -1, "androidx.compose.material3.CircularProgressIndicator (ProgressIndicator.kt:395)");
             }
@@ -232,7 +232,7 @@ public final class CircularProgressIndicatorKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer2.getCurrentRecomposeScope();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier finalModifier = modifier2;
             long finalColor = color;
