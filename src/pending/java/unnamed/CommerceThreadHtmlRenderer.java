@@ -1301,7 +1301,7 @@ public final class CommerceThreadHtmlRenderer {
                     if (CommerceThreadHtmlRenderer.this.showAds) {
                         AdManager adManager = AdManager.INSTANCE;
                         AdTargeting targeting = AdTargeting.Companion.create(CommerceThreadHtmlRenderer.this.viewModel.getAdConfig());
-                        Thread thread = CommerceThreadHtmlRenderer.this.currentThread;
+                        ForumThread thread = CommerceThreadHtmlRenderer.this.currentThread;
                         String channelName;
                         if (thread != null) {
                             channelName = thread.getChannelName();
