@@ -49,7 +49,7 @@ final class CommunityRecommendationLambda1 extends Lambda implements Function2 {
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // Fraction 0f with the default mask 1 gives full width, since the default fraction is
         // used.
-        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
         Alignment.Vertical verticalAlignment = Alignment.Companion.getVerticalAlignment();
         Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getHorizontalArrangement();
         // row layout node
