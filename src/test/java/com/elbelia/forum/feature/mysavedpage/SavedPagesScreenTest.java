@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.elbelia.android.R;
+
 import com.elbelia.forum.ElbeliaForumApplication;
 
 import java.util.List;
@@ -48,5 +51,24 @@ public class SavedPagesScreenTest {
 
         List<String> texts = ScreenTexts.of(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Which laptop for coding?")));
+    }
+
+    /** The screen reads 20 pages at a time: scrolling to the end appends the older ones. */
+    @Test
+    public void theSavedPagesAfterTheFirstTwentyShowWhenTheListIsScrolledToItsEnd() {
+        for (int i = 0; i < 25; i++) {
+            new Record.Builder().setThreadId("t" + i).setOwnerId("Saved thread " + i).setPageNumber(1)
+                    .setTimestamp(1000L + i).build().save();
+        }
+        Activity activity = Robolectric.buildActivity(MySavedPagesActivity.class,
+                MySavedPagesActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+
+        List<String> texts = null;
+        for (int scroll = 0; scroll < 3; scroll++) {
+            list.scrollBy(0, 100000);
+            texts = ScreenTexts.of(activity.getWindow().getDecorView());
+        }
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Saved thread 0")));
     }
 }
