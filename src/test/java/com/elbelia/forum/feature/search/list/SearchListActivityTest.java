@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.model.CommunityMembershipStatus;
 import com.elbelia.forum.feature.search.sort.OrderSortSelectorActivity;
 
 import com.github.clans.fab.FloatingActionMenu;
@@ -105,6 +106,19 @@ public class SearchListActivityTest {
             names.add(c.getName());
         }
         assertTrue(names.toString(), names.containsAll(List.of("The Lounge", "Local News", "Computers")));
+    }
+
+    /** A community joined elsewhere (its broadcast) shows as joined among the community tab's search results. */
+    @Test
+    public void aCommunityJoinedElsewhereShowsJoinedInTheSearchResults() throws Exception {
+        SearchListActivity activity = Robolectric.buildActivity(SearchListActivity.class,
+                SearchListActivity.createSearchIntent(RuntimeEnvironment.getApplication(), "computers")).setup().get();
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(com.elbelia.android.R.id.view_pager)).setCurrentItem(0);
+        AppTestSupport.waitFor(() -> communityTab(activity) != null && communityTab(activity).getViewModel().isSearchMode());
+        com.elbelia.forum.model.Category found = communityTab(activity).getViewModel().searchResults().getItems().get(0);
+        assertFalse(found.getMembershipStatus() == CommunityMembershipStatus.JOINED);
+        new unnamed.BroadcastEventSender(activity).emitMembershipStatus(found.getId(), CommunityMembershipStatus.JOINED);
+        AppTestSupport.waitFor(() -> found.getMembershipStatus() == CommunityMembershipStatus.JOINED);
     }
 
     /** The thread tab's sort button opens the sort pickers; the picked sort lists the oldest thread first. */
