@@ -5,6 +5,7 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.Locale
@@ -13,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 internal class BlockListViewModel(
@@ -118,8 +120,8 @@ internal class BlockListViewModel(
                 isLoadingMore.value = false
                 when (result) {
                     is Resource2.Success -> {
-                        val current = blockedUsers.value
-                        // The current page object is appended to in place and then reassigned, so
+                        val current = Page(blockedUsers.value.list.toMutableList(), blockedUsers.value.pageInfo)
+                        // A copy of the current page is appended to and then assigned, so
                         // the state holds the combined list rather than only the new page.
                         current.append(Page(result.data.list, result.data.pageInfo))
                         blockedUsers.value = current
@@ -141,8 +143,7 @@ internal class BlockListViewModel(
     }
 
     fun refresh() {
-        // A refresh already in flight wins; further calls, including debounced queries, return
-        // without a new request.
+        // A refresh already in flight wins; further calls return without a new request.
         if (isLoading.value) {
             return
         }
@@ -157,6 +158,7 @@ internal class BlockListViewModel(
             dispatcher = dispatcher
         ) { result ->
             isLoading.value = false
+            isRefreshing.value = false
             initialized.value = true
             when (result) {
                 is Resource2.Success -> {
@@ -189,6 +191,7 @@ internal class BlockListViewModel(
             // what loadMore or refresh search for.
             this@BlockListViewModel.query = newQuery
             newQuery?.also { analytics.logSearch(it) }
+            snapshotFlow { isLoading.value }.first { !it }
             refresh()
         }
     }
@@ -211,7 +214,7 @@ internal class BlockListViewModel(
                     // while the request ran.
                     val index = blockedUsers.value.list.indexOfFirst { blockedUser.user.id == it.user.id }
                     val mutableList = blockedUsers.value.list
-                    mutableList.removeAt(index)
+                    if (index >= 0) mutableList.removeAt(index)
                     blockedUsers.value = Page(mutableList, blockedUsers.value.pageInfo)
                     canLoadMore.value = hasMoreValue
                     // Published only on success; the error branch resets it to an empty string.
