@@ -61,8 +61,8 @@ class BlockUserFormViewModel(
                 // A failure also posts false on the success stream, so an observer of getState
                 // alone still learns the attempt ended.
                 successState.value = Event(false)
-                // Throws if the exception has no message, and then loading is never cleared.
-                errorState.value = Event(result.exception.message!!)
+                // Falls back to the exception's own description when it carries no message.
+                errorState.value = Event(result.exception.message ?: result.exception.toString())
             }
             // Runs after both branches, so a result that is neither Success nor Error still ends
             // loading.
