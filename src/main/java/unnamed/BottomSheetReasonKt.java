@@ -111,7 +111,7 @@ public final class BottomSheetReasonKt {
                     }
                     // The column fills the width and scrolls vertically, so a long reason list
                     // stays reachable inside the sheet.
-                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                             androidx.compose.ui.Modifier.Companion, 1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer1, 0, 1), true, null, false);
                     // This group and the one opened next must be closed in reverse order by the
                     // Q/t/Q/Q calls after the children; changing either side alone unbalances the
