@@ -23,9 +23,12 @@ public final class CategoryRepository {
     @NotNull
     private final UserRepositoryFacade userService;
     /**
-     * Read once at construction, so isLoggedIn does not follow later session changes.
+     * Login flag as read at construction; isLoggedIn reads the session storage instead.
      */
     private final boolean loggedIn;
+
+    @NotNull
+    private final SessionStorage sessionStorage;
 
     public CategoryRepository(@NotNull SessionStorage sessionStorage,
                               @NotNull SessionService sessionService,
@@ -33,7 +36,7 @@ public final class CategoryRepository {
                               @NotNull CommunityService communityService,
                               @NotNull UserRepositoryFacade userService) {
 
-        // sessionStorage is used only to read the login flag and is not kept.
+        // sessionStorage is kept to read the current login flag.
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(visitedCommunityDao, "visitedCommunityDao");
@@ -45,6 +48,7 @@ public final class CategoryRepository {
         this.communityService = communityService;
         this.userService = userService;
         this.loggedIn = sessionStorage.isEnabled();
+        this.sessionStorage = sessionStorage;
     }
 
     @Nullable
@@ -53,7 +57,7 @@ public final class CategoryRepository {
     }
 
     public final boolean isLoggedIn() {
-        return loggedIn;
+        return sessionStorage.isEnabled();
     }
 
     @NotNull
