@@ -31,6 +31,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -241,7 +242,9 @@ fun LayoutCategorySelectionContent(
                 // Reads the channel list state, so the chips recompose whenever the presenter
                 // replaces the list.
                 viewModel.channels.value.forEach {
-                    CategoryItem(channel = it, onClick = { viewModel.toggleChannel(it) })
+                    key(it.id) {
+                        CategoryItem(channel = it, onClick = { viewModel.toggleChannel(it) })
+                    }
                 }
             }
         }
