@@ -52,7 +52,8 @@ public final class ChannelMiscellaneousContent {
         List<ForumThread> list = this.recommendedThreads;
         int hash = (list == null ? 0 : list.hashCode()) * 31;
         TopCreator topCreator = this.topCreator;
-        int hash2 = (((hash + (topCreator == null ? 0 : topCreator.hashCode())) * 31) + this.hotTopics.hashCode()) * 31;
+        List<HotTopic> hotTopics = this.hotTopics;
+        int hash2 = (((hash + (topCreator == null ? 0 : topCreator.hashCode())) * 31) + (hotTopics == null ? 0 : hotTopics.hashCode())) * 31;
         List<Category> list2 = this.communityLists;
         return hash2 + (list2 != null ? list2.hashCode() : 0);
     }
