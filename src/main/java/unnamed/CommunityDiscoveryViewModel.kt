@@ -88,7 +88,7 @@ class CommunityDiscoveryViewModel(
   }.flowOn(defaultDispatcher)
 
   // Commerce Communities
-  var commercialOpt by mutableStateOf<CommunitiesResult>(value = CommunitiesResult.Error.INSTANCE)
+  var commercialOpt by mutableStateOf<CommunitiesResult>(value = CommunitiesResult.Loading.INSTANCE)
     private set
 
   private val commerceCommunitiesFlow = flow {
@@ -252,7 +252,7 @@ class CommunityDiscoveryViewModel(
         spotlightOpt = toSpotlightState(spotlightResult)
       }
 
-      commercialOpt = CommunitiesResult.Error.INSTANCE
+      commercialOpt = CommunitiesResult.Loading.INSTANCE
       commerceCommunitiesFlow.collect { commerceResult ->
         commercialOpt = toCommerceState(commerceResult)
       }
@@ -338,7 +338,7 @@ class CommunityDiscoveryViewModel(
   private fun toCommerceState(result: Resource2<Page<Category>>): CommunitiesResult {
     return when (result) {
       is Resource2.Success -> CommunitiesResult.SuccessResult(result.data.list.toMutableStateList())
-      else -> CommunitiesResult.Loading.INSTANCE
+      else -> CommunitiesResult.Error.INSTANCE
     }
   }
 
@@ -352,7 +352,7 @@ class CommunityDiscoveryViewModel(
   private fun toNewCommunitiesState(salesResult: Resource2<List<Category>>): ThreadCategoriesState {
     return when (salesResult) {
       is Resource2.Success -> ThreadCategoriesState.Success(salesResult.data.toMutableStateList())
-      else -> ThreadCategoriesState.Loading.INSTANCE
+      else -> ThreadCategoriesState.Idle.INSTANCE
     }
   }
 
