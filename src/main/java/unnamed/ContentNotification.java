@@ -24,7 +24,7 @@ public class ContentNotification {
         timestamp = builder.timestamp;
         summary = builder.summary;
         read = builder.read;
-        users = builder.users;
+        users = new ArrayList<>(builder.users);
         content = builder.content;
     }
 
@@ -106,13 +106,13 @@ public class ContentNotification {
 
     @Override
     public String toString() {
-        // Dereferences author, so toString throws when no author was set.
+        // Appends null in place of the username when no author was set.
         return new StringBuilder()
                 .append(title)
                 .append(". ")
                 .append(summary)
                 .append(" by ")
-                .append(author.getUsername())
+                .append(author != null ? author.getUsername() : null)
                 .toString();
     }
 
@@ -173,8 +173,8 @@ public class ContentNotification {
         }
 
         /**
-         * The built notification shares the builder's users list, so later setUsers calls on the
-         * same builder change it.
+         * The built notification copies the builder's users list, so later setUsers calls on the
+         * same builder do not change it.
          */
         public ContentNotification build() {
             return new ContentNotification(this);
