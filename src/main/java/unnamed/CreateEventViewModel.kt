@@ -66,7 +66,7 @@ class CreateEventViewModel(
             }
 
             is CreateEventEvent.EndDateChanged -> {
-                val updateError = if (LocalDate.now() >= event.date) currentForm.startDate.error else null
+                val updateError = if (LocalDate.now() >= event.date) currentForm.endDate.error else null
                 currentForm = currentForm.run { copy(title, startDate, endDate.copy(event.date, updateError), location, contactPerson, contactPhone, contactEmail) }
             }
 
@@ -92,6 +92,7 @@ class CreateEventViewModel(
     }
 
     private fun submitForm() {
+        if (currentForm.startDate.value == null || currentForm.endDate.value == null) return
         isSubmitting = true
         viewModelScope.launch {
             val submittedResource = withContext(dispatcher) {
