@@ -136,7 +136,7 @@ public final class CustomTabsPackageResolver {
      */
     private static boolean isDefaultHostUri(Uri uri) {
         return (Objects.equals(uri.getScheme(), "http") || Objects.equals(uri.getScheme(), "https")) &&
-                !uri.getHost().isEmpty() &&
+                !TextUtils.isEmpty(uri.getHost()) &&
                 uri.getHost().endsWith(defaultUri.getHost());
     }
 }
