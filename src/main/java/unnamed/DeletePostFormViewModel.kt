@@ -40,8 +40,8 @@ class DeletePostFormViewModel(
             if (it is Resource2.Success) {
                 deleteSuccess.value = Event(true)
             } else if (it is Resource2.Error) {
-                // Fails with a null pointer error if the exception carries no message.
-                deleteError.value = Event(it.exception.message!!)
+                // Falls back to the exception's description if it carries no message.
+                deleteError.value = Event(it.exception.message ?: it.exception.toString())
             }
             // Runs after either outcome, so a loading indicator is always cleared.
             deleteLoading.value = Event(false)
