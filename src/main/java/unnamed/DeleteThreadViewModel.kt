@@ -56,8 +56,8 @@ class DeleteThreadViewModel(
                 isLoading.value = false
                 successState.value = false
                 val exception = result.exception
-                // A null exception message throws NullPointerException here.
-                val exceptionMessage = result.exception.message!!
+                // A null exception message falls back to the injected message.
+                val exceptionMessage = result.exception.message ?: deleteThreadFailedErrorMessage
                 val message = when (exception) {
                     is ElbeliaHttpException -> {
                         // Error code 100 shows the injected message instead of the server's.
