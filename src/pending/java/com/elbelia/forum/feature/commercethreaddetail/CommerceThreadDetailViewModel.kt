@@ -252,6 +252,7 @@ class CommerceThreadDetailViewModel(
             .subscribe(object : Subscriber3<Boolean>(this@CommerceThreadDetailViewModel) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     setActionLoading(false)
+                    showErrorMessage(customError.message)
 
                     super.onError(e, customError)
                 }
@@ -587,9 +588,9 @@ class CommerceThreadDetailViewModel(
                         setCommerceStatus(status)
                         onStatusSelected(getCommerceStatus())
 
-                        // WANT_TO_SELL threads get the sell options; every other status, including
-                        // NO_STATUS, falls back to the buy options.
-                        statusOptions.value = if (threadData?.thread?.commerceStatus == CommerceStatus.WANT_TO_SELL) {
+                        // Threads with a sell status get the sell options; every other status,
+                        // including NO_STATUS, falls back to the buy options.
+                        statusOptions.value = if (status in SELL_STATUSES) {
                             SELL_STATUSES
                         } else {
                             BUY_STATUSES
