@@ -24,9 +24,9 @@ class HotDiscussionItemClickListener(private val adapter: HotThreadAdapter): Ite
                     return
                 }
 
-                // The click is routed through the profile listener, not threadOpenListener; null
+                // The click is routed through threadOpenListener; null
                 // means no action.
-                adapter.userProfileClickListener?.apply {
+                adapter.threadOpenListener?.apply {
                     val forumHotThread = adapter.items.getItem(discussionViewHolder.adapterPosition).getValue()
                     onThreadClick(forumHotThread as ForumThread)
                 }
