@@ -103,6 +103,9 @@ public final class SpecialEventsViewHolder extends RecyclerView.ViewHolder imple
      */
     private final void startAutoScroll() {
         stopAutoScroll();
+        if (specialEvents.isEmpty()) {
+            return;
+        }
         // 3000 ms is the delay before each automatic page change.
         getSpecialEventImages().postDelayed(pageAdvanceTask, 3000L);
     }
