@@ -39,6 +39,7 @@ public final class NavigateToPostId extends com.elbelia.forum.feature.thread.det
     android.os.Parcel parcel, int flags) {
         parcel.writeString(postId);
         parcel.writeString(previousThreadId);
+        parcel.writeString(postNumber);
     }
     
     public NavigateToPostId(@org.jetbrains.annotations.NotNull()
@@ -53,7 +54,7 @@ public final class NavigateToPostId extends com.elbelia.forum.feature.thread.det
     
     public NavigateToPostId(@org.jetbrains.annotations.NotNull()
     android.os.Parcel parcel) {
-        this(readRequiredString(parcel), parcel.readString(), null, 4, null);
+        this(readRequiredString(parcel), parcel.readString(), parcel.readString(), 0, null);
     }
 
     private static java.lang.String readRequiredString(android.os.Parcel parcel) {
