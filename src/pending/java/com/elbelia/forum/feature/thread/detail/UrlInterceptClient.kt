@@ -12,10 +12,6 @@ internal class UrlInterceptClient(private val fragment: ThreadDetailFragment, pr
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         fragment.handleUrlFromWeb(url)
 
-        // Destroys the stored web view, not necessarily the view passed in, after the first
-        // navigation.
-        webView.destroy()
-
         return true
     }
 
