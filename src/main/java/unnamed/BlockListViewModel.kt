@@ -213,7 +213,7 @@ internal class BlockListViewModel(
                     // The removal is located by user id, so it works even if the list changed
                     // while the request ran.
                     val index = blockedUsers.value.list.indexOfFirst { blockedUser.user.id == it.user.id }
-                    val mutableList = blockedUsers.value.list
+                    val mutableList = blockedUsers.value.list.toMutableList()
                     if (index >= 0) mutableList.removeAt(index)
                     blockedUsers.value = Page(mutableList, blockedUsers.value.pageInfo)
                     canLoadMore.value = hasMoreValue
