@@ -1,6 +1,7 @@
 package com.elbelia.forum.feature.community.membership;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -84,5 +85,24 @@ public class MembershipActivityTest {
                 && AppTestSupport.composeShowsText(membership, "alice"));
         Map<?, ?> community = (Map<?, ?>) AppTestSupport.get(server, "communities/12?oauth_token=" + alice.get("token")).get("data");
         assertEquals("1", community.get("membership_status"));
+    }
+
+    /** The block list tab lists a blocked user, its refresh ends, and the user's remove button takes them off the list. */
+    @Test
+    public void anUnblockedUserLeavesTheBlockList() throws Exception {
+        String bob = (String) AppTestSupport.signUp(server, "bob_blocked", "bob12345", "bob_b@example.com").get("userid");
+        Map<?, ?> moderator = AppTestSupport.signIn(server, "moderator", "moderator123");
+        AppTestSupport.post(server, "v3/communities/12/blocklist", "oauth_token", (String) moderator.get("token"),
+                "reason", "Spam", "user_ids", bob);
+        MembershipActivity membership = Robolectric.buildActivity(MembershipActivity.class, MembershipActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), "12", MembershipActivity.NavigationTarget.MEMBER_LIST, null)).setup().get();
+        membership.blockListViewModel.refresh();
+        AppTestSupport.waitFor(membership.blockListViewModel::isInitialized);
+        assertFalse(membership.blockListViewModel.isRefreshingState());
+        AppTestSupport.waitFor(() -> AppTestSupport.laidOut(membership.getWindow().getDecorView()) != null
+                && AppTestSupport.composeTap(membership, "membership blocklist"));
+        AppTestSupport.waitFor(() -> AppTestSupport.composeShowsText(membership, "bob_blocked"));
+        AppTestSupport.composeTap(membership, "action remove");
+        AppTestSupport.waitFor(() -> !AppTestSupport.composeShowsText(membership, "bob_blocked"));
     }
 }
