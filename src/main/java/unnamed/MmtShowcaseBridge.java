@@ -39,8 +39,10 @@ public final class MmtShowcaseBridge {
 
     @JavascriptInterface
     public final void onCloseClicked() {
-        // Posted even after destroy; only callbacks pending before destroy are removed.
-        this.mainHandler.post(() -> onCloseClicked$lambda$0(this));
+        // Nothing is posted after destroy; callbacks pending before destroy are removed there.
+        if (!this.destroyed) {
+            this.mainHandler.post(() -> onCloseClicked$lambda$0(this));
+        }
     }
 
     /**
@@ -228,11 +230,13 @@ public final class MmtShowcaseBridge {
     }
 
     /**
-     * Carries no payload, so no filter applies, and it is posted even after destroy.
+     * Carries no payload, so no payload filter applies; nothing is posted after destroy.
      */
     @JavascriptInterface
     public final void onLoginRequired() {
-        this.mainHandler.post(() -> onLoginRequired$lambda$8(this));
+        if (!this.destroyed) {
+            this.mainHandler.post(() -> onLoginRequired$lambda$8(this));
+        }
     }
 
     /**
