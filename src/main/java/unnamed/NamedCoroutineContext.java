@@ -53,7 +53,7 @@ public final class NamedCoroutineContext extends AbstractCoroutineContextElement
     }
 
     protected NamedCoroutineContext() {
-        super(null);
+        super(key);
     }
 
     public static final class Key implements CoroutineContext.Key<NamedCoroutineContext> {
