@@ -74,6 +74,11 @@ class NotificationPresenter(
                     // the notification or message of a tapped push (the host's extras), once its notification is listed
                     view?.onNotificationClicked()
                     if (page.items.isEmpty()) {
+                        hasMore = false
+                        view?.apply {
+                            setEmptyViewVisible(mergedItems.isEmpty())
+                            notifyDataSetChanged()
+                        }
                         view?.setRefreshing(false)
                         loadState = 0
                         return@launch
