@@ -38,6 +38,13 @@ public final class OnboardingCompleteDialog extends DialogFragment {
     @Nullable
     private ComposeViewBinding binding;
 
+    /**
+     * Used by the fragment manager when it re-creates the dialog; no tracker is available then.
+     */
+    public OnboardingCompleteDialog() {
+        this(() -> Unit.INSTANCE);
+    }
+
     public OnboardingCompleteDialog(@NotNull Function0<Unit> sendOnboardingFinishTracker) {
         super();
         Intrinsics.checkNotNullParameter(sendOnboardingFinishTracker, "sendOnboardingFinishTracker");
