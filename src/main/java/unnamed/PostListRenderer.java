@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.feature.thread.detail.FontSize2;
@@ -149,9 +150,9 @@ public final class PostListRenderer {
         CommunityPermission permission = this.dataProvider.getPermission();
         String currentUser = this.currentUsername;
         User poster=post.getPoster();
-        // The deleted icon is active for the post's own author or when permission.canSeeModeratedPosts() holds;
+        // The deleted icon is active for the post's own author or when permission.canSeeDeletedPosts() holds;
         // otherwise it gets the off class. A null poster counts as not the author here.
-        boolean showIcon = Intrinsics.areEqual(currentUser, poster != null?poster.getUsername():null) || permission.canSeeModeratedPosts();
+        boolean showIcon = Intrinsics.areEqual(currentUser, poster != null?poster.getUsername():null) || permission.canSeeDeletedPosts();
         // A post id in the collapsed set adds the checked class so its collapsed state survives a
         // re-render.
         boolean contains = getCollapsedPostIds().contains(post.getId());
@@ -263,10 +264,10 @@ public final class PostListRenderer {
 
                                 public final void b(@NotNull Unsafe unsafe) {
                                     Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
-                                    // The reason is formatted into the localized resource and
-                                    // written unescaped, so any markup in the reason reaches the
-                                    // page as is.
-                                    String string2 = PostListRenderer.this.context.getString(R.string.thread_detail_deletedpost_reason, post.getReason());
+                                    // The reason is HTML-escaped, formatted into the localized
+                                    // resource and written raw, so only the resource markup
+                                    // reaches the page as is.
+                                    String string2 = PostListRenderer.this.context.getString(R.string.thread_detail_deletedpost_reason, TextUtils.htmlEncode(String.valueOf(post.getReason())));
                                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                     unsafe.raw(string2);
                                 }
@@ -1202,9 +1203,9 @@ public final class PostListRenderer {
         f2.finalize();
         // Drops the opening tag of the wrapper div
         String html = new Regex("<div>").replace(sb, "");
-        // This substring would cut the trailing "</div>" (6 chars), but its result is not kept, so
-        // the closing tag stays in the returned html.
-        Intrinsics.checkNotNullExpressionValue(html.substring(0, html.length() - 6), "substring(...)");
+        // This substring cuts the trailing "</div>" (6 chars) of the wrapper from the returned html.
+        html = html.substring(0, html.length() - 6);
+        Intrinsics.checkNotNullExpressionValue(html, "substring(...)");
         return escapeSingleQuotes(html);
     }
 
@@ -1280,7 +1281,8 @@ public final class PostListRenderer {
         f2.finalize();
         // Drops the opening tag of the wrapper div
         String html = new Regex("<div>").replace(sb, "");
-        Intrinsics.checkNotNullExpressionValue(html.substring(0, html.length() - 6), "substring(...)");
+        html = html.substring(0, html.length() - 6);
+        Intrinsics.checkNotNullExpressionValue(html, "substring(...)");
         return escapeSingleQuotes(html);
     }
 }
