@@ -30,6 +30,9 @@ public final class PostQuoteFormatter {
         });
 
         for (Post post : sorted) {
+            if (post.getContent() == null) {
+                continue;
+            }
             String content = post.getContent().getBbWithoutQuote();
             if (content == null || StringsKt.isBlank(content)) {
                 continue;
