@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -92,9 +92,9 @@ class PrayerInfoViewModel(
     }
 
     fun stopTimer() {
-        // Cancelling the scope's context cancels its SupervisorJob, so every later launch on this
-        // scope, including startTimer and toggle, is cancelled at once.
-        scope.coroutineContext.cancel()
+        // Cancelling the scope's children stops running work but keeps its SupervisorJob active,
+        // so later launches on this scope, including startTimer and toggle, still run.
+        scope.coroutineContext.cancelChildren()
         timerJob?.cancel()
         timerJob = null
     }
