@@ -552,7 +552,7 @@ class PreferenceSessionStorage @Inject constructor(
     // Shared stream of (preferences, changed key) pairs from the registered change listener.
     private val preferenceChanges = Observable
         .create<Pair<SharedPreferences, String>> { subscriber -> bindChangeListener(subscriber) }
-        .replay()
+        .publish()
 
     /**
      * The order here matters: preferenceChanges must be connected before any stream built on it is
@@ -561,8 +561,7 @@ class PreferenceSessionStorage @Inject constructor(
      */
     init {
         // Connecting at construction registers the change listener once for the object's lifetime.
-        // Because of replay(), every change from then on is buffered and replayed in full to each
-        // later subscriber.
+        // Because of publish(), each subscriber receives only the changes made after it subscribes.
         preferenceChanges.connect()
         preferenceObserver.start()
     }
