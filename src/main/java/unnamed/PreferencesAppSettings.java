@@ -226,6 +226,7 @@ public class PreferencesAppSettings implements NetworkClient {
         removePostPageSettings();
         removeThreadListSettings();
         removeDescriptionSettings();
+        removeLapakSetting("com.elbelia.core.lapak_settings.password.%s");
         removeKey("com.elbelia.core.lastupdate.forumsettings");
     }
 
