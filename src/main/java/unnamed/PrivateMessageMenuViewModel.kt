@@ -57,6 +57,11 @@ class PrivateMessageMenuViewModel(private val useCase: PrivateMessageMenuUseCase
         refreshJob = null
     }
 
+    override fun onCleared() {
+        refreshJob?.unsubscribe()
+        super.onCleared()
+    }
+
     /**
      * Ratio 0.8 or lower gives the normal title, below 1.0 the high title, and 1.0 or more the
      * full title.
@@ -84,6 +89,7 @@ class PrivateMessageMenuViewModel(private val useCase: PrivateMessageMenuUseCase
     fun refresh() {
         loadingState.value = true
 
+        refreshJob?.unsubscribe()
         refreshJob = useCase.fetchMenu()
             .subscribeOn(rx.schedulers.Schedulers.io())
             .doOnUnsubscribe { clearRefreshJob() }
@@ -94,12 +100,11 @@ class PrivateMessageMenuViewModel(private val useCase: PrivateMessageMenuUseCase
                     updateCounts(t)
 
                     maxCountState.value = t.maximumPrivateMessages
-                    // Never below 1, so the ratio below cannot divide by zero
-                    usedCountState.value = t.totalPrivateMessages.coerceAtLeast(1)
+                    usedCountState.value = t.totalPrivateMessages
 
-                    // Maximum is divided by used. For example, max 100 and used 80 give 1.25,
-                    // which selects the full title and red.
-                    capacityRatioState.value = maxCountState.value / usedCountState.value.toFloat()
+                    // Used is divided by maximum, never below 1 so it cannot divide by zero.
+                    // For example, max 100 and used 80 give 0.8, which selects the normal title and yellow.
+                    capacityRatioState.value = usedCountState.value / maxCountState.value.coerceAtLeast(1).toFloat()
 
                     updateCapacityTitle(capacityRatioState.value)
                     updateCapacityColor(capacityRatioState.value)
