@@ -83,8 +83,9 @@ class PushNotificationService @Inject constructor(
                 // The stored topics are dropped together with the outdated token data.
                 val editor = sharedPreferences
                 generalService.updateToken(newToken)
-                editor.edit()
-                    .remove(PREF_CURRENT_TOPICS)
+                val prefsEditor = editor.edit()
+                if (!tpMatch) prefsEditor.remove(PREF_CURRENT_TOPICS)
+                prefsEditor
                     .putString(PREF_CURRENT_TOKEN, newToken)
                     .putInt(PREF_CURRENT_VERSION, tokenVersion).apply()
                 // PREF_TOKEN_REGISTERED becomes true only after registerMessagingToken succeeds,
