@@ -23,6 +23,7 @@ class QuickNavigationButtonPresenter @Inject constructor(
 ) {
     private var view: QuickNavigationButtonView? = null
     private var badgeJob: Job? = null
+    private var exploreBadgeJob: Job? = null
     private var selectedTab = QuickNavigationTab.HOME
 
     /**
@@ -43,12 +44,14 @@ class QuickNavigationButtonPresenter @Inject constructor(
 
     fun attachView(view: QuickNavigationButtonView?) {
         this.view = view
-        applySelectedTab()
+        if (view != null) {
+            applySelectedTab()
+        }
     }
 
     private fun applySelectedTab() {
-        // Throws when no view is attached; setSelectedTab checks for null first, but attachView
-        // passes its argument through, so a null attach throws here.
+        // Throws when no view is attached; setSelectedTab and attachView both check for null
+        // first.
         view!!.apply {
             when (selectedTab) {
                 QuickNavigationTab.HOME -> showHome()
@@ -72,18 +75,18 @@ class QuickNavigationButtonPresenter @Inject constructor(
 
     fun cancelBadgeObserver() {
         badgeJob?.cancel()
+        exploreBadgeJob?.cancel()
     }
 
     fun observeNotificationCountBadge() {
-        // Overwrites any earlier job without cancelling it, so after calling both observe methods
-        // only the later one can be stopped through cancelBadgeObserver.
+        // Each badge keeps its own job, so cancelBadgeObserver stops both observers.
         badgeJob = scope.launch {
             showNotificationBadge.collect(NotificationBadgeCollector())
         }
     }
 
     fun observeShouldShowExploreBadge() {
-        badgeJob = scope.launch {
+        exploreBadgeJob = scope.launch {
             showExploreBadge.collect(ExploreBadgeCollector())
         }
     }
@@ -198,10 +201,9 @@ class QuickNavigationButtonPresenter @Inject constructor(
 
     private inner class ExploreBadgeCollector : FlowCollector<Boolean> {
         override suspend fun emit(shouldShowBadge: Boolean) {
-            // Hidden while the selected tab is NOTIFICATIONS rather than EXPLORE, so selecting
-            // EXPLORE does not by itself hide this badge.
+            // Hidden while the selected tab is EXPLORE, so selecting EXPLORE hides this badge.
             getView()?.exploreBadge?.visibility = if (
-                shouldShowBadge && getSelectedTab() != QuickNavigationTab.NOTIFICATIONS
+                shouldShowBadge && getSelectedTab() != QuickNavigationTab.EXPLORE
             ) {
                 View.VISIBLE
             } else {
