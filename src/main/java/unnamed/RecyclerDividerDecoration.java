@@ -65,6 +65,7 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
         private final Context context;
         private Drawable drawable = new ColorDrawable();
         private int color;
+        private boolean colorSet;
         private int size;
         private int marginLeft;
         private int marginRight;
@@ -82,6 +83,7 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
 
         public ItemSpacingDecorationBuilder color(@ColorInt int color) {
             this.color = color;
+            this.colorSet = true;
             return this;
         }
 
@@ -121,7 +123,9 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
         }
 
         public RecyclerDividerDecoration build() {
-            drawable.setTint(color);
+            if (colorSet) {
+                drawable.setTint(color);
+            }
             return new RecyclerDividerDecoration(drawable, size, marginLeft, marginRight, visibilityProvider, showLastDivider);
         }
     }
