@@ -40,9 +40,8 @@ class RedeemCoinInfoViewModel(
                     }
                 }
                 is Resource2.Error -> {
-                    // The message is forced non-null; an exception without a message throws here
-                    // instead of reporting an error.
-                    errorState.value = Event(resource.exception.message!!)
+                    // An exception without a message is reported by its string form.
+                    errorState.value = Event(resource.exception.message ?: resource.exception.toString())
                 }
                 is Resource2.Loading, is Resource2.Idle -> Unit
             }
