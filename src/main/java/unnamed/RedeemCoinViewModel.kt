@@ -159,8 +159,8 @@ class RedeemCoinViewModel(
                 }
 
                 is Resource2.Error -> {
-                    // Assumes every redeem error carries a message; a null message throws here.
-                    _errorEvent.value = Event(it.exception.message!!)
+                    // Falls back to a generic message when the redeem error carries none.
+                    _errorEvent.value = Event(it.exception.message ?: "Error")
                 }
 
                 else -> Unit
@@ -221,7 +221,7 @@ class RedeemCoinViewModel(
 
                 }
 
-                is Resource2.Error -> _errorEvent.value = Event(resultCoin.exception.message!!)
+                is Resource2.Error -> _errorEvent.value = Event(resultCoin.exception.message ?: "Error")
 
                 else -> Unit
             }
