@@ -26,7 +26,11 @@ final class BitmapCropper implements CaptureFunction<ImageData<byte[]>, ImageDat
 			throw new ImageCaptureException(1, "Failed to decode JPEG.", e);
 		}
 
-		return decoder.decodeRegion(rect, new BitmapFactory.Options());
+		try {
+			return decoder.decodeRegion(rect, new BitmapFactory.Options());
+		} finally {
+			decoder.recycle();
+		}
 	}
 
 	/**
