@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.Flowable;
+import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.internal.util.BlockingHelper;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -23,7 +23,7 @@ public final class BlockingIterableAdapter<T> implements Iterable<T> {
     @Override
     public Iterator<T> iterator() {
         BlockingIterator<T> it = new BlockingIterator<T>();
-        Flowable.wrap(source).materialize().subscribe(it);
+        Single.wrap(source).toObservable().materialize().subscribe(it);
         return it;
     }
 
