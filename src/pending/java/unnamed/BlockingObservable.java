@@ -1,7 +1,7 @@
 package unnamed;
 
-import io.reactivex.Observable;
-import io.reactivex.internal.util.NotificationLite;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
