@@ -23,11 +23,11 @@ public final class BrushUtils {
                 @Override
                 @NotNull
                 public final Float invoke() {
-                    return brush.getAlpha();
+                    return ((SolidBrush) brush).getAlpha();
                 }
             }
             long color = ((SolidBrush) other).getColor();
-            result = new SolidBrush(color, ColorUtilsKt.valueOrDefault(other.getAlpha(), new AlphaFallback()));
+            result = new SolidBrush(color, ColorUtilsKt.valueOrDefault(((SolidBrush) other).getAlpha(), new AlphaFallback()));
         } else if ((other instanceof SolidBrush) && !(brush instanceof SolidBrush)) {
             result = other;
         } else if ((other instanceof SolidBrush) || !(brush instanceof SolidBrush)) {
@@ -42,7 +42,7 @@ public final class BrushUtils {
                     return brush;
                 }
             }
-            result = other.orElse(new FallbackBrush());
+            result = resolveUnspecified(other, new FallbackBrush());
         } else {
             // A solid brush is kept when other is not solid.
             result = brush;
