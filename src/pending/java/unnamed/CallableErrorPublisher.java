@@ -2,8 +2,9 @@ package unnamed;
 
 import io.reactivex.Flowable;
 import io.reactivex.exceptions.Exceptions;
-import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.subscriptions.EmptySubscription;
 import java.util.concurrent.Callable;
+import org.reactivestreams.Subscriber;
 
 /**
  * Emits no items. Each subscriber gets an error produced by throwableSupplier.
@@ -16,7 +17,7 @@ public final class CallableErrorPublisher<T> extends Flowable<T> {
     }
 
     @Override
-    public void subscribeActual(Observer<? super T> observer) {
+    public void subscribeActual(Subscriber<? super T> observer) {
         Throwable error;
         try {
             // A null result becomes the requireNonNull exception. Anything the supplier throws is
@@ -26,6 +27,6 @@ public final class CallableErrorPublisher<T> extends Flowable<T> {
             error = callError;
             Exceptions.throwIfFatal(error);
         }
-        EmptyDisposable.error(error, observer);
+        EmptySubscription.error(error, observer);
     }
 }
