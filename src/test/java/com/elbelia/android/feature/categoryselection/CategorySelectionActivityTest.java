@@ -23,10 +23,12 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppTestSupport;
+import unnamed.OnboardingCompleteDialog;
 
 /**
  * The onboarding's category picker as the own profile opens it (CategorySelectionActivity.launcher):
@@ -108,6 +110,16 @@ public class CategorySelectionActivityTest extends ForumAppTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && clickComposeText(ShadowDialog.getLatestDialog().getWindow()
                 .getDecorView(), app().getString(com.elbelia.android.R.string.button_exploremore)));
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The onboarding-complete dialog shown when the screen turns is made again by the fragment manager. */
+    @Test
+    public void theOnboardingCompleteDialogStaysWhenTheScreenIsRecreated() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().openBurgerMenu(ElbeliaSectionReferrer.BurgerMenu.INSTANCE);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        MainActivity recreated = screen.recreate().get();
+        waitFor(() -> recreated.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OnboardingCompleteDialog));
     }
 
     /** Clicks the clickable Compose node whose merged texts hold the given one. */
