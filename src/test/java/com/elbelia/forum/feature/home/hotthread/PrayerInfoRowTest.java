@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -37,6 +38,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AppTestSupport;
+import unnamed.City;
+import unnamed.PrayerInfoUIState;
+import unnamed.PrayerTimeViewData;
 import unnamed.LocationPermissionFragment;
 
 /**
@@ -93,6 +97,20 @@ public class PrayerInfoRowTest {
         ShadowActivity.PermissionsRequest[] request = new ShadowActivity.PermissionsRequest[1];
         AppTestSupport.waitFor(() -> (request[0] = Shadows.shadowOf(main).getLastRequestedPermission()) != null);
         assertTrue(java.util.Arrays.stream(request[0].requestedPermissions).anyMatch(p -> p.endsWith("_LOCATION")));
+    }
+
+    /** A row bound again after its holder was recycled (PrayerInfoViewHolder.clear, then bind) counts down to the next prayer. */
+    @Test
+    public void aRowBoundAgainAfterItWasRecycledCountsDown() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PrayerInfoView[] row = new PrayerInfoView[1];
+        AppTestSupport.waitFor(() -> (row[0] = find(main.getWindow().getDecorView())) != null);
+        TextView next = row[0].findViewById(R.id.text_time_collapsed);
+        row[0].unbind();
+        long inTenHours = System.currentTimeMillis() / 1000 + 10 * 3600 - 30;
+        row[0].onBind(new PrayerInfoUIState("", "", new City("194", "KOTA JAKARTA"),
+                List.of(new PrayerTimeViewData("Isya", "23:00", inTenHours, false))));
+        AppTestSupport.waitFor(() -> next.getText().toString().startsWith("Isya (-09:59"));
     }
 
     /** Whether a Compose node under the view shows the text; with press, its click action runs. */
