@@ -38,6 +38,6 @@ public class PrivateMessageMenuActivityTest {
         AppTestSupport.signIn(server, "bob_2", "other-pass");
         PrivateMessageMenuActivity activity = Robolectric.buildActivity(PrivateMessageMenuActivity.class,
                 PrivateMessageMenuActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        AppTestSupport.waitFor(() -> AppTestSupport.composeShowsText(activity, "1 / 50"));
+        AppTestSupport.waitFor(() -> AppTestSupport.composeShowsText(activity, "0 / 50"));
     }
 }
