@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ScreenTexts;
 
@@ -46,7 +47,7 @@ public class UserOptionsFragmentTest extends ForumAppTest {
         SwitchCompat hideAds = settings.findViewById(R.id.switch_hide_ads);
         SwitchCompat showAvatar = settings.findViewById(R.id.switch_show_avatar);
         // the options come from the server (user/option): avatars shown, ads not hidden
-        waitFor(showAvatar::isChecked);
+        waitFor(() -> showAvatar.isChecked() && !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(hideAds.isChecked());
         hideAds.performClick();
         waitFor(() -> Integer.valueOf(1).equals(server.optionOf("member", "hide_ads")));
@@ -63,7 +64,8 @@ public class UserOptionsFragmentTest extends ForumAppTest {
         settings.findViewById(R.id.txt_user_option).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SwitchCompat showAvatar = settings.findViewById(R.id.switch_show_avatar);
-        waitFor(showAvatar::isChecked);
+        // a tap while the options still load is dropped: wait until their progress dialog hides
+        waitFor(() -> showAvatar.isChecked() && !ShadowDialog.getLatestDialog().isShowing());
         // the user leaves the app a moment and comes back
         page.pause().stop().start().resume();
         assertTrue(showAvatar.isChecked());
