@@ -1019,7 +1019,7 @@ public final class PostListRenderer {
                         // JS string; the spoiler flag is written as the JavaScript literal
                         // true or false.
                         unsafe.unaryPlus(StringsKt.trimIndent("\n                        var scrollTargetElementId = '"
-                                    + PostListRenderer.this.scrollTargetId.replace("\\", "\\\\").replace("'", "\\'").replace("<", "\\x3c")
+                                    + ThreadDetailRenderer.escapeScriptString(PostListRenderer.this.scrollTargetId)
                                     + "';\n                        var shouldOpenSpoiler = "
                                     + PostListRenderer.this.shouldOpenSpoiler + ";\n                        "));
                     }

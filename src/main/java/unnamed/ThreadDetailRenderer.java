@@ -244,8 +244,7 @@ public class ThreadDetailRenderer {
             // inside a script element. The spoiler flag is concatenated as a bare boolean
             // literal.
             unsafeHtml.raw(StringsKt.trimIndent("\n                        var scrollTargetElementId = '"
-                + String.valueOf(ThreadDetailRenderer.getScrollTargetId(ThreadDetailRenderer.this))
-                    .replace("\\", "\\\\").replace("'", "\\'").replace("<", "\\x3c")
+                + escapeScriptString(String.valueOf(ThreadDetailRenderer.getScrollTargetId(ThreadDetailRenderer.this)))
                 + "';\n                        var shouldOpenSpoiler = "
                 + ThreadDetailRenderer.access$getShouldOpenSpoiler(ThreadDetailRenderer.this) + ";\n                        "));
           }
@@ -1446,6 +1445,11 @@ public class ThreadDetailRenderer {
     rightAction.getConsumer().onTagEnd(rightAction);
   }
 
+    /** The text as the body of a single-quoted JS string inside a script element. */
+    static String escapeScriptString(String text) {
+        return text.replace("\\", "\\\\").replace("'", "\\'").replace("<", "\\x3c");
+    }
+
     private final void renderScripts(final FlowContent $this$renderScripts) {
         String ads_src = ScriptType.INSTANCE.getTextJavaScript();
         SCRIPT scriptTag = new SCRIPT(ApiKt.attributesMapOf("type", ads_src, "src", null), $this$renderScripts.getConsumer());
@@ -1453,8 +1457,7 @@ public class ThreadDetailRenderer {
         try {
             ApiKt.unsafe(scriptTag, unsafe -> {
                 // The id goes into a single-quoted JS string inside a script element
-                String scrollTargetElementId = String.valueOf(getScrollTargetId(this))
-                        .replace("\\", "\\\\").replace("'", "\\'").replace("<", "\\x3c");
+                String scrollTargetElementId = escapeScriptString(String.valueOf(getScrollTargetId(this)));
                 // The script declares two page globals, scrollTargetElementId and
                 // shouldOpenSpoiler. It is emitted before the bundled scripts below, so those
                 // scripts can read both values when they run.
