@@ -120,7 +120,7 @@ internal class BlockListViewModel(
                 isLoadingMore.value = false
                 when (result) {
                     is Resource2.Success -> {
-                        val current = Page(blockedUsers.value.list.toMutableList(), blockedUsers.value.pageInfo)
+                        val current = Page(blockedUsers.value.list, blockedUsers.value.pageInfo)
                         // A copy of the current page is appended to and then assigned, so
                         // the state holds the combined list rather than only the new page.
                         current.append(Page(result.data.list, result.data.pageInfo))

@@ -22,11 +22,6 @@ public final class CategoryRepository {
 
     @NotNull
     private final UserRepositoryFacade userService;
-    /**
-     * Login flag as read at construction; isLoggedIn reads the session storage instead.
-     */
-    private final boolean loggedIn;
-
     @NotNull
     private final SessionStorage sessionStorage;
 
@@ -47,7 +42,6 @@ public final class CategoryRepository {
         this.visitedCommunityDao = visitedCommunityDao;
         this.communityService = communityService;
         this.userService = userService;
-        this.loggedIn = sessionStorage.isEnabled();
         this.sessionStorage = sessionStorage;
     }
 

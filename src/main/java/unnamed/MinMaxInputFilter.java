@@ -29,11 +29,11 @@ public class MinMaxInputFilter implements InputFilter {
             // Builds the text the field would hold after the edit. Overflow or non-digits throw and
             // reject the edit. A non-zero value that further digits can still bring into range is
             // kept (a leading zero brings none); a deletion is kept, as it always was.
-            String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
-                    + dest.subSequence(dend, dest.length());
             if (start == end) {
                 return null;
             }
+            String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
             int input = Integer.parseInt(result);
             if (input >= minValue && input <= maxValue || input != 0 && canGrowInto(input)) {
                 // null keeps the input; the empty string returned below rejects it.

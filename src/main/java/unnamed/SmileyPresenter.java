@@ -61,7 +61,7 @@ public final class SmileyPresenter implements ErrorHandler {
 
     /** The recent smileys first, then the categories, so the "recent" category is known when they show. */
     public void loadSmileys() {
-        load(false);
+        load();
     }
 
     /** As loadSmileys, with the refresh indicator shown until the categories have answered. */
@@ -70,7 +70,7 @@ public final class SmileyPresenter implements ErrorHandler {
             view.showRefreshLoading();
         }
         refreshing = true;
-        load(true);
+        load();
     }
 
     public void switchSmileySize() {
@@ -92,7 +92,7 @@ public final class SmileyPresenter implements ErrorHandler {
                 .subscribe(() -> { }, new ErrorAction(this));
     }
 
-    private void load(boolean refresh) {
+    private void load() {
         if (DisposableUtils.isSubscribed(recentSubscription)) {
             return;
         }
@@ -100,7 +100,7 @@ public final class SmileyPresenter implements ErrorHandler {
                 .compose(newSchedulerComposer.<Pair2<List<Smiley>, List<Smiley>>>applySchedulers())
                 .doAfterTerminate(() -> {
                     recentSubscription = null;
-                    loadCategories(refresh);
+                    loadCategories();
                 })
                 .subscribe(recent -> {
                     if (view != null) {
@@ -109,7 +109,7 @@ public final class SmileyPresenter implements ErrorHandler {
                 }, new ErrorAction(this));
     }
 
-    private void loadCategories(boolean refresh) {
+    private void loadCategories() {
         if (DisposableUtils.isSubscribed(categorySubscription)) {
             return;
         }

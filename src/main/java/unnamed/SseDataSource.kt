@@ -14,26 +14,9 @@ class SseDataSource @Inject constructor(
     private val sseRepository: SseChannelClient
 ) {
 
-    /**
-     * Only the latest connection is kept; each collection of the flow overwrites it.
-     */
-    private var eventSource: EventSource? = null
-
     // Store the listener instance here
     lateinit var eventSourceListener: EventSourceListener
         private set
-
-    private fun closeEventSource() {
-        eventSource?.cancel()
-    }
-
-    private fun openEventSource(
-        pushToken: String,
-        channel: String,
-        eventSourceListener: EventSourceListener
-    ) {
-        eventSource = sseRepository.connect(pushToken, channel, eventSourceListener)
-    }
 
     fun getSseFlow(pushToken: String, channel: String): Flow<SseEvent> =
         callbackFlow {
@@ -79,7 +62,6 @@ class SseDataSource @Inject constructor(
             }
 
             val source = sseRepository.connect(pushToken, channel, eventSourceListener)
-            eventSource = source
             // Closed and Failure events do not end the flow; it runs until the collector cancels,
             // which then cancels the connection.
             awaitClose { source?.cancel() }
