@@ -254,15 +254,7 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
     @Override
     protected void onCleared() {
         super.onCleared();
-        if (this.walletDisposable != null) {
-            this.walletDisposable.unsubscribe();
-        }
-        if (this.pageDisposable != null) {
-            this.pageDisposable.unsubscribe();
-        }
-        if (this.moreDisposable != null) {
-            this.moreDisposable.unsubscribe();
-        }
+        DisposableUtils.unsubscribeAll(this.walletDisposable, this.pageDisposable, this.moreDisposable);
     }
 
     public final void loadMore() {
