@@ -62,12 +62,23 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean remove(Disposable disposable) {
-        // Only a held disposable is disposed, but it is not taken out of the set here.
-        if (contains(disposable)) {
-            disposable.dispose();
-            return true;
+        // Only a held disposable is taken out of the set and disposed.
+        RxObjects.requireNonNull(disposable, "disposable is null");
+        if (disposed) {
+            return false;
         }
-        return false;
+        synchronized (this) {
+            if (disposed) {
+                return false;
+            }
+            DisposableSet<Disposable> set = disposables;
+            if (set == null || !set.contains(disposable)) {
+                return false;
+            }
+            set.remove(disposable);
+        }
+        disposable.dispose();
+        return true;
     }
 
     @SuppressWarnings("unchecked")
