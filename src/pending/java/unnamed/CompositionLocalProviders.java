@@ -48,10 +48,10 @@ public final class CompositionLocalProviders {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1350970552, n, -1, "androidx.compose.runtime.CompositionLocalProvider (CompositionLocal.kt:245)");
         }
-        // Paired with r() below, after content.
+        // Paired with endProvider() below, after content.
         composer2.T(source);
         content.invoke(composer2, n >> 3 & 0xE);
-        composer2.endProviders();
+        composer2.endProvider();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
