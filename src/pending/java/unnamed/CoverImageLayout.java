@@ -29,10 +29,10 @@ final class CoverImageLayout extends Lambda implements TriFunction {
         Placeable placeable = measurable.J(RectUnpacker.copy(
                 constraints,
                 0,
+                0,
+                0,
                 RectUnpacker.maxHeight(constraints) + $this$layout.j0(DpKt.getDp(32)),
-                0,
-                0,
-                13,
+                7,
                 null
         ));
         // Reports the child's measured width and height, which may exceed the incoming maximum
