@@ -710,9 +710,9 @@ public final class CreateThreadMenuKt {
             }
             Function0 itemClick = (Function0) rememberedClick;
             restartComposer.endReplaceableGroup();
-            // The click is applied before clipping. This makes the whole circle area clickable,
-            // with the clip shaping it.
-            androidx.compose.ui.Modifier iconBoxModifier = ClipKt.clip(ValueClassCalls.clickable$default(companionModifier, false, null, null, itemClick, 7, null), RoundedCornerShapeKt.getCircleShape());
+            // The clip is applied before the click. This makes the whole circle area clickable,
+            // with the clip shaping its press indication.
+            androidx.compose.ui.Modifier iconBoxModifier = ValueClassCalls.clickable$default(ClipKt.clip(companionModifier, RoundedCornerShapeKt.getCircleShape()), false, null, null, itemClick, 7, null);
             Alignment iconAlignment = alignment.getCenter();
             restartComposer.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(iconAlignment, false, restartComposer, 6);
