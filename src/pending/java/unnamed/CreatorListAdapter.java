@@ -390,9 +390,11 @@ public final class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAd
             loadAvatarBorder(user.getAvatarBorderUrl(), nonFbPhoto);
 
             ConnectionStatus connectionStatus = user.getUserDetail().getConnectionStatus();
-            // With no connection status the button is left as it was.
+            // With no connection status the button is hidden.
             if (connectionStatus != null) {
                 bindConnectionButton(context, connectionButton, connectionStatus);
+            } else {
+                connectionButton.setVisibility(View.GONE);
             }
             // Threads are set last so the nested list is refreshed after the row's header views
             // are filled.
