@@ -105,7 +105,7 @@ public final class CursorAnchorInfoUtilsKt {
         } else {
             int offsetInInnerTextFieldCoordinates = offsetMap.originalToTransformed(insertionMarkerOffset);
             Rect characterRect = layoutResult.e(offsetInInnerTextFieldCoordinates);
-            float leftCoordinate = MathUtils2.coerceIn(characterRect.getLeft(), 0.0F, PackedSize2.unpackHeight(layoutResult.getSize()));
+            float leftCoordinate = MathUtils2.coerceIn(characterRect.getLeft(), 0.0F, PackedSize2.unpackWidth(layoutResult.getSize()));
             boolean topVisible = containsPoint(innerTextFieldBounds, leftCoordinate, characterRect.getTop());
             boolean bottomVisible = containsPoint(innerTextFieldBounds, leftCoordinate, characterRect.getBottom());
             boolean isRtl = layoutResult.c(offsetInInnerTextFieldCoordinates) == ResolvedTextDirection.Rtl;
