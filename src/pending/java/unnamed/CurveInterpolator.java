@@ -34,7 +34,6 @@ public class CurveInterpolator extends BaseInterpolator {
     return interpolator.isLooping();
   }
 
-  @Override
   public float getFactor() {
     return interpolator.getFactor();
   }
