@@ -75,7 +75,7 @@ public final class DefaultShapes {
         this.endRoundedShape = CornerShapes.roundedCorners(TypeUtils.toDp(0.0F), TypeUtils.toDp(16.0F), TypeUtils.toDp(16.0F), TypeUtils.toDp(0.0F));
 
         // setup start rounded shape
-        this.startRoundedShape = CornerShapes.roundedCorners(TypeUtils.toDp(16.0F), TypeUtils.toDp(16.0F), TypeUtils.toDp(0.0F), TypeUtils.toDp(0.0F));
+        this.startRoundedShape = CornerShapes.roundedCorners(TypeUtils.toDp(16.0F), TypeUtils.toDp(0.0F), TypeUtils.toDp(0.0F), TypeUtils.toDp(16.0F));
 
         // setup medium small shape
         this.mediumSmallShape = CornerShapes.rounded(TypeUtils.toDp(12.0F));
