@@ -51,6 +51,10 @@ final class DensityWithConverter implements Density {
     }
 
     @Override
+    public float getFontScale() {
+        return this.fontScale;
+    }
+
     public float M0() {
         return this.fontScale;
     }
