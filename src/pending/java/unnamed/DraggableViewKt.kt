@@ -106,9 +106,9 @@ private fun HandleDragTouch(
                 view.x = startMargin
             }
 
-            // With animate on, the animation has only just started, so view.x is still the release
-            // position. Without it, view.x already holds the snapped value.
-            val initialDX = Math.abs(view.x - widgetInitialX.value).toFloat()
+            // The X movement comes from the finger position, since view.x may already hold the
+            // snapped value.
+            val initialDX = Math.abs(widgetDX.value + event.rawX - widgetInitialX.value).toFloat()
             val initialDY = Math.abs(view.y - widgetInitialY.value).toFloat()
             // Movement of at most 16 px on both axes since ACTION_DOWN counts as a tap.
             if (initialDX <= outOfScreenThreshold.toInt() && initialDY <= outOfScreenThreshold.toInt()) {
@@ -274,9 +274,9 @@ private fun HandleStickyTouch(
                 else -> {}
             }
 
-            // Same 16 px tap test as the plain drag. Animated snaps have not moved the view yet at
-            // this point.
-            if (abs(view.x - widgetInitialX.value) <= 16.0f && abs(view.y - widgetInitialY.value) <= 16.0f) {
+            // Same 16 px tap test as the plain drag. It measures the finger movement, so snaps do
+            // not affect it.
+            if (abs(widgetDX.value + event.rawX - widgetInitialX.value) <= 16.0f && abs(widgetDY.value + event.rawY - widgetInitialY.value) <= 16.0f) {
                 widget.performClick()
             }
         }
