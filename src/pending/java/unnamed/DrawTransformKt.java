@@ -58,7 +58,7 @@ public final class DrawTransformKt {
                 DrawContext drawContext2 = drawContext;
                 // The insets shrink the stored size, e.g. 100 - (20 + 10) = 70. The check throws
                 // before setSize, so a negative result leaves the size unchanged.
-                long newSize = GeometryKt.packOffset(Size2.getHeight(currentSize()) - (heightF + startX), Size2.getWidth(currentSize()) - (endX + widthF));
+                long newSize = GeometryKt.packOffset(Size2.getWidth(currentSize()) - (heightF + startX), Size2.getHeight(currentSize()) - (endX + widthF));
                 if (!(Size2.getHeight(newSize) >= 0.0F && Size2.getWidth(newSize) >= 0.0F)) {
                     throw new IllegalArgumentException("Width and height must be greater than or equal to zero");
                 }
