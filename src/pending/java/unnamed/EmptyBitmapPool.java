@@ -19,6 +19,16 @@ public class EmptyBitmapPool implements BitmapPool {
     }
 
     @Override
+    public long getMaxSize() {
+        return 0;
+    }
+
+    @Override
+    public void setSizeMultiplier(float sizeMultiplier) {
+        //Do nothing.
+    }
+
+    @Override
     public void put(Bitmap bitmap) {
         // Bitmaps are recycled at once rather than kept, so a bitmap put here must not be used
         // again.
