@@ -230,7 +230,7 @@ public final class ErrorMessagesLayoutKt {
             restartComposer.endNode();
             restartComposer.startDefaults();
             restartComposer.startDefaults();
-            SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion,
+            SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion,
                     DimensionResourceKt.dimensionResource(com.elbelia.android.R.dimen.space_small, restartComposer, 6)), restartComposer, 0);
         }
         restartComposer.startDefaults();
