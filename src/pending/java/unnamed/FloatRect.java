@@ -23,6 +23,6 @@ public abstract class FloatRect implements ZoomState {
      */
     public static ZoomState copyRect(ZoomState rect) {
         return new AutoValue_FloatRect(
-                rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
+                rect.getTop(), rect.getBottom(), rect.getRight(), rect.getLeft());
     }
 }
