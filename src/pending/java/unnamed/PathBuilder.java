@@ -78,15 +78,15 @@ public final class PathBuilder {
     @NotNull
     public final PathBuilder quadTo(float x1, float y1, float x2, float y2) {
         List $this$add$iv = this.commands;
-        // Stores both points as given inside a SmoothCurveTo command.
-        $this$add$iv.add(new PathCommand.SmoothCurveTo(x1, y1, x2, y2));
+        // Stores both points as given inside a QuadTo command.
+        $this$add$iv.add(new PathCommand.QuadTo(x1, y1, x2, y2));
         return this;
     }
 
     @NotNull
     public final PathBuilder relativeQuadTo(float dx1, float dy1, float dx2, float dy2) {
         List $this$add$iv = this.commands;
-        $this$add$iv.add(new PathCommand.RelativeSmoothCurveTo(dx1, dy1, dx2, dy2));
+        $this$add$iv.add(new PathCommand.RelativeQuadTo(dx1, dy1, dx2, dy2));
         return this;
     }
 
