@@ -36,13 +36,13 @@ internal class PersistentHashMap(
         override fun build(): PersistentHashMap {
             // An identical root node means the builder made no changes, so the existing map is
             // reused.
-            val newMap = if (ownership() === composableHashKey.node()) {
+            val newMap = if (node() === composableHashKey.node()) {
                 composableHashKey
             } else {
                 // A fresh token is set before wrapping, so later builder edits run under a
                 // different token than the one used for this result.
                 setOwnership(OwnershipToken())
-                PersistentHashMap(ownership(), size)
+                PersistentHashMap(node(), size)
             }
             // Storing the result lets the next build with no edits return it by identity.
             composableHashKey = newMap
