@@ -122,6 +122,9 @@ public final class PopularVideoAdapter extends RecyclerView.Adapter<PopularVideo
       @NotNull
       private final TextView replyCount;
       private final Context context;
+      private final ImageView.ScaleType defaultScaleType;
+      @Nullable
+      private final Drawable defaultBackground;
 
       public PopularVideoViewHolder(@NotNull PopularVideoThreadBinding binding, @NotNull ImageLoader imageLoader) {
          super(binding.getRootView());
@@ -131,6 +134,8 @@ public final class PopularVideoAdapter extends RecyclerView.Adapter<PopularVideo
          ForegroundImageView threadThumbnail = binding.threadThumbnail;
          Intrinsics.checkNotNullExpressionValue(threadThumbnail, "threadThumbnail");
          this.thumbnail = threadThumbnail;
+         this.defaultScaleType = threadThumbnail.getScaleType();
+         this.defaultBackground = threadThumbnail.getBackground();
          TextView txtThreadTitle = binding.txtThreadTitle;
          Intrinsics.checkNotNullExpressionValue(txtThreadTitle, "txtThreadTitle");
          this.title = txtThreadTitle;
@@ -169,6 +174,8 @@ public final class PopularVideoAdapter extends RecyclerView.Adapter<PopularVideo
       public final void bind(@NotNull Thread popularVideoThread, @NotNull Locale locale) {
          Intrinsics.checkNotNullParameter(popularVideoThread, "popularVideoThread");
          Intrinsics.checkNotNullParameter(locale, "locale");
+         this.thumbnail.setBackground(this.defaultBackground);
+         this.thumbnail.setScaleType(this.defaultScaleType);
          // Assumes every thread here is a ForumThread; any other Thread type throws
          // ClassCastException.
          this.imageLoader.load(((ForumThread)popularVideoThread).getThumbnailItem()).listener(new ImageTarget<Drawable>() {
