@@ -67,9 +67,8 @@ public final class PopularVideoThreadsViewHolder extends RecyclerView.ViewHolder
         // Replaces the contents in place so the adapter's reference stays valid.
         this.threads.clear();
         this.threads.addAll(popularVideoThreads);
-        // Only positions up to the new size are notified; if the new list is shorter than the old
-        // one, the removed tail is not announced to the adapter.
-        this.adapter.notifyItemRangeChanged(0, popularVideoThreads.size());
+        // The whole data set is announced as changed, so the item count follows the new list size.
+        this.adapter.notifyDataSetChanged();
     }
 
     @NotNull
