@@ -157,7 +157,7 @@ public final class ProgramStreamExtractor implements DeepLink {
             return -1;
         }
 
-        if (!input.readFullyOptional(scratch.getData(), 0, 4, true)) {
+        if (!input.peekFullyOptional(scratch.getData(), 0, 4, true)) {
             return -1;
         }
 
