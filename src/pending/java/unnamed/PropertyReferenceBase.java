@@ -9,8 +9,7 @@ public abstract class PropertyReferenceBase
 
   @Override
   public ValueProvider3.Descriptor getDescriptor() {
-    ((ValueProvider3)this.getReflectiveOrThrow()).getDescriptor();
-    return null;
+    return ((ValueProvider3)this.getReflectiveOrThrow()).getDescriptor();
   }
 
   @Override
