@@ -182,14 +182,14 @@ public class ProxyTypeDescription<T> extends InjectionSpec.Builder.Base.ProxyTyp
 
         @Override
         public Matcher2<? super MethodModel> resolve(TypeDescription typeDescription) {
-            // The or-calls chain left to right and the and applies last. A method must be declared
-            // by the given type and also be virtual, non-final, visible to it, or rejected by the
-            // wrapped matcher.
+            // The calls chain left to right and the or applies last. A method must be virtual,
+            // non-final, visible to the given type and not matched by the wrapped matcher, or else
+            // be declared by the given type.
             return Matchers.isVirtual()
-                    .or(Matchers.not(Matchers.isFinal()))
-                    .or(Matchers.isVisibleTo(typeDescription))
-                    .or(Matchers.not(matcher.resolve(typeDescription)))
-                    .and(Matchers.isDeclaredBy(typeDescription));
+                    .and(Matchers.not(Matchers.isFinal()))
+                    .and(Matchers.isVisibleTo(typeDescription))
+                    .and(Matchers.not(matcher.resolve(typeDescription)))
+                    .or(Matchers.isDeclaredBy(typeDescription));
         }
 
         @Override
