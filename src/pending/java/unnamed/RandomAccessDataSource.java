@@ -31,7 +31,7 @@ public final class RandomAccessDataSource extends BaseFileHandle {
         this.file.seek(pos);
         int readBytes = 0;
         while (readBytes < readCount) {
-            int read = this.file.read(array, readOffset, readCount - readBytes);
+            int read = this.file.read(array, readOffset + readBytes, readCount - readBytes);
             if (read != -1) {
                 readBytes += read;
                 continue;
