@@ -27,9 +27,9 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                 try {
                     response = client.b();
                 } catch (RemoteException ignored) {
-                    // A failed read leaves the flag unset and returns before the connection is
-                    // released.
-                    return;
+                    // A failed read leaves the flag unset and still releases the connection
+                    // below.
+                    break;
                 }
                 String referrerUrl = response.a();
                 // The callback gets only referrers containing "fb" or "facebook"; others are
