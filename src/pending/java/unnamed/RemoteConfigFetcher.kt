@@ -57,13 +57,13 @@ class RemoteConfigFetcher(private val activity: Activity) {
                         // activation with the database.
                         listener?.onFetchSuccess(remoteConfig)
                         listener?.onActivated(remoteConfig, database)
-                    } else {
+                    } else if (task.isCanceled) {
                         listener?.onFetchFailed()
                     }
                 }
                 .addOnFailureListener {
-                    // A failed task also reaches the complete listener, so onFetchFailed can be
-                    // called twice for one fetch.
+                    // A failed task is reported here; the complete listener reports only a
+                    // cancelled task, so onFetchFailed is called once for one fetch.
                     listener?.onFetchFailed()
                 }
         }
