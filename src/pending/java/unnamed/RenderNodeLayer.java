@@ -226,13 +226,13 @@ public final class RenderNodeLayer implements RenderNodeApi29 {
 
     @Override
     public void setCompositingStrategy(int strategy) {
-        // ModulateAlpha forces a compositing layer and marks the content as overlapping. Auto
-        // turns off both. Any other value, including the Offscreen default, gets no forced layer
-        // but overlapping rendering. The boolean results of these setters are ignored.
-        if (CompositingStrategy.equalsImpl0(strategy, CompositingStrategy.Companion.getModulateAlpha())) {
+        // Offscreen forces a compositing layer and marks the content as overlapping. ModulateAlpha
+        // turns off both. Any other value, including the Auto default, gets no forced layer but
+        // overlapping rendering. The boolean results of these setters are ignored.
+        if (CompositingStrategy.equalsImpl0(strategy, CompositingStrategy.Companion.getOffscreen())) {
             renderNode.setUseCompositingLayer(true, null);
             renderNode.setHasOverlappingRendering(true);
-        } else if (CompositingStrategy.equalsImpl0(strategy, CompositingStrategy.Companion.getAuto())) {
+        } else if (CompositingStrategy.equalsImpl0(strategy, CompositingStrategy.Companion.getModulateAlpha())) {
             renderNode.setUseCompositingLayer(false, null);
             renderNode.setHasOverlappingRendering(false);
         } else {
