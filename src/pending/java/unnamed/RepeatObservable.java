@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.Flowable;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.subscriptions.SubscriptionArbiter;
+import io.reactivex.internal.disposables.SequentialDisposable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class RepeatObservable<T> extends MappedSource<T, T> {
@@ -16,7 +16,7 @@ public final class RepeatObservable<T> extends MappedSource<T, T> {
 
     @Override
     public void subscribeActual(Observer<? super T> child) {
-        SubscriptionArbiter sa = new SubscriptionArbiter();
+        SequentialDisposable sa = new SequentialDisposable();
         // The arbiter reaches the child before any run starts, so disposing it stops whichever run
         // is current.
         child.onSubscribe(sa);
@@ -33,13 +33,13 @@ public final class RepeatObservable<T> extends MappedSource<T, T> {
         private static final long serialVersionUID = -7098360935104053232L;
         final Observer<? super T> downstream;
 
-        final SubscriptionArbiter arbiter;
+        final SequentialDisposable arbiter;
 
         final SingleSource<? extends T> source;
 
         long remaining;
 
-        RepeatObserver(Observer<? super T> actual, long count, SubscriptionArbiter arbiter,
+        RepeatObserver(Observer<? super T> actual, long count, SequentialDisposable arbiter,
                 SingleSource<? extends T> source) {
             this.downstream = actual;
             this.arbiter = arbiter;
@@ -73,7 +73,7 @@ public final class RepeatObservable<T> extends MappedSource<T, T> {
 
         @Override
         public void onSubscribe(Disposable d) {
-            arbiter.setSubscription(d);
+            arbiter.replace(d);
         }
 
         // Resubscribes to the source once per pending request, without recursion.
