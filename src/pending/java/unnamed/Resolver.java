@@ -47,8 +47,8 @@ public interface Resolver extends Modifiable.Element {
             }
             Resolver parent = getParent();
             if (parent == null) {
-                // At the root, an unmatched symbol yields EMPTY rather than null.
-                return TypeDescription.Generic.EMPTY;
+                // At the root, an unmatched symbol yields null.
+                return null;
             }
             return parent.resolveOrNull(symbol);
         }
