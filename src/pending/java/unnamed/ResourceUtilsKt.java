@@ -77,6 +77,7 @@ public final class ResourceUtilsKt {
                                                     int resourceId) throws IOException,
                                                                            XmlPullParserException {
       XmlResourceParser parser = resources.getXml(resourceId);
+      try {
 
       // 2 and 1 are XmlPullParser START_TAG and END_DOCUMENT.
       int event;
@@ -102,6 +103,9 @@ public final class ResourceUtilsKt {
          return getDrawableOrThrow(resources, resourceId, context.getTheme());
       } else {
          throw new XmlPullParserException("No start tag found.");
+      }
+      } finally {
+         parser.close();
       }
    }
 
