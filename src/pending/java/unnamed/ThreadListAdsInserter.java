@@ -55,6 +55,9 @@ public final class ThreadListAdsInserter extends DecoratedList.Decorator<ThreadL
     private final void insertAds() {
         List<ThreadListItem> items = getDecoratedItems();
         Intrinsics.checkNotNull(items);
+        if (this.viewModels.isEmpty()) {
+            return;
+        }
         // Resumes scanning from the last inserted banner, or from the start when none is placed.
         // This avoids recounting earlier items.
         int prevProcessedIndex = MathUtils2.d(this.processedCount - 1, 0);
@@ -144,10 +147,9 @@ public final class ThreadListAdsInserter extends DecoratedList.Decorator<ThreadL
     @Override
     public void onPrepareItemsInserted(int start, int count, int index) {
         // Banners at or after the insertion point are removed and re-laid out, so spacing stays at
-        // adsInterval after the new items. Banners that still fit nowhere are then released.
+        // adsInterval after the new items. Banners that still fit nowhere wait for later items.
         this.removeAds(index);
         this.insertAds();
-        this.releaseViewModels();
     }
 
     @Override
