@@ -21,10 +21,10 @@ public final class ThreadSearchUseCase {
 
    /**
     * Only the keyword is passed on. The other search arguments go as null, and $completion is
-    * never passed to the call.
+    * passed on to the call.
     */
    @Nullable
    public final Object searchThreads(@NotNull String keyword, @NotNull Continuation<? super Resource2<? extends Post>> $completion) {
-      return ForumThreadService.searchThreads(this.forumThreadService, keyword, null, null, null, 14, null);
+      return ForumThreadService.searchThreads(this.forumThreadService, keyword, null, null, null, $completion, 14, null);
    }
 }
