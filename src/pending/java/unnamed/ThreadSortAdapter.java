@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,13 +61,14 @@ public final class ThreadSortAdapter extends ArrayAdapter<SortOption> {
         holder.getName().setText(this.getContext().getString(item.getNameRes()));
         holder.getDescription().setText(this.getContext().getString(item.getDescriptionRes()));
         holder.getIcon().setImageResource(item.getIconRes());
-        // The highlight is set on the selected row only; the other branch hides the check but
-        // never clears the background, so a recycled view can keep the highlight colour.
+        // The highlight is set on the selected row only; the other branch hides the check and
+        // clears the background, so a recycled view does not keep the highlight colour.
         if (position == this.selectedPosition) {
             holder.getContainer().setBackgroundColor(ThemeAttrs.getColorAttr(this.getContext(), R.attr.kk_highlightBackground));
             // 0 is View.VISIBLE and 8 below is View.GONE.
             holder.getCheckIcon().setVisibility(0);
         } else {
+            holder.getContainer().setBackgroundColor(Color.TRANSPARENT);
             holder.getCheckIcon().setVisibility(8);
         }
 
