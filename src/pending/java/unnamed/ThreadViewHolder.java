@@ -593,7 +593,7 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
 
     public final void bindCommunityImage(@NotNull Category category) {
         Intrinsics.checkNotNullParameter(category, "community");
-        this.imageLoader.load(category.getIcon().getUrl()).setErrorResource(R.drawable.ic_elbelia).setPlaceholderResource(R.drawable.ic_elbelia).setCropType(2).setRequestListener(this).into(this.communityImage);
+        this.imageLoader.load(category.getIcon().getUrl()).setErrorResource(R.drawable.ic_elbelia).setPlaceholderResource(R.drawable.ic_elbelia).setCropType(2).into(this.communityImage);
     }
 
     public final void bindThumbnail(@Nullable String imageUrl, @Nullable String videoUrl, int contentType, boolean isSensitive) {
