@@ -109,7 +109,7 @@ public class ThumbnailRequestCoordinator implements RequestCoordinator, Request2
    @Override
    public boolean isFailed() {
       synchronized (this.requestLock) {
-         return this.firstState == RequestCoordinator.RequestState.SUCCESS;
+         return this.firstState == RequestCoordinator.RequestState.FAILED;
       }
    }
 
