@@ -2,12 +2,13 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every tick marks the timer elapsed; completion does nothing, and errors are rethrown.
  */
-public final class TickSubscriber extends Subscriber {
+public final class TickSubscriber implements Subscriber {
 
     @NotNull
     private final TimerStore.StateManager stateManager;
@@ -15,6 +16,11 @@ public final class TickSubscriber extends Subscriber {
     public TickSubscriber(@NotNull TimerStore.StateManager stateManager) {
         Intrinsics.checkNotNullParameter(stateManager, "stateManager");
         this.stateManager = stateManager;
+    }
+
+    @Override
+    public void onSubscribe(Subscription subscription) {
+        subscription.request(Long.MAX_VALUE);
     }
 
     @Override
