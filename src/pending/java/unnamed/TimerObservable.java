@@ -1,6 +1,7 @@
 package unnamed;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -11,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Emits a single 0L after delay on the given scheduler, then completes.
  */
-public final class TimerObservable extends Flowable<Long> {
+public final class TimerObservable extends Observable<Long> {
 
     final long delay;
     final TimeUnit unit;
