@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil.request.ImageRequest;
 import com.elbelia.android.R;
 import com.elbelia.forum.model.HotTopic;
 import com.elbelia.forum.ui.widget.ForegroundImageView;
@@ -60,6 +59,8 @@ public final class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicV
         @NotNull
         private final ImageView imageView;
         private final Context context;
+        private final ImageView.ScaleType defaultScaleType;
+        private final Drawable defaultBackground;
 
         public TopicViewHolder(@NotNull HotTopicItemBinding binding) {
             super(binding.getRoot());
@@ -68,6 +69,13 @@ public final class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicV
             Intrinsics.checkNotNullExpressionValue(foregroundImageView, "imgTopicThumbnail");
             this.imageView = foregroundImageView;
             this.context = this.itemView.getContext();
+            this.defaultScaleType = foregroundImageView.getScaleType();
+            this.defaultBackground = foregroundImageView.getBackground();
+        }
+
+        private void resetThumbnailStyle() {
+            this.imageView.setScaleType(this.defaultScaleType);
+            this.imageView.setBackground(this.defaultBackground);
         }
 
         public final void resizeThumbnail() {
@@ -113,7 +121,8 @@ public final class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicV
     @Override
     public void onBindViewHolder(@NotNull final TopicViewHolder topicViewHolder, int i) {
         Intrinsics.checkNotNullParameter(topicViewHolder, "holder");
-        ImageRequest<Drawable> request = this.imageLoader.load(this.topics.get(i).getThumbnail().getUrl()).setRequestListener((ImageTarget<Drawable>) new ImageTarget<Drawable>() {
+        topicViewHolder.resetThumbnailStyle();
+        ImageRequestBuilder<Drawable> request = this.imageLoader.load(this.topics.get(i).getThumbnail().getUrl()).setRequestListener((ImageTarget<Drawable>) new ImageTarget<Drawable>() {
             @Override
             public void onResourceReady(@NotNull Drawable drawable) {
                 Intrinsics.checkNotNullParameter(drawable, "resource");
