@@ -37,4 +37,27 @@ public final class TransitionAnimationInfo<T> implements ComposeAnimation, Anima
     public AnimationState<T> getAnimationState() {
         return this.state;
     }
+
+    @Override
+    @NotNull
+    public ComposeAnimationType getType() {
+        return this.type;
+    }
+
+    @Override
+    @NotNull
+    public Object getAnimationObject() {
+        return this.state;
+    }
+
+    @Override
+    @NotNull
+    public Set<Object> getStates() {
+        return this.targetStates;
+    }
+
+    @Nullable
+    public String getLabel() {
+        return this.label;
+    }
 }
