@@ -47,7 +47,7 @@ public final class TypefaceSynthesizer {
         if (Build.VERSION.SDK_INT < 28) {
             boolean isItalicSpecified;
             if (needsSynthesisStyle &&
-                    FontStyleValue.sameStyle(finalStyle, FontStyleValue.Companion.getNormal())) {
+                    !FontStyleValue.sameStyle(finalStyle, FontStyleValue.Companion.getNormal())) {
                 isItalicSpecified = true;
             } else {
                 isItalicSpecified = false;
@@ -65,9 +65,9 @@ public final class TypefaceSynthesizer {
             }
             boolean isItalic;
             if (needsSynthesisStyle) {
-                isItalic = FontStyleValue.sameStyle(finalStyle, FontStyleValue.Companion.getNormal());
+                isItalic = !FontStyleValue.sameStyle(finalStyle, FontStyleValue.Companion.getNormal());
             } else {
-                isItalic = FontStyleValue.sameStyle(request.getStyle(), FontStyleValue.Companion.getNormal());
+                isItalic = !FontStyleValue.sameStyle(request.getStyle(), FontStyleValue.Companion.getNormal());
             }
             return (Object) TypefaceSynthesizerApi28.INSTANCE.synthesize((Typeface) typeface,
                     finalWeightValue, isItalic);
