@@ -28,7 +28,7 @@ final class UnignoreButtonComposable extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // Mask 81 with the value 16 means the scope and the changed bits show no change, so the
         // button can skip.
-        if (($changed & 81) != 16 || !$composer.getDefaultsInvalid()) {
+        if (($changed & 81) != 16 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(472412800, $changed, -1, "com.elbelia.forum.feature.community.membership.memberlist.connectiondialog.ComposableSingletons$UnignoreDialogKt.lambda-1.<anonymous> (UnignoreDialog.kt:53)");
             }
