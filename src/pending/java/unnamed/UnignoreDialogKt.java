@@ -67,7 +67,7 @@ public final class UnignoreDialogKt {
             }
 
             public final void invoke(@Nullable Composer composer, int flags) {
-                if ((flags & 11) != 2 || !composer.getDefaultsInvalid()) {
+                if ((flags & 11) != 2 || !composer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1650347126, flags, -1, "com.elbelia.forum.feature.community.membership.memberlist.connectiondialog.UnignoreDialog.<anonymous> (UnignoreDialog.kt:46)");
                     }
@@ -76,7 +76,7 @@ public final class UnignoreDialogKt {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.endNode();
+                    composer.skipToGroupEnd();
                 }
             }
         }
@@ -128,7 +128,7 @@ public final class UnignoreDialogKt {
         // compares it directly: 4 if changed, 2 if the same. Otherwise the caller's bits are kept
         // as given.
         int dirty = ((changed & 14) == 0 ? startGroup.changed(clickListenerCallback) ? 4 : 2 : 0) | changed;
-        if ((dirty & 11) != 2 || !startGroup.getDefaultsInvalid()) {
+        if ((dirty & 11) != 2 || !startGroup.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1356073501, dirty, -1, "com.elbelia.forum.feature.community.membership.memberlist.connectiondialog.UnignoreButton (UnignoreDialog.kt:51)");
             }
@@ -139,7 +139,7 @@ public final class UnignoreDialogKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            startGroup.endNode();
+            startGroup.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = startGroup.endRestartGroup();
         if (endRestartGroup != null) {
