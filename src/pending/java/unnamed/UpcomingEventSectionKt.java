@@ -347,11 +347,11 @@ public final class UpcomingEventSectionKt {
       rowContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-      // The image is shown only when the event URL is not null, even though the image comes from
-      // getImageUrl. An event with a URL but no image URL still takes up the image space.
-      String imageGate = eventInfo.getUrl();
+      // The image is shown only when the image URL from getImageUrl is not empty. An event with no
+      // image URL (the view model passes "") takes up no image space.
+      String imageGate = content.getImageUrl();
       composer.startReplaceableGroup(1933861618);
-      if (imageGate != null) {
+      if (imageGate != null && imageGate.length() != 0) {
          String imageUrl = content.getImageUrl();
          // The image takes 40% of the row width at an aspect ratio of 1.65. For example, a 300 dp
          // row gives a 120 dp wide image about 72.7 dp tall, and the loading placeholder uses the
