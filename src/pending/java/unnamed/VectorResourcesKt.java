@@ -46,16 +46,16 @@ public final class VectorResourcesKt {
             Object cached = composer.rememberedValue();
             if (invalid || cached == Composer.Companion.getEmpty()) {
                 cached = loadVectorResource(builder, theme, resources, id);
-                composer.createNode(cached);
+                composer.updateRememberedValue(cached);
             }
 
-            composer.startDefaults();
+            composer.endReplaceableGroup();
             ImageVector vector = (ImageVector)cached;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
 
-            composer.startDefaults();
+            composer.endReplaceableGroup();
             return vector;
         } catch (Throwable thrown) {
             // The caught throwable propagates unchanged, including checked parser exceptions.
