@@ -49,7 +49,7 @@ public final class xmc<V extends AnimationVector> implements VectorMath<V> {
         if (playTimeNanos + this.startOffsetNanos <= this.durationNanos) {
             return initialVelocity;
         }
-        return this.animationSpec.scaleAndAdd(this.durationNanos - this.startOffsetNanos, initialValue, targetValue, initialVelocity);
+        return this.animationSpec.scaleAndSubtract(this.durationNanos - this.startOffsetNanos, initialValue, targetValue, initialVelocity);
     }
 
     @Override
