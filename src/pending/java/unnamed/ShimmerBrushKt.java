@@ -74,7 +74,7 @@ public final class ShimmerBrushKt {
             ComposerKt.traceEventEnd();
         }
 
-        composer.endDefaults();
+        composer.endReplaceableGroup();
         return shimmerBrush;
     }
 }
