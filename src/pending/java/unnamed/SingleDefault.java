@@ -1,17 +1,19 @@
 package unnamed;
 
-import io.reactivex.Flowable;
-import io.reactivex.SingleSource;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.NoSuchElementException;
 
-public final class SingleDefault<T> extends Flowable<T> {
-    final SingleSource<T> source;
+public final class SingleDefault<T> extends Single<T> {
+    final ObservableSource<T> source;
 
     final T defaultValue;
 
-    public SingleDefault(SingleSource<T> source, T defaultValue) {
+    public SingleDefault(ObservableSource<T> source, T defaultValue) {
         this.source = source;
         this.defaultValue = defaultValue;
     }
