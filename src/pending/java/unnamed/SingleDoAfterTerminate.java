@@ -2,13 +2,14 @@ package unnamed;
 
 import io.reactivex.functions.Action;
 
-import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 
-public final class SingleDoAfterTerminate<T> extends Flowable<T> {
+public final class SingleDoAfterTerminate<T> extends Single<T> {
     final Action onAfterTerminate;
     final Subscribable<T> source;
 
