@@ -1,12 +1,14 @@
 package unnamed;
 
-import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
 
 /**
  * Each subscription hands over an already disposed handle, then emits the stored value at once and
  * completes.
  */
-public final class SingleJust<T> extends Flowable<T> {
+public final class SingleJust<T> extends Single<T> {
 
     final T value;
 
