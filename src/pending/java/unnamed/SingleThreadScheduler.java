@@ -144,7 +144,7 @@ public final class SingleThreadScheduler extends Scheduler {
         }
 
         @Override
-        public Disposable schedule2(Runnable action, long delayTime, TimeUnit unit) {
+        public Disposable schedule(Runnable action, long delayTime, TimeUnit unit) {
             // After dispose, new work is dropped and a no-op disposable is returned.
             if (disposed) {
                 return EmptyDisposable.INSTANCE;
@@ -178,7 +178,7 @@ public final class SingleThreadScheduler extends Scheduler {
 
         @Override
         public void dispose() {
-            // Repeated calls do nothing. The disposed flag is volatile, so schedule2 running on
+            // Repeated calls do nothing. The disposed flag is volatile, so schedule running on
             // other threads sees it.
             if (!disposed) {
                 disposed = true;
