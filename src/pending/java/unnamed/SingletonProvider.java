@@ -57,7 +57,8 @@ public final class SingletonProvider<T> implements ValueProvider<T> {
                 localInstance = instance;
                 if (localInstance == UNINITIALIZED) {
                     ValueProvider<T> provider = delegate;
-                    localInstance = reentrantCheck(instance, provider.get());
+                    Object result = provider.get();
+                    localInstance = reentrantCheck(instance, result);
                     instance = localInstance;
                     // Dropping the delegate lets it be collected, since it is never called again.
                     delegate = null;
