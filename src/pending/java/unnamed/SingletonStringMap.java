@@ -252,31 +252,27 @@ final class SingletonStringMap implements Map, Map.Entry, KMappedMarker {
     }
 
     /**
-     * Only another SingletonStringMap can compare equal. Any other Map returns false here, even
-     * one holding the same single pair.
+     * Any Map holding exactly the same single pair compares equal, as the Map contract requires.
      */
     @Override
     public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof SingletonStringMap)) {
+        if (!(other instanceof Map)) {
             return false;
         }
-        SingletonStringMap singletonStringMap = (SingletonStringMap) other;
-        if (!Intrinsics.areEqual(getKey(), singletonStringMap.getKey())) {
+        Map<?, ?> map = (Map<?, ?>) other;
+        if (map.size() != 1) {
             return false;
         }
-        if (!Intrinsics.areEqual(getValue(), singletonStringMap.getValue())) {
-            return false;
-        }
-        return true;
+        return Intrinsics.areEqual(getValue(), map.get(getKey()));
     }
 
     @Override
     public int hashCode() {
-        // Example: key "a" (hash 97) and value "b" (hash 98) give 97 * 31 + 98 = 3105.
-        return (getKey().hashCode() * 31) + getValue().hashCode();
+        // Example: key "a" (hash 97) and value "b" (hash 98) give 97 ^ 98 = 3.
+        return getKey().hashCode() ^ getValue().hashCode();
     }
 
     @Override
