@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.auto.value.AutoValue;
 
 @AutoValue
@@ -15,6 +16,7 @@ public abstract class SocketStatus {
 
   public abstract State getState();
 
+  @Nullable
   public abstract Error getError();
 
   public static SocketStatus ofState(State state) {
