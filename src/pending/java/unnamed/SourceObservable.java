@@ -1,8 +1,9 @@
 package unnamed;
 
-import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
-public final class SourceObservable<T> extends Flowable<T> {
+public final class SourceObservable<T> extends Single<T> {
 
     final Subscribable<T> source;
 
