@@ -56,7 +56,7 @@ public final class SpannableTextBuilder {
         // Reuses the span-capable text when emoji processing produced one, so existing emoji spans
         // are kept.
         Spannable spannable = r instanceof Spannable ? (Spannable) r : new SpannableString(r);
-        if (Intrinsics.areEqual(textStyle.getTextDecoration(), TextDecoration.Companion.getLineThrough())) {
+        if (Intrinsics.areEqual(textStyle.getTextDecoration(), TextDecoration.Companion.getUnderline())) {
             // The empty style is spread over the whole text; its end uses the original string
             // length.
             SpannableExtensions_androidKt.setSpan(spannable, noOpStyle, 0, str.length());
