@@ -41,7 +41,7 @@ public final class SpecialScrollableState {
         @NotNull
         public final Float consumeDelta(float delta) {
           // Reads the state on every delta, so the newest lambda always handles scrolling.
-          return deltaConsumerState.getValue().invoke(delta);
+          return ((Function1<? super Float, Float>) deltaConsumerState.getValue()).invoke(delta);
         }
 
         @Override
