@@ -1,7 +1,7 @@
 package unnamed;
 
-import io.reactivex.Observable;
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.Observable;
 import rx.Producer;
 import rx.Subscriber;
 
@@ -9,7 +9,7 @@ import rx.Subscriber;
  * Relays the primary's items. If the primary completes without emitting anything, it subscribes to
  * the fallback and relays that instead. Errors from either source go straight downstream.
  */
-public final class SwitchIfEmpty<T> implements Observable.ObservableOnSubscribe<T> {
+public final class SwitchIfEmpty<T> implements Observable.OnSubscribe<T> {
     final Observable<? extends T> primary;
     final Observable<? extends T> fallback;
 
