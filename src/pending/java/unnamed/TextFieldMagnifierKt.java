@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,7 +26,7 @@ public final class TextFieldMagnifierKt {
                ComposerKt.traceEventStart(1980580247, changed, -1, "androidx.compose.foundation.text.selection.textFieldMagnifier.<anonymous> (TextFieldSelectionManager.android.kt:45)");
             }
 
-            Density density = composer.consume(LocalContext.getCurrent());
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             composer.startReplaceableGroup(-492369756);
             Object offsetValue = composer.rememberedValue();
             Composer.Companion companion = Composer.COMPANION;
@@ -33,10 +34,10 @@ public final class TextFieldMagnifierKt {
             // remembered instance.
             if (offsetValue == companion.getEmpty()) {
                offsetValue = FlowBuildersKt.mutableStateOf(PackedSize2.of(PackedSize2.Companion.getZero()), null, 2, null);
-               composer.createNode(offsetValue);
+               composer.updateRememberedValue(offsetValue);
             }
 
-            composer.startDefaults();
+            composer.endReplaceableGroup();
             // The center supplier and the builder share this state object, so a size written by
             // the position updater is what the center calculation reads.
             MutableState<PackedSize2> offsetState = (MutableState<PackedSize2>) offsetValue;
@@ -49,17 +50,17 @@ public final class TextFieldMagnifierKt {
             // The magnifier builder is rebuilt only when the state or the density changes
             if (inputsChanged || builderValue == companion.getEmpty()) {
                builderValue = new MagnifierModifierBuilder(density, offsetState);
-               composer.createNode(builderValue);
+               composer.updateRememberedValue(builderValue);
             }
 
             Function1 builder = (Function1) builderValue;
-            composer.startDefaults();
+            composer.endReplaceableGroup();
             Modifier result = SelectionMagnifierKt.animatedSelectionMagnifier(composedModifier, center, builder);
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventEnd();
             }
 
-            composer.startDefaults();
+            composer.endReplaceableGroup();
             return result;
          }
 
