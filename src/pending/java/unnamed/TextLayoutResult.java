@@ -60,7 +60,7 @@ public final class TextLayoutResult {
         return this.size;
     }
 
-    public final long getLineLeft(final int n) {
+    public final float getLineLeft(final int n) {
         return this.multiParagraph.getLineLeft(n);
     }
 
