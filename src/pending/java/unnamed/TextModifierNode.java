@@ -444,6 +444,9 @@ public final class TextModifierNode
             @Override
             public final @NotNull Boolean invoke(@NotNull AnnotatedText text) {
                 substituteText(text);
+                Invalidation.invalidateSemantics(TextModifierNode.this);
+                ScreenNavigation.closeCurrentScreen(TextModifierNode.this);
+                DrawInvalidator.invalidateDraw(TextModifierNode.this);
                 return Boolean.TRUE;
             }
         }
@@ -538,10 +541,10 @@ public final class TextModifierNode
         TextLayoutResult layoutResult = resolveParagraphCache(drawScope).getLayoutResult();
         MultiParagraph multiParagraph = layoutResult.getMultiParagraph();
 
-        // Clips only when the text overflowed and the overflow mode is not Clip. save and restore
+        // Clips only when the text overflowed and the overflow mode is not Visible. save and restore
         // are paired in finally, so a paint failure still restores the canvas.
         boolean requiresClip = layoutResult.didOverflow()
-                && !LayoutUtils.isOverflowEqual(overflow, LayoutUtils.Companion.getClip());
+                && !LayoutUtils.isOverflowEqual(overflow, LayoutUtils.Companion.getVisible());
 
         if (requiresClip) {
             float clipWidth = PackedSize2.unpackHeight(layoutResult.getSize());
