@@ -9,6 +9,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.SetSelectionCommand
 import androidx.compose.ui.text.input.TextFieldValue
 internal class TextPreparedSelection(
     private val textPreparedSelectionState: TextFieldValue,
@@ -56,7 +57,7 @@ internal class TextPreparedSelection(
     /**
      * Builds the edit commands for the current selection.
      * If the selection is collapsed, the callback decides the command.
-     * Otherwise the selected text is replaced by empty text and the cursor is set to the selection's end.
+     * Otherwise the selected text is replaced by empty text and the cursor is set to the selection's start.
      *
      * @param commandBuilder Receives this instance and returns a command, or `null` for none.
      * @return The commands to apply, or `null` if the callback returned none.
@@ -67,7 +68,7 @@ internal class TextPreparedSelection(
         } else {
             listOf(
                 CommitTextCommand("", 0),
-                SetSelectionCommand(selection.max, selection.max),
+                SetSelectionCommand(selection.min, selection.min),
             )
         }
     }
