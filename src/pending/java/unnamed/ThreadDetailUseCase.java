@@ -64,14 +64,15 @@ public final class ThreadDetailUseCase {
 
     /**
      * False unless the host matches the host pattern; only then is the last path segment checked
-     * against the image pattern, so a URL whose host passes but has no path segment reaches the
-     * matcher with a null segment.
+     * against the image pattern, so a URL without a host or without a path segment yields false.
      */
     private static final Observable checkThreadUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "$url");
         Uri uri = Uri.parse(url);
         ThreadDetailBaseInteractor.Companion companion = ThreadDetailBaseInteractor.Companion;
-        return companion.getHostPattern().matcher(uri.getHost()).matches() ? Observable.just(Boolean.valueOf(companion.getImagePattern().matcher(uri.getLastPathSegment()).matches())) : Observable.just(Boolean.FALSE);
+        String host = uri.getHost();
+        String lastPathSegment = uri.getLastPathSegment();
+        return host != null && companion.getHostPattern().matcher(host).matches() ? Observable.just(Boolean.valueOf(lastPathSegment != null && companion.getImagePattern().matcher(lastPathSegment).matches())) : Observable.just(Boolean.FALSE);
     }
 
     /**
