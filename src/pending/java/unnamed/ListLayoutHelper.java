@@ -42,8 +42,8 @@ public final class ListLayoutHelper implements LayoutHelper {
             == columnIndex) {
           currentMaxWidth = Math.max(
               currentMaxWidth,
-              isVertical ? IntSizeUtils.unpackWidth(itemsSize.get(currentIndex).getStartTime())
-                  : IntSizeUtils.unpackHeight(itemsSize.get(currentIndex).getStartTime())
+              isVertical ? IntSizeUtils.unpackHeight(itemsSize.get(currentIndex).getStartTime())
+                  : IntSizeUtils.unpackWidth(itemsSize.get(currentIndex).getStartTime())
           );
           currentIndex++;
         }
@@ -51,7 +51,7 @@ public final class ListLayoutHelper implements LayoutHelper {
         columns++;
       }
     }
-    int averageWidth = totalWidth / columns;
+    int averageWidth = columns == 0 ? 0 : totalWidth / columns;
 
     return averageWidth + layoutinfo.getEndPadding();
   }
