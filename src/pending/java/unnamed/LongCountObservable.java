@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.Flowable;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -11,7 +13,7 @@ import io.reactivex.plugins.RxJavaPlugins;
  * Counts the items the source emits and reports the total as a single Long once the source
  * completes.
  */
-public final class LongCountObservable<T> extends io.reactivex.Flowable<Long> implements FuseToFlowable<Long> {
+public final class LongCountObservable<T> extends io.reactivex.Single<Long> implements FuseToFlowable<Long> {
    final SingleSource<T> source;
 
    public LongCountObservable(SingleSource<T> source) {
@@ -19,7 +21,7 @@ public final class LongCountObservable<T> extends io.reactivex.Flowable<Long> im
    }
 
    @Override
-   public Flowable<Long> toFlowable() {
+   public Flowable<Long> fuseToFlowable() {
       return RxJavaPlugins.onAssembly(new CountFlowable<>(this.source));
    }
 
