@@ -76,9 +76,8 @@ public final class MainDispatcherLoader {
    }
 
    static {
-      // The flag is always false, so the ServiceLoader branch is the one taken.
-      FAST_SERVICE_LOADER_ENABLED = false;
-      SystemProps.systemProp("kotlinx.coroutines.fast.service.loader", true);
+      // The flag comes from a system property and defaults to true.
+      FAST_SERVICE_LOADER_ENABLED = SystemProps.systemProp("kotlinx.coroutines.fast.service.loader", true);
       // Must come after the flag is assigned, because loading reads it.
       mainDispatcherFactory = INSTANCE.loadMainDispatcherFactory();
    }
