@@ -29,9 +29,9 @@ final class MemberListDividerComposable extends Lambda implements Function2 {
     }
 
     public final void invoke(@Nullable Composer $composer, int $changed) {
-        // Skips only when the changed bits show nothing changed and defaults are still valid;
+        // Skips only when the changed bits show nothing changed and the composer is skipping;
         // otherwise it draws again.
-        if (($changed & 11) != 2 || !$composer.getDefaultsInvalid()) {
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1227690796, $changed, -1, "com.elbelia.forum.feature.community.membership.memberlist.ComposableSingletons$LayoutMemberListKt.lambda-1.<anonymous> (LayoutMemberList.kt:210)");
             }
