@@ -25,8 +25,8 @@ final class MoreMenuComposable extends Lambda implements Function2 {
     }
 
     public final void invoke(@Nullable Composer $composer, int $changed) {
-        // Skips only when nothing changed and defaults are still valid.
-        if (($changed & 11) != 2 || !$composer.getDefaultsInvalid()) {
+        // Skips only when nothing changed and the composer is skipping.
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-604183337, $changed, -1, "com.elbelia.forum.feature.community.membership.memberlist.ComposableSingletons$LayoutMemberListKt.lambda-2.<anonymous> (LayoutMemberList.kt:262)");
             }
