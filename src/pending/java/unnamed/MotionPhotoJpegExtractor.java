@@ -148,9 +148,9 @@ public final class MotionPhotoJpegExtractor implements DeepLink {
   }
 
   private void sniffMotionPhotoVideo(StreamInput input) throws IOException {
-    // A one-byte read at the video start tells whether any bytes remain. End of input finishes
+    // A one-byte peek at the video start tells whether any bytes remain. End of input finishes
     // with the image alone. The peek reset keeps sniffing from the video start.
-    if (!input.readFullyOptional(scratch.getData(), 0, 1, true)) {
+    if (!input.peekFullyOptional(scratch.getData(), 0, 1, true)) {
       finishExtraction();
     } else {
       input.resetPeekPosition();
