@@ -66,7 +66,7 @@ final class Mp4Sniffer {
             int headerSize = 8;
             scratch.reset(headerSize);
             // Read an atom header.
-            if (!input.readFullyOptional(scratch.getData(), 0, headerSize, /* allowEndOfInput= */ true)) {
+            if (!input.peekFullyOptional(scratch.getData(), 0, headerSize, /* allowEndOfInput= */ true)) {
                 break;
             }
             atomSize = scratch.readUnsignedInt();
