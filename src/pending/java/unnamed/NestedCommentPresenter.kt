@@ -174,11 +174,11 @@ class NestedCommentPresenter @Inject constructor(
     private var activePage = 1
 
     /**
-     * There is taken to be more only when lastPage equals pageSize, as the code compares them.
+     * There is taken to be more while the last loaded page is below lastPage.
      * This throws if nothing has loaded, since state is null then.
      */
     override val hasMore: Boolean
-        get() = state!!.pageInfo.lastPage == state!!.pageInfo.pageSize
+        get() = activePage < state!!.pageInfo.lastPage
 
     fun loadMore() {
         // Only one request runs at a time: any state other than IDLE means a refresh, load-more or
@@ -225,7 +225,7 @@ class NestedCommentPresenter @Inject constructor(
      * Previous pages exist while the earliest loaded page is above 1. Each success moves firstPage
      * down by one page.
      */
-    override val hasPrevious: Boolean get() = state!!.pageInfo!!.page > 1
+    override val hasPrevious: Boolean get() = firstPage > 1
 
     fun loadPrevious() {
         if (state2 != LoadState.IDLE || !hasPrevious) return
