@@ -57,6 +57,9 @@ public class NumberFormatTextWatcher implements TextWatcher {
             Number number = this.decimalFormat.parse(editable.toString().replace(String.valueOf(this.symbols.getGroupingSeparator()), ""));
             int startSelection = this.textView.getSelectionStart();
             if (this.isDecimalInput) {
+                String text = editable.toString();
+                int fractionDigits = text.length() - text.indexOf(this.symbols.getDecimalSeparator()) - 1;
+                this.decimalFormat.setMinimumFractionDigits(Math.min(fractionDigits, this.decimalFormat.getMaximumFractionDigits()));
                 this.textView.setText(this.decimalFormat.format(number));
             } else {
                 this.textView.setText(this.integerFormat.format(number));
