@@ -26,8 +26,8 @@ public final class ObservableAny<T> extends Single<Boolean> implements FuseToFlo
     }
 
     @Override
-    public Flowable<Boolean> toObservable() {
-        return RxJavaPlugins.onAssembly(new FlowableAny<T>(source, predicate));
+    public Flowable<Boolean> fuseToFlowable() {
+        return RxJavaPlugins.onAssembly(new FlowableAny<T>(Single.wrap(source).toFlowable(), predicate));
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ObservableAny<T> extends Single<Boolean> implements FuseToFlo
         source.subscribe(new AnyObserver<T>(observer, predicate));
     }
 
-    static final class AnyObserver<T> implements Subscriber<T>, Disposable {
+    static final class AnyObserver<T> implements io.reactivex.Observer<T>, Disposable {
 
         final Observer<? super Boolean> downstream;
 
