@@ -124,7 +124,7 @@ final class OggSeeker implements PositionSeeker {
             return -1;
         }
         long position = streamInput.getPosition();
-        if (!this.pageReader.skipToNextPage(streamInput, this.searchEnd)) {
+        if (!this.pageReader.skipToNextPageUntil(streamInput, this.searchEnd)) {
             // No page was found and nothing was consumed since searchStart, so seeking cannot
             // progress.
             if (this.searchStart == position) {
