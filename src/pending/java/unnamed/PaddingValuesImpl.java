@@ -3,14 +3,15 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.DpKt;
 
 /**
  * Stores padding as start and end rather than left and right, so one value serves both layout
  * directions.
  */
-public final class PaddingValuesImpl implements InteractionSource {
+public final class PaddingValuesImpl implements PaddingValues {
    private final float start;
    private final float top;
    private final float bottom;
