@@ -53,7 +53,7 @@ public final class PagerDefaults2 {
    }
 
    private static final int getMainAxisSize(PagerMeasureResult $this$mainAxisSize) {
-      return $this$mainAxisSize.getFilter() == Orientation2.Vertical ? PackedSize2.unpackWidth($this$mainAxisSize.getTotal()) : PackedSize2.unpackHeight($this$mainAxisSize.getTotal());
+      return $this$mainAxisSize.getFilter() == Orientation2.Vertical ? PackedSize2.unpackHeight($this$mainAxisSize.getTotal()) : PackedSize2.unpackWidth($this$mainAxisSize.getTotal());
    }
 
    @NotNull
@@ -113,7 +113,7 @@ public final class PagerDefaults2 {
          }
 
          remembered = new PagerStateInitializer();
-         $composer.createNode(remembered);
+         $composer.updateRememberedValue(remembered);
       }
 
       Function0 factory = (Function0)remembered;
