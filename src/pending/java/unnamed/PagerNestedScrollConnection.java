@@ -62,7 +62,7 @@ final class PagerNestedScrollConnection implements NestedScrollConnection {
             // The range runs from the current offset to one page plus spacing the other way. The
             // swap keeps start below end. For example, a start of 30 with page plus spacing of 100
             // and a positive offset gives -70 to 30.
-            float rangeStart = this.state.getCurrentPageOffset() * this.state.getDensityScale();
+            float rangeStart = this.state.getCurrentPageOffset() * this.state.getLayoutInfo().getPageSize();
             float rangeEnd = (this.state.getLayoutInfo().getPageSize() + this.state.getLayoutInfo().getPageSpacing()) * (-Math.signum(this.state.getCurrentPageOffset())) + rangeStart;
             if (this.state.getCurrentPageOffset() > 0.0F) {
                 float swap = rangeEnd;
