@@ -33,8 +33,8 @@ public final class LoadMoreFooterKt {
      */
     public static final void LoadMoreFooter(@Nullable Composer $composer, int $changed) {
         Composer $composer2 = $composer.startRestartGroup(1065559284);
-        // Skips only when $changed is 0 and defaults are still valid.
-        if ($changed != 0 || !$composer2.getDefaultsInvalid()) {
+        // Skips only when $changed is 0 and the composer is skipping.
+        if ($changed != 0 || !$composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1065559284, $changed, -1, "com.elbelia.forum.commonui.composable.list.LoadMoreFooter (LoadMoreFooter.kt:20)");
             }
@@ -57,9 +57,9 @@ public final class LoadMoreFooterKt {
             // Creates a new layout node on first composition; otherwise the existing node is
             // reused.
             if ($composer2.getInserting()) {
-                $composer2.withContent(factory$iv);
+                $composer2.createNode(factory$iv);
             } else {
-                $composer2.skipCurrentGroup();
+                $composer2.useNode();
             }
             Composer $this$constructor_u2dimpl = $composer2;
             ValueClassCalls.updaterSet($this$constructor_u2dimpl, localMeasurePolicy$iv, companion.getSetMeasurePolicy());
@@ -68,7 +68,7 @@ public final class LoadMoreFooterKt {
             // The composite key hash is rewritten only when the node is new or the remembered hash
             // differs.
             if ($this$constructor_u2dimpl.getInserting() || !Intrinsics.areEqual((Object) $this$constructor_u2dimpl.rememberedValue(), (Object) Integer.valueOf(currentCompositeKeyHash$iv))) {
-                $this$constructor_u2dimpl.createNode(Integer.valueOf(currentCompositeKeyHash$iv));
+                $this$constructor_u2dimpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash$iv));
                 Composer composer = $this$constructor_u2dimpl;
                 composer.updateInline(Integer.valueOf(currentCompositeKeyHash$iv), setCompositeKeyHash$iv);
             }
