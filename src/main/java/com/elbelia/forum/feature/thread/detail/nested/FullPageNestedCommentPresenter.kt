@@ -269,9 +269,9 @@ class FullPageNestedCommentPresenter @Inject constructor(
     override fun isLocked(): Boolean = hasPreviousPages()
 
     fun hasPreviousPages(): Boolean {
-        // A page number above 1 means earlier pages exist. This has the same non-null precondition
-        // as hasMoreNestedPages.
-        return detailState!!.page!!.page > 1
+        // Earlier pages exist while the first page shown is above 1; the state's page is the last
+        // page added, which after a next page is not the first.
+        return currentPage > 1
     }
 
     override fun getSubtitle(): String = detailState?.info?.metaType?.value ?: ""
