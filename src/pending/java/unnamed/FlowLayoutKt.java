@@ -60,7 +60,7 @@ public final class FlowLayoutKt {
         NodeVector<FlowItem> flowItems = new NodeVector<>(new FlowItem[16], 0);
 
         int maxCross = Constraints.getMaxWidth(constraints);
-        int maxMainAxis = Constraints.getMaxHeight(constraints);
+        int maxMainAxis = Constraints.getMinWidth(constraints);
         int minCrossAxis = Constraints.getMinHeight(constraints);
         List<Measurable> measurables = items.getMeasurables();
         Placeable[] placeables = items.getPlaceables();
@@ -147,7 +147,7 @@ public final class FlowLayoutKt {
         }
 
         int crossAxisSize = Math.max(crossAxisTotal, Constraints.getMinWidth(constraints));
-        int mainAxisSize = Math.max(maxMainAxis, Constraints.getMaxHeight(constraints));
+        int mainAxisSize = Math.max(maxMainAxis, Constraints.getMinWidth(constraints));
         return new PageWindow(mainAxisSize, crossAxisSize, flowItems);
     }
 
