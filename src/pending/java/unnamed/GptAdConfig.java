@@ -155,8 +155,9 @@ public final class GptAdConfig {
         StringBuilder sb = new StringBuilder();
         int i = 0;
 
-        // Slots 0 to slotCount-1 are defined in order; slotCount of zero or less defines none.
-        for (; i < slotCount; ++i) {
+        // Slots 0 to slotCount-1 that have an entry in the slot table are defined in order;
+        // slotCount of zero or less defines none.
+        for (; i < slotCount && SLOTS_BY_INDEX.containsKey(i); ++i) {
             sb.append(buildSlotScript(i, adsId));
         }
 
