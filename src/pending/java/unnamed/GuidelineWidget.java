@@ -221,7 +221,7 @@ public class GuidelineWidget extends WidgetConstraints {
     }
 
     @Override
-    public ConstraintAnchor getAnchor(ConstraintAnchor.Side anchorType) {
+    public ConstraintAnchor getAnchor(ConstraintAnchor.Type anchorType) {
         // Only the sides along the guideline's axis return its anchor, and every other side gets
         // null.
         switch (anchorType) {
