@@ -3,6 +3,7 @@ package unnamed
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.get
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.elbelia.android.remoteconfig.RemoteConfigDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -65,10 +66,13 @@ class HomeRemoteConfigHandler : RemoteConfigListener {
     }
 
     private fun parseAndNotify(rawJsonString: String) {
-        // Gson returns null for empty input, which skips notification. Malformed JSON throws
-        // instead.
-        val response =
-            gson.fromJson(rawJsonString, RemoteConfigWidgetResponse::class.java) ?: return
+        // Gson returns null for empty input, which skips notification. Malformed JSON also
+        // skips notification.
+        val response = try {
+            gson.fromJson(rawJsonString, RemoteConfigWidgetResponse::class.java)
+        } catch (e: JsonParseException) {
+            null
+        } ?: return
 
         // The widget is enabled only when parameters contains this exact string.
         if (response.parameters.contains("imsakiyah_ramadhan")) {
