@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.ImageFormat;
-import android.hardware.camera2.CaptureRequest;
 import android.util.Size;
 
 import androidx.camera.core.ImageCaptureException;
@@ -134,10 +133,10 @@ public class ImageCapturePipeline {
      * Calculates JPEG quality for the capture request.
      */
     int getJpegQuality(CaptureParams request) {
-        // With a postview and a crop rect equal to the output size, quality is forced to 100 for
+        // With a postview and a crop rect that differs from the output size, quality is forced to 100 for
         // capture mode 0 and 95 for any other mode. Otherwise the request's own value is used.
         boolean hasPostview = request.getPostview() != null;
-        boolean isInputJpeg = CaptureUtils.isEqual(request.getCropRect(),
+        boolean isInputJpeg = !CaptureUtils.isEqual(request.getCropRect(),
                 outputHandle.getSize());
         return hasPostview && isInputJpeg ? request.getCaptureMode() == 0 ? 100 : 95 :
                 request.getJpegQuality();
