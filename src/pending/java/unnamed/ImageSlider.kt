@@ -66,11 +66,13 @@ fun ImageSlider(
         }
 
         // Drawn after the pager so it sits on top of the images in the Box.
-        IndicatorPage(
-            modifier = Modifier.align(Alignment.TopEnd),
-            currentPage = pagerState.currentPage,
-            count = images.size
-        )
+        if (images.isNotEmpty()) {
+            IndicatorPage(
+                modifier = Modifier.align(Alignment.TopEnd),
+                currentPage = pagerState.currentPage,
+                count = images.size
+            )
+        }
 
         if (pagerState.currentPage != 0) {
             ButtonPrevious(
@@ -80,8 +82,8 @@ fun ImageSlider(
         }
 
         // With one image, the last page is 0, so neither arrow shows. With an empty list, size - 1
-        // is -1 and currentPage 0 differs, so the next arrow still appears.
-        if (pagerState.currentPage != images.size - 1) {
+        // is -1, so the next arrow is hidden as well.
+        if (pagerState.currentPage < images.size - 1) {
             ButtonNext(
                 scope = scope,
                 pagerState = pagerState
@@ -91,9 +93,9 @@ fun ImageSlider(
         // Hidden when there is only one image, since a single dot carries no position; with an
         // empty list the pager has no pages and this block is skipped as well.
         if (images.size > 1) {
-            // The dots are laid out with the slider's own modifier
+            // The dots are laid out with a fresh modifier aligned inside the slider
             IndicatorDots(
-                modifier = modifier.align(Alignment.BottomCenter),
+                modifier = Modifier.align(Alignment.BottomCenter),
                 currentPage = pagerState.currentPage,
                 count = images.size
             )
@@ -175,7 +177,7 @@ private fun Thumbnail(
         contentScale = ContentScale.Crop,
         modifier = Modifier
             .fillMaxWidth()
-            .aspectRatio(height / width.toFloat())
+            .aspectRatio(width / height.toFloat())
     )
 }
 
