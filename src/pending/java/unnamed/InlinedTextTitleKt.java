@@ -211,6 +211,9 @@ public final class InlinedTextTitleKt {
             }
             arrayList.add(ComposableLambdaKt.composableLambda(startRestartGroup, 1169602592, true, new CommerceStatusIcon()));
         }
+        if (!arrayList.isEmpty()) {
+            leadingWidth = DpKt.getDp(leadingWidth + DpKt.getDp(4));
+        }
         // The trailing icons are drawn in the order added: hot thread first, then creator.
         final ArrayList arrayList2 = new ArrayList();
         // A null level is treated the same as NON_HOT_THREAD, so no flame icon is shown.
