@@ -78,13 +78,13 @@ public final class JoinCommunityCtaKt2 {
             dirty |= $composer2.changedInstance(onClick) ? 2048 : 1024;
         }
         // 1170 means all four parameters are Same and the force bit is clear. The body is skipped
-        // only in that case and only when getDefaultsInvalid() is true.
-        if ((dirty & 5851) == 1170 && $composer2.getDefaultsInvalid()) {
-            $composer2.endNode();
+        // only in that case and only when getSkipping() is true.
+        if ((dirty & 5851) == 1170 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
             $composer2.startDefaults();
-            if ((changed & 1) != 0 && !$composer2.getInserting()) {
-                $composer2.endNode();
+            if ((changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+                $composer2.skipToGroupEnd();
                 if ((defaultMask & 2) != 0) {
                     // -113 is ~112. It clears interactionSource's bits because the default value's
                     // change state is not known to the caller.
@@ -99,7 +99,7 @@ public final class JoinCommunityCtaKt2 {
                     dirty &= -113;
                 }
             }
-            $composer2.endRestartGroup();
+            $composer2.endDefaults();
             boolean traceInProgress = ComposerKt.isTraceInProgress();
             int statusIndex = -1;
             if (traceInProgress) {
@@ -141,7 +141,7 @@ public final class JoinCommunityCtaKt2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer2.getCurrentRecomposeScope();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier finalModifier = modifier2;
             InteractionSource finalInteractionSource = interactionSource2;
