@@ -1027,13 +1027,13 @@ public final class LayoutCommunityTopicDetailKt {
               ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
               if (z) {
                 composer.startReplaceableGroup(154284055);
-                composer.endReplaceableGroup();
 
                 Intrinsics.checkNotNull(user);
                 LayoutCommunityTopicDetailKt.createModeratedThreadItem(
                     thread, user,
                     displayMode, onEvent
-                );
+                ).invoke(composer, 0);
+                composer.endReplaceableGroup();
               } else if (user.isIgnored()) {
                 composer.startReplaceableGroup(154284220);
                 Intrinsics.checkNotNull(user);
