@@ -35,8 +35,8 @@ public final class LayoutCoordinatesWrapper implements PointerEvent2 {
 
     @Override
     public long windowToLocal(long position) {
-        // The offset is added before converting. rootToLocal adds it after converting instead.
-        return getLayoutNode().windowToLocal(OffsetUtils.plus(position, calculateOffsetToRoot()));
+        // The offset is added after converting, as in rootToLocal.
+        return OffsetUtils.plus(getLayoutNode().windowToLocal(position), calculateOffsetToRoot());
     }
 
     @Override
