@@ -40,9 +40,9 @@ public final class LazyLayoutItemContentKt {
       }
 
       // 2+16+128+1024 = 1170, so this matches only when all four slots read unchanged and the
-      // composer reports getDefaultsInvalid.
-      if((dirty & 5851) == 1170 && restartComposer.getDefaultsInvalid()) {
-         restartComposer.endNode();
+      // composer reports getSkipping.
+      if((dirty & 5851) == 1170 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
       } else {
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1439843069, dirty, -1, "androidx.compose.foundation.lazy.layout.SkippableItem (LazyLayoutItemContentFactory.kt:132)");
@@ -62,8 +62,8 @@ public final class LazyLayoutItemContentKt {
             public final void invoke(@Nullable Composer innerComposer, int changed) {
                // The inner lambda checks its own slot the same way; 2 within mask 11 means
                // unchanged.
-               if((changed & 11) == 2 && innerComposer.getDefaultsInvalid()) {
-                  innerComposer.endNode();
+               if((changed & 11) == 2 && innerComposer.getSkipping()) {
+                  innerComposer.skipToGroupEnd();
                } else {
                   if(ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(980966366, changed, -1, "androidx.compose.foundation.lazy.layout.SkippableItem.<anonymous> (LazyLayoutItemContentFactory.kt:134)");
@@ -85,7 +85,7 @@ public final class LazyLayoutItemContentKt {
 
       // A scope is returned only when this group must be able to restart; it then re-runs with the
       // same arguments.
-      ScopeUpdateScope scope = restartComposer.endGroup();
+      ScopeUpdateScope scope = restartComposer.endRestartGroup();
       if(scope != null) {
          final class UpdateLambda extends Lambda implements Function2 {
             UpdateLambda() {
