@@ -73,16 +73,16 @@ public final class LazyListItemProviderKt {
                return ((State)this.receiver).getValue();
             }
          };
-         composer.createNode(cached);
+         composer.updateRememberedValue(cached);
       }
 
-      composer.startDefaults();
+      composer.endReplaceableGroup();
       ItemProviderSupplier provider = (ItemProviderSupplier)cached;
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
 
-      composer.startDefaults();
+      composer.endReplaceableGroup();
       return provider;
    }
 }
