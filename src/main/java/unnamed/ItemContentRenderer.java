@@ -19,10 +19,10 @@ final class ItemContentRenderer extends Lambda implements QuadFunction {
             changed = changedFlags | (composer.changedInstance(scope) ? 4 : 2);
         }
 
-        // Content is skipped only when the masked bits equal 130 and getDefaultsInvalid() is true.
+        // Content is skipped only when the masked bits equal 130 and getSkipping() is true.
         // 130 & 651 = 130 skips, but 2 & 651 = 2 runs the content.
-        if ((changed & 651) == 130 && composer.getDefaultsInvalid()) {
-            composer.endNode();
+        if ((changed & 651) == 130 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(657818596, changed, -1, "androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent.item.<anonymous> (LazyStaggeredGridIntervalContent.kt:47)");
