@@ -9,6 +9,7 @@ import com.google.firebase.remoteconfig.ktx.get
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.elbelia.android.abtesting.db.ABTestingDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,7 +90,12 @@ class TestingParametersFetcher
             // read as its own remote config entry.
             val paramsToStore = remoteConfig[configKey].asString()
             if (paramsToStore.isBlank()) return
-            val parameters = parseParameters(paramsToStore)
+            // A value that is not the parameter list's JSON is skipped like a blank one.
+            val parameters = try {
+                parseParameters(paramsToStore)
+            } catch (e: JsonParseException) {
+                return
+            }
             val testingParameters: MutableMap<String, String> =
                 mutableMapOf()
             for (key in parameters.parameters) {
