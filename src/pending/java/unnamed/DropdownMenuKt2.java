@@ -83,15 +83,15 @@ public final class DropdownMenuKt2 {
             dirty |= startRestartGroup.changed(content) ? 1048576 : 524288;
         }
         // Skip when nothing that affects the menu has changed
-        if ((dirty & 2995931) == 599186 && startRestartGroup.getDefaultsInvalid()) {
+        if ((dirty & 2995931) == 599186 && startRestartGroup.getSkipping()) {
             // 599186 is the "same" code in all seven slots: 2+16+128+1024+8192+65536+524288.
-            startRestartGroup.endNode();
+            startRestartGroup.skipToGroupEnd();
         } else {
-            startRestartGroup.endReplaceableGroup();
-            // With the force bit set and nothing being inserted, the passed values are kept and
+            startRestartGroup.startDefaults();
+            // With the force bit set and the defaults still valid, the passed values are kept and
             // the defaults below are not applied.
-            if ((changed & 1) != 0 && !startRestartGroup.getInserting()) {
-                startRestartGroup.endNode();
+            if ((changed & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
+                startRestartGroup.skipToGroupEnd();
                 if ((defaultFlags & 16) != 0) {
                     // -57345 is ~57344, which clears the menuState slot for a defaulted state.
                     dirty &= -57345;
@@ -115,7 +115,7 @@ public final class DropdownMenuKt2 {
                 }
             }
             final MenuState menuState3 = menuState2;
-            startRestartGroup.endRestartGroup();
+            startRestartGroup.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2135362555, dirty, -1, "androidx.compose.material.DropdownMenu (AndroidMenu.android.kt:119)");
             }
@@ -125,9 +125,9 @@ public final class DropdownMenuKt2 {
             if (rememberedValue == companion.getEmpty()) {
                 // Created once per call site and reused on later recompositions.
                 rememberedValue = new DualValueState<>(Boolean.FALSE);
-                startRestartGroup.createNode(rememberedValue);
+                startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            startRestartGroup.startDefaults();
+            startRestartGroup.endReplaceableGroup();
             final DualValueState dualValueState = (DualValueState) rememberedValue;
             // The second value tracks isExpanded on every pass.
             dualValueState.setSecond(isExpanded);
@@ -140,9 +140,9 @@ public final class DropdownMenuKt2 {
                     // The transform origin starts at the center until the position callback
                     // reports real bounds.
                     rememberedValue2 = FlowBuildersKt.mutableStateOf$default(TransformOrigin.box(TransformOrigin.Companion.getCenter()), null, 2, null);
-                    startRestartGroup.createNode(rememberedValue2);
+                    startRestartGroup.updateRememberedValue(rememberedValue2);
                 }
-                startRestartGroup.startDefaults();
+                startRestartGroup.endReplaceableGroup();
                 final androidx.compose.runtime.MutableState mutableValue = (androidx.compose.runtime.MutableState) rememberedValue2;
                 Shape shape = startRestartGroup.consume(LocalContext.getCurrent());
                 startRestartGroup.startReplaceableGroup(100921115);
@@ -169,10 +169,10 @@ public final class DropdownMenuKt2 {
 
                     SizeChangedLambda sizeChangedLambda = new SizeChangedLambda();
                     rememberedValue3 = sizeChangedLambda;
-                    startRestartGroup.createNode(rememberedValue3);
+                    startRestartGroup.updateRememberedValue(rememberedValue3);
                 }
                 Function2 positionCallback = (Function2) rememberedValue3;
-                startRestartGroup.startDefaults();
+                startRestartGroup.endReplaceableGroup();
                 final Modifier modifier4 = modifier2;
                 // The provider reports the window and menu rects through positionCallback, which
                 // recomputes the transform origin.
@@ -190,8 +190,8 @@ public final class DropdownMenuKt2 {
 
                     public final void invoke(@Nullable Composer innerComposer, int changedFlags) {
                         // Same skip rule as the outer call, applied to this lambda's own flags.
-                        if ((changedFlags & 11) == 2 && innerComposer.getDefaultsInvalid()) {
-                            innerComposer.endNode();
+                        if ((changedFlags & 11) == 2 && innerComposer.getSkipping()) {
+                            innerComposer.skipToGroupEnd();
                         } else {
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventStart(-47803778, changedFlags, -1, "androidx.compose.material.DropdownMenu.<anonymous> (AndroidMenu.android.kt:138)");
@@ -219,7 +219,7 @@ public final class DropdownMenuKt2 {
         }
         // The restart block captures values after defaults were resolved, and passes the original
         // defaultFlags again.
-        ScopeUpdateScope endRestartGroup = startRestartGroup.getCurrentRecomposeScope();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier modifier5 = modifier2;
             final long recomposeOffset = offset;
@@ -300,9 +300,9 @@ public final class DropdownMenuKt2 {
             dirty |= startRestartGroup.changed(content) ? 131072 : 65536;
         }
         // Skip when nothing that affects the item has changed
-        if ((374491 & dirty) == 74898 && startRestartGroup.getDefaultsInvalid()) {
+        if ((374491 & dirty) == 74898 && startRestartGroup.getSkipping()) {
             // 74898 is the "same" code in all six slots: 2+16+128+1024+8192+65536.
-            startRestartGroup.endNode();
+            startRestartGroup.skipToGroupEnd();
         } else {
             if (modifierMask != 0) {
                 modifier2 = Modifier.Companion;
@@ -319,9 +319,9 @@ public final class DropdownMenuKt2 {
                 Object rememberedValue = startRestartGroup.rememberedValue();
                 if (rememberedValue == Composer.COMPANION.getEmpty()) {
                     rememberedValue = MenuItemInteractionKt.create();
-                    startRestartGroup.createNode(rememberedValue);
+                    startRestartGroup.updateRememberedValue(rememberedValue);
                 }
-                startRestartGroup.startDefaults();
+                startRestartGroup.endReplaceableGroup();
                 menuItemInteraction2 = (MenuItemInteraction) rememberedValue;
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -333,7 +333,7 @@ public final class DropdownMenuKt2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = startRestartGroup.getCurrentRecomposeScope();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier modifier3 = modifier2;
             final boolean enabled2 = enabled;
