@@ -61,19 +61,19 @@ public final class JoinCommunityCtaKt {
         }
 
         // The mask 5851 keeps bit 0 plus two bits of each of the four slots. A match with 1170
-        // (2+16+128+1024) means no force and every slot equal; then getDefaultsInvalid decides
+        // (2+16+128+1024) means no force and every slot equal; then getSkipping decides
         // whether the body is skipped.
-        if (($dirty & 5851) == 1170 && $composer.getDefaultsInvalid()) {
-            $composer.endNode();
+        if (($dirty & 5851) == 1170 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            $composer.endReplaceableGroup();
+            $composer.startDefaults();
 
             Modifier modifier1 = modifier;
             long fontSize2 = fontSize;
 
-            // Defaults are resolved on first insertion or when the force bit is clear; otherwise
-            // the passed values are kept.
-            if ((i$changed & 1) == 0 || $composer.getInserting()) {
+            // Defaults are resolved when the force bit is clear or the defaults are invalid;
+            // otherwise the passed values are kept.
+            if ((i$changed & 1) == 0 || $composer.getDefaultsInvalid()) {
                 modifier1 = ($default & 1) != 0 ? Modifier.Companion : modifier1;
 
                 if (($default & 8) != 0) {
@@ -84,14 +84,14 @@ public final class JoinCommunityCtaKt {
                     $dirty &= -7169;
                 }
             } else {
-                $composer.endNode();
+                $composer.skipToGroupEnd();
 
                 if (($default & 8) != 0) {
                     $dirty &= -7169;
                 }
             }
 
-            $composer.endRecomposeScope();
+            $composer.endDefaults();
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1691410606, $dirty, -1,
@@ -120,7 +120,7 @@ public final class JoinCommunityCtaKt {
 
         // The restart lambda recalls this function with the resolved modifier and fontSize, and
         // with the force bit set via $changed | 1.
-        ScopeUpdateScope scope = $composer.getCurrentRecomposeScope();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
 
         if (scope != null) {
             Modifier capturedModifier = modifier;
@@ -186,15 +186,15 @@ public final class JoinCommunityCtaKt {
         }
 
         // Same skip test as JoinButton: 5851 against 1170 across four slots.
-        if (($dirty & 5851) == 1170 && $composer.getDefaultsInvalid()) {
-            $composer.endNode();
+        if (($dirty & 5851) == 1170 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            $composer.endReplaceableGroup();
+            $composer.startDefaults();
 
             Modifier modifier1 = modifier;
             ContentPadding contentPadding1 = contentPadding;
 
-            if (($changed & 1) == 0 || $composer.getInserting()) {
+            if (($changed & 1) == 0 || $composer.getDefaultsInvalid()) {
                 modifier1 = ($default & 1) != 0 ? Modifier.Companion : modifier1;
                 if (($default & 2) != 0) {
                     contentPadding1 = ButtonStyleDefaults.INSTANCE.getContentPadding();
@@ -203,14 +203,14 @@ public final class JoinCommunityCtaKt {
                     $dirty &= -113;
                 }
             } else {
-                $composer.endNode();
+                $composer.skipToGroupEnd();
 
                 if (($default & 2) != 0) {
                     $dirty &= -113;
                 }
             }
 
-            $composer.endRecomposeScope();
+            $composer.endDefaults();
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1269405201, $dirty, -1,
@@ -251,7 +251,7 @@ public final class JoinCommunityCtaKt {
             contentPadding = contentPadding1;
         }
 
-        ScopeUpdateScope scope = $composer.getCurrentRecomposeScope();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
 
         if (scope != null) {
             Modifier capturedModifier = modifier;
@@ -309,7 +309,7 @@ public final class JoinCommunityCtaKt {
 
         // Three-slot form of the skip test: 731 keeps bit 0 plus two bits per slot, and 146 is
         // 2+16+128.
-        if (($dirty & 731) != 146 || !$composer.getDefaultsInvalid()) {
+        if (($dirty & 731) != 146 || !$composer.getSkipping()) {
             modifier = ($default & 1) != 0 ? Modifier.Companion : modifier;
             onClick = ($default & 4) != 0 ? NoOpClickLambda.INSTANCE : onClick;
 
@@ -332,10 +332,10 @@ public final class JoinCommunityCtaKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.endNode();
+            $composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = $composer.getCurrentRecomposeScope();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
 
         if (scope != null) {
             Modifier capturedModifier = modifier;
