@@ -111,7 +111,7 @@ public final class CommerceStatusDropDownMenuKt {
 
 			public final void invokeDropdown(@NotNull ColumnScope foundation, @Nullable Composer data, int color) {
 				Intrinsics.checkNotNullParameter(foundation, "$this$DropdownMenu");
-				if ((color & 81) == 16 && data.getDefaultsInvalid()) {
+				if ((color & 81) == 16 && data.getSkipping()) {
 					data.skipToGroupEnd();
 				} else {
 					if (ComposerKt.isTraceInProgress()) {
@@ -192,7 +192,7 @@ public final class CommerceStatusDropDownMenuKt {
 		}
 
 		// Skips only when label is recorded unchanged and the composer permits skipping.
-		if ((dirty & 11) == 2 && restartComposer.getDefaultsInvalid()) {
+		if ((dirty & 11) == 2 && restartComposer.getSkipping()) {
 			restartComposer.skipToGroupEnd();
 		} else {
 			if (ComposerKt.isTraceInProgress()) {
@@ -272,7 +272,7 @@ public final class CommerceStatusDropDownMenuKt {
 
 		// 146 is 2 + 16 + 128, so this skips only when label, onClick and selected are all
 		// recorded unchanged.
-		if ((dirty & 731) == 146 && restartComposer.getDefaultsInvalid()) {
+		if ((dirty & 731) == 146 && restartComposer.getSkipping()) {
 			restartComposer.skipToGroupEnd();
 		} else {
 			if (ComposerKt.isTraceInProgress()) {
@@ -314,7 +314,7 @@ public final class CommerceStatusDropDownMenuKt {
 
 				public final void invokeItem(@NotNull RowScope layout, @Nullable Composer buffer, int snapshot) {
 					Intrinsics.checkNotNullParameter(layout, "$this$DropdownMenuItem");
-					if ((snapshot & 81) == 16 && buffer.getDefaultsInvalid()) {
+					if ((snapshot & 81) == 16 && buffer.getSkipping()) {
 						buffer.skipToGroupEnd();
 					} else {
 						if (ComposerKt.isTraceInProgress()) {
@@ -339,11 +339,11 @@ public final class CommerceStatusDropDownMenuKt {
 
 						buffer.startNode();
 						// Creates the row node only while inserting. On recomposition the existing
-						// node is kept and its group skipped.
+						// node is used.
 						if (buffer.getInserting()) {
-							buffer.withContent(nodeFactory);
+							buffer.createNode(nodeFactory);
 						} else {
-							buffer.skipCurrentGroup();
+							buffer.useNode();
 						}
 
 						Composer composerFinal = buffer;
@@ -353,7 +353,7 @@ public final class CommerceStatusDropDownMenuKt {
 						// Writes the composite key hash only on insert or when it differs from the
 						// stored value.
 						if (composerFinal.getInserting() || !Intrinsics.areEqual(composerFinal.rememberedValue(), compKey)) {
-							composerFinal.createNode(compKey);
+							composerFinal.updateRememberedValue(compKey);
 							composerFinal.updateInline(compKey, setCompositeKeyHash);
 						}
 
@@ -425,7 +425,7 @@ public final class CommerceStatusDropDownMenuKt {
 	 */
 	private static final void SelectedMarkContent(Composer composer, int changed) {
 		Composer restartComposer = composer.startRestartGroup(31767485);
-		if (changed == 0 && restartComposer.getDefaultsInvalid()) {
+		if (changed == 0 && restartComposer.getSkipping()) {
 			restartComposer.skipToGroupEnd();
 		} else {
 			if (ComposerKt.isTraceInProgress()) {
