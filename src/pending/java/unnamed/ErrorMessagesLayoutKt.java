@@ -150,18 +150,18 @@ public final class ErrorMessagesLayoutKt {
         }
         restartComposer.startReusableNode();
         if (restartComposer.getInserting()) {
-            restartComposer.withContent(factory);
+            restartComposer.createNode(factory);
         } else {
-            restartComposer.skipCurrentGroup();
+            restartComposer.useNode();
         }
         Composer updater = restartComposer;
         ValueClassCalls.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
         ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
-        // The node is created with the key hash only when the node is new or the remembered
+        // The key hash is stored and set only when the node is new or the remembered
         // hash differs.
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
-            updater.createNode(compositeKeyHash);
+            updater.updateRememberedValue(compositeKeyHash);
             updater.updateInline(compositeKeyHash, setCompositeKeyHash);
         }
         materializer.invoke(SkippableUpdater.ofComposer(SkippableUpdater.identityComposer(restartComposer)), restartComposer, materializerChanged >> 3 & 0x70);
@@ -197,16 +197,16 @@ public final class ErrorMessagesLayoutKt {
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
-                restartComposer.withContent(rowFactory);
+                restartComposer.createNode(rowFactory);
             } else {
-                restartComposer.skipCurrentGroup();
+                restartComposer.useNode();
             }
             Composer rowUpdater = restartComposer;
             ValueClassCalls.updaterSet(rowUpdater, rowMeasurePolicy, rowNodeCompanion.getSetMeasurePolicy());
             ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = rowNodeCompanion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
-                rowUpdater.createNode(rowKeyHash);
+                rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.updateInline(rowKeyHash, rowSetKeyHash);
             }
             rowMaterializer.invoke(SkippableUpdater.ofComposer(SkippableUpdater.identityComposer(restartComposer)), restartComposer, 0);
