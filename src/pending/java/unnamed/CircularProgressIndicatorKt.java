@@ -123,7 +123,7 @@ public final class CircularProgressIndicatorKt {
             $composer2.skipToGroupEnd();
         } else {
             $composer2.startDefaults();
-            if ((changed & 1) != 0 && !$composer2.getInserting()) {
+            if ((changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
                 $composer2.skipToGroupEnd();
                 if ((defaultMask & 2) != 0) {
                     dirty &= -113;
