@@ -1,7 +1,8 @@
 package unnamed;
 
-import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
@@ -9,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Subscribes to the source on the scheduler's thread and passes results downstream unchanged.
  */
-public final class SingleSubscribeOn<T> extends Flowable<T> {
+public final class SingleSubscribeOn<T> extends Single<T> {
    final Subscribable<? extends T> source;
    final Scheduler scheduler;
 
