@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -27,23 +28,7 @@ final class LinkTextScript extends Lambda implements Function1 {
     Intrinsics.checkNotNull(option);
     String label = option.getLabel();
     Intrinsics.checkNotNull(label);
-    $this$unsafe.unaryPlus(escapeHtml(label));
-  }
-
-  private static String escapeHtml(String text) {
-    StringBuilder sb = new StringBuilder(text.length());
-    for (int i = 0; i < text.length(); i++) {
-      char c = text.charAt(i);
-      switch (c) {
-        case '&': sb.append("&amp;"); break;
-        case '<': sb.append("&lt;"); break;
-        case '>': sb.append("&gt;"); break;
-        case '"': sb.append("&quot;"); break;
-        case '\'': sb.append("&#39;"); break;
-        default: sb.append(c);
-      }
-    }
-    return sb.toString();
+    $this$unsafe.unaryPlus(TextUtils.htmlEncode(label));
   }
 
   @Override
