@@ -94,7 +94,7 @@ public class MainTabsTest {
         ScreenTexts.save(main.getWindow().getDecorView(), "explore_communities_none");
     }
 
-    /** Issue 69: a community opened from Explore's community tab, the Explore tab tapped again shows that tab's list (twice). */
+    /** A community opened from Explore's community tab, the Explore tab tapped again shows that tab's list (twice). */
     @Test
     public void exploreTappedAfterACommunityShowsTheCommunitiesAgain() throws Exception {
         main.findViewById(R.id.btn_bottom_explore).performClick();

@@ -46,7 +46,7 @@ import unnamed.AppTestSupport;
 import unnamed.ScreenTexts;
 
 /**
- * The title step's tag field and back on a changed form (issue 62), from Home's create button: the
+ * The title step's tag field and back on a changed form, from Home's create button: the
  * field offers the picked community's tags, holds a tag once, and the thread is posted with its tags,
  * which its page shows; back on an image form with pictures and a title asks whether to close it, and
  * an untouched one closes at once.

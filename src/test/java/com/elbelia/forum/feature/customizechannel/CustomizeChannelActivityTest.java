@@ -75,7 +75,7 @@ public class CustomizeChannelActivityTest {
     }
 
     /**
-     * Issue 69: Tech dragged above News by its handle and Hobbies hidden by a tap on its Hide image,
+     * Tech dragged above News by its handle and Hobbies hidden by a tap on its Hide image,
      * the screen's shown section names Tech, News; saved, the drawer lists them so, and so does the
      * screen opened again.
      */

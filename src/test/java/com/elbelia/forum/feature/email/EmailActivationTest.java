@@ -32,7 +32,7 @@ import unnamed.AppTestSupport;
 import unnamed.ScreenTexts;
 
 /**
- * Issue 73: an account signed up with an e-mail address that left the code step, on Account > Email
+ * An account signed up with an e-mail address that left the code step, on Account > Email
  * (the page's waiting state): Activate sends a new code that the OTP screen takes, and Change moves the
  * code to a new address (a wrong password shows the server's message); the page then reads verified.
  */

@@ -31,9 +31,9 @@ import unnamed.AppTestSupport;
 import unnamed.ScreenTexts;
 
 /**
- * Issue 66: the phone number forms as Account > Phone number opens them (PhoneNumberFragment's primary
+ * The phone number forms as Account > Phone number opens them (PhoneNumberFragment's primary
  * button), on the forum stand-in server: a number added with its code, a verified one changed with the
- * code and the password; the phone page reloads and shows the new number. Issue 73: an account signed
+ * code and the password; the phone page reloads and shows the new number. An account signed
  * up with a number that left the code step waits for its code; Activate sends a new one and Change
  * moves it to a new number (ChangePhoneNumberActivity.createIntent), each confirmed on the OTP screen.
  */

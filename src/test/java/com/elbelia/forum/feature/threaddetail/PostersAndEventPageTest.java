@@ -38,7 +38,7 @@ import unnamed.ScreenTexts;
 import unnamed.UriRouter;
 
 /**
- * Issue 65: a replier's name on the replies page opens their profile; a post's Block user (for who may
+ * A replier's name on the replies page opens their profile; a post's Block user (for who may
  * manage the community's members) opens the block form on the replies page and the thread page; an
  * event's thread page shows its event and shares the thread. Robolectric's web view runs no script: a
  * test reads the page and the script's binding, then calls the JsObject method that the script calls.
