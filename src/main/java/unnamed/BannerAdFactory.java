@@ -17,6 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Builds ad manager banner views for one screen and tags each request with channel, list type,
@@ -200,27 +201,27 @@ public final class BannerAdFactory {
          * Pair order matters: the first element goes into the ad unit path and the second is sent
          * as pos-wap.
          */
-        TOP(new Pair2<>("top-app", "top-wap")),
-        MIDDLE1(new Pair2<>("middle1-app", "middle1-wap")),
-        MIDDLE2(new Pair2<>("middle2-app", "middle2-wap")),
-        LEFT(new Pair2<>("left-app", "left-wap")),
-        BOTTOM(new Pair2<>("bottom-app", "bottom-wap"));
+        TOP(new Pair<>("top-app", "top-wap")),
+        MIDDLE1(new Pair<>("middle1-app", "middle1-wap")),
+        MIDDLE2(new Pair<>("middle2-app", "middle2-wap")),
+        LEFT(new Pair<>("left-app", "left-wap")),
+        BOTTOM(new Pair<>("bottom-app", "bottom-wap"));
         
         private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
         @NotNull
-        private final Pair2<String, String> id;
+        private final Pair<String, String> id;
 
         @NotNull
         public static EnumEntries<BannerPosition> getEntries() {
             return ENTRIES;
         }
 
-        private BannerPosition(Pair2<String, String> id) {
+        private BannerPosition(Pair<String, String> id) {
             this.id = id;
         }
 
         @NotNull
-        public final Pair2<String, String> getId() {
+        public final Pair<String, String> getId() {
             return this.id;
         }
     }

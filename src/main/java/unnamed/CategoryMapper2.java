@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Pair;
 
 /**
  * Delegates one CategoryResponse to CategoryTransformer.transformCategory.
@@ -36,7 +37,7 @@ final class CategoryMapper2 extends Lambda<Category> implements Function1<Catego
     public static final List<CategoryModel> toCategoryModels(@NotNull List<ChannelResponse> channels) {
         List<CategoryModel> models = new ArrayList<>(channels.size());
         for (ChannelResponse channel : channels) {
-            Pair2<Category, CommunityLiveChat> categoryLiveChat = DateUtils2.toCategoryLiveChat(channel);
+            Pair<Category, CommunityLiveChat> categoryLiveChat = DateUtils2.toCategoryLiveChat(channel);
             models.add(new CategoryModel(categoryLiveChat.getFirst(), categoryLiveChat.getSecond()));
         }
 

@@ -8,6 +8,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Pair;
 
 /**
  * The CLOUD store of CommunityChatRepository: the live chat's calls on LiveChatApi, and the
@@ -36,7 +37,7 @@ public final class CloudChatDataStore implements CommunityRepository3 {
 
     @Override
     @NotNull
-    public Resource2<Pair2<Category, CommunityLiveChat>> fetchCategoryAndLiveChat(@NotNull String forumId) {
+    public Resource2<Pair<Category, CommunityLiveChat>> fetchCategoryAndLiveChat(@NotNull String forumId) {
         Map<String, String> page = new HashMap<>();
         page.put("page", "1");
         page.put("limit", "1");
@@ -44,7 +45,7 @@ public final class CloudChatDataStore implements CommunityRepository3 {
                 ApiResults.executeForResult$default(null, () -> threadApi.getThreads(forumId, page), 1, null);
         return result.map(response -> {
             ThreadListResult<ForumThread> list = ThreadMapperKt.toUiThread(response, ForumThread.class);
-            return new Pair2<>(list.getCategory(), list.getCommunityLiveChat());
+            return new Pair<>(list.getCategory(), list.getCommunityLiveChat());
         });
     }
 

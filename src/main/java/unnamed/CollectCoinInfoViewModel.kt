@@ -16,7 +16,7 @@ class CollectCoinInfoViewModel(
     private val useCase: CreatorUseCase,
     private val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {
-    private val _coinSetting = MutableLiveData<Pair2<CoinSetting, CreatorSetting>>()
+    private val _coinSetting = MutableLiveData<Pair<CoinSetting, CreatorSetting>>()
     private val _listItemInfo = MutableLiveData<List<CollectCoinInfoItem>>()
     private val _loading = MutableLiveData<Boolean>()
     private val _finished = MutableLiveData<Event<Boolean>>()
@@ -36,12 +36,12 @@ class CollectCoinInfoViewModel(
      * Both one-shot flows are combined into a single pair; since each emits once, the collector
      * runs once per loadData call.
      */
-    private val continueFlowBetweenCoinRegistryAndCoinSummary: Flow<Pair2<Resource2<CoinSetting>, Resource2<CreatorSetting>>> =
+    private val continueFlowBetweenCoinRegistryAndCoinSummary: Flow<Pair<Resource2<CoinSetting>, Resource2<CreatorSetting>>> =
         combine(flowCoinSetting, flowCreatorSetting) { flowCoinSetting, flowCreatorSetting ->
-            Pair2(flowCoinSetting, flowCreatorSetting)
+            Pair(flowCoinSetting, flowCreatorSetting)
         }.flowOn(defaultDispatcher)
 
-    val coinSetting: LiveData<Pair2<CoinSetting, CreatorSetting>>
+    val coinSetting: LiveData<Pair<CoinSetting, CreatorSetting>>
         get() = _coinSetting
 
     val listItems: LiveData<List<CollectCoinInfoItem>>
@@ -93,7 +93,7 @@ class CollectCoinInfoViewModel(
                 _loading.value = false
                 _finished.value = Event(true)
                 if (productTypes != null && coinCurrency != null) {
-                    _coinSetting.value = Pair2(productTypes, coinCurrency)
+                    _coinSetting.value = Pair(productTypes, coinCurrency)
                 }
             }
         }

@@ -9,6 +9,7 @@ import javax.inject.Named;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Thin wrapper over the store bound under the "CLOUD" name. Each method passes its arguments
@@ -25,7 +26,7 @@ public class CommunityChatRepository {
     }
 
     @NotNull
-    public final Resource2<Pair2<Category, CommunityLiveChat>> observeChat(@NotNull String communityId) {
+    public final Resource2<Pair<Category, CommunityLiveChat>> observeChat(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         return this.cloudChatDataStore.fetchCategoryAndLiveChat(communityId);
     }

@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Forwards chat calls to the repository. sendMessage is the only call that also passes its result
@@ -29,7 +30,7 @@ public class CommunityChatUseCase {
     }
 
     @NotNull
-    public final Resource2<Pair2<Category, CommunityLiveChat>> getCommunityChat(@NotNull String communityId) {
+    public final Resource2<Pair<Category, CommunityLiveChat>> getCommunityChat(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         return this.chatRepository.observeChat(communityId);
     }

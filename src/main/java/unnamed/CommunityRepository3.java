@@ -5,6 +5,7 @@ import com.elbelia.forum.model.CommunityLiveChat;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Pair;
 
 public interface CommunityRepository3 {
     /**
@@ -17,7 +18,7 @@ public interface CommunityRepository3 {
      * Returns the category and the live chat for one forum together, as a pair.
      */
     @NotNull
-    Resource2<Pair2<Category, CommunityLiveChat>> fetchCategoryAndLiveChat(@NotNull String forumId);
+    Resource2<Pair<Category, CommunityLiveChat>> fetchCategoryAndLiveChat(@NotNull String forumId);
 
     @NotNull
     Resource2<CursoredList<ChatMessage>> fetchPosts(@NotNull String forumId, @NotNull PageRequest page);

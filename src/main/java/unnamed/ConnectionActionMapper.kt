@@ -14,14 +14,14 @@ class ConnectionActionMapper {
         fun map(
             action: ConnectionAction,
             userService: UserRepositoryFacade
-        ): Pair2<ConnectionStatus, (String) -> Observable<FollowResult>> {
+        ): Pair<ConnectionStatus, (String) -> Observable<FollowResult>> {
             // The facade's names do not say what they call: followUser follows, getUserBadges
             // unfollows, getUserProfile ignores and getUserStatus unignores.
             return when (action) {
-                ConnectionAction.FOLLOW -> Pair2(ConnectionStatus.FOLLOWING, userService::followUser)
-                ConnectionAction.UNFOLLOW -> Pair2(ConnectionStatus.NO_CONNECTION, userService::getUserBadges)
-                ConnectionAction.IGNORE -> Pair2(ConnectionStatus.IGNORED, userService::getUserProfile)
-                ConnectionAction.UNIGNORE -> Pair2(ConnectionStatus.NO_CONNECTION, userService::getUserStatus)
+                ConnectionAction.FOLLOW -> Pair(ConnectionStatus.FOLLOWING, userService::followUser)
+                ConnectionAction.UNFOLLOW -> Pair(ConnectionStatus.NO_CONNECTION, userService::getUserBadges)
+                ConnectionAction.IGNORE -> Pair(ConnectionStatus.IGNORED, userService::getUserProfile)
+                ConnectionAction.UNIGNORE -> Pair(ConnectionStatus.NO_CONNECTION, userService::getUserStatus)
             }
         }
     }

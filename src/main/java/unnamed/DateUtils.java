@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import com.elbelia.android.R;
+import kotlin.Pair;
 
 /**
  * Date formatting helpers. Each "...Defaults" method takes a bitmask. Every set bit replaces the
@@ -31,10 +32,10 @@ public final class DateUtils {
      * compared for that part.
      */
     @NotNull
-    private static final List<Pair2<String, Integer>> datePatternParts = CollectionsKt.mutableListOf(
-        new Pair2<>("d", Calendar.DAY_OF_MONTH),
-        new Pair2<>("MMM", Calendar.MONTH),
-        new Pair2<>("yyyy", Calendar.YEAR)
+    private static final List<Pair<String, Integer>> datePatternParts = CollectionsKt.mutableListOf(
+        new Pair<>("d", Calendar.DAY_OF_MONTH),
+        new Pair<>("MMM", Calendar.MONTH),
+        new Pair<>("yyyy", Calendar.YEAR)
     );
 
     /**
@@ -222,7 +223,7 @@ public final class DateUtils {
             if (!listIterator.hasPrevious()) {
                 break;
             }
-            Pair2 part = (Pair2) listIterator.previous();
+            Pair part = (Pair) listIterator.previous();
             int i = ((Number) part.component2()).intValue();
             if (startCalendar.get(i) == endCalendar.get(i)) {
                 listIterator.remove();

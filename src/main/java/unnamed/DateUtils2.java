@@ -5,11 +5,12 @@ import com.elbelia.forum.model.CommunityLiveChat;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public final class DateUtils2 {
 
     @NotNull
-    public static final Pair2<Category, CommunityLiveChat> toCategoryLiveChat(@NotNull ChannelResponse $this$toCategoryLiveChat) {
+    public static final Pair<Category, CommunityLiveChat> toCategoryLiveChat(@NotNull ChannelResponse $this$toCategoryLiveChat) {
         Intrinsics.checkNotNullParameter($this$toCategoryLiveChat, "<this>");
 
         // Category comes from the community part and live chat from the status part. The pair
@@ -17,7 +18,7 @@ public final class DateUtils2 {
         Category category = CategoryMapper2.INSTANCE.invoke($this$toCategoryLiveChat.getCommunity());
         CommunityLiveChat liveChat = toLiveChatWithStatus($this$toCategoryLiveChat.getLiveChat());
 
-        return new Pair2<>(category, liveChat);
+        return new Pair<>(category, liveChat);
     }
 
     @NotNull

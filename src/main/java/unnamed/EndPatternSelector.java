@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 /**
  * Turns a date part into its pattern letters for joinToString when building the full end-date
@@ -17,13 +18,13 @@ final class EndPatternSelector extends Lambda implements Function1 {
     }
 
     @NotNull
-    public final CharSequence invoke(@NotNull Pair2<String, Integer> pair2) {
+    public final CharSequence invoke(@NotNull Pair<String, Integer> pair2) {
         Intrinsics.checkNotNullParameter(pair2, "it");
         return pair2.component1();
     }
 
     @Override
     public Object invoke(Object obj) {
-        return invoke((Pair2) obj);
+        return invoke((Pair) obj);
     }
 }

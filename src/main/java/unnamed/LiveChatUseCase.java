@@ -9,6 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import rx.Observable;
+import kotlin.Pair;
 
 /**
  * What the live chat screen asks of the rest of the app for one community: the signed-in user,
@@ -32,7 +33,7 @@ public interface LiveChatUseCase {
     Observable<CommunityMembershipStatus> joinCommunity(@NotNull String communityId);
 
     @NotNull
-    Resource2<Pair2<Category, CommunityLiveChat>> getLiveChatInfo(@NotNull String communityId);
+    Resource2<Pair<Category, CommunityLiveChat>> getLiveChatInfo(@NotNull String communityId);
 
     @NotNull
     Resource2<CommunityPermission> getCommunityPermission(@NotNull String communityId);

@@ -12,6 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import rx.Observable;
+import kotlin.Pair;
 
 /**
  * The live chat's use case over the app's services: the session for the user, the subscriptions
@@ -84,7 +85,7 @@ public final class LiveChatUseCaseImpl implements LiveChatUseCase {
 
     @Override
     @NotNull
-    public Resource2<Pair2<Category, CommunityLiveChat>> getLiveChatInfo(@NotNull String communityId) {
+    public Resource2<Pair<Category, CommunityLiveChat>> getLiveChatInfo(@NotNull String communityId) {
         return chatUseCase.getCommunityChat(communityId);
     }
 
@@ -123,11 +124,11 @@ public final class LiveChatUseCaseImpl implements LiveChatUseCase {
     @Override
     @NotNull
     public Resource2<ActionResponse> updateNotification(@NotNull String communityId) {
-        Resource2<Pair2<Category, CommunityLiveChat>> info = chatUseCase.getCommunityChat(communityId);
+        Resource2<Pair<Category, CommunityLiveChat>> info = chatUseCase.getCommunityChat(communityId);
         if (!(info instanceof Resource2.Success)) {
             return info.map(ignored -> new ActionResponse());
         }
-        boolean enabled = ((Resource2.Success<Pair2<Category, CommunityLiveChat>>) info).getData().getSecond().isNotificationEnabled();
+        boolean enabled = ((Resource2.Success<Pair<Category, CommunityLiveChat>>) info).getData().getSecond().isNotificationEnabled();
         return communityService.updateLiveChatNotificationSetting(communityId, new UpdateCommunityNotificationSettingForm(!enabled));
     }
 }

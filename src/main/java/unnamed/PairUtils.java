@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Pair;
 
 /**
- * Static helper that builds a Pair2 holding both values in the given order.
+ * Static helper that builds a Pair holding both values in the given order.
  */
 public final class PairUtils {
     @NotNull
-    public static final <A, B> Pair2<A, B> pairOf(A first, B second) {
-        return new Pair2<>(first, second);
+    public static final <A, B> Pair<A, B> pairOf(A first, B second) {
+        return new Pair<>(first, second);
     }
 }

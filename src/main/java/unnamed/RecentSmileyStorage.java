@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.android.ui.keyboardtools.smiley.SmileySizeType;
 
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * The smileys the user picked last, kept per size (the keyboard's recent category): SmileyUseCase
@@ -14,7 +15,7 @@ public interface RecentSmileyStorage {
     List<Smiley> getBySize(SmileySizeType sizeType);
 
     /** The recent BIG smileys first, then the SMALL ones (SmileyFragment fills its grids so). */
-    Pair2<List<Smiley>, List<Smiley>> getAll();
+    Pair<List<Smiley>, List<Smiley>> getAll();
 
     void add(Smiley smiley, SmileySizeType sizeType);
 

@@ -5,6 +5,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * RecentSmileyStorage over the Forum database's RecentSmileyCache table; a row's sizeType is the
@@ -26,8 +27,8 @@ public final class RecentSmileyStorageImpl implements RecentSmileyStorage {
     }
 
     @Override
-    public Pair2<List<Smiley>, List<Smiley>> getAll() {
-        return new Pair2<>(getBySize(SmileySizeType.BIG), getBySize(SmileySizeType.SMALL));
+    public Pair<List<Smiley>, List<Smiley>> getAll() {
+        return new Pair<>(getBySize(SmileySizeType.BIG), getBySize(SmileySizeType.SMALL));
     }
 
     @Override

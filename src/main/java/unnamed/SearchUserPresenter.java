@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 public final class SearchUserPresenter extends BasePagedLoader<User> implements Toggleable, ListSource<User> {
   private final SearchService searchService;
@@ -101,7 +102,7 @@ public final class SearchUserPresenter extends BasePagedLoader<User> implements 
   public void changeConnection(@NotNull final User user, @NotNull final ConnectionAction connectionAction) {
     Intrinsics.checkNotNullParameter(user, "user");
     Intrinsics.checkNotNullParameter(connectionAction, "connectionAction");
-    final Pair2<ConnectionStatus, Function1<String, Observable<FollowResult>>> pair = ConnectionActionMapper.Companion.map(
+    final Pair<ConnectionStatus, Function1<String, Observable<FollowResult>>> pair = ConnectionActionMapper.Companion.map(
         connectionAction,
         userService
     );

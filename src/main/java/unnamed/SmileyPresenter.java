@@ -97,7 +97,7 @@ public final class SmileyPresenter implements ErrorHandler {
             return;
         }
         recentSubscription = Flowable.fromCallable(recentSmileyStorage::getAll)
-                .compose(newSchedulerComposer.<Pair2<List<Smiley>, List<Smiley>>>applySchedulers())
+                .compose(newSchedulerComposer.<Pair<List<Smiley>, List<Smiley>>>applySchedulers())
                 .doAfterTerminate(() -> {
                     recentSubscription = null;
                     loadCategories();

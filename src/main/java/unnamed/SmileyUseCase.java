@@ -12,6 +12,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Serves recent smileys from local storage and smiley categories from the service.
@@ -69,7 +70,7 @@ public final class SmileyUseCase {
     }
 
     @NotNull
-    public final Flowable<Pair2<List<Smiley>, List<Smiley>>> getRecentSmileys() {
+    public final Flowable<Pair<List<Smiley>, List<Smiley>>> getRecentSmileys() {
         // Storage is not read here. The read happens inside the lambda given to defer.
         Flowable categoryFlowE = Flowable.defer(() -> SmileyUseCase.fetchRecentSmileys$lambda$0(this));
         Intrinsics.checkNotNullExpressionValue(categoryFlowE, "defer(...)");

@@ -10,6 +10,7 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Paint;
 import androidx.compose.ui.graphics.TileMode;
+import kotlin.Pair;
 
 /**
  * Base for paints that can be applied to a LayerPaint; the gradient factories live in Companion.
@@ -51,7 +52,7 @@ public abstract class Brush {
     }
 
     // fills in the default for each argument whose bit is set in mask
-    public static Brush gradientFromStopsRangeWithDefaults(Companion companion, Pair2[] colors, float startY,
+    public static Brush gradientFromStopsRangeWithDefaults(Companion companion, Pair[] colors, float startY,
         float endY, int tileMode, int mask, Object unused) {
       // Same mask rule as linearGradientWithDefaults. Here the defaults are a startY of 0 and an
       // endY of positive infinity.
@@ -72,7 +73,7 @@ public abstract class Brush {
 
     @NotNull
     public Brush gradientFromStops(
-        @NotNull Pair2<Float, Color>[] colors,
+        @NotNull Pair<Float, Color>[] colors,
         long start,
         long end,
         int tileMode) {
@@ -80,11 +81,11 @@ public abstract class Brush {
       List<Color> c1 = new ArrayList<Color>(colors.length);
       // Two passes build parallel lists, so index k of both lists comes from the same pair. For
       // example, (0.0, red) and (1.0, blue) give colors [red, blue] and stops [0.0, 1.0].
-      for (Pair2<Float, Color> color : colors) {
+      for (Pair<Float, Color> color : colors) {
         c1.add(Color.fromValue(color.component2().getValue()));
       }
       List<Float> f1 = new ArrayList<>(colors.length);
-      for (Pair2<Float, Color> color : colors) {
+      for (Pair<Float, Color> color : colors) {
         f1.add(color.component1());
       }
 
@@ -94,7 +95,7 @@ public abstract class Brush {
     @NotNull
     public Brush gradientFromStopsRange(
         @NotNull
-        Pair2<Float, Color>[] colors,
+        Pair<Float, Color>[] colors,
         float startY,
         float endY,
         int tileMode) {

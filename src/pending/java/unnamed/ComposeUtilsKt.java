@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Pair;
 
 public final class ComposeUtilsKt {
     /**
@@ -17,7 +18,7 @@ public final class ComposeUtilsKt {
      * list order. No match or an empty list gives an empty list.
      */
     @NotNull
-    public static final List<LayoutItem> valuesOfType(@NotNull List<? extends Pair2<? extends ElementType, ? extends LayoutItem>> list, @NotNull ElementType type) {
+    public static final List<LayoutItem> valuesOfType(@NotNull List<? extends Pair<? extends ElementType, ? extends LayoutItem>> list, @NotNull ElementType type) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(type, "type");
         Iterable iterable = (Iterable) list;
@@ -26,7 +27,7 @@ public final class ComposeUtilsKt {
         while (iterator.hasNext()) {
             Object element = iterator.next();
             // Compares by reference, not equals, so only the identical type instance matches.
-            if ((((Pair2) element).getFirst() == type ? 1 : 0) != 0) {
+            if ((((Pair) element).getFirst() == type ? 1 : 0) != 0) {
                 list2.add(element);
             }
         }
@@ -35,7 +36,7 @@ public final class ComposeUtilsKt {
         Iterator photoIterator = album.iterator();
         while (photoIterator.hasNext()) {
             Object object = photoIterator.next();
-            result.add(((Pair2) object).getSecond());
+            result.add(((Pair) object).getSecond());
         }
         return result;
     }

@@ -5,9 +5,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 public final class FontFamilyLoaderKt {
-    public static final Pair2 loadFontFamily(List list, FontRequestContext requestContext, FontCache fontCache, PlatformFontLoader fontLoader, Function1 function1) {
+    public static final Pair loadFontFamily(List list, FontRequestContext requestContext, FontCache fontCache, PlatformFontLoader fontLoader, Function1 function1) {
         return resolveFontFamily(list, requestContext, fontCache, fontLoader, function1);
     }
 
@@ -16,7 +17,7 @@ public final class FontFamilyLoaderKt {
      * fonts are never examined. The first value of the pair lists the async fonts passed over
      * before that point that had no cache entry. It is null when there were none.
      */
-    private static final Pair2<List<FontRequest>, Object> resolveFontFamily(List<? extends FontRequest> allFonts, FontRequestContext $this$loadFontFamily, FontCache fontCache, PlatformFontLoader fontLoader, Function1<? super FontRequestContext, ?> createNoResultObject) {
+    private static final Pair<List<FontRequest>, Object> resolveFontFamily(List<? extends FontRequest> allFonts, FontRequestContext $this$loadFontFamily, FontCache fontCache, PlatformFontLoader fontLoader, Function1<? super FontRequestContext, ?> createNoResultObject) {
         int size = allFonts.size();
         List<FontRequest> remaining = null;
         for (int index = 0; index < size; index++) {

@@ -7,6 +7,7 @@ import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.core.VectorizedSnapSpec;
+import kotlin.Pair;
 
 /**
  * Interpolates between keyframes keyed by millisecond time, each with the easing used from it to
@@ -17,15 +18,15 @@ public final class KeyframeAnimation<V extends NumericVector> implements Vectori
     private final int endIndex;
 
     @NotNull
-    private final Map<Integer, Pair2<V, EasingCurve>> keyframes;
+    private final Map<Integer, Pair<V, EasingCurve>> keyframes;
     private V valueVector;
     private V velocityVector;
 
     public KeyframeAnimation(
-            @NotNull Map<Integer, ? extends Pair2<? extends V, ? extends EasingCurve>> keyframes,
+            @NotNull Map<Integer, ? extends Pair<? extends V, ? extends EasingCurve>> keyframes,
             int startIndex,
             int endIndex) {
-        this.keyframes = (Map<Integer, Pair2<V, EasingCurve>>) (Map) keyframes;
+        this.keyframes = (Map<Integer, Pair<V, EasingCurve>>) (Map) keyframes;
         this.startIndex = startIndex;
         this.endIndex = endIndex;
     }
@@ -52,7 +53,7 @@ public final class KeyframeAnimation<V extends NumericVector> implements Vectori
 
         // An exact keyframe time returns its stored value with no interpolation.
         if (keyframes.containsKey(timeMillis)) {
-            return (V) ((Pair2) MapsKt.getValue(keyframes, timeMillis)).getFirst();
+            return (V) ((Pair) MapsKt.getValue(keyframes, timeMillis)).getFirst();
         } else if (timeMillis >= getDurationMillis()) {
             return targetValue;
         } else if (timeMillis <= 0) {
@@ -67,10 +68,10 @@ public final class KeyframeAnimation<V extends NumericVector> implements Vectori
             int startDuration = 0;
             NumericVector startVal = initialValue;
 
-            for (Iterator<Map.Entry<Integer, Pair2<V, EasingCurve>>> iterator = keyframes.entrySet().iterator(); iterator.hasNext(); ) {
+            for (Iterator<Map.Entry<Integer, Pair<V, EasingCurve>>> iterator = keyframes.entrySet().iterator(); iterator.hasNext(); ) {
                 Map.Entry entry = iterator.next();
                 int time = ((Number) entry.getKey()).intValue();
-                Pair2 frame = (Pair2) entry.getValue();
+                Pair frame = (Pair) entry.getValue();
                 if (timeMillis > time && time >= startDuration) {
                     // the latest keyframe before the current time supplies the start value and easing
                     startVal = (NumericVector) frame.getFirst();

@@ -17,6 +17,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Contract that requests several runtime permissions and maps each permission name to whether it
@@ -62,7 +63,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
       int size = input.length;
       // Every requested permission maps to true; LinkedHashMap keeps the request order.
       for (; index < size; index++) {
-        Pair2 pair = PairUtils.pairOf(input[index], Boolean.TRUE);
+        Pair pair = PairUtils.pairOf(input[index], Boolean.TRUE);
         map.put(pair.component1(), pair.component2());
       }
       result = new ActivityResultContract.SyncResult<>(map);

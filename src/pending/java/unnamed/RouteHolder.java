@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Pair;
 
 /**
  * Only items can be replaced after construction; every other reference is fixed.
@@ -16,7 +17,7 @@ public final class RouteHolder {
     @NotNull
     private final RouteNavigator<Object> router;
     @NotNull
-    private List<Pair2<ItemKey, ValueList<Object>>> items;
+    private List<Pair<ItemKey, ValueList<Object>>> items;
     @NotNull
     private final ConfigRegistry dispatcher;
     @Nullable
@@ -40,11 +41,11 @@ public final class RouteHolder {
     }
 
     @NotNull
-    public final List<Pair2<ItemKey, ValueList<Object>>> getItems() {
+    public final List<Pair<ItemKey, ValueList<Object>>> getItems() {
         return this.items;
     }
 
-    public final void setItems(@NotNull List<Pair2<ItemKey, ValueList<Object>>> items) {
+    public final void setItems(@NotNull List<Pair<ItemKey, ValueList<Object>>> items) {
         this.items = items;
     }
 
@@ -68,7 +69,7 @@ public final class RouteHolder {
      * so callers must keep this argument order.
      */
     public RouteHolder(@NotNull RouteNavigator<Object> router, @Nullable Object args, @NotNull RouteScope scope, @NotNull RouteStore store,
-                       @NotNull NodeEntry navigator, @NotNull List<Pair2<ItemKey, ValueList<Object>>> items,
+                       @NotNull NodeEntry navigator, @NotNull List<Pair<ItemKey, ValueList<Object>>> items,
                        @NotNull ConfigRegistry dispatcher) {
 
         this.config = navigator;

@@ -3,6 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Pair;
 
 /**
  * Pairs a fixed value with a state that can be replaced later. Only the state is mutable.
@@ -30,7 +31,7 @@ public abstract class StateHolder2<T> {
     }
 
     @NotNull
-    public final <V extends Mappable> Pair2<V, StateValue> mapToStatePair(@NotNull Function1<? super T, ? extends V> transform) {
+    public final <V extends Mappable> Pair<V, StateValue> mapToStatePair(@NotNull Function1<? super T, ? extends V> transform) {
         return PairUtils.pairOf(transform.invoke(this.value), this.state);
     }
 

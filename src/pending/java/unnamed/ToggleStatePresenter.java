@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Pair;
 
 /**
  * Plays a boolean transition forwards or backwards, with the direction fixed when the presenter is
@@ -34,7 +35,7 @@ public final class ToggleStatePresenter implements AnimationDurationProvider<Tra
 
     public void animateTo(long duration) {
         StateTransition<Boolean> state = getSource().getTransition();
-        Pair2<Boolean, Boolean> target = resolveToggleStates(getMode());
+        Pair<Boolean, Boolean> target = resolveToggleStates(getMode());
         boolean start = target.component1();
         boolean end = target.component2();
         // Seeks between the two states for the given duration, in the order set by the mode.
@@ -49,7 +50,7 @@ public final class ToggleStatePresenter implements AnimationDurationProvider<Tra
     }
 
 
-    private final Pair2<Boolean, Boolean> resolveToggleStates(String mode) {
+    private final Pair<Boolean, Boolean> resolveToggleStates(String mode) {
         Boolean start;
         Boolean end;
 

@@ -27,12 +27,12 @@ import kotlin.jvm.functions.Function1;
 import unnamed.ListSource;
 import rx.Observable;
 import unnamed.ObservableTransformerProvider;
-import unnamed.Pair2;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
 import unnamed.Subscriber3;
 import rx.Subscription;
 import unnamed.UserRepositoryFacade;
+import kotlin.Pair;
 
 /**
  * Presenter behind a paged user-connection list. Each subclass supplies the two fetch calls, and
@@ -159,7 +159,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
      * is required to be non-null here because it is passed to analytics after success.
      */
     public final void onFollowClicked(@NotNull User user, @NotNull ConnectionAction connectionAction) {
-        Pair2<ConnectionStatus, Function1<String, Observable<FollowResult>>> actionMapping =
+        Pair<ConnectionStatus, Function1<String, Observable<FollowResult>>> actionMapping =
                 ConnectionActionMapper.Companion.map(connectionAction, userService);
 
         String id = user.getId();

@@ -40,10 +40,10 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListScreenBinding;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.MediaItem;
-import unnamed.Pair2;
 import unnamed.Smiley;
 import unnamed.ThemeAttrs;
 import com.elbelia.android.R;
+import kotlin.Pair;
 
 /**
  * Shows smiley categories and their grids. With no size type it works from recent smileys,
@@ -591,7 +591,7 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
         }
 
         @Override
-        public void showSmileyPair(@NotNull Pair2<? extends List<? extends Smiley>, ? extends List<? extends Smiley>> smileysPairs) {
+        public void showSmileyPair(@NotNull Pair<? extends List<? extends Smiley>, ? extends List<? extends Smiley>> smileysPairs) {
             Intrinsics.checkNotNullParameter(smileysPairs, "smileysPairs");
             SmileyAdapter adapter = SmileyFragment.this.smileyAdapter;
             if (adapter == null) {

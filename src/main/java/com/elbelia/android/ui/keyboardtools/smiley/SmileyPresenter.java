@@ -16,11 +16,11 @@ import unnamed.ErrorHandler;
 import unnamed.MediaItem;
 import unnamed.NewSchedulerComposer;
 import unnamed.ObservableTransformerProvider;
-import unnamed.Pair2;
 import unnamed.Smiley;
 import unnamed.Subscriber3;
 import rx.Subscription;
 import unnamed.SmileyUseCase;
+import kotlin.Pair;
 
 /**
  * Loads smiley categories and recent smileys and saves chosen smileys; results and errors go to
@@ -77,7 +77,7 @@ public final class SmileyPresenter implements ErrorHandler {
 
     private static void deliverSmileyPair(
             SmileyPresenter presenter,
-            Pair2<? extends List<? extends Smiley>, ? extends List<? extends Smiley>> smileys
+            Pair<? extends List<? extends Smiley>, ? extends List<? extends Smiley>> smileys
     ) {
         Listener listener = presenter.listener;
         if (listener != null) {
@@ -231,7 +231,7 @@ public final class SmileyPresenter implements ErrorHandler {
 
         void showSmileys(@NotNull List<? extends Smiley> smileys);
 
-        void showSmileyPair(@NotNull Pair2<? extends List<? extends Smiley>, ? extends List<? extends Smiley>> smileys);
+        void showSmileyPair(@NotNull Pair<? extends List<? extends Smiley>, ? extends List<? extends Smiley>> smileys);
 
         void showCategories(@NotNull List<? extends MediaItem> mediaItems);
 

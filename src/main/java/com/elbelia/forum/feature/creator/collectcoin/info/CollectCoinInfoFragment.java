@@ -34,8 +34,8 @@ import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocaleProvider;
 import unnamed.HtmlFormatter;
-import unnamed.Pair2;
 import unnamed.RecyclerDividerDecoration;
+import kotlin.Pair;
 
 /**
  * Guide screen listing the steps to earn and collect coins, with amounts taken from the view
@@ -85,7 +85,7 @@ public final class CollectCoinInfoFragment extends BaseFragment {
     }
 
     // Builds the guide steps from the thread and coin settings and hands them to the view model
-    private static final void onCoinSettingChanged(CollectCoinInfoViewModel collectCoinInfoViewModel, CollectCoinInfoFragment collectCoinInfoFragment, Pair2 pair2) {
+    private static final void onCoinSettingChanged(CollectCoinInfoViewModel collectCoinInfoViewModel, CollectCoinInfoFragment collectCoinInfoFragment, Pair pair2) {
         Intrinsics.checkNotNullParameter(collectCoinInfoViewModel, "$this_run");
         Intrinsics.checkNotNullParameter(collectCoinInfoFragment, "this$0");
         ArrayList arrayList = new ArrayList();
