@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Injects ConnectionListActivity. The nested interface is its Dagger factory.
  */
-public interface AccountSettingsModule3 extends AndroidInjector<ConnectionListActivity> {
+public interface ConnectionListActivitySubcomponent extends AndroidInjector<ConnectionListActivity> {
 
     interface AutoNightModePresenterFactory extends AndroidInjector.Factory<ConnectionListActivity> {
     }
