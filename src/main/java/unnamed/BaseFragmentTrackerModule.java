@@ -6,9 +6,9 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class AnalyticsModule2 {
+public final class BaseFragmentTrackerModule {
    @NotNull
-   public static final AnalyticsModule2.Companion Companion = new AnalyticsModule2.Companion((DefaultConstructorMarker)null);
+   public static final BaseFragmentTrackerModule.Companion Companion = new BaseFragmentTrackerModule.Companion((DefaultConstructorMarker)null);
 
    @NotNull
    public final BaseFragmentTracker providePresenter(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService, @Named("AnalyticsTrackerCategory") @NotNull String category, @Named("AnalyticsTrackerScreenName") @NotNull Destination screenName) {
