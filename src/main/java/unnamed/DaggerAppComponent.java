@@ -2619,7 +2619,7 @@ public final class DaggerAppComponent {
             instance.notificationManager = appComponentImpl.sessionStorage();
             instance.themeManager = appComponentImpl.themeManager();
             instance.sessionService = appComponentImpl.sessionService();
-            instance.analyticsTracker = new AnalyticsFragmentPresenter2(instance, appComponentImpl.analyticsTracker.get(),
+            instance.analyticsTracker = new NotificationListTracker(instance, appComponentImpl.analyticsTracker.get(),
                     appComponentImpl.sessionService());
         }
     }

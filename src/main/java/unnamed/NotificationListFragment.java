@@ -70,7 +70,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     public SessionService sessionService;
 
     @Inject
-    public AnalyticsFragmentPresenter2 analyticsTracker;
+    public NotificationListTracker analyticsTracker;
 
     /**
      * True only on a fresh creation with no saved state. The first refreshData clears it, so the
@@ -167,7 +167,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     }
 
     @NotNull
-    public AnalyticsFragmentPresenter2 getAnalyticsTracker() {
+    public NotificationListTracker getAnalyticsTracker() {
         return analyticsTracker;
     }
 

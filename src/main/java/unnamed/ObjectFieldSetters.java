@@ -5,7 +5,7 @@ package unnamed;
  * fragment reads that field.
  */
 public final class ObjectFieldSetters {
-    public static void setAnalyticsPresenter(NotificationListFragment instance, AnalyticsFragmentPresenter2 field) {
+    public static void setAnalyticsPresenter(NotificationListFragment instance, NotificationListTracker field) {
         instance.analyticsTracker = field;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The destination is always Notification2, matching the notification screen tracked below.
  */
-public final class AnalyticsFragmentPresenter2 extends SessionAwareFragmentDelegate {
+public final class NotificationListTracker extends SessionAwareFragmentDelegate {
     @NotNull
     private final ElbeliaAnalyticsTracker analytics;
 
@@ -20,7 +20,7 @@ public final class AnalyticsFragmentPresenter2 extends SessionAwareFragmentDeleg
         this.analytics.trackArrivedFromNotification();
     }
 
-    public AnalyticsFragmentPresenter2(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
+    public NotificationListTracker(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         super(baseFragment, analytics, sessionService, Destination.Notification2.INSTANCE);
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
