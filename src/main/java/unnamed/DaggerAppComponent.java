@@ -1511,7 +1511,7 @@ public final class DaggerAppComponent {
             String successMessage = instance.getString(R.string.success_give_feedback);
             instance.setViewModel(viewModel(instance, GenerateContentViewModel.class, () -> new GenerateContentViewModel(successMessage, userRepositoryFacade(), sessionService(),
                             sessionAwareRepository(), new SseChannelClient(new HttpClientProvider().createHttpClient(), appInfo()),
-                            dispatcher.get(), new AnalyticsTracker3(analyticsTracker.get()))));
+                            dispatcher.get(), new GenerateContentTracker(analyticsTracker.get()))));
         }
 
         private void injectAllTopicsActivity(com.elbelia.android.alltopics.AllTopicsActivity instance) {

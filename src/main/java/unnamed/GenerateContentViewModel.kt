@@ -25,7 +25,7 @@ class GenerateContentViewModel(
     private val gptService: SessionAwareRepository,
     private val sseRepository: SseChannelClient,
     private val dispatcher: CoroutineDispatcher,
-    private val analyticsTracker: AnalyticsTracker3
+    private val analyticsTracker: GenerateContentTracker
 ) : ViewModel() {
 
     companion object

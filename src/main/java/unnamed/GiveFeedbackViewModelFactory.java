@@ -34,13 +34,13 @@ public final class GiveFeedbackViewModelFactory implements ViewModelProvider.Fac
     private final CoroutineDispatcher dispatcher;
 
     @NotNull
-    private final AnalyticsTracker3 analyticsTracker;
+    private final GenerateContentTracker analyticsTracker;
 
     /**
      * Every argument is null-checked before any field is set, so a partly built factory never
      * exists.
      */
-    public GiveFeedbackViewModelFactory(@NotNull String successGiveFeedbackMessage, @NotNull UserRepositoryFacade userService, @NotNull SessionService sessionService, @NotNull SessionAwareRepository gptService, @NotNull SseChannelClient sseRepository, @NotNull CoroutineDispatcher dispatcher, @NotNull AnalyticsTracker3 analyticsTracker) {
+    public GiveFeedbackViewModelFactory(@NotNull String successGiveFeedbackMessage, @NotNull UserRepositoryFacade userService, @NotNull SessionService sessionService, @NotNull SessionAwareRepository gptService, @NotNull SseChannelClient sseRepository, @NotNull CoroutineDispatcher dispatcher, @NotNull GenerateContentTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(successGiveFeedbackMessage, "successGiveFeedbackMessage");
         Intrinsics.checkNotNullParameter(userService, "userService");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * content generator's step it is named after, with the GenerateContent referrer where the event
  * takes one.
  */
-public final class AnalyticsTracker3 {
+public final class GenerateContentTracker {
     @NotNull
     private final ElbeliaAnalyticsTracker analytics;
     /**
@@ -22,7 +22,7 @@ public final class AnalyticsTracker3 {
     private boolean firstView;
 
     @Inject
-    public AnalyticsTracker3(@NotNull final ElbeliaAnalyticsTracker analytics) {
+    public GenerateContentTracker(@NotNull final ElbeliaAnalyticsTracker analytics) {
         super();
         Intrinsics.checkNotNullParameter((Object)analytics, "analytics");
         this.analytics = analytics;
