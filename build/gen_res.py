@@ -590,7 +590,7 @@ DATA_BINDING_LAYOUTS = {
     'fragment_bank_account_list': ('FrameLayout', (
         ('swipe_container', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'),
         ('empty_state_view', 'RelativeLayout'))),
-    # BankAccountDestinationListBinding2 (DestinationListFragment): the refresh view (binding 1) that
+    # BankAccountDestinationListBindingImpl (DestinationListFragment): the refresh view (binding 1) that
     # holds the list (binding 2, NESTED_VIEWS), the empty state with its add button
     'fragment_destination_bank_account_list': ('FrameLayout', (
         ('swipe_container', 'com.elbelia.core.ui.widget.CustomSwipeRefreshLayout'),

@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layout(R.layout.item_bank_account, "item_bank_account", unnamed.BankAccountItemBinding::new);
         // the redeem destinations (DestinationListFragment)
         layout(R.layout.fragment_destination_bank_account_list, "fragment_destination_bank_account_list",
-                unnamed.BankAccountDestinationListBinding2::new);
+                unnamed.BankAccountDestinationListBindingImpl::new);
         // the bank account form (BankAccountFormFragment) and its bank list (BankListFragment) and rows
         layout(R.layout.fragment_bank_account_form, "fragment_bank_account_form", unnamed.FragmentBankAccountFormBinding::new);
         layout(R.layout.fragment_bank_list, "fragment_bank_list", unnamed.FragmentBankListBinding::new);

@@ -26,7 +26,7 @@ import unnamed.ReportPunitionBinding;
 import unnamed.ItemCoinHistoryBinding2;
 import unnamed.ProgressBarBinding;
 import unnamed.ItemWalletHistoryBinding;
-import unnamed.BankAccountDestinationListBinding2;
+import unnamed.BankAccountDestinationListBindingImpl;
 import unnamed.FragmentChangeUsernameBinding;
 import unnamed.FragmentRedeemCoinBinding;
 import androidx.databinding.DataBindingComponent;
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDESTINATIONBANKACCOUNTLIST: {
           if ("layout/fragment_destination_bank_account_list_0".equals(tag)) {
-            return new BankAccountDestinationListBinding2(component, view);
+            return new BankAccountDestinationListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_destination_bank_account_list is invalid. Received: " + tag);
         }

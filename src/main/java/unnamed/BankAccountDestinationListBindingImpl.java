@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public class BankAccountDestinationListBinding2 extends BankAccountDestinationListBinding implements ClickListener.Loader {
+public class BankAccountDestinationListBindingImpl extends BankAccountDestinationListBinding implements ClickListener.Loader {
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -41,12 +41,12 @@ public class BankAccountDestinationListBinding2 extends BankAccountDestinationLi
 	private long mDirtyFlags;
 	private final FrameLayout rootLayout;
 
-	public BankAccountDestinationListBinding2(DataBindingComponent bindingComponent, View view) {
+	public BankAccountDestinationListBindingImpl(DataBindingComponent bindingComponent, View view) {
 		// 8 is the number of views mapped from the layout, indexes 0 to 7.
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
 	}
 
-	private BankAccountDestinationListBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+	private BankAccountDestinationListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
 		// 2 is the number of observed LiveData fields: loading and bank accounts.
 		super(bindingComponent, view, 2, (Button) objArr[7], (ImageView) objArr[4], (TextView) objArr[5], (RelativeLayout) objArr[3], (RecyclerView) objArr[2], (CustomSwipeRefreshLayout) objArr[1], (TextView) objArr[6]);
 		// All bits are set, so the first executeBindings applies everything.
