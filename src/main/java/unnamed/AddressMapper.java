@@ -14,7 +14,7 @@ public final class AddressMapper {
     }
 
     @Nullable
-    public static final Address toAddress(@Nullable Address2 address) {
+    public static final Address toAddress(@Nullable AddressResponse address) {
         if (address == null) {
             return null;
         }

@@ -1043,7 +1043,7 @@ public class ThreadSectionItem extends BaseModel3 {
         @Expose
         @SerializedName("location")
         @Nullable
-        private Address2 location;
+        private AddressResponse location;
 
         @Expose
         @SerializedName("methods")
@@ -1068,7 +1068,7 @@ public class ThreadSectionItem extends BaseModel3 {
         }
 
         @Nullable
-        public final Address2 getLocation() {
+        public final AddressResponse getLocation() {
             return this.location;
         }
 

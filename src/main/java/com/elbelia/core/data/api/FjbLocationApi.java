@@ -10,7 +10,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 import unnamed.AddAddressResponse;
-import unnamed.Address2;
+import unnamed.AddressResponse;
 import unnamed.ApiPayload;
 import io.reactivex.Observable;
 import unnamed.RegionModel;
@@ -38,7 +38,7 @@ public interface FjbLocationApi {
     Observable<ApiPayload<RegionModel>> getAreas(@Path("cityId") String cityId);
 
     @GET("v1/fjb/location/addresses")
-    Observable<ApiPayload<Address2>> getAddresses();
+    Observable<ApiPayload<AddressResponse>> getAddresses();
 
     @FormUrlEncoded
     @POST("v1/fjb/location/addresses")

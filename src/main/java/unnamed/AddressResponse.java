@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Representing an address
  */
-public class Address2 {
+public class AddressResponse {
     @Expose
     @SerializedName(value = "id", alternate = "address_id")
     private String id;
