@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CommunitySettingsModule {
 
     @NotNull
-    public final AnalyticsTracker7 provideAnalyticsTracker(@NotNull ElbeliaAnalyticsTracker analytics) {
+    public final CommunitySettingsTracker provideAnalyticsTracker(@NotNull ElbeliaAnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
-        return new AnalyticsTracker7(analytics);
+        return new CommunitySettingsTracker(analytics);
     }
 
     @NotNull
     public final CommunitySettingsViewModelFactory provideViewModelFactory(
             @NotNull CommunitySettingsFragment fragment,
-            @NotNull AnalyticsTracker7 analyticsTracker,
+            @NotNull CommunitySettingsTracker analyticsTracker,
             @NotNull CommunityService communityService,
             @NotNull CoroutineDispatcher defaultDispatcher
     ) {

@@ -16,7 +16,7 @@ import unnamed.Resource2 as Resource
  */
 class CommunitySettingsViewModel(
     private val category: Category,
-    private val analyticsTracker: AnalyticsTracker7,
+    private val analyticsTracker: CommunitySettingsTracker,
     private val communityService: CommunityService,
     private val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {

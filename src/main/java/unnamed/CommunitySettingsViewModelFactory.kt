@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /** Builds a community's settings view model (CommunitySettingsModule.provideViewModelFactory) over what the module hands it. */
 class CommunitySettingsViewModelFactory(
     private val category: Category,
-    private val analyticsTracker: AnalyticsTracker7,
+    private val analyticsTracker: CommunitySettingsTracker,
     private val communityService: CommunityService,
     private val defaultDispatcher: CoroutineDispatcher
 ) : ViewModelProvider.Factory {

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * The community settings screen's events (CommunitySettingsViewModel.trackCategory), forwarded to
  * ElbeliaAnalyticsTracker as the communitySetting destination of the community.
  */
-public final class AnalyticsTracker7 {
+public final class CommunitySettingsTracker {
     @NotNull
     private final ElbeliaAnalyticsTracker analytics;
 
-    public AnalyticsTracker7(@NotNull ElbeliaAnalyticsTracker analytics) {
+    public CommunitySettingsTracker(@NotNull ElbeliaAnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
