@@ -63,7 +63,7 @@ public final class CommunityLandingModule {
     }
 
     @NotNull
-    public final CommunityLandingViewModelFactory provideCommunityLandingFactory(@NotNull CommunityService communityService, @NotNull SubscribeService subscribeService, @NotNull UserRepositoryFacade userService, @NotNull SessionStorage sessionStorage, @NotNull SessionService sessionService, @NotNull CoroutineDispatcher defaultDispatcher, @Named("COMMUNITY_ID") @NotNull String communityId, @Named("SUCCESS_JOIN_COMMUNITY_MSG") @NotNull String successJoinCommunityMessage, @Named("SUCCESS_REQUEST_JOIN_COMMUNITY_MSG") @NotNull String successRequestJoinCommunityMessage, @Named("SUCCESS_LEAVE_COMMUNITY_MSG") @NotNull String successLeaveCommunityMessageFormat, @NotNull LocaleProvider localizationProvider, @NotNull ThemeManager themeManager, @NotNull AnalyticsTracker5 analyticsTracker) {
+    public final CommunityLandingViewModelFactory provideCommunityLandingFactory(@NotNull CommunityService communityService, @NotNull SubscribeService subscribeService, @NotNull UserRepositoryFacade userService, @NotNull SessionStorage sessionStorage, @NotNull SessionService sessionService, @NotNull CoroutineDispatcher defaultDispatcher, @Named("COMMUNITY_ID") @NotNull String communityId, @Named("SUCCESS_JOIN_COMMUNITY_MSG") @NotNull String successJoinCommunityMessage, @Named("SUCCESS_REQUEST_JOIN_COMMUNITY_MSG") @NotNull String successRequestJoinCommunityMessage, @Named("SUCCESS_LEAVE_COMMUNITY_MSG") @NotNull String successLeaveCommunityMessageFormat, @NotNull LocaleProvider localizationProvider, @NotNull ThemeManager themeManager, @NotNull CommunityLandingTracker analyticsTracker) {
         // Each check throws if a dependency arrives null, before the factory is built.
         Intrinsics.checkNotNullParameter(communityService, "communityService");
         Intrinsics.checkNotNullParameter(subscribeService, "subscribeService");
@@ -82,9 +82,9 @@ public final class CommunityLandingModule {
     }
 
     @NotNull
-    public final AnalyticsTracker5 provideTracker(@NotNull ElbeliaAnalyticsTracker analytics) {
+    public final CommunityLandingTracker provideTracker(@NotNull ElbeliaAnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
-        return new AnalyticsTracker5(analytics);
+        return new CommunityLandingTracker(analytics);
     }
 
     @Named("COMMUNITY_ID")

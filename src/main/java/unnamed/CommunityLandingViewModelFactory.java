@@ -51,13 +51,13 @@ public final class CommunityLandingViewModelFactory implements ViewModelProvider
     private final ThemeManager themeManager;
 
     @NotNull
-    private final AnalyticsTracker5 analyticsTracker;
+    private final CommunityLandingTracker analyticsTracker;
 
     /**
      * The three format Strings are stored, and later passed on, in the order join, request-join,
      * leave. Swapping two of them still compiles but mixes up the messages.
      */
-    public CommunityLandingViewModelFactory(@NotNull CommunityService communityService, @NotNull SubscribeService subscribeService, @NotNull UserRepositoryFacade userService, @NotNull SessionStorage sessionStorage, @NotNull SessionService sessionService, @NotNull CoroutineDispatcher dispatcher, @NotNull String communityId, @NotNull String successJoinCommunityMessageFormat, @NotNull String successRequestJoinCommunityMessageFormat, @NotNull String successLeaveCommunityMessageFormat, @NotNull LocaleProvider localizationProvider, @NotNull ThemeManager themeManager, @NotNull AnalyticsTracker5 analyticsTracker) {
+    public CommunityLandingViewModelFactory(@NotNull CommunityService communityService, @NotNull SubscribeService subscribeService, @NotNull UserRepositoryFacade userService, @NotNull SessionStorage sessionStorage, @NotNull SessionService sessionService, @NotNull CoroutineDispatcher dispatcher, @NotNull String communityId, @NotNull String successJoinCommunityMessageFormat, @NotNull String successRequestJoinCommunityMessageFormat, @NotNull String successLeaveCommunityMessageFormat, @NotNull LocaleProvider localizationProvider, @NotNull ThemeManager themeManager, @NotNull CommunityLandingTracker analyticsTracker) {
         this.communityService = communityService;
         this.subscribeService = subscribeService;
         this.userService = userService;
@@ -93,7 +93,7 @@ public final class CommunityLandingViewModelFactory implements ViewModelProvider
             String leaveFormat = communityLandingViewModelFactory.leaveSuccessMessageFormat;
             LocaleProvider localeProvider = communityLandingViewModelFactory.localizationProvider;
             ThemeManager themeManager2 = communityLandingViewModelFactory.themeManager;
-            AnalyticsTracker5 analyticsTracker2 = communityLandingViewModelFactory.analyticsTracker;
+            CommunityLandingTracker analyticsTracker2 = communityLandingViewModelFactory.analyticsTracker;
             // Argument order must match the CommunityLandingViewModel constructor. Each call
             // builds a new instance; reuse is left to the ViewModelProvider.
             return (T) new CommunityLandingViewModel(communityService2, subscribeService2, userService2, sessionSettings, sessionService2, appDispatcher, id, joinFormat, requestJoinFormat, leaveFormat, localeProvider, themeManager2, analyticsTracker2);

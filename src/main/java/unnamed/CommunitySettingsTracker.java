@@ -18,7 +18,7 @@ public final class CommunitySettingsTracker {
         this.analytics = analytics;
     }
 
-    /** A missing channel id or name is sent as an empty string, as AnalyticsTracker5 does. */
+    /** A missing channel id or name is sent as an empty string, as CommunityLandingTracker does. */
     public final void trackCommunitySettings(@NotNull Category community) {
         Intrinsics.checkNotNullParameter(community, "community");
         String channelId = community.getChannelId();

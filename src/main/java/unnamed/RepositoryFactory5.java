@@ -6,7 +6,7 @@ public final class RepositoryFactory5 {
   /**
    * Static provider method; the module instance builds the tracker.
    */
-  public static AnalyticsTracker5 provideRepository(CommunityLandingModule instance,
+  public static CommunityLandingTracker provideRepository(CommunityLandingModule instance,
       ElbeliaAnalyticsTracker analyticsService) {
     return Preconditions.checkNotNullFromProvides(instance.provideTracker(analyticsService));
   }

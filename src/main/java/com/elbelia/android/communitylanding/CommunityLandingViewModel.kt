@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import unnamed.NavigateAction
 import unnamed.ActiveTopicsUiState
-import unnamed.AnalyticsTracker5
+import unnamed.CommunityLandingTracker
 import unnamed.CommunityState
 import unnamed.CommunityMenuEvent
 import unnamed.CommunityMenuUiState
@@ -61,7 +61,7 @@ class CommunityLandingViewModel(
     private val successLeaveCommunityMessageFormat: String,
     private val localizationProvider: LocaleProvider,
     private val themeManager: ThemeManager,
-    private val analyticsTracker: AnalyticsTracker5
+    private val analyticsTracker: CommunityLandingTracker
 ) : ViewModel() {
 
     private var communityPermission: CommunityPermission? = null

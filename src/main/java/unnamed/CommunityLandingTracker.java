@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Injectable wrapper whose only job is forwarding screen tracking to the shared analytics tracker.
  */
-public final class AnalyticsTracker5 {
+public final class CommunityLandingTracker {
 	@NotNull
 	private final ElbeliaAnalyticsTracker analytics;
 
 	@Inject
-	public AnalyticsTracker5(@NotNull final ElbeliaAnalyticsTracker analytics) {
+	public CommunityLandingTracker(@NotNull final ElbeliaAnalyticsTracker analytics) {
 		super();
 		Intrinsics.checkNotNullParameter(analytics, "analytics");
 		this.analytics = analytics;
