@@ -4,5 +4,5 @@ package unnamed;
  * A section item whose "section_item_type" is "banner": SectionItemResponseDeserializer reads such an
  * item as this class.
  */
-public class BannerSectionItem extends BaseModel3 {
+public class BannerSectionItem extends SectionItemResponse {
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 public class FeaturedThreadSectionItem
-extends BaseModel3 {
+extends SectionItemResponse {
     /**
      * Gson fills these fields by reflection from the snake_case keys; no accessors are declared
      * here.

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class FjbShowcaseSectionItem extends BaseModel3 {
+public class FjbShowcaseSectionItem extends SectionItemResponse {
 
     @SerializedName("items")
     private List<ThreadProduct> items;

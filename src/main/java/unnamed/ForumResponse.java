@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson maps the snake_case JSON keys onto these private fields.
  */
-public class ForumResponse extends BaseModel3 {
+public class ForumResponse extends SectionItemResponse {
 
     @SerializedName("forum_id")
     private String forumId;

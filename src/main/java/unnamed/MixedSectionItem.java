@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class MixedSectionItem extends BaseModel3 {
+public class MixedSectionItem extends SectionItemResponse {
     @SerializedName("title")
     private String title;
     @SerializedName("description")
@@ -20,5 +20,5 @@ public class MixedSectionItem extends BaseModel3 {
      * keeps the one parsed last.
      */
     @SerializedName(alternate = {"sections"}, value = "items")
-    private List<BaseModel3> items;
+    private List<SectionItemResponse> items;
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-public class ThreadSectionItem extends BaseModel3 {
+public class ThreadSectionItem extends SectionItemResponse {
 
     /**
      * Gson reads either "usertitle" or "post_usertitle". If both keys appear, the one processed

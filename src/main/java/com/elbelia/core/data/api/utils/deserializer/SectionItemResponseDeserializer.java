@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 import unnamed.BannerSectionItem;
-import unnamed.BaseModel3;
+import unnamed.SectionItemResponse;
 import unnamed.FeaturedThreadSectionItem;
 import unnamed.FjbShowcaseSectionItem;
 import unnamed.ForumResponse;
@@ -24,7 +24,7 @@ import unnamed.ThreadSectionItem;
 /**
  * GSON deserializer to detect different type of {@link SectionItem}.
  */
-public class SectionItemResponseDeserializer implements JsonDeserializer<BaseModel3> {
+public class SectionItemResponseDeserializer implements JsonDeserializer<SectionItemResponse> {
 
     /**
      * Adapter-free Gson used only to read the base fields; going through the context instead would
@@ -73,10 +73,10 @@ public class SectionItemResponseDeserializer implements JsonDeserializer<BaseMod
     }
 
     @Override
-    public BaseModel3 deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+    public SectionItemResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // First pass reads only the common SectionItem fields to learn the type code; the JSON is
         // parsed twice in total.
-        BaseModel3 baseModel = gson.fromJson(json, BaseModel3.class);
+        SectionItemResponse baseModel = gson.fromJson(json, SectionItemResponse.class);
         // Gson returns null for JSON null input, so null passes straight through.
         if(baseModel == null) {
             return null;

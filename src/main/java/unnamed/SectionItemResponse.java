@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson fills sectionItemType from "section_item_type". It stays null when the key is absent.
  */
-public class BaseModel3 {
+public class SectionItemResponse {
    @SerializedName("section_item_type")
    private String sectionItemType;
 
