@@ -24,7 +24,7 @@ internal class BlockListViewModel(
     private val communityId: String,
     private val localizationProvider: LocaleProvider,
     private val themeManager: ThemeManager,
-    private val analytics: AnalyticsTracker6,
+    private val analytics: BlockListTracker,
     @param:Named("UNBLOCK_SUCCESS_MESSAGE_FORMAT") private val unblockSuccessMessageFormat: String
 ) : ViewModel(), Toggleable {
 

@@ -37,7 +37,7 @@ public final class CommunityRecommendationViewModelFactory implements ViewModelP
     private final CommunityEventEmitter eventEmitter;
 
     @NotNull
-    private final AnalyticsTracker6 analyticsTracker;
+    private final BlockListTracker analyticsTracker;
 
     @NotNull
     private final String joinSuccessMessageFormat;
@@ -49,7 +49,7 @@ public final class CommunityRecommendationViewModelFactory implements ViewModelP
      * successJoin and successRequestJoin formats are both Strings and are passed on positionally,
      * so their order must match the view model constructor.
      */
-    public CommunityRecommendationViewModelFactory(@NotNull ChannelService channelService, @NotNull SubscribeService subscribeService, @NotNull UserRepositoryFacade userServices, @NotNull CoroutineDispatcher dispatcher, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull List<String> channelIds, @NotNull CommunityEventEmitter eventEmitter, @NotNull AnalyticsTracker6 analyticsTracker, @NotNull String successJoinCommunityMessageFormat, @NotNull String successRequestJoinCommunityMessageFormat) {
+    public CommunityRecommendationViewModelFactory(@NotNull ChannelService channelService, @NotNull SubscribeService subscribeService, @NotNull UserRepositoryFacade userServices, @NotNull CoroutineDispatcher dispatcher, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull List<String> channelIds, @NotNull CommunityEventEmitter eventEmitter, @NotNull BlockListTracker analyticsTracker, @NotNull String successJoinCommunityMessageFormat, @NotNull String successRequestJoinCommunityMessageFormat) {
         this.channelService = channelService;
         this.subscribeService = subscribeService;
         this.userService = userServices;
@@ -78,7 +78,7 @@ public final class CommunityRecommendationViewModelFactory implements ViewModelP
             ObservableTransformerProvider observableTransformerProvider = communityRecommendationViewModelFactory.schedulerComposer;
             List<String> list = communityRecommendationViewModelFactory.channelIds;
             CommunityEventEmitter communityEventEmitter = communityRecommendationViewModelFactory.eventEmitter;
-            AnalyticsTracker6 analyticsTracker2 = communityRecommendationViewModelFactory.analyticsTracker;
+            BlockListTracker analyticsTracker2 = communityRecommendationViewModelFactory.analyticsTracker;
             String joinFormat = communityRecommendationViewModelFactory.joinSuccessMessageFormat;
             String requestJoinFormat = communityRecommendationViewModelFactory.requestJoinSuccessMessageFormat;
             // Argument order must match the CommunityRecommendationViewModel constructor, where

@@ -2086,7 +2086,7 @@ public final class DaggerAppComponent {
             instance.viewModel = new ViewModelProvider(instance, new CommunityRecommendationViewModelFactory(channelService(),
                     subscribeService(), userRepositoryFacade(), dispatcher.get(), observableTransformerProvider(),
                     instance.getIntent().getStringArrayListExtra("EXTRA_CHANNEL_IDS"), communityEventEmitter(),
-                    new AnalyticsTracker6(analyticsTracker.get()), instance.getString(R.string.community_join_successmessage),
+                    new BlockListTracker(analyticsTracker.get()), instance.getString(R.string.community_join_successmessage),
                     instance.getString(R.string.communitymembership_request_success)))
                     .get(com.elbelia.android.feature.categoryselection.communityrecommendation.CommunityRecommendationViewModel.class);
         }

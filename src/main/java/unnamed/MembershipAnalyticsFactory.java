@@ -6,7 +6,7 @@ public final class MembershipAnalyticsFactory {
     /**
      * Delegates to the module; a null result fails the not-null check instead of being injected.
      */
-    public static AnalyticsTracker6 provide(MembershipModule membershipModule, ElbeliaAnalyticsTracker analyticsTracker) {
+    public static BlockListTracker provide(MembershipModule membershipModule, ElbeliaAnalyticsTracker analyticsTracker) {
         return Preconditions.checkNotNull(membershipModule.provideMembershipAnalytics(analyticsTracker));
     }
 }

@@ -82,9 +82,9 @@ public final class MembershipModule {
   }
 
   @NotNull
-  public final AnalyticsTracker6 provideMembershipAnalytics(@NotNull ElbeliaAnalyticsTracker analytics) {
+  public final BlockListTracker provideMembershipAnalytics(@NotNull ElbeliaAnalyticsTracker analytics) {
     Intrinsics.checkNotNullParameter(analytics, "analytics");
-    return new AnalyticsTracker6(analytics);
+    return new BlockListTracker(analytics);
   }
 
   /**
@@ -188,7 +188,7 @@ public final class MembershipModule {
   }
 
   @NotNull
-  public final UnblockViewModelFactory provideBlockListViewModelFactory(@NotNull UserRepositoryFacade userService, @NotNull SessionStorage sessionStorage, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull LocaleProvider localizationProvider, @NotNull ThemeManager themeManager, @NotNull AnalyticsTracker6 analytics, @Named("UNBLOCK_SUCCESS_MESSAGE_FORMAT") @NotNull String successUnblockMessageFormat) {
+  public final UnblockViewModelFactory provideBlockListViewModelFactory(@NotNull UserRepositoryFacade userService, @NotNull SessionStorage sessionStorage, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull LocaleProvider localizationProvider, @NotNull ThemeManager themeManager, @NotNull BlockListTracker analytics, @Named("UNBLOCK_SUCCESS_MESSAGE_FORMAT") @NotNull String successUnblockMessageFormat) {
     Intrinsics.checkNotNullParameter(userService, "userService");
     Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
     Intrinsics.checkNotNullParameter(communityId, "communityId");

@@ -26,7 +26,7 @@ public final class UnblockViewModelFactory implements ViewModelProvider.Factory 
     @NotNull
     private final ThemeManager themeManager;
     @NotNull
-    private final AnalyticsTracker6 analytics;
+    private final BlockListTracker analytics;
     @NotNull
     private final String successUnblockMessageFormat;
 
@@ -37,7 +37,7 @@ public final class UnblockViewModelFactory implements ViewModelProvider.Factory 
             @NotNull String communityId,
             @NotNull LocaleProvider localizationProvider,
             @NotNull ThemeManager themeManager,
-            @NotNull AnalyticsTracker6 analytics,
+            @NotNull BlockListTracker analytics,
             @NotNull String successUnblockMessageFormat) {
         this.userService = userService;
         this.dispatcher = dispatcher;

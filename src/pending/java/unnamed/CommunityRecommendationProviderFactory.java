@@ -21,7 +21,7 @@ public final class CommunityRecommendationProviderFactory implements Factory<Com
         CoroutineDispatcher appDispatcher,
         ObservableTransformerProvider transformerProvider,
         CommunityEventEmitter communityEventEmitter,
-        AnalyticsTracker6 analyticsTracker,
+        BlockListTracker analyticsTracker,
         String firstRecommendation,
         String secondRecommendation
     ) {

@@ -9,7 +9,7 @@ import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.CommunityMembershipStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker6
+import unnamed.BlockListTracker
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.Subscriber3
 import unnamed.ChannelService
@@ -39,7 +39,7 @@ class CommunityRecommendationViewModel(
     private val schedulerComposer: ObservableTransformerProvider,
     private val channelIds: List<String>,
     private val eventEmitter: CommunityEventEmitter,
-    private val analyticsTracker: AnalyticsTracker6,
+    private val analyticsTracker: BlockListTracker,
     private val successJoinCommunityMessageFormat: String,
     private val successRequestJoinCommunityMessageFormat: String
 ) : ViewModel(), ErrorHandler {

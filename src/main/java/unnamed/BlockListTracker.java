@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Thin wrapper that forwards search, user and screen events to ElbeliaAnalyticsTracker unchanged.
  */
-public final class AnalyticsTracker6 {
+public final class BlockListTracker {
 
     @NotNull
     private final ElbeliaAnalyticsTracker analytics;
 
-    public AnalyticsTracker6(@NotNull ElbeliaAnalyticsTracker analytics) {
+    public BlockListTracker(@NotNull ElbeliaAnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
