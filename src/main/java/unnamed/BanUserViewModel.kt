@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class BanUserViewModel(
     private val useCase: UserGeneralRepository,
-    private val analytics: AnalyticsTracker2,
+    private val analytics: BanUserTracker,
     private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the AnalyticsTracker2 that FeatureModule.provideBanUserAnalytics builds from a
+ * Supplies the BanUserTracker that FeatureModule.provideBanUserAnalytics builds from a
  * ElbeliaAnalyticsTracker.
  */
-public final class ConfigProvideFactory implements Factory<AnalyticsTracker2> {
+public final class ConfigProvideFactory implements Factory<BanUserTracker> {
     private final FeatureModule module;
     private final Provider<ElbeliaAnalyticsTracker> analyticsProvider;
 
@@ -21,13 +21,13 @@ public final class ConfigProvideFactory implements Factory<AnalyticsTracker2> {
         return new ConfigProvideFactory(module, analyticsProvider);
     }
 
-    public static AnalyticsTracker2 provideConfig(FeatureModule module, ElbeliaAnalyticsTracker analytics) {
+    public static BanUserTracker provideConfig(FeatureModule module, ElbeliaAnalyticsTracker analytics) {
         // If the module returns null, this fails here instead of injecting null.
         return Preconditions.checkNotNull(module.provideBanUserAnalytics(analytics));
     }
 
     @Override
-    public AnalyticsTracker2 get() {
+    public BanUserTracker get() {
         // The analytics provider is resolved again on every get().
         return provideConfig(module, analyticsProvider.get());
     }

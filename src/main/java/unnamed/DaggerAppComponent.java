@@ -1909,7 +1909,7 @@ public final class DaggerAppComponent {
 
         /** The ban form: its view model (FeatureController) over the ban and duration-option services. */
         private void injectBanUserFragment(com.elbelia.forum.feature.banuser.BanUserFragment instance) {
-            AnalyticsTracker2 tracker = new AnalyticsTracker2(analyticsTracker.get());
+            BanUserTracker tracker = new BanUserTracker(analyticsTracker.get());
             instance.viewModel = new ViewModelProvider(instance, new FeatureController(
                     new UserGeneralRepository(userRepositoryFacade(), generalService()), tracker, dispatcher.get()))
                     .get(BanUserViewModel.class);

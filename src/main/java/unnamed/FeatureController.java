@@ -13,7 +13,7 @@ public final class FeatureController implements ViewModelProvider.Factory {
     @NotNull
     private final UserGeneralRepository useCase;
     @NotNull
-    private final AnalyticsTracker2 analytics;
+    private final BanUserTracker analytics;
     @NotNull
     private final CoroutineDispatcher defaultDispatcher;
 
@@ -38,7 +38,7 @@ public final class FeatureController implements ViewModelProvider.Factory {
         return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
-    public FeatureController(@NotNull UserGeneralRepository useCase, @NotNull AnalyticsTracker2 analytics, @NotNull CoroutineDispatcher defaultDispatcher) {
+    public FeatureController(@NotNull UserGeneralRepository useCase, @NotNull BanUserTracker analytics, @NotNull CoroutineDispatcher defaultDispatcher) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");

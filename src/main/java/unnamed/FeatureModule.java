@@ -14,7 +14,7 @@ public final class FeatureModule {
 
     @NotNull
     public final FeatureController provideFactory(@NotNull UserGeneralRepository useCase,
-                                                  @NotNull AnalyticsTracker2 analytics,
+                                                  @NotNull BanUserTracker analytics,
                                                   @NotNull CoroutineDispatcher defaultDispatcher) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
@@ -35,10 +35,10 @@ public final class FeatureModule {
     }
 
     @NotNull
-    public final AnalyticsTracker2 provideBanUserAnalytics(@NotNull ElbeliaAnalyticsTracker analytics) {
+    public final BanUserTracker provideBanUserAnalytics(@NotNull ElbeliaAnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         // Wraps the app-wide tracker for ban-user events.
-        return new AnalyticsTracker2(analytics);
+        return new BanUserTracker(analytics);
     }
 
     @NotNull

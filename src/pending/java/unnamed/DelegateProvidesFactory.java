@@ -14,12 +14,12 @@ public final class DelegateProvidesFactory implements BindingFactory<FeatureCont
 
   private final Provider<UserGeneralRepository> repositoryProvider;
 
-  private final Provider<AnalyticsTracker2> trackerProvider;
+  private final Provider<BanUserTracker> trackerProvider;
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public DelegateProvidesFactory(FeatureModule module,
-      Provider<UserGeneralRepository> repositoryProvider, Provider<AnalyticsTracker2> trackerProvider,
+      Provider<UserGeneralRepository> repositoryProvider, Provider<BanUserTracker> trackerProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
@@ -28,7 +28,7 @@ public final class DelegateProvidesFactory implements BindingFactory<FeatureCont
   }
 
   public static DelegateProvidesFactory create(FeatureModule module,
-      Provider<UserGeneralRepository> repositoryProvider, Provider<AnalyticsTracker2> trackerProvider,
+      Provider<UserGeneralRepository> repositoryProvider, Provider<BanUserTracker> trackerProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
     return new DelegateProvidesFactory(module, repositoryProvider, trackerProvider, dispatcherProvider);
   }
@@ -37,7 +37,7 @@ public final class DelegateProvidesFactory implements BindingFactory<FeatureCont
    * The module's result is checked, so a null from provideFeatureController fails here instead of
    * reaching callers.
    */
-  public static FeatureController provide(FeatureModule instance, UserGeneralRepository repository, AnalyticsTracker2 tracker, CoroutineDispatcher dispatcher) {
+  public static FeatureController provide(FeatureModule instance, UserGeneralRepository repository, BanUserTracker tracker, CoroutineDispatcher dispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.provideFeatureController(repository, tracker, dispatcher));
   }
 

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.BanUserTracker;
 import unnamed.BanDurationOptions;
 import unnamed.BanUserBinding;
 import unnamed.BanUserViewModel;
@@ -61,7 +61,7 @@ public final class BanUserFragment extends BaseFragment {
     @Inject
     public BanUserViewModel viewModel;
     @Inject
-    public AnalyticsTracker2 analyticsTracker;
+    public BanUserTracker analyticsTracker;
     @Nullable
     private BanUserBinding binding;
     @Nullable
@@ -544,8 +544,8 @@ public final class BanUserFragment extends BaseFragment {
      * still null.
      */
     @NotNull
-    public final AnalyticsTracker2 getAnalyticsTracker() {
-        AnalyticsTracker2 analyticsTracker2 = this.analyticsTracker;
+    public final BanUserTracker getAnalyticsTracker() {
+        BanUserTracker analyticsTracker2 = this.analyticsTracker;
         if (analyticsTracker2 != null) return analyticsTracker2;
         Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
         return null;

@@ -3,11 +3,11 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AnalyticsTracker2 {
+public final class BanUserTracker {
     @NotNull
     private final ElbeliaAnalyticsTracker analytics;
 
-    public AnalyticsTracker2(@NotNull ElbeliaAnalyticsTracker analytics) {
+    public BanUserTracker(@NotNull ElbeliaAnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
