@@ -195,7 +195,7 @@ public final class AppComponentFactory {
         private Provider<AuthApi2> otpApi;
         private Provider<OtpApi> passwordApi;
         private Provider<CognitoTokenApi> socialLoginApi;
-        private Provider<AuthRepository2> cloudAuthDataSource;
+        private Provider<CloudAuthDataSource> cloudAuthDataSource;
         private Provider<AuthRepository> authRemoteSource;
         private Provider<SessionPresenter> authDataRepository;
         private Provider<AuthenticationService> authInteractor;

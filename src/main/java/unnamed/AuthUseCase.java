@@ -9,7 +9,7 @@ import rx.functions.Action1;
 
 /**
  * The log-in calls of LoginPresenter (LoginModule and LoginPresenterFactory provide it): the password, Facebook and Google logins and the social sign-ups, through the
- * auth data source (AuthRepository2 behind AuthRepository), on the shared schedulers. A login
+ * auth data source (CloudAuthDataSource behind AuthRepository), on the shared schedulers. A login
  * keeps its session on this device as UserRepository does after a verified login: the answer is
  * stored, its token pair signs the later requests and the user's stored data is cleared.
  */
@@ -46,41 +46,41 @@ public class AuthUseCase {
         this.schedulers = schedulers;
     }
 
-    /** AuthRepository2.verifyCode sends the user name (or e-mail) and password login. */
+    /** CloudAuthDataSource.verifyCode sends the user name (or e-mail) and password login. */
     @NotNull
     public Observable<LoginResponse> login(@NotNull String usernameOrEmail, @NotNull String password, @NotNull String uniqueDeviceId) {
         return authDataSource.verifyCode(usernameOrEmail, password, uniqueDeviceId)
                 .doOnNext(sessionUpdater).compose(schedulers.<LoginResponse>getTransformer());
     }
 
-    /** AuthRepository2.requestEmailVerification sends the Facebook access token login. */
+    /** CloudAuthDataSource.requestEmailVerification sends the Facebook access token login. */
     @NotNull
     public Observable<LoginResponse> loginWithFacebook(@NotNull String accessToken) {
         return authDataSource.requestEmailVerification(accessToken)
                 .doOnNext(sessionUpdater).compose(schedulers.<LoginResponse>getTransformer());
     }
 
-    /** AuthRepository2.requestPhoneVerification sends the Google id token login. */
+    /** CloudAuthDataSource.requestPhoneVerification sends the Google id token login. */
     @NotNull
     public Observable<LoginResponse> loginWithGoogle(@NotNull String idToken) {
         return authDataSource.requestPhoneVerification(idToken)
                 .doOnNext(sessionUpdater).compose(schedulers.<LoginResponse>getTransformer());
     }
 
-    /** Signs up the e-mail with the Facebook account (AuthRepository2.loginWithToken). */
+    /** Signs up the e-mail with the Facebook account (CloudAuthDataSource.loginWithToken). */
     @NotNull
     public Observable<AuthResponse> registerWithFacebook(@NotNull String email, @NotNull String accessToken) {
         return authDataSource.loginWithToken(email, accessToken).compose(schedulers.<AuthResponse>getTransformer());
     }
 
-    /** Signs up the e-mail with the Google account (AuthRepository2.loginWithCredentials). */
+    /** Signs up the e-mail with the Google account (CloudAuthDataSource.loginWithCredentials). */
     @NotNull
     public Observable<AuthResponse> registerWithGoogle(@NotNull String email, @NotNull String idToken) {
         return authDataSource.loginWithCredentials(email, idToken).compose(schedulers.<AuthResponse>getTransformer());
     }
 
     /**
-     * Ends the user's other sessions on the server (AuthRepository2.logout clears them), as the
+     * Ends the user's other sessions on the server (CloudAuthDataSource.logout clears them), as the
      * login answer 499 asks; nobody waits for it.
      */
     public void clearSession() {

@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Injection factory. Each get() builds a new AuthRepository2 from fresh values of its providers,
+ * Injection factory. Each get() builds a new CloudAuthDataSource from fresh values of its providers,
  * and nothing is cached here.
  */
-public final class CloudAuthDataSourceFactory implements Factory<AuthRepository2> {
+public final class CloudAuthDataSourceFactory implements Factory<CloudAuthDataSource> {
     private final Provider<AuthApi> authApiProvider;
     private final Provider<AuthApi2> authApi2Provider;
     private final Provider<OtpApi> otpApiProvider;
@@ -26,12 +26,12 @@ public final class CloudAuthDataSourceFactory implements Factory<AuthRepository2
         return new CloudAuthDataSourceFactory(authApiProvider, authApi2Provider, otpApiProvider, cognitoTokenApiProvider, apiErrorTransformerProvider);
     }
 
-    public static AuthRepository2 newInstance(AuthApi authApi, AuthApi2 authApi2, OtpApi otpApi, CognitoTokenApi cognitoTokenApi, ApiErrorTransformer apiErrorTransformer) {
-        return new AuthRepository2(authApi, authApi2, otpApi, cognitoTokenApi, apiErrorTransformer);
+    public static CloudAuthDataSource newInstance(AuthApi authApi, AuthApi2 authApi2, OtpApi otpApi, CognitoTokenApi cognitoTokenApi, ApiErrorTransformer apiErrorTransformer) {
+        return new CloudAuthDataSource(authApi, authApi2, otpApi, cognitoTokenApi, apiErrorTransformer);
     }
 
     @Override
-    public AuthRepository2 get() {
+    public CloudAuthDataSource get() {
         return newInstance(authApiProvider.get(), authApi2Provider.get(), otpApiProvider.get(), cognitoTokenApiProvider.get(), apiErrorTransformerProvider.get());
     }
 }

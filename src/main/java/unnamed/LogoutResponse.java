@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * The answer to a logout (AuthApi.logout): whether the session was ended, which
- * AuthRepository2.isSignedIn reads through LoggedInExtractor and LogoutPresenter takes as the
+ * CloudAuthDataSource.isSignedIn reads through LoggedInExtractor and LogoutPresenter takes as the
  * confirmation that clears the stored session (the JSON key is a guess).
  */
 public class LogoutResponse {

@@ -387,7 +387,7 @@ public class PostSourceModule {
     return defaultUserRepository;
   }
 
-  AuthRepository provideCloudAuthDataSource(AuthRepository2 authRepository2) {
+  AuthRepository provideCloudAuthDataSource(CloudAuthDataSource authRepository2) {
     return authRepository2;
   }
 

@@ -10,19 +10,19 @@ import javax.inject.Provider;
  */
 public final class ProviderFactoryPlaceholder implements Factory<AuthRepository> {
     private final PostSourceModule module;
-    private final Provider<AuthRepository2> tenantProvider;
+    private final Provider<CloudAuthDataSource> tenantProvider;
 
 
-    public ProviderFactoryPlaceholder(PostSourceModule module, Provider<AuthRepository2> tenantProvider) {
+    public ProviderFactoryPlaceholder(PostSourceModule module, Provider<CloudAuthDataSource> tenantProvider) {
         this.module = module;
         this.tenantProvider = tenantProvider;
     }
 
-    public static ProviderFactoryPlaceholder create(PostSourceModule module, Provider<AuthRepository2> tenantProvider) {
+    public static ProviderFactoryPlaceholder create(PostSourceModule module, Provider<CloudAuthDataSource> tenantProvider) {
         return new ProviderFactoryPlaceholder(module, tenantProvider);
     }
 
-    public static AuthRepository provideService(PostSourceModule module, AuthRepository2 tenant) {
+    public static AuthRepository provideService(PostSourceModule module, CloudAuthDataSource tenant) {
 
         return Preconditions.checkNotNullFromProvides(module.provideCloudAuthDataSource(tenant));
     }

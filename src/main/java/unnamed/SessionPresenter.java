@@ -9,7 +9,7 @@ import rx.Observable;
 
 /**
  * The auth data repository of the graph (SessionPresenterFactory builds it over the auth data
- * source, AuthRepository2 behind AuthRepository, and the session stores). AuthenticationService
+ * source, CloudAuthDataSource behind AuthRepository, and the session stores). AuthenticationService
  * reaches the server through it: the sign-out, the single sign-on address and the check of a
  * verification code go to the data source unchanged. The session stores are given for the calls
  * that keep a session on this device: a sign-out that the server confirms clears them on this
@@ -50,50 +50,50 @@ public class SessionPresenter {
         };
     }
 
-    /** Creates an account from the form (AuthRepository2.signUpGuest sends v1/signup/user). */
+    /** Creates an account from the form (CloudAuthDataSource.signUpGuest sends v1/signup/user). */
     @NotNull
     public Observable<AuthResponse> signUp(@NotNull com.elbelia.core.data.model.form.SignUpPostForm form) {
         return this.authDataSource.signUpGuest(form).doOnNext(storeLogin);
     }
 
-    /** Creates an account from the form with a Facebook account (AuthRepository2.signUpWithPhone). */
+    /** Creates an account from the form with a Facebook account (CloudAuthDataSource.signUpWithPhone). */
     @NotNull
     public Observable<AuthResponse> signUpWithFacebookForm(@NotNull com.elbelia.core.data.model.form.SignUpPostForm form, @NotNull String accessToken) {
         return this.authDataSource.signUpWithPhone(form, accessToken).doOnNext(storeLogin);
     }
 
-    /** Creates an account from the form with a Google account (AuthRepository2.signUp). */
+    /** Creates an account from the form with a Google account (CloudAuthDataSource.signUp). */
     @NotNull
     public Observable<AuthResponse> signUpWithGoogleForm(@NotNull com.elbelia.core.data.model.form.SignUpPostForm form, @NotNull String idToken) {
         return this.authDataSource.signUp(form, idToken).doOnNext(storeLogin);
     }
 
-    /** Creates an account for the e-mail with a Facebook account (AuthRepository2.loginWithToken). */
+    /** Creates an account for the e-mail with a Facebook account (CloudAuthDataSource.loginWithToken). */
     @NotNull
     public Observable<AuthResponse> signUpWithFacebook(@NotNull String identifier, @NotNull String accessToken) {
         return this.authDataSource.loginWithToken(identifier, accessToken).doOnNext(storeLogin);
     }
 
-    /** Creates an account for the e-mail with a Google account (AuthRepository2.loginWithCredentials). */
+    /** Creates an account for the e-mail with a Google account (CloudAuthDataSource.loginWithCredentials). */
     @NotNull
     public Observable<AuthResponse> signUpWithGoogle(@NotNull String identifier, @NotNull String idToken) {
         return this.authDataSource.loginWithCredentials(identifier, idToken).doOnNext(storeLogin);
     }
 
-    /** Logs in with a Facebook access token (AuthRepository2.requestEmailVerification). */
+    /** Logs in with a Facebook access token (CloudAuthDataSource.requestEmailVerification). */
     @NotNull
     public Observable<LoginResponse> loginWithFacebook(@NotNull String accessToken) {
         return this.authDataSource.requestEmailVerification(accessToken).doOnNext(storeLogin);
     }
 
-    /** Logs in with a Google id token (AuthRepository2.requestPhoneVerification). */
+    /** Logs in with a Google id token (CloudAuthDataSource.requestPhoneVerification). */
     @NotNull
     public Observable<LoginResponse> loginWithGoogle(@NotNull String idToken) {
         return this.authDataSource.requestPhoneVerification(idToken).doOnNext(storeLogin);
     }
 
     /**
-     * Ends the session on the server (AuthRepository2.isSignedIn sends the sign-out); once the
+     * Ends the session on the server (CloudAuthDataSource.isSignedIn sends the sign-out); once the
      * server confirms it, the session stored on this device is cleared.
      */
     @NotNull
@@ -106,7 +106,7 @@ public class SessionPresenter {
     }
 
     /**
-     * The single sign-on address for the partner site of consumerKey (AuthRepository2.getAccessToken
+     * The single sign-on address for the partner site of consumerKey (CloudAuthDataSource.getAccessToken
      * asks for it).
      */
     @NotNull
@@ -116,7 +116,7 @@ public class SessionPresenter {
     }
 
     /**
-     * Sends the code of the verification link (AuthRepository2.fetchSettings sends it).
+     * Sends the code of the verification link (CloudAuthDataSource.fetchSettings sends it).
      */
     @NotNull
     public Observable<ActionResponse> verifyUser(@NotNull String userId, @NotNull String verificationCode) {
@@ -127,7 +127,7 @@ public class SessionPresenter {
 
     /**
      * Sends a verification code to a new identifier of the account, confirmed with its password
-     * (AuthRepository2.updateUser submits it).
+     * (CloudAuthDataSource.updateUser submits it).
      */
     @NotNull
     public Observable<VerificationResponse> changeCredential(@NotNull String identifier, @NotNull ContactType identifierType, @NotNull String password) {
@@ -135,7 +135,7 @@ public class SessionPresenter {
     }
 
     /**
-     * Asks for a verification code at the account's own identifier (AuthRepository2.getCurrentUser
+     * Asks for a verification code at the account's own identifier (CloudAuthDataSource.getCurrentUser
      * sends v1/user/verifications).
      */
     @NotNull
@@ -144,7 +144,7 @@ public class SessionPresenter {
     }
 
     /**
-     * Asks for a code that verifies the account's e-mail address (AuthRepository2.verifyRecaptcha
+     * Asks for a code that verifies the account's e-mail address (CloudAuthDataSource.verifyRecaptcha
      * sends POST v1/user/otp with the action; this version's request form carries no phone, which
      * the phone actions need); the answer's otp object counts the requests left.
      */
@@ -160,7 +160,7 @@ public class SessionPresenter {
     }
 
     /**
-     * Sends the code of the signed-in account's OTP (AuthRepository2.changePassword sends it as
+     * Sends the code of the signed-in account's OTP (CloudAuthDataSource.changePassword sends it as
      * the account verification code of v1/user/{userId}/verifications).
      */
     @NotNull
@@ -169,7 +169,7 @@ public class SessionPresenter {
     }
 
     /**
-     * Ends the account's sessions on the server (AuthRepository2.logout sends DELETE
+     * Ends the account's sessions on the server (CloudAuthDataSource.logout sends DELETE
      * v1/clear_sessions).
      */
     @NotNull

@@ -19,7 +19,7 @@ import rx.Completable;
  * httpExceptionMapper's error transformer. isSignedIn, getCognitoToken, getAccessToken,
  * fetchSettings, changePassword, logout and verifyRecaptcha return the API result without it.
  */
-public final class AuthRepository2 implements AuthRepository {
+public final class CloudAuthDataSource implements AuthRepository {
     @NotNull
     private final AuthApi authenticationApi;
     @NotNull
@@ -32,7 +32,7 @@ public final class AuthRepository2 implements AuthRepository {
     private final ApiErrorTransformer httpExceptionMapper;
 
     @Inject
-    public AuthRepository2(@NotNull AuthApi authenticationApi, @NotNull AuthApi2 signUpApi, @NotNull OtpApi otpApi, @NotNull CognitoTokenApi cognitoApi, @NotNull ApiErrorTransformer httpExceptionMapper) {
+    public CloudAuthDataSource(@NotNull AuthApi authenticationApi, @NotNull AuthApi2 signUpApi, @NotNull OtpApi otpApi, @NotNull CognitoTokenApi cognitoApi, @NotNull ApiErrorTransformer httpExceptionMapper) {
         Intrinsics.checkNotNullParameter(authenticationApi, "authenticationApi");
         Intrinsics.checkNotNullParameter(signUpApi, "signUpApi");
         Intrinsics.checkNotNullParameter(otpApi, "otpApi");
