@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 /**
- * The app-level graph that AppComponent2 builds; each getter hands out the one shared instance of
+ * The app-level graph that DaggerAppComponentApi builds; each getter hands out the one shared instance of
  * its binding.
  */
 public interface AppComponentApi {

@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The app graph's module of the stores (AppComponent2 makes one when none is set): the "Session"
+ * The app graph's module of the stores (DaggerAppComponentApi makes one when none is set): the "Session"
  * store of the signed-in user, the "User" store of the user's settings, the "General" store of
- * the app, and UserStorage over the "User" store. AppComponent2 keeps one of each.
+ * the app, and UserStorage over the "User" store. DaggerAppComponentApi keeps one of each.
  */
 public final class SubModule {
 

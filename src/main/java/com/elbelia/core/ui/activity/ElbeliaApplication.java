@@ -9,7 +9,7 @@ import com.raizlabs.android.dbflow.config.ElbeliaCoreGeneratedDatabaseHolder;
 import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.Trigger;
 
-import unnamed.AppComponent2;
+import unnamed.DaggerAppComponentApi;
 import unnamed.AppComponentApi;
 import unnamed.AppComponentFactory;
 import unnamed.ApiCredentials;
@@ -61,7 +61,7 @@ public abstract class ElbeliaApplication extends Application {
     }
 
     protected void initAppComponent() {
-        appComponent = AppComponent2.builder()
+        appComponent = DaggerAppComponentApi.builder()
                 .setModule(new AppModule2(this))
                 .build();
     }

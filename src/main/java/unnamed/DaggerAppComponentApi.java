@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppComponent2 {
+public final class DaggerAppComponentApi {
 
     public static final class AppComponentBuilder {
         private AppModule2 module;
@@ -23,17 +23,17 @@ public final class AppComponent2 {
             if (this.subModule == null) {
                 this.subModule = new SubModule();
             }
-            return new AppComponent2.AppComponentImpl(module, subModule);
+            return new DaggerAppComponentApi.AppComponentImpl(module, subModule);
         }
 
-        public AppComponent2.AppComponentBuilder setModule(AppModule2 module) {
+        public DaggerAppComponentApi.AppComponentBuilder setModule(AppModule2 module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }
 
-    public static AppComponent2.AppComponentBuilder builder() {
-        return new AppComponent2.AppComponentBuilder();
+    public static DaggerAppComponentApi.AppComponentBuilder builder() {
+        return new DaggerAppComponentApi.AppComponentBuilder();
     }
 
     private static final class AppComponentImpl implements AppComponentApi {
