@@ -2,7 +2,7 @@ package unnamed;
 
 import dagger.internal.Preconditions;
 
-public final class PresenterFactory4 {
+public final class ProvidePrayerViewModelFactory {
 
 	/**
 	 * Delegates to the module and rejects a null view model through checkNotNull.
