@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.Preconditions;
 
-public final class ProvideFactory3 {
+public final class ProvideCommunityLandingFactoryFactory {
     /**
      * Hands every dependency to the module in the same order. communityId and the three message
      * formats are all Strings, so swapping two compiles but mixes them up.
