@@ -2,7 +2,7 @@ package unnamed;
 
 import dagger.internal.Preconditions;
 
-public final class ProviderFactory8 {
+public final class ProvideEventListPresenterFactory {
   /**
    * Static entry point: asks the module for the presenter and passes the result through
    * Preconditions.checkNotNull before returning it.
