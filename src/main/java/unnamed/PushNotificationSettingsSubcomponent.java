@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  * Dagger Android injector for PushNotificationSettingsFragment. Its Factory is created per
  * fragment instance.
  */
-public interface PushNotificationSettingsInjector2 extends AndroidInjector<PushNotificationSettingsFragment> {
+public interface PushNotificationSettingsSubcomponent extends AndroidInjector<PushNotificationSettingsFragment> {
    public interface Factory extends AndroidInjector.Factory<PushNotificationSettingsFragment> {
    }
 }
