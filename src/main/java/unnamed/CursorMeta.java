@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Paging of a cursor list (hot threads, hot topics): the cursor that asks for the next part, as
- * the "meta" of PagedResponse2 carries it. Null when there is no next part or the key is absent.
+ * the "meta" of CursorPagedResponse carries it. Null when there is no next part or the key is absent.
  */
 public final class CursorMeta {
     @Expose

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class PagedResponse2<T> extends ApiPayload<T> {
+public class CursorPagedResponse<T> extends ApiPayload<T> {
     @Expose
     @SerializedName("meta")
     private Meta2 meta;
