@@ -25,7 +25,7 @@ import com.elbelia.forum.ui.widget.TintableEditText;
  * Binds four text fields both ways. dirtyFlags bit 1 marks a new view model and bit 2 marks a full
  * rebind that also attaches the listeners.
  */
-public class FragmentBankAccountFormBinding extends FormBinding3 {
+public class FragmentBankAccountFormBinding extends BankAccountFormBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
     private InverseBindingListener bankNameCallback;

@@ -16,7 +16,7 @@ import com.elbelia.forum.ui.widget.TintableEditText;
  * Data binding holder for the bank account form. Views are bound once in the constructor, and the
  * view model is set through setViewModel.
  */
-public abstract class FormBinding3 extends ViewDataBinding {
+public abstract class BankAccountFormBinding extends ViewDataBinding {
    public final Button submitButton;
    public final EditText firstEditText;
    public final TintableEditText tintedEditText;
@@ -34,7 +34,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
     * _localFieldCount is passed unchanged to ViewDataBinding, which uses it to size its
     * observed-field tracking.
     */
-   protected FormBinding3(Object _bindingComponent, View _root, int _localFieldCount, Button submitButton, EditText firstEditText, TintableEditText tintedEditText, EditText secondEditText, PasswordText passwordText, NestedScrollView scrollView, TextInputLayout firstInputLayout, TextInputLayout secondInputLayout, TextInputLayout thirdInputLayout, TextInputLayout fourthInputLayout, TextView messageTextView) {
+   protected BankAccountFormBinding(Object _bindingComponent, View _root, int _localFieldCount, Button submitButton, EditText firstEditText, TintableEditText tintedEditText, EditText secondEditText, PasswordText passwordText, NestedScrollView scrollView, TextInputLayout firstInputLayout, TextInputLayout secondInputLayout, TextInputLayout thirdInputLayout, TextInputLayout fourthInputLayout, TextView messageTextView) {
       super(_bindingComponent, _root, _localFieldCount);
       this.submitButton = submitButton;
       this.firstEditText = firstEditText;
