@@ -11,7 +11,7 @@ import java.util.List;
 public class ForumMetadata {
     @SerializedName("forumlist")
     @Expose
-    private List<Forum2> forumList;
+    private List<Forum> forumList;
     @SerializedName("location_list")
     @Expose
     private List<IdNameResponse> locationList;

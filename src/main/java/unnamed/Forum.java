@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Forum2 implements Comparable<Forum2> {
+public class Forum implements Comparable<Forum> {
     @Expose
     @SerializedName("parent_id")
     private String parentId;
@@ -65,7 +65,7 @@ public class Forum2 implements Comparable<Forum2> {
      * name on either side throws NullPointerException.
      */
     @Override
-    public int compareTo(Forum2 o) {
+    public int compareTo(Forum o) {
         return this.name.compareTo(o.getName());
     }
 }
