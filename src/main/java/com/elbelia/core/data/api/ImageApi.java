@@ -8,7 +8,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import unnamed.ImageResponse3;
+import unnamed.IdentityImageResponse;
 import unnamed.UploadImageResponse;
 import unnamed.UrlHashResponse;
 import io.reactivex.Observable;
@@ -46,7 +46,7 @@ public interface ImageApi {
      */
     @Multipart
     @POST("v1/image/identity")
-    Observable<ImageResponse3> uploadIdentityImage(@Part MultipartBody.Part file,
+    Observable<IdentityImageResponse> uploadIdentityImage(@Part MultipartBody.Part file,
                                                           @Query("type") String type);
 
 }

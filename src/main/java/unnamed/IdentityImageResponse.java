@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * ActionResponse that also carries the "image" value from the JSON response.
  */
-public class ImageResponse3
+public class IdentityImageResponse
 extends ActionResponse {
     @Expose
     @SerializedName(value="image")
