@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model of one reputation of the reputation list answer (ReputationData's list_reputation), which
- * PostMapper2 turns into a PostContext: the giver, the comment, the time, the kind (its sign) and the post
+ * ReputationItemMapper turns into a PostContext: the giver, the comment, the time, the kind (its sign) and the post
  * and thread it was given for. The JSON keys are a guess from the member names.
  */
 public class ReputationItem {

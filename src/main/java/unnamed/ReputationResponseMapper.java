@@ -22,7 +22,7 @@ final class ReputationResponseMapper extends Lambda<MultipleReputation> implemen
     public final MultipleReputation invoke(@NotNull ReputationData multipleReputationResponse) {
         Intrinsics.checkNotNullParameter(multipleReputationResponse, "multipleReputationResponse");
         int total = multipleReputationResponse.getTotalReputation();
-        List<PostContext> reputations = PostMapper2.toModelList(multipleReputationResponse.getReputationList());
+        List<PostContext> reputations = ReputationItemMapper.toModelList(multipleReputationResponse.getReputationList());
         Intrinsics.checkNotNull(reputations);
         return new MultipleReputation(total, reputations);
     }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Turns reputation items into PostContext models.
  */
-public final class PostMapper2 {
+public final class ReputationItemMapper {
   /**
    * Create a {@link PostContext} from {@link ReputationItem}
    *
