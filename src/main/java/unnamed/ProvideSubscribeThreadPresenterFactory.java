@@ -8,19 +8,19 @@ import javax.inject.Provider;
  * Factory that builds a presenter on each get(). Nothing is cached here, so any sharing depends on
  * the module or the component scope.
  */
-public final class ModuleProviderFactory5 implements Factory<SubscribeThreadPresenter> {
+public final class ProvideSubscribeThreadPresenterFactory implements Factory<SubscribeThreadPresenter> {
     private final Provider<ThreadSubscriber> subscriberProvider;
     private final Provider<CommunityEventEmitter> emitterProvider;
     private final SearchThreadModule module;
 
-    public ModuleProviderFactory5(SearchThreadModule module, Provider<ThreadSubscriber> subscriberProvider, Provider<CommunityEventEmitter> emitterProvider) {
+    public ProvideSubscribeThreadPresenterFactory(SearchThreadModule module, Provider<ThreadSubscriber> subscriberProvider, Provider<CommunityEventEmitter> emitterProvider) {
         this.module = module;
         this.subscriberProvider = subscriberProvider;
         this.emitterProvider = emitterProvider;
     }
 
-    public static ModuleProviderFactory5 create(SearchThreadModule module, Provider<ThreadSubscriber> subscriberProvider, Provider<CommunityEventEmitter> emitterProvider) {
-        return new ModuleProviderFactory5(module, subscriberProvider, emitterProvider);
+    public static ProvideSubscribeThreadPresenterFactory create(SearchThreadModule module, Provider<ThreadSubscriber> subscriberProvider, Provider<CommunityEventEmitter> emitterProvider) {
+        return new ProvideSubscribeThreadPresenterFactory(module, subscriberProvider, emitterProvider);
     }
 
     public static SubscribeThreadPresenter provideService(SearchThreadModule instance, ThreadSubscriber subscriber, CommunityEventEmitter emitter) {
