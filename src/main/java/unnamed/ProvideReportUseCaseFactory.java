@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ModuleProvidesFactory2 implements Factory<ReportRepository> {
+public final class ProvideReportUseCaseFactory implements Factory<ReportRepository> {
     private final ReportModule module;
     private final Provider<ReportSubmitter> sourceProvider;
     private final Provider<NewSchedulerComposer> configProvider;
 
-    public ModuleProvidesFactory2(ReportModule module,
+    public ProvideReportUseCaseFactory(ReportModule module,
                          Provider<ReportSubmitter> reportSourceProvider,
                          Provider<NewSchedulerComposer> configProvider) {
         this.module = module;
@@ -23,10 +23,10 @@ public final class ModuleProvidesFactory2 implements Factory<ReportRepository> {
             module.provideReportUseCase(sourceProvider.get(), configProvider.get()));
     }
 
-    public static ModuleProvidesFactory2 create(ReportModule module,
+    public static ProvideReportUseCaseFactory create(ReportModule module,
         Provider<ReportSubmitter> reportSourceProvider,
         Provider<NewSchedulerComposer> configProvider) {
-        return new ModuleProvidesFactory2(module, reportSourceProvider, configProvider);
+        return new ProvideReportUseCaseFactory(module, reportSourceProvider, configProvider);
     }
 
     /**
