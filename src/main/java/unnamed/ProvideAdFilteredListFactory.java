@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
  * Builds an AdFilteredList through the module. This class caches nothing, so each get() asks all
  * four providers for values again.
  */
-public final class ProviderFactory2 implements Factory<AdFilteredList> {
+public final class ProvideAdFilteredListFactory implements Factory<AdFilteredList> {
     private final AdProvidersModule module;
     private final Provider<UserStorage> userStorageProvider;
     private final Provider<DecoratedList<Object>> decoratedListProvider;
     private final Provider<DfpAdRequestManager> adRequestManagerProvider;
     private final Provider<Function1<Object, Boolean>> predicateProvider;
 
-    public ProviderFactory2(AdProvidersModule module, Provider<UserStorage> userStorageProvider, Provider<DecoratedList<Object>> decoratedListProvider, Provider<DfpAdRequestManager> adRequestManagerProvider, Provider<Function1<Object, Boolean>> predicateProvider) {
+    public ProvideAdFilteredListFactory(AdProvidersModule module, Provider<UserStorage> userStorageProvider, Provider<DecoratedList<Object>> decoratedListProvider, Provider<DfpAdRequestManager> adRequestManagerProvider, Provider<Function1<Object, Boolean>> predicateProvider) {
         this.module = module;
         this.userStorageProvider = userStorageProvider;
         this.decoratedListProvider = decoratedListProvider;
@@ -24,8 +24,8 @@ public final class ProviderFactory2 implements Factory<AdFilteredList> {
         this.predicateProvider = predicateProvider;
     }
 
-    public static ProviderFactory2 create(AdProvidersModule module, Provider<UserStorage> userStorageProvider, Provider<DecoratedList<Object>> decoratedListProvider, Provider<DfpAdRequestManager> adRequestManagerProvider, Provider<Function1<Object, Boolean>> predicateProvider) {
-        return new ProviderFactory2(module, userStorageProvider, decoratedListProvider, adRequestManagerProvider, predicateProvider);
+    public static ProvideAdFilteredListFactory create(AdProvidersModule module, Provider<UserStorage> userStorageProvider, Provider<DecoratedList<Object>> decoratedListProvider, Provider<DfpAdRequestManager> adRequestManagerProvider, Provider<Function1<Object, Boolean>> predicateProvider) {
+        return new ProvideAdFilteredListFactory(module, userStorageProvider, decoratedListProvider, adRequestManagerProvider, predicateProvider);
     }
 
     /**
