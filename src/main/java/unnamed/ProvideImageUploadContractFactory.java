@@ -9,20 +9,20 @@ import javax.inject.Provider;
  * Dagger factory for ImageUploadContract. Each get() resolves the provider and calls module.create
  * again.
  */
-public final class ProviderFactory3 implements Factory<ImageUploadContract> {
+public final class ProvideImageUploadContractFactory implements Factory<ImageUploadContract> {
 
     private final UseCaseCreator module;
     private final Provider<ImageUploadUseCase> presenterProvider;
 
-    public ProviderFactory3(UseCaseCreator module,
+    public ProvideImageUploadContractFactory(UseCaseCreator module,
                             Provider<ImageUploadUseCase> presenterProvider) {
         this.module = module;
         this.presenterProvider = presenterProvider;
     }
 
-    public static ProviderFactory3 create(UseCaseCreator module,
+    public static ProvideImageUploadContractFactory create(UseCaseCreator module,
                                           Provider<ImageUploadUseCase> presenterProvider) {
-        return new ProviderFactory3(module, presenterProvider);
+        return new ProvideImageUploadContractFactory(module, presenterProvider);
     }
 
     public static ImageUploadContract provideService(UseCaseCreator module,
