@@ -8,12 +8,12 @@ import javax.inject.Provider;
  * Nothing is cached here. Every get() fetches a fresh ElbeliaAnalyticsTracker and calls the module method
  * again.
  */
-public final class ProviderFactory6 implements Factory<CommunityAnalyticsTracker> {
+public final class ProvideCommunityAnalyticsTrackerFactory implements Factory<CommunityAnalyticsTracker> {
   private final CreateThreadModule module;
 
   private final Provider<ElbeliaAnalyticsTracker> providerProvider;
 
-  public ProviderFactory6(CreateThreadModule module,
+  public ProvideCommunityAnalyticsTrackerFactory(CreateThreadModule module,
       Provider<ElbeliaAnalyticsTracker> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
@@ -24,9 +24,9 @@ public final class ProviderFactory6 implements Factory<CommunityAnalyticsTracker
     return provideInstance(module, providerProvider.get());
   }
 
-  public static ProviderFactory6 create(CreateThreadModule module,
+  public static ProvideCommunityAnalyticsTrackerFactory create(CreateThreadModule module,
       Provider<ElbeliaAnalyticsTracker> providerProvider) {
-    return new ProviderFactory6(module, providerProvider);
+    return new ProvideCommunityAnalyticsTrackerFactory(module, providerProvider);
   }
 
   public static CommunityAnalyticsTracker provideInstance(CreateThreadModule module,
