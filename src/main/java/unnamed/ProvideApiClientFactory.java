@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProvidesFactory5 implements Factory<ApiClient> {
+public final class ProvideApiClientFactory implements Factory<ApiClient> {
   private final ServiceRegistry module;
 
   private final Provider<ApiClient2> provider;
 
-  public ProvidesFactory5(ServiceRegistry module, Provider<ApiClient2> provider) {
+  public ProvideApiClientFactory(ServiceRegistry module, Provider<ApiClient2> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -21,8 +21,8 @@ public final class ProvidesFactory5 implements Factory<ApiClient> {
     return provideValue(module, provider.get());
   }
 
-  public static ProvidesFactory5 create(ServiceRegistry module, Provider<ApiClient2> provider) {
-    return new ProvidesFactory5(module, provider);
+  public static ProvideApiClientFactory create(ServiceRegistry module, Provider<ApiClient2> provider) {
+    return new ProvideApiClientFactory(module, provider);
   }
 
   public static ApiClient provideValue(ServiceRegistry instance, ApiClient2 value) {
