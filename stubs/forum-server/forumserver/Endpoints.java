@@ -1162,7 +1162,7 @@ public class Endpoints {
 
     /**
      * GET search/user (query: q, the words every matching username holds; page from 1, limit,
-     * order asc or desc by username). The search screen's user tab. Answers unnamed.ItemListResponse2:
+     * order asc or desc by username). The search screen's user tab. Answers unnamed.PagedUserResponse:
      * items (unnamed.UserProfile) with its unnamed.Pagination (total, per_page, current_page,
      * total_pages, next_page, last_page).
      */

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-final class PagedUserMapper extends Lambda<Page<User>> implements Function1<ItemListResponse2, Page<User>> {
+final class PagedUserMapper extends Lambda<Page<User>> implements Function1<PagedUserResponse, Page<User>> {
     public static final PagedUserMapper INSTANCE = new PagedUserMapper();
 
     PagedUserMapper() {
@@ -15,7 +15,7 @@ final class PagedUserMapper extends Lambda<Page<User>> implements Function1<Item
     }
 
     @Override
-    public final Page<User> invoke(ItemListResponse2 response) {
+    public final Page<User> invoke(PagedUserResponse response) {
         // Paging info is taken from the whole response and the users from its items. The two are
         // joined into one Page.
         PageInfo paging = ItemMapper.toPageInfo(response);

@@ -25,7 +25,7 @@ public interface SearchApi {
 
     @GET("search/user")
     @NotNull
-    Observable<ItemListResponse2> searchUsers(@Query("q") @NotNull String query, @QueryMap @NotNull Map<String, String> options);
+    Observable<PagedUserResponse> searchUsers(@Query("q") @NotNull String query, @QueryMap @NotNull Map<String, String> options);
 
     @GET("v1/top_keyword/active")
     @NotNull

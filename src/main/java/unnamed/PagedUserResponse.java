@@ -9,7 +9,7 @@ import java.util.List;
  * Gson model of the user search page (SearchApi): its paging (PagedUserMapper reads the page
  * itself as the Pagination) and the users as user answers. The key "items" is a guess.
  */
-public final class ItemListResponse2 extends Pagination {
+public final class PagedUserResponse extends Pagination {
     @Expose
     @SerializedName("items")
     private List<UserProfile> items;
