@@ -412,7 +412,7 @@ public final class AppComponentFactory {
             // The cloud data source is exposed again under the UserDataSource type through
             // DataSourceModule. The repository depends on the interface binding, not on the
             // concrete class. The same pattern repeats for each feature below.
-            this.userRemoteSource = DoubleCheck.provider(ModelFactory3.create(dataSourceModule, this.cloudUserDataSource));
+            this.userRemoteSource = DoubleCheck.provider(ProvideCloudUserDataSourceFactory.create(dataSourceModule, this.cloudUserDataSource));
             this.clock = new ClockProvider(coreDependencies);
             this.localUserDataSource = DoubleCheck.provider(UserCacheDataSourceFactory.create(this.userPreferences, this.gson, this.clock));
             this.userLocalSource = DoubleCheck.provider(RepositoryFactory4.create(dataSourceModule, this.localUserDataSource));

@@ -8,17 +8,17 @@ import javax.inject.Provider;
  * Builds the repository binding through the module, passing in the implementation taken from the
  * provider.
  */
-public final class ModelFactory3 implements Factory<UserDataStore> {
+public final class ProvideCloudUserDataSourceFactory implements Factory<UserDataStore> {
    private final Provider<UserRepositoryImpl> implNewsSourceProvider;
    private final PostSourceModule module;
 
-   public ModelFactory3(PostSourceModule module, Provider<UserRepositoryImpl> implNewsSourceProvider) {
+   public ProvideCloudUserDataSourceFactory(PostSourceModule module, Provider<UserRepositoryImpl> implNewsSourceProvider) {
       this.module = module;
       this.implNewsSourceProvider = implNewsSourceProvider;
    }
 
-   public static ModelFactory3 create(PostSourceModule module, Provider<UserRepositoryImpl> implNewsSourceProvider) {
-      return new ModelFactory3(module, implNewsSourceProvider);
+   public static ProvideCloudUserDataSourceFactory create(PostSourceModule module, Provider<UserRepositoryImpl> implNewsSourceProvider) {
+      return new ProvideCloudUserDataSourceFactory(module, implNewsSourceProvider);
    }
 
    public static UserDataStore provideModel(PostSourceModule instance, UserRepositoryImpl implNewsSource) {
