@@ -3,11 +3,11 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideFactory2 implements Factory<Helper> {
+public final class ProvideHelperFactory implements Factory<Helper> {
 
   private final AppModule module;
 
-  public ProvideFactory2(AppModule module) {
+  public ProvideHelperFactory(AppModule module) {
     this.module = module;
   }
 
@@ -16,8 +16,8 @@ public final class ProvideFactory2 implements Factory<Helper> {
     return provideInstance(module);
   }
 
-  public static ProvideFactory2 create(AppModule module) {
-    return new ProvideFactory2(module);
+  public static ProvideHelperFactory create(AppModule module) {
+    return new ProvideHelperFactory(module);
   }
 
   public static Helper provideInstance(AppModule module) {
