@@ -873,7 +873,7 @@ public final class DaggerAppComponent {
 
         @Override
         public HotTopicService hotTopicService() {
-            return ProviderFactory5.provideInstance(featureModule, new HotTopicRepository(new HotTopicRepository2(
+            return ProvideHotTopicServiceFactory.provideInstance(featureModule, new HotTopicRepository(new HotTopicRepository2(
                     apiModule.provideApiClient(injectionComponent.apiClient()))));
         }
 
