@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The "CLOUD" source that CloudDataSource is built over (ProviderFactory7 names it so). No caller
+ * The "CLOUD" source that CloudDataSource is built over (CloudDataSourceFactory names it so). No caller
  * calls a member of it.
  */
 public interface CloudDataSourceDependency {

@@ -3,16 +3,16 @@ package unnamed;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ProviderFactory7 implements Factory<CloudDataSource> {
+public final class CloudDataSourceFactory implements Factory<CloudDataSource> {
   private final Provider<CloudDataSourceDependency> dependencyProvider;
 
-  public ProviderFactory7(Provider<CloudDataSourceDependency> dependencyProvider) {
+  public CloudDataSourceFactory(Provider<CloudDataSourceDependency> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static ProviderFactory7 create(
+  public static CloudDataSourceFactory create(
       Provider<CloudDataSourceDependency> dependencyProvider) {
-    return new ProviderFactory7(dependencyProvider);
+    return new CloudDataSourceFactory(dependencyProvider);
   }
 
   /**
