@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layout(R.layout.fragment_redeem_coin_history, "fragment_redeem_coin_history",
                 FragmentRedeemCoinHistoryBinding::new);
         layout(R.layout.fragment_redeem_coin_info, "fragment_redeem_coin_info", FragmentRedeemCoinInfoBinding::new);
-        layout(R.layout.item_coin_history, "item_coin_history", unnamed.ItemCoinHistoryBinding2::new);
+        layout(R.layout.item_coin_history, "item_coin_history", unnamed.ItemCoinHistoryBindingImpl::new);
         layout(R.layout.fragment_collect_coin_info, "fragment_collect_coin_info", SwipeRefreshListBinding::new);
         // the bank account list (BankAccountListFragment) and its rows
         layout(R.layout.fragment_bank_account_list, "fragment_bank_account_list", unnamed.BankAccountListFragmentBinding::new);

@@ -23,7 +23,7 @@ import unnamed.FragmentDeletePostFormBinding;
 import unnamed.FragmentListDeletedThreadBinding;
 import unnamed.PartialRedeemCoinZeroCoinBinding;
 import unnamed.ReportPunitionBinding;
-import unnamed.ItemCoinHistoryBinding2;
+import unnamed.ItemCoinHistoryBindingImpl;
 import unnamed.ProgressBarBinding;
 import unnamed.ItemWalletHistoryBinding;
 import unnamed.BankAccountDestinationListBindingImpl;
@@ -454,7 +454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOINHISTORY: {
           if ("layout/item_coin_history_0".equals(tag)) {
-            return new ItemCoinHistoryBinding2(component, view);
+            return new ItemCoinHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_coin_history is invalid. Received: " + tag);
         }

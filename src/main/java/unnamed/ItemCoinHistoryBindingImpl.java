@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elbelia.android.R;
 import com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinItem;
 
-public class ItemCoinHistoryBinding2 extends ItemCoinHistoryBinding {
+public class ItemCoinHistoryBindingImpl extends ItemCoinHistoryBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -28,12 +28,12 @@ public class ItemCoinHistoryBinding2 extends ItemCoinHistoryBinding {
         sViewsWithIds.put(R.id.txt_label_saldo_coin, 6);
     }
 
-    public ItemCoinHistoryBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemCoinHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count; every index read in the private constructor must stay below it.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ItemCoinHistoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCoinHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[1], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[2], (TextView)bindings[3]);
         // All bits set, so the first pass treats every field as changed.
         mDirtyFlags = -1L;
