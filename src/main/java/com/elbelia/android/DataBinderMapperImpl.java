@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the block form (BlockUserFormFragment)
         layout(R.layout.fragment_blocklist_form, "fragment_blocklist_form", unnamed.BlockUserBinding::new);
         // the change username form (ChangeUsernameFragment)
-        layout(R.layout.fragment_change_username, "fragment_change_username", unnamed.FormBinding2Impl::new);
+        layout(R.layout.fragment_change_username, "fragment_change_username", unnamed.ChangeUsernameFormBindingImpl::new);
         // the loading row under a list (ThreadListAdapter, RedeemCoinAdapter)
         layout(R.layout.item_footer, "item_footer", unnamed.ItemFooterBindingImpl::new);
         // the empty coin history's row with its collect action (RedeemCoinAdapter)

@@ -22,7 +22,7 @@ import unnamed.Event
 import unnamed.FieldGroupValidateable
 import unnamed.ValidationListener
 import unnamed.TextInputValidateable
-import unnamed.FormBinding2
+import unnamed.ChangeUsernameFormBinding
 import dagger.android.support.AndroidSupportInjection
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MinLengthRule
@@ -50,12 +50,12 @@ class ChangeUsernameFragment : BaseFragment() {
 
     private lateinit var broadcastEventEmitter: CommunityEventEmitter
 
-    private var binding: FormBinding2? = null
+    private var binding: ChangeUsernameFormBinding? = null
     /**
      * Throws a NullPointerException when read outside the window between onCreateView and
      * onDestroyView.
      */
-    private val requireBinding: FormBinding2
+    private val requireBinding: ChangeUsernameFormBinding
         get() = binding!!
 
     private var progressDialog: MaterialDialog? = null
@@ -113,7 +113,7 @@ class ChangeUsernameFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<FormBinding2>(inflater,
+        val binding = DataBindingUtil.inflate<ChangeUsernameFormBinding>(inflater,
                 R.layout.fragment_change_username, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)

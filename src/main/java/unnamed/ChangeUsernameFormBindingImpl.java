@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * that the data binding compiler generates: the submit button hands the new username and the
  * password to the form's view model (ChangeUsernameViewModel.changeUsername).
  */
-public class FormBinding2Impl extends FormBinding2 {
+public class ChangeUsernameFormBindingImpl extends ChangeUsernameFormBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -29,11 +29,11 @@ public class FormBinding2Impl extends FormBinding2 {
 
     private long mDirtyFlags = -1L;
 
-    public FormBinding2Impl(DataBindingComponent bindingComponent, View root) {
+    public ChangeUsernameFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private FormBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChangeUsernameFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[1], (EditText) bindings[2], (PasswordText) bindings[3],
                 (TextInputLayout) bindings[4], (TextInputLayout) bindings[5]);
         ((View) bindings[0]).setTag(null);

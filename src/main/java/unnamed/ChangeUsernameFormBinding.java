@@ -11,7 +11,7 @@ import com.elbelia.forum.ui.widget.PasswordText;
  * Data binding for a password form with an input field, a confirm layout and a submit button; view
  * references are fixed at construction.
  */
-public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ChangeUsernameFormBinding extends androidx.databinding.ViewDataBinding {
     public final TextInputLayout confirmLayout;
 
     /**
@@ -26,7 +26,7 @@ public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding 
     /**
      * The views are passed from the inflated layout and assigned once.
      */
-    protected FormBinding2(Object obj, View view, int i, Button submitButton, EditText passwordInput, PasswordText passwordText, TextInputLayout inputLayout, TextInputLayout confirmLayout) {
+    protected ChangeUsernameFormBinding(Object obj, View view, int i, Button submitButton, EditText passwordInput, PasswordText passwordText, TextInputLayout inputLayout, TextInputLayout confirmLayout) {
         super(obj, view, i);
         this.submitButton = submitButton;
         this.passwordInput = passwordInput;
