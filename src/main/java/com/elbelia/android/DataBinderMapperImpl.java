@@ -16,7 +16,7 @@ import unnamed.CollectCoinFragmentBinding2Impl;
 import unnamed.FragmentDeleteThreadFormBindingImpl;
 import unnamed.FragmentListDeletedThreadBinding;
 import unnamed.FragmentModerationLogBinding;
-import unnamed.ItemModerationLogBinding3;
+import unnamed.ItemModerationLogBindingImpl;
 import unnamed.FragmentRedeemCoinBinding;
 import unnamed.FragmentRedeemCoinHistoryBinding;
 import unnamed.FragmentRedeemCoinInfoBinding;
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layout(R.layout.activity_collect_coin, "activity_collect_coin", ActivityCollectCoinBinding::new);
         layout(R.layout.fragment_collect_coin, "fragment_collect_coin", CollectCoinFragmentBinding2Impl::new);
         layout(R.layout.fragment_moderation_log, "fragment_moderation_log", FragmentModerationLogBinding::new);
-        layout(R.layout.item_moderation_log, "item_moderation_log", ItemModerationLogBinding3::new);
+        layout(R.layout.item_moderation_log, "item_moderation_log", ItemModerationLogBindingImpl::new);
         // the coin screens (redeem, its history and info, the collect coin guide)
         layout(R.layout.fragment_redeem_coin, "fragment_redeem_coin", FragmentRedeemCoinBinding::new);
         layout(R.layout.partial_total_coin, "partial_total_coin", PartialTotalCoinBindingImpl::new);

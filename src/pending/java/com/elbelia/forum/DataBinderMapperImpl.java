@@ -58,7 +58,7 @@ import unnamed.RichTextEditorBinding;
 import unnamed.FragmentRuleBinding2;
 import unnamed.TextViewDataBinding;
 import unnamed.FragmentBankAccountFormBinding;
-import unnamed.ItemModerationLogBinding3;
+import unnamed.ItemModerationLogBindingImpl;
 import androidx.databinding.DataBinderMapper;
 
 /**
@@ -510,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMODERATIONLOG: {
           if ("layout/item_moderation_log_0".equals(tag)) {
-            return new ItemModerationLogBinding3(component, view);
+            return new ItemModerationLogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_moderation_log is invalid. Received: " + tag);
         }

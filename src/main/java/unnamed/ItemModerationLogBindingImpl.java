@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elbelia.android.R;
 
-public class ItemModerationLogBinding3 extends ItemModerationLogBinding2 {
+public class ItemModerationLogBindingImpl extends ItemModerationLogBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -31,7 +31,7 @@ public class ItemModerationLogBinding3 extends ItemModerationLogBinding2 {
 
     private long mDirtyFlags = -1L;
 
-    public ItemModerationLogBinding3(DataBindingComponent bindingComponent, View view) {
+    public ItemModerationLogBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 5 covers the root plus the four mapped views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
@@ -85,7 +85,7 @@ public class ItemModerationLogBinding3 extends ItemModerationLogBinding2 {
         }
     }
 
-    private ItemModerationLogBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ItemModerationLogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow sViewsWithIds: slot 2 is the action image, 3 the action text, 1 the date
         // and 4 the title.
         super(bindingComponent, view, 0, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4]);
