@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elbelia.android.R;
 
 /**
- * The rows of a community's rule list (fragment_rule's list, filled by FragmentRuleBinding2 from
+ * The rows of a community's rule list (fragment_rule's list, filled by FragmentRuleBindingImpl from
  * ListRuleViewModel.rules): each rule numbered from 1 (item_rule, shown as it is edited while the
  * view model edits), the add button (item_add_rule) and the last-edited footer.
  */

@@ -7,7 +7,7 @@ import com.elbelia.android.R;
 import com.elbelia.forum.commonui.widget.EmptyStateView;
 
 /**
- * Binding adapters of EmptyStateView that the data-bound screens use (FragmentRuleBinding2): its
+ * Binding adapters of EmptyStateView that the data-bound screens use (FragmentRuleBindingImpl): its
  * message, its button's text and its button's background, each given as a resource.
  */
 public final class ViewBindingAdapters {

@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the empty coin history's row with its collect action (RedeemCoinAdapter)
         layout(R.layout.item_empty_redeem_history, "item_empty_redeem_history", unnamed.ItemEmptyRedeemHistoryBinding2Impl::new);
         // the community rules screen (CommunityRulesActivity), its rule rows and add-rule row
-        layout(R.layout.fragment_rule, "fragment_rule", unnamed.FragmentRuleBinding2::new);
+        layout(R.layout.fragment_rule, "fragment_rule", unnamed.FragmentRuleBindingImpl::new);
         layout(R.layout.item_rule, "item_rule", unnamed.ItemRuleBinding::new);
         layout(R.layout.item_add_rule, "item_add_rule", unnamed.ItemAddRuleBinding::new);
         // the theme page (AutoNightModeFragment)

@@ -55,7 +55,7 @@ import unnamed.FragmentBanUserBinding;
 import unnamed.ThreadStatsBinding;
 import unnamed.ForumListBinding;
 import unnamed.RichTextEditorBinding;
-import unnamed.FragmentRuleBinding2;
+import unnamed.FragmentRuleBindingImpl;
 import unnamed.TextViewDataBinding;
 import unnamed.FragmentBankAccountFormBinding;
 import unnamed.ItemModerationLogBindingImpl;
@@ -412,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRULE: {
           if ("layout/fragment_rule_0".equals(tag)) {
-            return new FragmentRuleBinding2(component, view);
+            return new FragmentRuleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rule is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  * Binds ListRuleViewModel to the rule screen. mDirtyFlags records which parts the next m() pass
  * must recompute.
  */
-public class FragmentRuleBinding2 extends FragmentRuleBinding implements PositionClickListener2.ItemClickListener, ClickListener.Loader {
+public class FragmentRuleBindingImpl extends FragmentRuleBinding implements PositionClickListener2.ItemClickListener, ClickListener.Loader {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -33,11 +33,11 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements Positio
         sViewsWithIds = null;
     }
 
-    public FragmentRuleBinding2(DataBindingComponent dataBindingComponent, View view) {
+    public FragmentRuleBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private FragmentRuleBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArray) {
+    private FragmentRuleBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArray) {
         super(dataBindingComponent, view, 4, (AppCompatButton) objArray[4], (EmptyStateView) objArray[1], (RecyclerView) objArray[3], (LinearLayout) objArray[0], (CustomSwipeRefreshLayout) objArray[2]);
         // Every bit is set until invalidateAll() below replaces them with the full-rebind bit 32 alone.
         mDirtyFlags = -1;
