@@ -14,7 +14,7 @@ import dagger.android.support.AndroidSupportInjection
 
 /**
  * The community discovery: hosts LayoutCommunityDiscovery with its view model and opens the screens
- * that its taps lead to. No file of the first commit holds it; FieldSetters2 names its fields.
+ * that its taps lead to. No file of the first commit holds it; CommunityDiscoveryFragmentInjector names its fields.
  */
 class CommunityDiscoveryFragment : Fragment() {
 

@@ -1319,7 +1319,7 @@ public final class DaggerAppComponent {
             // the AI content writer (the create-thread form's generate button)
             map.put(com.elbelia.android.feature.generatecontent.GenerateContentActivity.class,
                     injector(this::injectGenerateContentActivity));
-            // the community discovery (no file opens it; FieldSetters2 sets its fields)
+            // the community discovery (no file opens it; CommunityDiscoveryFragmentInjector sets its fields)
             map.put(CommunityDiscoveryFragment.class, injector(this::injectCommunityDiscoveryFragment));
             map.put(com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesActivity.class,
                     injector(this::injectPopularCommunitiesActivity));
@@ -1661,12 +1661,12 @@ public final class DaggerAppComponent {
         private void injectCommunityDiscoveryFragment(CommunityDiscoveryFragment instance) {
             android.content.Context context = instance.requireContext();
             CommunityDiscoveryTracker tracker = new CommunityDiscoveryTracker(analyticsTracker.get());
-            FieldSetters2.setTracker(instance, tracker);
-            FieldSetters2.setLocaleProvider(instance, new LocaleProvider2(generalService()));
-            FieldSetters2.setCommunityNavigation(instance, new CommunityNavigator());
-            FieldSetters2.setSessionService(instance, sessionService());
-            FieldSetters2.setSessionSettings(instance, sessionStorage());
-            FieldSetters2.setViewModel(instance, new CommunityDiscoveryViewModel(communityService(), subscribeService(),
+            CommunityDiscoveryFragmentInjector.setTracker(instance, tracker);
+            CommunityDiscoveryFragmentInjector.setLocaleProvider(instance, new LocaleProvider2(generalService()));
+            CommunityDiscoveryFragmentInjector.setCommunityNavigation(instance, new CommunityNavigator());
+            CommunityDiscoveryFragmentInjector.setSessionService(instance, sessionService());
+            CommunityDiscoveryFragmentInjector.setSessionSettings(instance, sessionStorage());
+            CommunityDiscoveryFragmentInjector.setViewModel(instance, new CommunityDiscoveryViewModel(communityService(), subscribeService(),
                     channelService(), sessionService(), tracker,
                     category -> context.getString(R.string.community_join_successmessage, category.getName()),
                     category -> context.getString(R.string.communitymembership_request_success, category.getName()),

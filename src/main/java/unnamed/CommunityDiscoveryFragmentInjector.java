@@ -4,7 +4,7 @@ package unnamed;
  * Static setters that put dependencies straight into CommunityDiscoveryFragment's fields; they do
  * not check for null.
  */
-public final class FieldSetters2 {
+public final class CommunityDiscoveryFragmentInjector {
     public static void setTracker(CommunityDiscoveryFragment target, CommunityDiscoveryTracker value) {
         target.tracker = value;
     }
