@@ -17,7 +17,7 @@ import retrofit2.http.QueryMap;
 
 /**
  * Retrofit interface of the ApiClient endpoints; ServiceRegistry builds it with
- * create(ApiClient.class). These are the hot topic endpoints HotTopicRepository2 reads: pages of
+ * create(ApiClient.class). These are the hot topic endpoints CloudHotTopicDataStore reads: pages of
  * hot topics (a null status sends no status filter) and one topic by its slug. Paging goes
  * through params.
  */

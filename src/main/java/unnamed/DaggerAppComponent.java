@@ -873,7 +873,7 @@ public final class DaggerAppComponent {
 
         @Override
         public HotTopicService hotTopicService() {
-            return ProvideHotTopicServiceFactory.provideInstance(featureModule, new HotTopicRepository(new HotTopicRepository2(
+            return ProvideHotTopicServiceFactory.provideInstance(featureModule, new HotTopicRepository(new CloudHotTopicDataStore(
                     apiModule.provideApiClient(injectionComponent.apiClient()))));
         }
 

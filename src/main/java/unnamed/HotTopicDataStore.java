@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The hot topic store that HotTopicRepository reads (HotTopicRepository2 is the CLOUD one, over
+ * The hot topic store that HotTopicRepository reads (CloudHotTopicDataStore is the CLOUD one, over
  * ApiClient, the hot topic endpoints).
  */
 public interface HotTopicDataStore {

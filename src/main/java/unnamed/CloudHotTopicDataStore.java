@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Hot topic data store backed by ApiClient (the hot topic endpoints), mapping responses to domain models.
  */
-public final class HotTopicRepository2 implements HotTopicDataStore {
+public final class CloudHotTopicDataStore implements HotTopicDataStore {
     @NotNull
     private final ApiClient hotTopicApi;
 
     @Inject
-    public HotTopicRepository2(@NotNull ApiClient hotTopicApi) {
+    public CloudHotTopicDataStore(@NotNull ApiClient hotTopicApi) {
         Intrinsics.checkNotNullParameter(hotTopicApi, "hotTopicApi");
         this.hotTopicApi = hotTopicApi;
     }
