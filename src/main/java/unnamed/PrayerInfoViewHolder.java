@@ -47,11 +47,11 @@ public final class PrayerInfoViewHolder extends RecyclerView.ViewHolder {
         String date = this.formatDate(prayerInfo.getDate(), locale);
         String hijriDate = prayerInfo.getHijriDate();
         City location = new City(prayerInfo.getSelectedCity().getCityId(), prayerInfo.getSelectedCity().getCityName());
-        Iterable<PrayerTime2> prayerTimeData = (Iterable) prayerInfo.getPrayerTimes();
+        Iterable<PrayerTime> prayerTimeData = (Iterable) prayerInfo.getPrayerTimes();
 
         // The capacity hint falls back to 10 when the prayer times are not a sized collection.
         ArrayList<PrayerTimeViewData> prayerTimes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(prayerTimeData, 10));
-        for (PrayerTime2 prayerTime : prayerTimeData) {
+        for (PrayerTime prayerTime : prayerTimeData) {
             // 8 marks the omitted last constructor argument, which takes its default
             prayerTimes.add(new PrayerTimeViewData(prayerTime.getName(), prayerTime.getTime(), prayerTime.getTimestamp(), false, 8, null));
         }

@@ -46,7 +46,7 @@ public final class PrayerScheduleRepository implements StateSource {
 
         while(iterator.hasNext()) {
             PrayerTimeResponse item = (PrayerTimeResponse)iterator.next();
-            destination.add(new PrayerTime2(item.getName(), item.getTime(), item.getTimestamp()));
+            destination.add(new PrayerTime(item.getName(), item.getTime(), item.getTimestamp()));
         }
 
         // Copies into a fresh list so the result does not share the builder collection.

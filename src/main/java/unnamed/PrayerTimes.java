@@ -18,12 +18,12 @@ public final class PrayerTimes {
    @NotNull
    private City selectedCity;
    @NotNull
-   private final List<PrayerTime2> prayerTimes;
+   private final List<PrayerTime> prayerTimes;
 
    /**
     * Each null argument fails with its parameter name before any field is set.
     */
-   public PrayerTimes(@NotNull String date, @NotNull String hijriDate, @NotNull City selectedCity, @NotNull List<PrayerTime2> prayerTimes) {
+   public PrayerTimes(@NotNull String date, @NotNull String hijriDate, @NotNull City selectedCity, @NotNull List<PrayerTime> prayerTimes) {
       super();
       Intrinsics.checkNotNullParameter(date, "date");
       Intrinsics.checkNotNullParameter(hijriDate, "hijriDate");
@@ -46,7 +46,7 @@ public final class PrayerTimes {
    }
 
    @NotNull
-   public final List<PrayerTime2> getPrayerTimes() {
+   public final List<PrayerTime> getPrayerTimes() {
       // Returns the stored list itself, and the constructor keeps the caller's list, so changes to
       // it show in equals, hashCode and toString.
       return this.prayerTimes;

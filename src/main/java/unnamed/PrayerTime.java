@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value type. Equality and hash use name, time and timestamp.
  */
-public final class PrayerTime2 {
+public final class PrayerTime {
     private final String name;
     private final String time;
     private final long timestamp;
 
-    public PrayerTime2(String name, String time, long timestamp) {
+    public PrayerTime(String name, String time, long timestamp) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(time, "time");
         this.name = name;
@@ -33,10 +33,10 @@ public final class PrayerTime2 {
     public boolean equals(Object o) {
         if (this == o) {
             return true;
-        } else if (!(o instanceof PrayerTime2)) {
+        } else if (!(o instanceof PrayerTime)) {
             return false;
         } else {
-            PrayerTime2 other = (PrayerTime2)o;
+            PrayerTime other = (PrayerTime)o;
             if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
             } else if (!Intrinsics.areEqual(this.time, other.time)) {
@@ -56,7 +56,6 @@ public final class PrayerTime2 {
     }
 
     public String toString() {
-        // The label reads "PrayerTime", not the class name.
         return "PrayerTime(name=" + this.name + ", time=" + this.time + ", timestamp=" + this.timestamp + ')';
     }
 }
