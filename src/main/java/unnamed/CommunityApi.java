@@ -93,7 +93,7 @@ public interface CommunityApi {
         }
 
         @NotNull
-        public static Resource2<Post2> getFilteredEntries(@NotNull CommunityApi communityApi, @NotNull String communityId, @NotNull PostFilter filter, @NotNull PagingParam pagingParam) {
+        public static Resource2<EventPage> getFilteredEntries(@NotNull CommunityApi communityApi, @NotNull String communityId, @NotNull PostFilter filter, @NotNull PagingParam pagingParam) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
@@ -171,7 +171,7 @@ public interface CommunityApi {
     Resource2<String> createThread(@NotNull String threadTitle, @NotNull String message, @NotNull List<String> imageUrls, @NotNull CommunityType type, @NotNull String communityId, boolean isDraft, boolean sharePublic);
 
     @NotNull
-    default Resource2<Post2> getFilteredEntries(@NotNull String communityId, @NotNull PostFilter filter, @NotNull PagingParam pagingParam) { return DefaultImpls.getFilteredEntries(this, communityId, filter, pagingParam); }
+    default Resource2<EventPage> getFilteredEntries(@NotNull String communityId, @NotNull PostFilter filter, @NotNull PagingParam pagingParam) { return DefaultImpls.getFilteredEntries(this, communityId, filter, pagingParam); }
 
     @NotNull
     default Resource2<List<Category>> getChildCategories(@Nullable String activatedId, int count) { return DefaultImpls.getChildCategories(this, activatedId, count); }

@@ -22,10 +22,10 @@ class CommunityEventListViewModel(
     private val defaultDispatcher: CoroutineDispatcher,
     private val analytics: ElbeliaAnalyticsTracker,
 ) : ViewModel() {
-    private var upcomingState: MutableState<Post2> =
-        mutableStateOf(Post2(PostFilter.UPCOMING, emptyList(), PageInfo()))
-    private var pastState: MutableState<Post2> =
-        mutableStateOf(Post2(PostFilter.PAST, emptyList(), PageInfo()))
+    private var upcomingState: MutableState<EventPage> =
+        mutableStateOf(EventPage(PostFilter.UPCOMING, emptyList(), PageInfo()))
+    private var pastState: MutableState<EventPage> =
+        mutableStateOf(EventPage(PostFilter.PAST, emptyList(), PageInfo()))
     private val refreshingState: MutableState<Boolean> = mutableStateOf(false)
     private val loadingMoreState: MutableState<Boolean> = mutableStateOf(false)
 
@@ -37,7 +37,7 @@ class CommunityEventListViewModel(
 
     val isListEmpty: Boolean get() = if (filter == PostFilter.UPCOMING) upcomingList.isListEmpty else pastList.isListEmpty
 
-    fun getPostList(filter: PostFilter): Post2 {
+    fun getPostList(filter: PostFilter): EventPage {
         return if (filter == PostFilter.UPCOMING) upcomingList else pastList
     }
 
@@ -78,7 +78,7 @@ class CommunityEventListViewModel(
                                 list.addAll(upcomingList.list)
                                 list.addAll(it.data.list)
                                 upcomingState.value =
-                                    Post2(
+                                    EventPage(
                                         filter,
                                         list,
                                         it.data.pageInfo,
@@ -88,7 +88,7 @@ class CommunityEventListViewModel(
                                 list.addAll(pastList.list)
                                 list.addAll(it.data.list)
                                 pastState.value =
-                                    Post2(
+                                    EventPage(
                                         filter,
                                         list,
                                         it.data.pageInfo,

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Delegates the whole CommunityEvents response to FilteredEntriesMapper.
  */
-final class CommunityPageMapper extends Lambda<Post2> implements Function1<CommunityEvents, Post2> {
+final class CommunityPageMapper extends Lambda<EventPage> implements Function1<CommunityEvents, EventPage> {
     public static final CommunityPageMapper INSTANCE = new CommunityPageMapper();
 
     CommunityPageMapper() {
@@ -18,7 +18,7 @@ final class CommunityPageMapper extends Lambda<Post2> implements Function1<Commu
 
     @Override
     @NotNull
-    public final Post2 invoke(@NotNull CommunityEvents response) {
+    public final EventPage invoke(@NotNull CommunityEvents response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return FilteredEntriesMapper.transform(response);
     }

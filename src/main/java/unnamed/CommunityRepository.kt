@@ -216,7 +216,7 @@ class CommunityRepository @Inject constructor(
         communityId: String,
         filter: PostFilter,
         pagingParam: PagingParam
-    ): Resource2<Post2> {
+    ): Resource2<EventPage> {
         return cloudCommunityDataStore.getFilteredEntries(communityId, filter, pagingParam)
     }
 

@@ -329,7 +329,7 @@ public final class CommunityRepository2 implements CommunityApi {
      */
     @Override
     @NotNull
-    public Resource2<Post2> getFilteredEntries(@NotNull String str, @NotNull PostFilter postFilter, @NotNull PagingParam pagingParam) {
+    public Resource2<EventPage> getFilteredEntries(@NotNull String str, @NotNull PostFilter postFilter, @NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(str, "communityId");
         Intrinsics.checkNotNullParameter(postFilter, "filter");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");

@@ -193,7 +193,7 @@ open class CommunityService @Inject constructor(
     /**
      * One community's events, upcoming or past as filter says.
      */
-    fun fetchEvents(communityId: String, filter: PostFilter, pagingParam: PagingParam): Resource2<Post2> {
+    fun fetchEvents(communityId: String, filter: PostFilter, pagingParam: PagingParam): Resource2<EventPage> {
         return communityRepository.getFilteredEntries(communityId, filter, pagingParam)
     }
 

@@ -11,8 +11,8 @@ public final class FilteredEntriesMapper {
     }
 
     @NotNull
-    public static Post2 transform(@NotNull CommunityEvents response) {
-        return new Post2(PostFilter.Companion.fromValue(response.getFilter()), response.getData(),
+    public static EventPage transform(@NotNull CommunityEvents response) {
+        return new EventPage(PostFilter.Companion.fromValue(response.getFilter()), response.getData(),
                 ItemMapper.toPageInfo(response.getPagination()));
     }
 }

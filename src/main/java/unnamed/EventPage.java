@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * CommunityApi.getFilteredEntries gives them: the filter the page was asked for, its events and
  * its paging.
  */
-public final class Post2 {
+public final class EventPage {
     @NotNull
     private final PostFilter filter;
     @NotNull
@@ -17,7 +17,7 @@ public final class Post2 {
     @NotNull
     private final PageInfo pageInfo;
 
-    public Post2(@NotNull PostFilter filter, @NotNull List<? extends EventInfo> list, @NotNull PageInfo pageInfo) {
+    public EventPage(@NotNull PostFilter filter, @NotNull List<? extends EventInfo> list, @NotNull PageInfo pageInfo) {
         this.filter = filter;
         this.list = (List<EventInfo>) list;
         this.pageInfo = pageInfo;
