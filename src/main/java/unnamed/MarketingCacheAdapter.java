@@ -15,13 +15,13 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
- * DBFlow adapter between Insets2 and the `MarketingCache` table. 
+ * DBFlow adapter between MarketingCache and the `MarketingCache` table. 
  */
-public final class MarketingCacheAdapter extends ModelAdapter<Insets2> {
-    public static final Property<Integer> LEFT = new Property<>(Insets2.class, "left");
-    public static final Property<Integer> TOP = new Property<>(Insets2.class, "top");
-    public static final Property<Integer> RIGHT = new Property<>(Insets2.class, "right");
-    public static final Property<Integer> BOTTOM = new Property<>(Insets2.class, "bottom");
+public final class MarketingCacheAdapter extends ModelAdapter<MarketingCache> {
+    public static final Property<Integer> LEFT = new Property<>(MarketingCache.class, "left");
+    public static final Property<Integer> TOP = new Property<>(MarketingCache.class, "top");
+    public static final Property<Integer> RIGHT = new Property<>(MarketingCache.class, "right");
+    public static final Property<Integer> BOTTOM = new Property<>(MarketingCache.class, "bottom");
     public static final IProperty[] ALL_COLUMN_PROPERTIES;
 
     static {
@@ -33,8 +33,8 @@ public final class MarketingCacheAdapter extends ModelAdapter<Insets2> {
     }
 
     @Override
-    public final Class<Insets2> getModelClass() {
-        return Insets2.class;
+    public final Class<MarketingCache> getModelClass() {
+        return MarketingCache.class;
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class MarketingCacheAdapter extends ModelAdapter<Insets2> {
     }
 
     @Override
-    public final void bindToInsertStatement(DatabaseStatement statement, Insets2 model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, MarketingCache model, int start) {
         statement.bindLong(start + 1, model.getLeft());
         statement.bindLong(start + 2, model.getTop());
         statement.bindLong(start + 3, model.getRight());
@@ -73,7 +73,7 @@ public final class MarketingCacheAdapter extends ModelAdapter<Insets2> {
     }
 
     @Override
-    public final void bindToInsertValues(ContentValues values, Insets2 model) {
+    public final void bindToInsertValues(ContentValues values, MarketingCache model) {
         values.put("`left`", model.getLeft());
         values.put("`top`", model.getTop());
         values.put("`right`", model.getRight());
@@ -81,7 +81,7 @@ public final class MarketingCacheAdapter extends ModelAdapter<Insets2> {
     }
 
     @Override
-    public final void bindToUpdateStatement(DatabaseStatement statement, Insets2 model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, MarketingCache model) {
         statement.bindLong(1, model.getLeft());
         statement.bindLong(2, model.getTop());
         statement.bindLong(3, model.getRight());
@@ -93,7 +93,7 @@ public final class MarketingCacheAdapter extends ModelAdapter<Insets2> {
     }
 
     @Override
-    public final void bindToDeleteStatement(DatabaseStatement statement, Insets2 model) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, MarketingCache model) {
         statement.bindLong(1, model.getLeft());
         statement.bindLong(2, model.getTop());
         statement.bindLong(3, model.getRight());
@@ -101,7 +101,7 @@ public final class MarketingCacheAdapter extends ModelAdapter<Insets2> {
     }
 
     @Override
-    public final OperatorGroup getPrimaryConditionClause(Insets2 model) {
+    public final OperatorGroup getPrimaryConditionClause(MarketingCache model) {
         OperatorGroup group = OperatorGroup.clause();
         group.and(LEFT.eq(Integer.valueOf(model.getLeft())));
         group.and(TOP.eq(Integer.valueOf(model.getTop())));
@@ -111,12 +111,12 @@ public final class MarketingCacheAdapter extends ModelAdapter<Insets2> {
     }
 
     @Override
-    public final boolean exists(Insets2 model, DatabaseWrapper wrapper) {
-        return SQLite.selectCountOf().from(Insets2.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
+    public final boolean exists(MarketingCache model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(MarketingCache.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final void loadFromCursor(FlowCursor cursor, Insets2 model) {
+    public final void loadFromCursor(FlowCursor cursor, MarketingCache model) {
         model.setLeft(cursor.getIntOrDefault("left"));
         model.setTop(cursor.getIntOrDefault("top"));
         model.setRight(cursor.getIntOrDefault("right"));
@@ -124,8 +124,8 @@ public final class MarketingCacheAdapter extends ModelAdapter<Insets2> {
     }
 
     @Override
-    public final Insets2 newInstance() {
-        return new Insets2();
+    public final MarketingCache newInstance() {
+        return new MarketingCache();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class MigrationHelper {
                     ProvinceForumCache.class,
                     SmileyCache.class,
                     SmileyCategoryCache.class,
-                    Insets2.class);
+                    MarketingCache.class);
 
     private MigrationHelper() {
     }

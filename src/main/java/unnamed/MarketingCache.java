@@ -6,7 +6,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
  * Four int edge values with plain accessors. Nothing is range-checked, so negative values are kept
  * as given.
  */
-public class Insets2 extends BaseModel {
+public class MarketingCache extends BaseModel {
     private int left;
     private int top;
     private int right;
