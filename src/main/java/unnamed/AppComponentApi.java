@@ -31,7 +31,7 @@ public interface AppComponentApi {
 
     Preferences getPreferences();
 
-    ForumRepository2 getForumRepository2();
+    Proxifier getForumRepository2();
 
     GeneralStorage getAsyncStorage();
 

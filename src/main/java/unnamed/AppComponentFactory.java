@@ -171,7 +171,7 @@ public final class AppComponentFactory {
         private Provider<PostReportApi> postReportApi;
         private Provider<MessageApi> messageApi;
         private Provider<AttachmentApi> attachmentApi;
-        private Provider<ForumRepository2> deviceInfo;
+        private Provider<Proxifier> deviceInfo;
         private Provider<CloudSource> cloudPostDataSource;
         private Provider<ForumRemoteDataSource> postRemoteSource;
         private Provider<LocalPostDataSource> localPostDataSource;
@@ -1089,7 +1089,7 @@ public final class AppComponentFactory {
             }
         }
 
-        private static final class DeviceInfoProvider implements Provider<ForumRepository2> {
+        private static final class DeviceInfoProvider implements Provider<Proxifier> {
             private final AppComponentApi coreDependencies;
 
             DeviceInfoProvider(AppComponentApi coreDependencies) {
@@ -1097,7 +1097,7 @@ public final class AppComponentFactory {
             }
 
             @Override
-            public ForumRepository2 get() {
+            public Proxifier get() {
                 return Preconditions.checkNotNullFromComponent(coreDependencies.getForumRepository2());
             }
         }

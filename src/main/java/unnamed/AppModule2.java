@@ -60,9 +60,9 @@ public final class AppModule2 {
 
     @Singleton
     @NotNull
-    public final ForumRepository2 provideApi(@NotNull AppInfo environment) {
+    public final Proxifier provideApi(@NotNull AppInfo environment) {
         Intrinsics.checkNotNullParameter(environment, "environment");
-        return new ForumRepository2(environment);
+        return new Proxifier(environment);
     }
 
     @Singleton

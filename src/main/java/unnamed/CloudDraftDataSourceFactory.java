@@ -9,18 +9,18 @@ import javax.inject.Provider;
  */
 public final class CloudDraftDataSourceFactory implements Factory<CreatorRepositoryImpl> {
     private final Provider<CoinApi> creatorApiProvider;
-    private final Provider<ForumRepository2> forumRepository2Provider;
+    private final Provider<Proxifier> forumRepository2Provider;
 
-    public CloudDraftDataSourceFactory(Provider<CoinApi> creatorApiProvider, Provider<ForumRepository2> forumRepository2Provider) {
+    public CloudDraftDataSourceFactory(Provider<CoinApi> creatorApiProvider, Provider<Proxifier> forumRepository2Provider) {
         this.creatorApiProvider = creatorApiProvider;
         this.forumRepository2Provider = forumRepository2Provider;
     }
 
-    public static CloudDraftDataSourceFactory create(Provider<CoinApi> creatorApiProvider, Provider<ForumRepository2> forumRepository2Provider) {
+    public static CloudDraftDataSourceFactory create(Provider<CoinApi> creatorApiProvider, Provider<Proxifier> forumRepository2Provider) {
         return new CloudDraftDataSourceFactory(creatorApiProvider, forumRepository2Provider);
     }
 
-    public static CreatorRepositoryImpl newInstance(CoinApi creatorApi, ForumRepository2 forumRepository2) {
+    public static CreatorRepositoryImpl newInstance(CoinApi creatorApi, Proxifier forumRepository2) {
         return new CreatorRepositoryImpl(creatorApi, forumRepository2);
     }
 

@@ -17,9 +17,9 @@ public final class CloudPostDataSourceFactory implements Factory<CloudSource> {
     private final Provider<MessageApi> messageApiProvider;
     private final Provider<FjbLocationApi> fjbLocationApiProvider;
     private final Provider<AttachmentApi> attachmentApiProvider;
-    private final Provider<ForumRepository2> forumRepository2Provider;
+    private final Provider<Proxifier> forumRepository2Provider;
 
-    public CloudPostDataSourceFactory(Provider<PostApi> postApiProvider, Provider<PostEditApi> postEditApiProvider, Provider<PostVoteApi> postVoteApiProvider, Provider<PostQuoteApi> postQuoteApiProvider, Provider<PostReportApi> postReportApiProvider, Provider<MessageApi> messageApiProvider, Provider<FjbLocationApi> fjbLocationApiProvider, Provider<AttachmentApi> attachmentApiProvider, Provider<ForumRepository2> forumRepository2Provider) {
+    public CloudPostDataSourceFactory(Provider<PostApi> postApiProvider, Provider<PostEditApi> postEditApiProvider, Provider<PostVoteApi> postVoteApiProvider, Provider<PostQuoteApi> postQuoteApiProvider, Provider<PostReportApi> postReportApiProvider, Provider<MessageApi> messageApiProvider, Provider<FjbLocationApi> fjbLocationApiProvider, Provider<AttachmentApi> attachmentApiProvider, Provider<Proxifier> forumRepository2Provider) {
         this.postApiProvider = postApiProvider;
         this.postEditApiProvider = postEditApiProvider;
         this.postVoteApiProvider = postVoteApiProvider;
@@ -31,11 +31,11 @@ public final class CloudPostDataSourceFactory implements Factory<CloudSource> {
         this.forumRepository2Provider = forumRepository2Provider;
     }
 
-    public static CloudPostDataSourceFactory create(Provider<PostApi> postApiProvider, Provider<PostEditApi> postEditApiProvider, Provider<PostVoteApi> postVoteApiProvider, Provider<PostQuoteApi> postQuoteApiProvider, Provider<PostReportApi> postReportApiProvider, Provider<MessageApi> messageApiProvider, Provider<FjbLocationApi> fjbLocationApiProvider, Provider<AttachmentApi> attachmentApiProvider, Provider<ForumRepository2> forumRepository2Provider) {
+    public static CloudPostDataSourceFactory create(Provider<PostApi> postApiProvider, Provider<PostEditApi> postEditApiProvider, Provider<PostVoteApi> postVoteApiProvider, Provider<PostQuoteApi> postQuoteApiProvider, Provider<PostReportApi> postReportApiProvider, Provider<MessageApi> messageApiProvider, Provider<FjbLocationApi> fjbLocationApiProvider, Provider<AttachmentApi> attachmentApiProvider, Provider<Proxifier> forumRepository2Provider) {
         return new CloudPostDataSourceFactory(postApiProvider, postEditApiProvider, postVoteApiProvider, postQuoteApiProvider, postReportApiProvider, messageApiProvider, fjbLocationApiProvider, attachmentApiProvider, forumRepository2Provider);
     }
 
-    public static CloudSource newInstance(PostApi postApi, PostEditApi postEditApi, PostVoteApi postVoteApi, PostQuoteApi postQuoteApi, PostReportApi postReportApi, MessageApi messageApi, FjbLocationApi fjbLocationApi, AttachmentApi attachmentApi, ForumRepository2 forumRepository2) {
+    public static CloudSource newInstance(PostApi postApi, PostEditApi postEditApi, PostVoteApi postVoteApi, PostQuoteApi postQuoteApi, PostReportApi postReportApi, MessageApi messageApi, FjbLocationApi fjbLocationApi, AttachmentApi attachmentApi, Proxifier forumRepository2) {
         return new CloudSource(postApi, postEditApi, postVoteApi, postQuoteApi, postReportApi, messageApi, fjbLocationApi, attachmentApi, forumRepository2);
     }
 

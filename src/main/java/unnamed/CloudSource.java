@@ -23,9 +23,9 @@ public class CloudSource implements ForumRemoteDataSource {
     private final MessageApi messageApi;
     private final FjbLocationApi fjbLocationApi;
     private final AttachmentApi attachmentApi;
-    private final ForumRepository2 forumRepository2;
+    private final Proxifier forumRepository2;
 
-    public CloudSource(PostApi postApi, PostEditApi postEditApi, PostVoteApi postVoteApi, PostQuoteApi postQuoteApi, PostReportApi postReportApi, MessageApi messageApi, FjbLocationApi fjbLocationApi, AttachmentApi attachmentApi, ForumRepository2 forumRepository2) {
+    public CloudSource(PostApi postApi, PostEditApi postEditApi, PostVoteApi postVoteApi, PostQuoteApi postQuoteApi, PostReportApi postReportApi, MessageApi messageApi, FjbLocationApi fjbLocationApi, AttachmentApi attachmentApi, Proxifier forumRepository2) {
         this.postApi = postApi;
         this.postEditApi = postEditApi;
         this.postVoteApi = postVoteApi;

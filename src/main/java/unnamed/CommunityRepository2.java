@@ -50,10 +50,10 @@ public final class CommunityRepository2 implements CommunityApi {
     private final CommunityApi2 communityApi;
 
     @NotNull
-    private final ForumRepository2 proxifier;
+    private final Proxifier proxifier;
 
     @Inject
-    public CommunityRepository2(@NotNull CommunityApi2 communityApi, @NotNull ForumRepository2 proxifier) {
+    public CommunityRepository2(@NotNull CommunityApi2 communityApi, @NotNull Proxifier proxifier) {
         Intrinsics.checkNotNullParameter(communityApi, "communityApi");
         Intrinsics.checkNotNullParameter(proxifier, "proxifier");
         this.communityApi = communityApi;
@@ -81,7 +81,7 @@ public final class CommunityRepository2 implements CommunityApi {
      * Static accessor used by the thread mappers to pass the private proxifier into
      * ForumThreadMapper.transform.
      */
-    public static final ForumRepository2 getProxifier(CommunityRepository2 repository) {
+    public static final Proxifier getProxifier(CommunityRepository2 repository) {
         return repository.proxifier;
     }
 

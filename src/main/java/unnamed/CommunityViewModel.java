@@ -38,10 +38,10 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
    @NotNull
    private final ThreadRepository forumApi;
    @NotNull
-   private final ForumRepository2 proxifier;
+   private final Proxifier proxifier;
 
    @Inject
-   public CommunityViewModel(@NotNull ForumService forumThreadApi, @NotNull ThreadRepository forumApi, @NotNull ForumRepository2 proxifier) {
+   public CommunityViewModel(@NotNull ForumService forumThreadApi, @NotNull ThreadRepository forumApi, @NotNull Proxifier proxifier) {
       // Each dependency is checked for null before any field is assigned, so a partly built
       // instance is never left behind.
       Intrinsics.checkNotNullParameter(forumThreadApi, "forumThreadApi");
@@ -64,7 +64,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       return viewModel.forumThreadApi;
    }
 
-   public static final ForumRepository2 getProxifier(CommunityViewModel viewModel) {
+   public static final Proxifier getProxifier(CommunityViewModel viewModel) {
       return viewModel.proxifier;
    }
 

@@ -32,10 +32,10 @@ public final class CreatorRepositoryImpl implements CoinRepository {
     @NotNull
     private final CoinApi creatorApi;
     @NotNull
-    private final ForumRepository2 proxifier;
+    private final Proxifier proxifier;
 
     @Inject
-    public CreatorRepositoryImpl(@NotNull CoinApi creatorApi, @NotNull ForumRepository2 proxifier) {
+    public CreatorRepositoryImpl(@NotNull CoinApi creatorApi, @NotNull Proxifier proxifier) {
         Intrinsics.checkNotNullParameter(creatorApi, "creatorApi");
         Intrinsics.checkNotNullParameter(proxifier, "proxifier");
         this.creatorApi = creatorApi;

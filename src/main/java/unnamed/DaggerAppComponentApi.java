@@ -64,7 +64,7 @@ public final class DaggerAppComponentApi {
 
         private Provider<NetworkClient> networkClient;
 
-        private Provider<ForumRepository2> forumRepository2;
+        private Provider<Proxifier> forumRepository2;
 
         private Provider<StateHolder> stateHolder;
 
@@ -166,7 +166,7 @@ public final class DaggerAppComponentApi {
         }
 
         @Override
-        public ForumRepository2 getForumRepository2() {
+        public Proxifier getForumRepository2() {
             return forumRepository2.get();
         }
 

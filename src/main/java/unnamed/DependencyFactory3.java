@@ -12,17 +12,17 @@ public final class DependencyFactory3 implements Factory<CommunityViewModel> {
 
   private final Provider<ThreadRepository> threadRepositoryProvider;
 
-  private final Provider<ForumRepository2> forumRepositoryProvider;
+  private final Provider<Proxifier> forumRepositoryProvider;
 
   public DependencyFactory3(Provider<ForumService> forumServiceProvider,
-      Provider<ThreadRepository> threadRepositoryProvider, Provider<ForumRepository2> forumRepositoryProvider) {
+      Provider<ThreadRepository> threadRepositoryProvider, Provider<Proxifier> forumRepositoryProvider) {
     this.forumServiceProvider = forumServiceProvider;
     this.threadRepositoryProvider = threadRepositoryProvider;
     this.forumRepositoryProvider = forumRepositoryProvider;
   }
 
   public static DependencyFactory3 create(Provider<ForumService> forumServiceProvider,
-      Provider<ThreadRepository> threadRepositoryProvider, Provider<ForumRepository2> forumRepositoryProvider) {
+      Provider<ThreadRepository> threadRepositoryProvider, Provider<Proxifier> forumRepositoryProvider) {
     return new DependencyFactory3(forumServiceProvider, threadRepositoryProvider, forumRepositoryProvider);
   }
 
@@ -31,7 +31,7 @@ public final class DependencyFactory3 implements Factory<CommunityViewModel> {
    * providers.
    */
   public static CommunityViewModel newInstance(ForumService forumService, ThreadRepository threadRepository,
-      ForumRepository2 forumRepository) {
+      Proxifier forumRepository) {
     return new CommunityViewModel(forumService, threadRepository, forumRepository);
   }
 

@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ForumRepository2 from AppModule2 and resolves AppInfo on each get().
+ * Supplies Proxifier from AppModule2 and resolves AppInfo on each get().
  */
-public final class ModuleProvideFactory implements Factory<ForumRepository2> {
+public final class ModuleProvideFactory implements Factory<Proxifier> {
   private final AppModule2 module;
 
   private final Provider<AppInfo> dependencyProvider;
@@ -18,7 +18,7 @@ public final class ModuleProvideFactory implements Factory<ForumRepository2> {
   }
 
   @Override
-  public ForumRepository2 get() {
+  public Proxifier get() {
     // No caching: each call asks the module for a new result.
     return proxyProvideApi(module, dependencyProvider.get());
   }
@@ -31,7 +31,7 @@ public final class ModuleProvideFactory implements Factory<ForumRepository2> {
   /**
    * Rejects a null return from provideApi, so get() never returns null.
    */
-  public static ForumRepository2 proxyProvideApi(AppModule2 instance, AppInfo dependency) {
+  public static Proxifier proxyProvideApi(AppModule2 instance, AppInfo dependency) {
     return Preconditions.checkNotNull(instance.provideApi(dependency));
   }
 }

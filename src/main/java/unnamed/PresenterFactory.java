@@ -10,21 +10,21 @@ public final class PresenterFactory implements Factory<CommunityRepository2> {
     private final Provider<CommunityApi2> firstProvider;
 
 
-    private final Provider<ForumRepository2> secondProvider;
+    private final Provider<Proxifier> secondProvider;
 
-    public PresenterFactory(Provider<CommunityApi2> firstProvider, Provider<ForumRepository2> secondProvider) {
+    public PresenterFactory(Provider<CommunityApi2> firstProvider, Provider<Proxifier> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static PresenterFactory create(Provider<CommunityApi2> firstProvider, Provider<ForumRepository2> secondProvider) {
+    public static PresenterFactory create(Provider<CommunityApi2> firstProvider, Provider<Proxifier> secondProvider) {
         return new PresenterFactory(firstProvider, secondProvider);
     }
 
     /**
      * Static builder usable when both dependencies are already at hand, without providers.
      */
-    public static CommunityRepository2 newInstance(CommunityApi2 communityApi, ForumRepository2 forumRepository){
+    public static CommunityRepository2 newInstance(CommunityApi2 communityApi, Proxifier forumRepository){
         return new CommunityRepository2(communityApi, forumRepository);
     }
 

@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ThreadRequestMapper {
     @NotNull
-    public static final HotThread toUpdateRequest(@NotNull ForumThreadResponse $this$toUpdateRequest, @NotNull ForumRepository2 proxifier) {
+    public static final HotThread toUpdateRequest(@NotNull ForumThreadResponse $this$toUpdateRequest, @NotNull Proxifier proxifier) {
         Intrinsics.checkNotNullParameter($this$toUpdateRequest, "<this>");
         Intrinsics.checkNotNullParameter(proxifier, "proxifier");
 
@@ -80,7 +80,7 @@ public final class ThreadRequestMapper {
     }
 
     @NotNull
-    public static final ForumThread toCreateRequest(@NotNull ForumThreadResponse $this$toCreateRequest, @NotNull ForumRepository2 proxifier) {
+    public static final ForumThread toCreateRequest(@NotNull ForumThreadResponse $this$toCreateRequest, @NotNull Proxifier proxifier) {
         Intrinsics.checkNotNullParameter($this$toCreateRequest, "<this>");
         Intrinsics.checkNotNullParameter(proxifier, "proxifier");
 
@@ -315,7 +315,7 @@ public final class ThreadRequestMapper {
      * Image holds the normalized proxied URL, while imageUrl keeps the proxied URL before
      * normalization. The censored flag is set even when there is no URL.
      */
-    private static final void applyImage(ForumThread.ForumThreadBuilder $this$applyImage, ForumRepository2 proxifier, ImageResponse2 image) {
+    private static final void applyImage(ForumThread.ForumThreadBuilder $this$applyImage, Proxifier proxifier, ImageResponse2 image) {
         String url = image.getUrl();
         if (url != null) {
             String imageUrl = proxifier.proxify(url);
@@ -332,7 +332,7 @@ public final class ThreadRequestMapper {
      * The thumbnail gets the normalized proxied URL and the cover image gets the proxied URL
      * unchanged. Without a URL, neither is set.
      */
-    private static final void applyCoverImage(HotThread.HotThreadBuilderImpl<HotThread> $this$applyCoverImage, ForumRepository2 proxifier, ImageResponse2 image) {
+    private static final void applyCoverImage(HotThread.HotThreadBuilderImpl<HotThread> $this$applyCoverImage, Proxifier proxifier, ImageResponse2 image) {
         String url = image.getUrl();
         if (url != null) {
             String imageUrl = proxifier.proxify(url);

@@ -17,7 +17,7 @@ public final class TopCreatorConverter {
     }
 
     @NotNull
-    public static Creator toCreator(@NotNull CreatorResponse response, @NotNull ForumRepository2 proxifier) {
+    public static Creator toCreator(@NotNull CreatorResponse response, @NotNull Proxifier proxifier) {
         Intrinsics.checkNotNullParameter(response, "response");
         Intrinsics.checkNotNullParameter(proxifier, "proxifier");
         List<ForumThread> topThreads = new ArrayList<>(response.getTopThreads().size());

@@ -26,7 +26,7 @@ public interface ApplicationComponent {
 
     NetworkClient getNetworkClient();
 
-    ForumRepository2 getForumRepository2();
+    Proxifier getForumRepository2();
 
     UserStorage getUserStorage();
 

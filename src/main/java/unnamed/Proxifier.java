@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  * pass each image URL of the forum API through proxify, which serves a path that the API gives
  * without a host from the environment's CDN and keeps a full URL as given.
  */
-public final class ForumRepository2 {
+public final class Proxifier {
 
     @NotNull
     private final AppInfo environment;
 
-    public ForumRepository2(@NotNull AppInfo environment) {
+    public Proxifier(@NotNull AppInfo environment) {
         Intrinsics.checkNotNullParameter(environment, "environment");
         this.environment = environment;
     }
