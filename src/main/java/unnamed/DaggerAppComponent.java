@@ -1148,7 +1148,7 @@ public final class DaggerAppComponent {
                 com.elbelia.forum.feature.reputation.ReputationFragment_MembersInjector.injectTracker(f,
                         new ReputationAnalytics(f, analyticsTracker.get(), sessionService()));
                 com.elbelia.forum.feature.reputation.ReputationFragment_MembersInjector.injectAnalytics(f,
-                        new LocaleProvider2(generalService()));
+                        new LocaleProviderImpl(generalService()));
                 com.elbelia.forum.feature.reputation.ReputationFragment_MembersInjector.injectCurrentUser(f, themeManager());
             }));
             map.put(PrivateMessageListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
@@ -1158,7 +1158,7 @@ public final class DaggerAppComponent {
                 f.presenter = new PrivateMessageDetailPresenter(forumThreadService(), privateMessageService(), themeManager(),
                         observableTransformerProvider(), dispatcher.get(),
                         f.requireArguments().getString("ARGUMENT_FOLDER_ID", ""), f.requireArguments().getString("ARGUMENT_PM_ID", ""));
-                f.localizationProvider = new LocaleProvider2(generalService());
+                f.localizationProvider = new LocaleProviderImpl(generalService());
                 f.analyticsTracker = new EventTracker(f, analyticsTracker.get(), sessionService(), Destination.PrivateMessageDetail.INSTANCE);
                 f.sessionService = sessionService();
             }));
@@ -1210,7 +1210,7 @@ public final class DaggerAppComponent {
                 f.analyticsTracker = tracker;
                 f.viewModel = module.provideViewModel(f, module.createFactory(observableTransformerProvider(),
                         walletService(), tracker, sessionStorage()));
-                f.localization = new LocaleProvider2(generalService());
+                f.localization = new LocaleProviderImpl(generalService());
             }));
             // The user's bank accounts (BankAccountModule), a page of the account settings.
             map.put(com.elbelia.forum.feature.bankaccount.list.BankAccountListFragment.class,
@@ -1263,7 +1263,7 @@ public final class DaggerAppComponent {
                 f.viewModel = new com.elbelia.forum.feature.creator.collectcoin.CollectCoinViewModel(
                         new CreatorUseCase(creatorRepositoryWrapper(), userRepositoryFacade()), sessionStorage(),
                         themeManager(), dispatcher.get(), observableTransformerProvider());
-                f.localizationProvider = new LocaleProvider2(generalService());
+                f.localizationProvider = new LocaleProviderImpl(generalService());
                 f.analyticsTracker = new CollectCoinPresenter(f, analyticsTracker.get(), sessionService());
             }));
             map.put(com.elbelia.forum.feature.creator.collectcoin.info.CollectCoinInfoActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
@@ -1271,7 +1271,7 @@ public final class DaggerAppComponent {
                     injector((com.elbelia.forum.feature.creator.collectcoin.info.CollectCoinInfoFragment f) -> {
                 f.viewModel = new CollectCoinInfoViewModel(new CreatorUseCase(creatorRepositoryWrapper(), userRepositoryFacade()),
                         dispatcher.get());
-                f.localizationProvider = new LocaleProvider2(generalService());
+                f.localizationProvider = new LocaleProviderImpl(generalService());
                 f.analyticsTracker = new SessionBoundFragment(f, analyticsTracker.get(), sessionService());
             }));
             // The redeem screens (RedeemCoinModule's bindings, held by no file): the redeem page, its
@@ -1295,7 +1295,7 @@ public final class DaggerAppComponent {
                     injector((com.elbelia.forum.feature.creator.redeemcoin.info.RedeemCoinInfoFragment f) -> {
                 f.viewModel = new RedeemCoinInfoViewModel(coinDataSource(), new RedeemCoinAnalyticsTracker(
                         analyticsTracker.get()), dispatcher.get());
-                f.localizationProvider = new LocaleProvider2(generalService());
+                f.localizationProvider = new LocaleProviderImpl(generalService());
             }));
             return map;
         }
@@ -1303,7 +1303,7 @@ public final class DaggerAppComponent {
         /** The creator coin source of the redeem screens (ForumDataSource's injected constructor). */
         private ForumDataSource coinDataSource() {
             return new ForumDataSource(creatorRepositoryWrapper(), userRepositoryFacade(), sessionStorage(),
-                    new LocaleProvider2(generalService()));
+                    new LocaleProviderImpl(generalService()));
         }
 
         /** The community screens: the community index (CommunityModule2's bindings). */
@@ -1429,7 +1429,7 @@ public final class DaggerAppComponent {
                     instance, communityId, communityService(), sessionStorage(),
                     module.provideModerationAnalytics(analyticsTracker.get()), dispatcher.get()));
             instance.blockListViewModel = module.provideBlockListViewModel(instance, module.provideBlockListViewModelFactory(
-                    userRepositoryFacade(), sessionStorage(), communityId, dispatcher.get(), new LocaleProvider2(generalService()),
+                    userRepositoryFacade(), sessionStorage(), communityId, dispatcher.get(), new LocaleProviderImpl(generalService()),
                     themeManager(), module.provideMembershipAnalytics(analyticsTracker.get()),
                     module.getUnblockSuccessMessageFormat(instance)));
             instance.analytic = analyticsTracker.get();
@@ -1470,7 +1470,7 @@ public final class DaggerAppComponent {
                     module.provideDatabase(instance.getApplicationContext()),
                     new FirebaseAnalyticsTracker(instance.getApplicationContext()), communityService(), forumThreadService(),
                     userRepositoryFacade(), subscribeService(), sessionService(), sessionStorage(), dispatcher.get(),
-                    new LocaleProvider2(generalService())));
+                    new LocaleProviderImpl(generalService())));
         }
 
         /**
@@ -1579,7 +1579,7 @@ public final class DaggerAppComponent {
             instance.presenter = module.provideEventPresenter(eventRepository(), sessionStorage(), themeManager(),
                     newSchedulerComposer(), callbacks);
             instance.sessionService = sessionService();
-            instance.localizationProvider = new LocaleProvider2(generalService());
+            instance.localizationProvider = new LocaleProviderImpl(generalService());
         }
 
         /** The events the user was rewarded at (EventRepository.getEventList, the rewarded events). */
@@ -1595,7 +1595,7 @@ public final class DaggerAppComponent {
                 }
             };
             instance.sessionService = sessionService();
-            instance.localizationProvider = new LocaleProvider2(generalService());
+            instance.localizationProvider = new LocaleProviderImpl(generalService());
         }
 
         /** An event's lottery numbers (LotteryListModule). */
@@ -1631,7 +1631,7 @@ public final class DaggerAppComponent {
             CommunityEventListModule module = new CommunityEventListModule();
             instance.themeManager = themeManager();
             instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
-            instance.localizationProvider = new LocaleProvider2(generalService());
+            instance.localizationProvider = new LocaleProviderImpl(generalService());
             instance.viewModel = module.provideViewModel(instance, module.provideFactory(instance, communityService(),
                     sessionStorage(), dispatcher.get(), analyticsTracker.get()));
         }
@@ -1653,7 +1653,7 @@ public final class DaggerAppComponent {
                     subscribeService(), userRepositoryFacade(), sessionStorage(), sessionService(), dispatcher.get(),
                     module.provideCommunityId(instance), module.provideSuccessJoinMessage(instance),
                     module.provideSuccessRequestJoinMessage(instance), module.provideSuccessLeaveMessage(instance),
-                    new LocaleProvider2(generalService()), themeManager(), module.provideTracker(analyticsTracker.get())));
+                    new LocaleProviderImpl(generalService()), themeManager(), module.provideTracker(analyticsTracker.get())));
             instance.navigator = new DefaultCommunityTracker(sessionService(), lastVisitedCommunityUseCase(), forumThreadService());
         }
 
@@ -1662,7 +1662,7 @@ public final class DaggerAppComponent {
             android.content.Context context = instance.requireContext();
             CommunityDiscoveryTracker tracker = new CommunityDiscoveryTracker(analyticsTracker.get());
             CommunityDiscoveryFragmentInjector.setTracker(instance, tracker);
-            CommunityDiscoveryFragmentInjector.setLocaleProvider(instance, new LocaleProvider2(generalService()));
+            CommunityDiscoveryFragmentInjector.setLocaleProvider(instance, new LocaleProviderImpl(generalService()));
             CommunityDiscoveryFragmentInjector.setCommunityNavigation(instance, new CommunityNavigator());
             CommunityDiscoveryFragmentInjector.setSessionService(instance, sessionService());
             CommunityDiscoveryFragmentInjector.setSessionSettings(instance, sessionStorage());
@@ -1679,7 +1679,7 @@ public final class DaggerAppComponent {
             CommunityEventsInjector.injectViewModel(instance, new com.elbelia.android.communitydiscovery.communityevents.CommunityEventsViewModel(
                     communityService(), sessionStorage(), themeManager(), analyticsTracker.get(), dispatcher.get()));
             CommunityEventsInjector.injectNavigator(instance, new CommunityNavigator());
-            CommunityEventsInjector.injectLocalizationProvider(instance, new LocaleProvider2(generalService()));
+            CommunityEventsInjector.injectLocalizationProvider(instance, new LocaleProviderImpl(generalService()));
         }
 
         /** Popular communities (PopularCommunitiesModule's bindings). */
@@ -1983,7 +1983,7 @@ public final class DaggerAppComponent {
                     (com.elbelia.forum.feature.threadlist.moderationlog.ModerationLogActivity) instance.requireActivity();
             ModerationLogFieldSetter.setCallback(instance, module.providePresenter(instance, analyticsTracker.get(), sessionService()));
             ModerationLogFieldSetter.setCommunityService(instance, communityService());
-            ModerationLogFieldSetter.setOwner(instance, new LocaleProvider2(generalService()));
+            ModerationLogFieldSetter.setOwner(instance, new LocaleProviderImpl(generalService()));
             ModerationLogFieldSetter.setListener(instance, module.provideViewModel(instance, module.provideViewModelFactory(
                     module.provideCommunityId(host), module.provideModerators(host), communityService(), sessionStorage(),
                     dispatcher.get())));
@@ -2019,7 +2019,7 @@ public final class DaggerAppComponent {
             instance.sessionService = sessionService();
             instance.analyticsTracker = new BaseFragmentTracker(instance, analyticsTracker.get(), sessionService(), category, screen);
             instance.commonPrefs = channelService();
-            instance.localizationProvider = new LocaleProvider2(generalService());
+            instance.localizationProvider = new LocaleProviderImpl(generalService());
             instance.searchQuery = category;
             instance.inAppReviewCounter = new InAppReviewCounter(sessionStorage(), new InAppReviewConfigStore(context()));
         }
@@ -2051,7 +2051,7 @@ public final class DaggerAppComponent {
         private void injectHotTopicDetailFragment(HotTopicDetailFragment instance) {
             HotTopicDetailModule module = new HotTopicDetailModule();
             CommunityEventEmitter emitter = communityEventEmitter();
-            LocaleProvider localizationProvider = new LocaleProvider2(generalService());
+            LocaleProvider localizationProvider = new LocaleProviderImpl(generalService());
             instance.analyticsTracker = module.provideAnalyticsTracker(instance, analyticsTracker.get(), sessionService(),
                     module.provideAnalyticsTrackerCategory(), localizationProvider);
             instance.presenter = HotTopicDetailFactory.provideHotTopicDetail(module, sessionService(), sessionStorage(),
@@ -2071,7 +2071,7 @@ public final class DaggerAppComponent {
                     dispatcher.get()));
             LivePostingFragment_MembersInjector.injectAnalytics(instance, module.provideLivePostingPresenter(instance,
                     analyticsTracker.get(), sessionService(), module.provideAnalyticsTrackerCategory(instance.requireContext())));
-            LivePostingFragment_MembersInjector.injectPostTracker(instance, new LocaleProvider2(generalService()));
+            LivePostingFragment_MembersInjector.injectPostTracker(instance, new LocaleProviderImpl(generalService()));
             LivePostingFragment_MembersInjector.injectFeatureFlags(instance, sessionStorage());
             LivePostingFragment_MembersInjector.injectThemeManager(instance, themeManager());
         }
@@ -2141,7 +2141,7 @@ public final class DaggerAppComponent {
                     communityEventEmitter(), dispatcher.get(),
                     Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.apiClient())
                             .create(com.elbelia.core.data.api.ForumThreadApi.class));
-            instance.localizationProvider = new LocaleProvider2(generalService());
+            instance.localizationProvider = new LocaleProviderImpl(generalService());
             instance.environment = appInfo();
         }
 
@@ -2156,7 +2156,7 @@ public final class DaggerAppComponent {
             NestedFieldSetters.setPresenter(instance, presenter);
             NestedFieldSetters.setYield(instance, module.createFullPostViewModel(context(), analyticsTracker.get(), sessionService(), presenter));
             NestedFieldSetters.setDialogHost(instance, new InAppReviewCounter(sessionStorage(), new InAppReviewConfigStore(context())));
-            NestedFieldSetters.setRouter(instance, new LocaleProvider2(generalService()));
+            NestedFieldSetters.setRouter(instance, new LocaleProviderImpl(generalService()));
             NestedFieldSetters.setNavigator(instance, sessionStorage());
             NestedFieldSetters.setViewModel(instance, themeManager());
             instance.sessionService = sessionService();
@@ -2166,7 +2166,7 @@ public final class DaggerAppComponent {
             ThreadHistoryModule module = new ThreadHistoryModule();
             instance.navigator = forumThreadService();
             instance.adapter = module.provideThreadHistoryAdapter(sessionStorage(),
-                    (ThreadHistoryActivity) instance.requireActivity(), new LocaleProvider2(generalService()));
+                    (ThreadHistoryActivity) instance.requireActivity(), new LocaleProviderImpl(generalService()));
             instance.viewModel = module.provideThreadHistoryViewModel(instance,
                     module.provideThreadHistoryFactory(forumThreadService(), sessionStorage(), dispatcher.get()));
             instance.sessionService = sessionService();
@@ -2187,7 +2187,7 @@ public final class DaggerAppComponent {
             QuotedPostFragmentInjector.injectPresenter(instance,
                     new QuotedPostsPager(myThreadService(), observableTransformerProvider(), sessionStorage()));
             QuotedPostFragmentInjector.injectConfigProvider(instance, sessionService());
-            QuotedPostFragmentInjector.injectLocalizationProvider(instance, new LocaleProvider2(generalService()));
+            QuotedPostFragmentInjector.injectLocalizationProvider(instance, new LocaleProviderImpl(generalService()));
             QuotedPostFragmentInjector.injectFeatureFlags(instance, sessionStorage());
             QuotedPostFragmentInjector.injectAnalyticsTracker(instance,
                     new QuotedPostListTracker(instance, analyticsTracker.get(), sessionService()));
@@ -2201,7 +2201,7 @@ public final class DaggerAppComponent {
                     observableTransformerProvider(), sessionStorage(), communityEventEmitter()));
             SubscribeListThreadFragment_MembersInjector.injectReputationHelper(instance,
                     new InAppReviewCounter(sessionStorage(), new InAppReviewConfigStore(context())));
-            SubscribeListThreadFragment_MembersInjector.injectLocaleProvider(instance, new LocaleProvider2(generalService()));
+            SubscribeListThreadFragment_MembersInjector.injectLocaleProvider(instance, new LocaleProviderImpl(generalService()));
             SubscribeListThreadFragment_MembersInjector.injectSessionManager(instance, sessionService());
         }
 
@@ -2223,7 +2223,7 @@ public final class DaggerAppComponent {
             instance.presenter = module.provideEventListPresenter(eventRepository(), sessionStorage(), themeManager(),
                     newSchedulerComposer(), callbacks);
             instance.sessionService = sessionService();
-            instance.localizationProvider = new LocaleProvider2(generalService());
+            instance.localizationProvider = new LocaleProviderImpl(generalService());
         }
 
         /** The fields that BaseActivity declares, set for each activity that extends it. */
@@ -2548,7 +2548,7 @@ public final class DaggerAppComponent {
             instance.forumThreadService = appComponentImpl.forumThreadService();
             instance.sessionStorage = appComponentImpl.sessionStorage();
             instance.cloudPrayerRepository = appComponentImpl.cloudPrayerRepository();
-            instance.localizationProvider = new LocaleProvider2(appComponentImpl.generalService());
+            instance.localizationProvider = new LocaleProviderImpl(appComponentImpl.generalService());
         }
     }
 
@@ -2707,7 +2707,7 @@ public final class DaggerAppComponent {
             instance.sessionStorage = appComponentImpl.sessionStorage();
             instance.sessionService = appComponentImpl.sessionService();
             instance.presenter = threadListPresenter();
-            instance.localizationProvider = new LocaleProvider2(appComponentImpl.generalService());
+            instance.localizationProvider = new LocaleProviderImpl(appComponentImpl.generalService());
             instance.analytics = appComponentImpl.analyticsTracker.get();
             instance.themeManager = appComponentImpl.themeManager();
             instance.inAppReviewCounter = new InAppReviewCounter(appComponentImpl.sessionStorage(),
@@ -2823,7 +2823,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(FullProfileFragment instance) {
-            instance.localizationProvider = new LocaleProvider2(appComponentImpl.generalService());
+            instance.localizationProvider = new LocaleProviderImpl(appComponentImpl.generalService());
             instance.schedulerComposer = appComponentImpl.observableTransformerProvider();
             instance.sessionService = appComponentImpl.sessionService();
             instance.sessionStorage = appComponentImpl.sessionStorage();
@@ -3144,7 +3144,7 @@ public final class DaggerAppComponent {
             instance.sessionService = appComponentImpl.sessionService();
             instance.inAppReviewCounter = new InAppReviewCounter(appComponentImpl.sessionStorage(),
                     new InAppReviewConfigStore(appComponentImpl.context()));
-            instance.localizationProvider = new LocaleProvider2(appComponentImpl.generalService());
+            instance.localizationProvider = new LocaleProviderImpl(appComponentImpl.generalService());
             instance.stateHandler = tracker;
         }
     }
@@ -3216,7 +3216,7 @@ public final class DaggerAppComponent {
                     appComponentImpl.userRepositoryFacade(), appComponentImpl.communityService(),
                     appComponentImpl.sessionService(), navigator, tracker, appComponentImpl.dispatcher.get());
             instance.navigator = navigator;
-            instance.localizationProvider = new LocaleProvider2(appComponentImpl.generalService());
+            instance.localizationProvider = new LocaleProviderImpl(appComponentImpl.generalService());
             instance.draftActions = tracker;
         }
     }
@@ -3507,7 +3507,7 @@ public final class DaggerAppComponent {
             MyPostFragment_MembersInjector.injectPresenter(instance, presenter);
             MyPostFragment_MembersInjector.injectAnalytics(instance, new MyPostAnalytics(instance,
                     appComponentImpl.analyticsTracker.get(), appComponentImpl.sessionService(), presenter));
-            MyPostFragment_MembersInjector.injectTrackingHelper(instance, new LocaleProvider2(appComponentImpl.generalService()));
+            MyPostFragment_MembersInjector.injectTrackingHelper(instance, new LocaleProviderImpl(appComponentImpl.generalService()));
         }
     }
 

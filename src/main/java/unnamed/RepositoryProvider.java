@@ -10,7 +10,7 @@ public final class RepositoryProvider {
         // Throws when generalService is null.
         Intrinsics.checkNotNullParameter(generalService, "generalService");
         // Each call builds a new provider.
-        return new LocaleProvider2(generalService);
+        return new LocaleProviderImpl(generalService);
     }
 
 }

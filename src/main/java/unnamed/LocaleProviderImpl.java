@@ -5,12 +5,12 @@ import java.util.Locale;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LocaleProvider2 implements LocaleProvider {
+public final class LocaleProviderImpl implements LocaleProvider {
 
     @NotNull
     private final GeneralService generalService;
 
-    public LocaleProvider2(@NotNull GeneralService generalService) {
+    public LocaleProviderImpl(@NotNull GeneralService generalService) {
         Intrinsics.checkNotNullParameter(generalService, "generalService");
         this.generalService = generalService;
     }
