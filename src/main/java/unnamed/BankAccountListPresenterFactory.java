@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class BankAccountListPresenterFactory implements Factory<BankAccountListViewModel> {
     private final BankAccountModule module;
     private final Provider<BankAccountListFragment> presenterProvider;
-    private final Provider<BankAccountViewModelFactory> dependencyProvider;
+    private final Provider<BankAccountListViewModelFactory> dependencyProvider;
 
     public BankAccountListPresenterFactory(
             BankAccountModule module,
             Provider<BankAccountListFragment> presenterProvider,
-            Provider<BankAccountViewModelFactory> dependencyProvider
+            Provider<BankAccountListViewModelFactory> dependencyProvider
     ) {
         this.module = module;
         this.presenterProvider = presenterProvider;
@@ -28,7 +28,7 @@ public final class BankAccountListPresenterFactory implements Factory<BankAccoun
     public static BankAccountListPresenterFactory create(
             BankAccountModule module,
             Provider<BankAccountListFragment> presenterProvider,
-            Provider<BankAccountViewModelFactory> dependencyProvider
+            Provider<BankAccountListViewModelFactory> dependencyProvider
     ) {
         return new BankAccountListPresenterFactory(module, presenterProvider, dependencyProvider);
     }
@@ -36,7 +36,7 @@ public final class BankAccountListPresenterFactory implements Factory<BankAccoun
     public static BankAccountListViewModel providePresenter(
             BankAccountModule module,
             BankAccountListFragment view,
-            BankAccountViewModelFactory viewModelFactory) {
+            BankAccountListViewModelFactory viewModelFactory) {
         // A null from the module is rejected here instead of being handed on to injection.
         return Preconditions.checkNotNull(module.provideBankAccountViewModel(view, viewModelFactory));
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import rx.Subscription;
 
 /**
- * The user's bank accounts for BankAccountListFragment (built by BankAccountViewModelFactory): loads
+ * The user's bank accounts for BankAccountListFragment (built by BankAccountListViewModelFactory): loads
  * them from BankAccountService, shows the empty state when there are none (its own add button
  * stands there, so the add menu item shows only beside a list), and deletes one, after which the
  * fragment reloads the list (retry). Failures go out as messages. BankAccountDestinationViewModel

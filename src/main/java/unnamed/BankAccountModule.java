@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BankAccountModule {
     @NotNull
-    public final BankAccountListViewModel provideBankAccountViewModel(@NotNull BankAccountListFragment fragment, @NotNull BankAccountViewModelFactory factory) {
+    public final BankAccountListViewModel provideBankAccountViewModel(@NotNull BankAccountListFragment fragment, @NotNull BankAccountListViewModelFactory factory) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(factory, "factory");
         // ViewModelProvider scoped to the fragment returns the same BankAccountListViewModel while the
@@ -18,9 +18,9 @@ public final class BankAccountModule {
     }
 
     @NotNull
-    public final BankAccountViewModelFactory provideBankAccountViewModelFactory(@NotNull ObservableTransformerProvider schedulerComposer, @NotNull BankAccountService bankAccountService) {
+    public final BankAccountListViewModelFactory provideBankAccountViewModelFactory(@NotNull ObservableTransformerProvider schedulerComposer, @NotNull BankAccountService bankAccountService) {
         Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
         Intrinsics.checkNotNullParameter(bankAccountService, "bankAccountService");
-        return new BankAccountViewModelFactory(schedulerComposer, bankAccountService);
+        return new BankAccountListViewModelFactory(schedulerComposer, bankAccountService);
     }
 }

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the BankAccountViewModelFactory built by BankAccountModule from a scheduler composer
+ * Supplies the BankAccountListViewModelFactory built by BankAccountModule from a scheduler composer
  * and a BankAccountService.
  */
-public final class ProvideNetworkServiceFactory implements Factory<BankAccountViewModelFactory> {
+public final class ProvideNetworkServiceFactory implements Factory<BankAccountListViewModelFactory> {
     private final BankAccountModule module;
     private final Provider<ObservableTransformerProvider> schedulerComposerProvider;
     private final Provider<BankAccountService> repositoryProvider;
@@ -20,7 +20,7 @@ public final class ProvideNetworkServiceFactory implements Factory<BankAccountVi
     }
 
     @Override
-    public BankAccountViewModelFactory get() {
+    public BankAccountListViewModelFactory get() {
         // Both providers are resolved on every call, and their results are handed to the module.
         return provideService(this.module, this.schedulerComposerProvider.get(), this.repositoryProvider.get());
     }
@@ -29,7 +29,7 @@ public final class ProvideNetworkServiceFactory implements Factory<BankAccountVi
         return new ProvideNetworkServiceFactory(module, schedulerComposerProvider, repositoryProvider);
     }
 
-    public static BankAccountViewModelFactory provideService(BankAccountModule module, ObservableTransformerProvider schedulerComposer, BankAccountService repository) {
+    public static BankAccountListViewModelFactory provideService(BankAccountModule module, ObservableTransformerProvider schedulerComposer, BankAccountService repository) {
         // A null result from the module is rejected here rather than being injected.
         return Preconditions.checkNotNullFromProvides(module.provideBankAccountViewModelFactory(schedulerComposer, repository));
     }

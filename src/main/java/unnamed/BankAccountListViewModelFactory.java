@@ -7,13 +7,13 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 /**
  * ViewModel factory that can build only BankAccountListViewModel.
  */
-public final class BankAccountViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
+public final class BankAccountListViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     @NotNull
     private final ObservableTransformerProvider schedulerComposer;
     @NotNull
     private final BankAccountService bankAccountService;
 
-    public BankAccountViewModelFactory(
+    public BankAccountListViewModelFactory(
         @NotNull ObservableTransformerProvider schedulerComposer,
         @NotNull BankAccountService bankAccountService
     ) {
