@@ -32,7 +32,7 @@ public final class BankAccountFormHelper {
     }
 
     @NotNull
-    public final BankAccountViewModel createViewModel(@NotNull BankAccountFormFragment fragment, @NotNull BankAccountViewModelFactory2 factory) {
+    public final BankAccountViewModel createViewModel(@NotNull BankAccountFormFragment fragment, @NotNull BankAccountViewModelFactory factory) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(factory, "factory");
         // Scoped to the fragment, so the same view model is reused for that fragment until it is
@@ -41,8 +41,8 @@ public final class BankAccountFormHelper {
     }
 
     @NotNull
-    public final BankAccountViewModelFactory2 createViewModelFactory(@NotNull BankAccountFormFragment fragment, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull BankAccountService bankAccountService, @NotNull SessionService sessionService) {
-        BankAccountViewModelFactory2 factory;
+    public final BankAccountViewModelFactory createViewModelFactory(@NotNull BankAccountFormFragment fragment, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull BankAccountService bankAccountService, @NotNull SessionService sessionService) {
+        BankAccountViewModelFactory factory;
         String id;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
@@ -57,7 +57,7 @@ public final class BankAccountFormHelper {
             Bank bank = bankAccount.getBank();
             String holderName = bankAccount.getHolderName();
             String number = bankAccount.getNumber();
-            factory = new BankAccountViewModelFactory2(schedulerComposer, bankAccountService, sessionService, id, bank, holderName, number, null);
+            factory = new BankAccountViewModelFactory(schedulerComposer, bankAccountService, sessionService, id, bank, holderName, number, null);
         } else {
             id = null;
 
@@ -66,7 +66,7 @@ public final class BankAccountFormHelper {
                 id = bankAccount.getId();
             }
 
-            factory = new BankAccountViewModelFactory2(schedulerComposer, bankAccountService, sessionService, id, (Bank)null, (String)null, (String)null, null);
+            factory = new BankAccountViewModelFactory(schedulerComposer, bankAccountService, sessionService, id, (Bank)null, (String)null, (String)null, null);
         }
 
         return factory;

@@ -13,9 +13,9 @@ import com.elbelia.forum.feature.bankaccount.form.BankAccountFormFragment;
 public final class BankAccountPresenterFactory implements Factory<BankAccountViewModel> {
     private final BankAccountFormHelper module;
     private final Provider<BankAccountFormFragment> formProvider;
-    private final Provider<BankAccountViewModelFactory2> presenterProvider;
+    private final Provider<BankAccountViewModelFactory> presenterProvider;
 
-    public BankAccountPresenterFactory(BankAccountFormHelper module, Provider<BankAccountFormFragment> formProvider, Provider<BankAccountViewModelFactory2> presenterProvider) {
+    public BankAccountPresenterFactory(BankAccountFormHelper module, Provider<BankAccountFormFragment> formProvider, Provider<BankAccountViewModelFactory> presenterProvider) {
         this.module = module;
         this.formProvider = formProvider;
         this.presenterProvider = presenterProvider;
@@ -24,11 +24,11 @@ public final class BankAccountPresenterFactory implements Factory<BankAccountVie
     /**
      * Static creator that wires the module and both providers without resolving them yet.
      */
-    public static BankAccountPresenterFactory create(BankAccountFormHelper module, Provider<BankAccountFormFragment> formProvider, Provider<BankAccountViewModelFactory2> presenterProvider) {
+    public static BankAccountPresenterFactory create(BankAccountFormHelper module, Provider<BankAccountFormFragment> formProvider, Provider<BankAccountViewModelFactory> presenterProvider) {
         return new BankAccountPresenterFactory(module, formProvider, presenterProvider);
     }
 
-    public static BankAccountViewModel provideBankAccount(BankAccountFormHelper module, BankAccountFormFragment form, BankAccountViewModelFactory2 presenter) {
+    public static BankAccountViewModel provideBankAccount(BankAccountFormHelper module, BankAccountFormFragment form, BankAccountViewModelFactory presenter) {
         // Throws if the module returns null, so injection never yields a null view model.
         return Preconditions.checkNotNull(module.createViewModel(form, presenter));
     }
@@ -36,6 +36,6 @@ public final class BankAccountPresenterFactory implements Factory<BankAccountVie
     @Override
     public BankAccountViewModel get() {
         // Resolves both providers on every call, so each get may build a new view model.
-        return provideBankAccount(module, (BankAccountFormFragment)formProvider.get(), (BankAccountViewModelFactory2)presenterProvider.get());
+        return provideBankAccount(module, (BankAccountFormFragment)formProvider.get(), (BankAccountViewModelFactory)presenterProvider.get());
     }
 }

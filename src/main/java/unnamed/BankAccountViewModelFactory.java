@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds BankAccountViewModel with the given services and optional account fields.
  */
-public final class BankAccountViewModelFactory2 implements androidx.lifecycle.ViewModelProvider.Factory {
+public final class BankAccountViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
    @NotNull
    private final ObservableTransformerProvider schedulerComposer;
    @NotNull
@@ -32,7 +32,7 @@ public final class BankAccountViewModelFactory2 implements androidx.lifecycle.Vi
    @Nullable
    private final String reference;
 
-   public BankAccountViewModelFactory2(@NotNull ObservableTransformerProvider schedulerComposer, @NotNull BankAccountService bankAccountService, @NotNull SessionService sessionService, @Nullable String accountNumber, @Nullable Bank bank, @Nullable String accountName, @Nullable String accountId, @Nullable String reference) {
+   public BankAccountViewModelFactory(@NotNull ObservableTransformerProvider schedulerComposer, @NotNull BankAccountService bankAccountService, @NotNull SessionService sessionService, @Nullable String accountNumber, @Nullable Bank bank, @Nullable String accountName, @Nullable String accountId, @Nullable String reference) {
       Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
       Intrinsics.checkNotNullParameter(bankAccountService, "bankAccountService");
       Intrinsics.checkNotNullParameter(sessionService, "sessionService");
