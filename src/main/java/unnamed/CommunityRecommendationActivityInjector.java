@@ -9,7 +9,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Field-injection helpers. Each one writes a single field of the activity directly, with no check
  * on the value.
  */
-public final class CommunityRecommendationActivityInjector2 {
+public final class CommunityRecommendationActivityInjector {
   public static void injectDispatchingAndroidInjector(
       CommunityRecommendationActivity instance,
       DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
