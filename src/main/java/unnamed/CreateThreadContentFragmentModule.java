@@ -9,7 +9,7 @@ import com.elbelia.forum.feature.createthread.SaveDraftPresenter;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CreateThreadModule3 {
+public final class CreateThreadContentFragmentModule {
     @NotNull
     public final CreateThreadAnalytics provideCreateThreadContentPresenter(@NotNull CreateThreadContentFragment
                                                                                    fragment,
