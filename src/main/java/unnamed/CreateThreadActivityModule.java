@@ -9,7 +9,7 @@ import com.elbelia.forum.feature.createthread.ParcelableThreadDraft;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CreateThreadModule4 {
+public final class CreateThreadActivityModule {
     /**
      * Builds the ThreadCreationViewModel, passing each dependency straight through to its
      * constructor.
