@@ -5,7 +5,7 @@ import com.elbelia.forum.feature.event.list.BaseEventListFragment;
 /**
  * Injector class for {@link BaseEventListFragment}
  */
-public final class EventListInjector2 {
+public final class BaseEventListFragmentInjector {
 
     /**
      * Injects {@link BaseEventListFragment#titleResId}.
