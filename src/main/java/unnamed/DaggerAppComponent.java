@@ -1306,7 +1306,7 @@ public final class DaggerAppComponent {
                     new LocaleProviderImpl(generalService()));
         }
 
-        /** The community screens: the community index (CommunityModule2's bindings). */
+        /** The community screens: the community index (CommunityIndexModule's bindings). */
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> communityInjectors() {
             Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
             map.put(com.elbelia.android.communityindex.CommunityIndexActivity.class,
@@ -1696,7 +1696,7 @@ public final class DaggerAppComponent {
         }
 
         private void injectCommunityIndexActivity(com.elbelia.android.communityindex.CommunityIndexActivity instance) {
-            CommunityModule2 module = new CommunityModule2();
+            CommunityIndexModule module = new CommunityIndexModule();
             CommunityIndexActivityInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
             CommunityIndexActivityInjector.injectViewModel(instance, module.provideCommunityViewModel(instance,
                     module.provideCommunityViewModelFactory(communityService(), channelService(), analyticsTracker.get(),

@@ -6,7 +6,7 @@ import com.elbelia.android.communityindex.CommunityIndexActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CommunityModule2 {
+public final class CommunityIndexModule {
 
     @NotNull
     public CommunityViewModelFactory6 provideCommunityViewModelFactory(
