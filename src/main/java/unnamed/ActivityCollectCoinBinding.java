@@ -14,7 +14,7 @@ import com.elbelia.android.R;
 /**
  * Binding for a layout with no variables. Every view is looked up once, in the constructor.
  */
-public class ActivityCollectCoinBinding extends DataBindingBase2 {
+public class ActivityCollectCoinBinding extends ActivityCollectCoinBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts bindingIncludes = null;
 

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  * Data-binding class for the collect-coin screen (activity_collect_coin): the views that
  * ActivityCollectCoinBinding hands in, in its constructor's order, kept as public fields.
  */
-public abstract class DataBindingBase2 extends ViewDataBinding {
+public abstract class ActivityCollectCoinBindingBase extends ViewDataBinding {
     public final AppBarLayout appbar;
     public final Button btnRedeemCoin;
     public final View divider;
@@ -29,7 +29,7 @@ public abstract class DataBindingBase2 extends ViewDataBinding {
     public final TextView txtTotalCoin;
     public final ViewPager viewPager;
 
-    protected DataBindingBase2(Object bindingComponent, View root, int localFieldCount, AppBarLayout appbar,
+    protected ActivityCollectCoinBindingBase(Object bindingComponent, View root, int localFieldCount, AppBarLayout appbar,
                                Button btnRedeemCoin, View divider, FloatingActionButton fabDateFilter,
                                View footerContainer, ImageView imgElbeliaCoin, TabLayout tabLayout,
                                Toolbar toolbar, TextView txtTotalCoin, ViewPager viewPager) {
