@@ -37,7 +37,7 @@ final class CategoryMapper2 extends Lambda<Category> implements Function1<Catego
     public static final List<CategoryModel> toCategoryModels(@NotNull List<ChannelResponse> channels) {
         List<CategoryModel> models = new ArrayList<>(channels.size());
         for (ChannelResponse channel : channels) {
-            Pair<Category, CommunityLiveChat> categoryLiveChat = DateUtils2.toCategoryLiveChat(channel);
+            Pair<Category, CommunityLiveChat> categoryLiveChat = LiveChatMapperKt.toCategoryLiveChat(channel);
             models.add(new CategoryModel(categoryLiveChat.getFirst(), categoryLiveChat.getSecond()));
         }
 

@@ -335,7 +335,7 @@ public final class ThreadResponseMapper {
       if (threadResponse.getLiveChat() != null) {
          LiveChatEnableResponse liveChat = threadResponse.getLiveChat();
          Intrinsics.checkNotNull(liveChat);
-         builder.withLiveChat(DateUtils2.toLiveChat(liveChat));
+         builder.withLiveChat(LiveChatMapperKt.toLiveChat(liveChat));
       }
 
       CommerceMetaResponse commerceMeta = threadResponse.getCommerceMeta();

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
-public final class DateUtils2 {
+public final class LiveChatMapperKt {
 
     @NotNull
     public static final Pair<Category, CommunityLiveChat> toCategoryLiveChat(@NotNull ChannelResponse $this$toCategoryLiveChat) {
