@@ -6,18 +6,18 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ChannelFactory2 implements Factory<Channel> {
+public final class CustomizeChannelFactory implements Factory<Channel> {
     private final CreateThreadModule module;
 
     private final Provider<String> channelIdProvider;
 
-    public ChannelFactory2(CreateThreadModule module, Provider<String> channelIdProvider) {
+    public CustomizeChannelFactory(CreateThreadModule module, Provider<String> channelIdProvider) {
         this.module = module;
         this.channelIdProvider = channelIdProvider;
     }
 
-    public static ChannelFactory2 create(CreateThreadModule module, Provider<String> channelIdProvider) {
-        return new ChannelFactory2(module, channelIdProvider);
+    public static CustomizeChannelFactory create(CreateThreadModule module, Provider<String> channelIdProvider) {
+        return new CustomizeChannelFactory(module, channelIdProvider);
     }
 
     public static Channel provideChannel(CreateThreadModule module, String channelId) {
