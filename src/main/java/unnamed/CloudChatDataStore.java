@@ -15,7 +15,7 @@ import kotlin.Pair;
  * community with its chat flags from the first page of its thread list (ThreadRepository).
  * Every call blocks and answers a Resource2.
  */
-public final class CloudChatDataStore implements CommunityRepository3 {
+public final class CloudChatDataStore implements ChatDataStore {
     @NotNull
     private final LiveChatApi api;
 

@@ -17,10 +17,10 @@ import kotlin.Pair;
  */
 public class CommunityChatRepository {
     @NotNull
-    private final CommunityRepository3 cloudChatDataStore;
+    private final ChatDataStore cloudChatDataStore;
 
     @Inject
-    public CommunityChatRepository(@NotNull @Named("CLOUD") CommunityRepository3 cloudChatDataStore) {
+    public CommunityChatRepository(@NotNull @Named("CLOUD") ChatDataStore cloudChatDataStore) {
         Intrinsics.checkNotNullParameter(cloudChatDataStore, "cloudChatDataStore");
         this.cloudChatDataStore = cloudChatDataStore;
     }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Pair;
 
-public interface CommunityRepository3 {
+public interface ChatDataStore {
     /**
      * message may be null; every other argument is required.
      */
