@@ -8,7 +8,7 @@ import com.elbelia.forum.base.BaseActivity
 import kotlinx.coroutines.CoroutineDispatcher
 import javax.inject.Inject
 import unnamed.CommunityService
-import unnamed.CommunityViewModelFactory2
+import unnamed.ListRuleViewModelFactory
 import unnamed.FragmentRuleBinding
 import unnamed.ListRuleViewModel
 import unnamed.RuleListAdapter
@@ -48,7 +48,7 @@ class CommunityRulesActivity : BaseActivity() {
         binding = FragmentRuleBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val factory = CommunityViewModelFactory2(
+        val factory = ListRuleViewModelFactory(
             intent.getStringExtra(EXTRA_CATEGORY_ID)!!, communityService, themeManager, dispatcher
         )
         viewModel = ViewModelProvider(this, factory).get(ListRuleViewModel::class.java)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Creates only ListRuleViewModel, built from the community id and services given here.
  */
-public final class CommunityViewModelFactory2 implements androidx.lifecycle.ViewModelProvider.Factory {
+public final class ListRuleViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     @NotNull
     private final String communityId;
     @NotNull
@@ -19,7 +19,7 @@ public final class CommunityViewModelFactory2 implements androidx.lifecycle.View
     @NotNull
     private final CoroutineDispatcher dispatcher;
 
-    public CommunityViewModelFactory2(@NotNull String str, @NotNull CommunityService communityService2, @NotNull ThemeManager themeManager2, @NotNull CoroutineDispatcher appDispatcher) {
+    public ListRuleViewModelFactory(@NotNull String str, @NotNull CommunityService communityService2, @NotNull ThemeManager themeManager2, @NotNull CoroutineDispatcher appDispatcher) {
         Intrinsics.checkNotNullParameter(str, "communityId");
         Intrinsics.checkNotNullParameter(communityService2, "communityService");
         Intrinsics.checkNotNullParameter(themeManager2, "themeManager");
