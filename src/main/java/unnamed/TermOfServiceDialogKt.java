@@ -176,7 +176,7 @@ public final class TermOfServiceDialogKt {
 
          Function0 onDisagreeClick = (Function0)disagreeCallback;
          $composer2.endReplaceableGroup();
-         androidx.compose.material.ButtonKt.TextButton(onDisagreeClick, null, false, null, null, null, null, null, null, ComposableSingletons2.INSTANCE.getButtonLabelLambda(), $composer2, 805306368, 510);
+         androidx.compose.material.ButtonKt.TextButton(onDisagreeClick, null, false, null, null, null, null, null, null, TermOfServiceDialogSingletons.INSTANCE.getButtonLabelLambda(), $composer2, 805306368, 510);
          // Closes, in this order, the group from 68, the node from 51 and the groups from 41 and
          // 39.
          $composer2.endReplaceableGroup();
@@ -439,7 +439,7 @@ public final class TermOfServiceDialogKt {
          // The first argument is TermOfServiceDialogNoOp, so the dialog's own dismiss request is
          // ignored here. The composableLambda keys 471788465 and -1717375052 must stay fixed so
          // each slot is matched to the same lambda across recompositions.
-         ComposeCalls.AlertDialog(TermOfServiceDialogNoOp.INSTANCE, (Function2)ComposableLambdaKt.composableLambda($composer2, 471788465, true, new ButtonsContent()), dialogModifier, ComposableSingletons2.INSTANCE.getDialogContentLambda(), (Function2)ComposableLambdaKt.composableLambda($composer2, -1717375052, true, new BodyContent()), null, 0L, 0L, null, $composer2, 28086, 480);
+         ComposeCalls.AlertDialog(TermOfServiceDialogNoOp.INSTANCE, (Function2)ComposableLambdaKt.composableLambda($composer2, 471788465, true, new ButtonsContent()), dialogModifier, TermOfServiceDialogSingletons.INSTANCE.getDialogContentLambda(), (Function2)ComposableLambdaKt.composableLambda($composer2, -1717375052, true, new BodyContent()), null, 0L, 0L, null, $composer2, 28086, 480);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -12,11 +12,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Both lambdas are built once when the class loads. Their keys match the ones the lambda classes
  * pass to ComposerKt.U.
  */
-public final class ComposableSingletons2 {
+public final class TermOfServiceDialogSingletons {
 
 
     @NotNull
-    public static final ComposableSingletons2 INSTANCE = new ComposableSingletons2();
+    public static final TermOfServiceDialogSingletons INSTANCE = new TermOfServiceDialogSingletons();
 
     @NotNull
     public static Function2<Composer, Integer, Unit> dialogContentLambda = (Function2)
