@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Supplies the ContentResolver that MediaPickerModule builds from the injected Context.
  */
-public final class ContentResolverFactory2 implements Factory<ContentResolver> {
+public final class MediaPickerContentResolverFactory implements Factory<ContentResolver> {
     private final MediaPickerModule module;
 
     private final Provider<Context> contextProvider;
 
-    public ContentResolverFactory2(MediaPickerModule module, Provider<Context> contextProvider) {
+    public MediaPickerContentResolverFactory(MediaPickerModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -28,9 +28,9 @@ public final class ContentResolverFactory2 implements Factory<ContentResolver> {
         return provideContentResolver(module, contextProvider.get());
     }
 
-    public static ContentResolverFactory2 create(MediaPickerModule module,
+    public static MediaPickerContentResolverFactory create(MediaPickerModule module,
         Provider<Context> contextProvider) {
-        return new ContentResolverFactory2(module, contextProvider);
+        return new MediaPickerContentResolverFactory(module, contextProvider);
     }
 
     public static ContentResolver provideContentResolver(MediaPickerModule instance,
