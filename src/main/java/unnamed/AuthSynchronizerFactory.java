@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Factory that creates a new AuthSynchronizer on each get. It pulls each dependency from its
  * provider at that moment.
  */
-public final class DependencyFactory2 implements Factory<AuthSynchronizer> {
+public final class AuthSynchronizerFactory implements Factory<AuthSynchronizer> {
    private final Provider<GeneralService> generalServiceProvider;
    private final Provider<SessionService> sessionServiceProvider;
    private final Provider<SessionStorage> sessionSettingsProvider;
@@ -17,7 +17,7 @@ public final class DependencyFactory2 implements Factory<AuthSynchronizer> {
    private final Provider<MessagingTokenService> messagingTokenServiceProvider;
    private final Provider<CoroutineDispatcher> appDispatcherProvider;
 
-   public DependencyFactory2(Provider<GeneralService> generalServiceProvider,
+   public AuthSynchronizerFactory(Provider<GeneralService> generalServiceProvider,
                              Provider<SessionService> sessionServiceProvider,
                              Provider<SessionStorage> sessionSettingsProvider,
                              Provider<UserRepositoryFacade> userRepositoryFacadeProvider,
@@ -34,11 +34,11 @@ public final class DependencyFactory2 implements Factory<AuthSynchronizer> {
    /**
     * Static factory equivalent to calling the constructor.
     */
-   public static DependencyFactory2 create(Provider<GeneralService> generalServiceProvider,
+   public static AuthSynchronizerFactory create(Provider<GeneralService> generalServiceProvider,
                                           Provider<SessionService> sessionServiceProvider,
                                           Provider<SessionStorage> sessionSettingsProvider,
                                           Provider<UserRepositoryFacade> userRepositoryFacadeProvider, Provider<MessagingTokenService> messagingTokenServiceProvider, Provider<CoroutineDispatcher> appDispatcherProvider) {
-      return new DependencyFactory2(generalServiceProvider, sessionServiceProvider, sessionSettingsProvider, userRepositoryFacadeProvider, messagingTokenServiceProvider, appDispatcherProvider);
+      return new AuthSynchronizerFactory(generalServiceProvider, sessionServiceProvider, sessionSettingsProvider, userRepositoryFacadeProvider, messagingTokenServiceProvider, appDispatcherProvider);
    }
 
    /**
