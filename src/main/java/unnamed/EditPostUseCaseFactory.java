@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds an EditPostUseCase from the module and ten providers on every get(); it caches nothing
  * itself.
  */
-public final class EditPostPresenterFactory2 implements Factory<EditPostUseCase> {
+public final class EditPostUseCaseFactory implements Factory<EditPostUseCase> {
     private final EditPostFactory module;
 
     private final Provider<AuthenticationService> authenticationServiceProvider;
@@ -37,7 +37,7 @@ public final class EditPostPresenterFactory2 implements Factory<EditPostUseCase>
     /**
      * Keeps the providers without calling them, so no dependency is made until get().
      */
-    public EditPostPresenterFactory2(EditPostFactory module,
+    public EditPostUseCaseFactory(EditPostFactory module,
                                      Provider<AuthenticationService> authenticationServiceProvider, Provider<ForumThreadService> forumThreadServiceProvider,
                                      Provider<GeneralService> generalServiceProvider, Provider<SessionService> sessionServiceProvider, Provider<UserStorage> userStorageProvider,
                                      Provider<ObservableTransformerProvider> observableTransformerProviderProvider, Provider<NewSchedulerComposer> newSchedulerComposerProvider,
@@ -58,12 +58,12 @@ public final class EditPostPresenterFactory2 implements Factory<EditPostUseCase>
     /**
      * Static entry point; takes the same arguments in the same order as the constructor.
      */
-    public static EditPostPresenterFactory2 create(EditPostFactory module,
+    public static EditPostUseCaseFactory create(EditPostFactory module,
                                                    Provider<AuthenticationService> authenticationServiceProvider, Provider<ForumThreadService> forumThreadServiceProvider,
                                                    Provider<GeneralService> generalServiceProvider, Provider<SessionService> sessionServiceProvider, Provider<UserStorage> userStorageProvider,
                                                    Provider<ObservableTransformerProvider> observableTransformerProviderProvider, Provider<NewSchedulerComposer> newSchedulerComposerProvider,
                                                    Provider<UserRepositoryFacade> userRepositoryFacadeProvider, Provider<SearchService> searchServiceProvider, Provider<SubscribeService> subscribeServiceProvider) {
-        return new EditPostPresenterFactory2(module,
+        return new EditPostUseCaseFactory(module,
                 authenticationServiceProvider,
                 forumThreadServiceProvider,
                 generalServiceProvider,
