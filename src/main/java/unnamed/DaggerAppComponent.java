@@ -1766,7 +1766,7 @@ public final class DaggerAppComponent {
                         ChangeEmailModule module = new ChangeEmailModule();
                         f.presenter = ChangeEmailPresenterFactory.provideChangeEmailPresenter(module, userRepositoryFacade(),
                                 observableTransformerProvider());
-                        f.analyticsTracker = ChangeEmailPresenterFactory2.provideChangeEmailPresenter(module, f, analyticsTracker.get(),
+                        f.analyticsTracker = AnalyticsFragmentPresenterFactory.provideChangeEmailPresenter(module, f, analyticsTracker.get(),
                                 sessionService());
                     });
             return map;

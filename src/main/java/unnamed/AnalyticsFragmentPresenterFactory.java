@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Each get() resolves all three providers again and builds a new presenter.
  */
-public final class ChangeEmailPresenterFactory2 implements Factory<AnalyticsFragmentPresenter> {
+public final class AnalyticsFragmentPresenterFactory implements Factory<AnalyticsFragmentPresenter> {
   private final ChangeEmailModule module;
 
   /**
@@ -21,7 +21,7 @@ public final class ChangeEmailPresenterFactory2 implements Factory<AnalyticsFrag
 
   private final Provider<SessionService> sessionServiceProvider;
 
-  public ChangeEmailPresenterFactory2(ChangeEmailModule module,
+  public AnalyticsFragmentPresenterFactory(ChangeEmailModule module,
       Provider<ActivatedChangeEmailFragment> presenterProvider,
       Provider<ElbeliaAnalyticsTracker> analyticsProvider,
       Provider<SessionService> sessionServiceProvider) {
@@ -37,11 +37,11 @@ public final class ChangeEmailPresenterFactory2 implements Factory<AnalyticsFrag
     return provideChangeEmailPresenter(module, presenterProvider.get(), analyticsProvider.get(), sessionServiceProvider.get());
   }
 
-  public static ChangeEmailPresenterFactory2 create(ChangeEmailModule module,
+  public static AnalyticsFragmentPresenterFactory create(ChangeEmailModule module,
       Provider<ActivatedChangeEmailFragment> presenterProvider,
       Provider<ElbeliaAnalyticsTracker> analyticsProvider,
       Provider<SessionService> sessionServiceProvider) {
-    return new ChangeEmailPresenterFactory2(module, presenterProvider, analyticsProvider, sessionServiceProvider);
+    return new AnalyticsFragmentPresenterFactory(module, presenterProvider, analyticsProvider, sessionServiceProvider);
   }
 
   public static AnalyticsFragmentPresenter provideChangeEmailPresenter(ChangeEmailModule instance,
