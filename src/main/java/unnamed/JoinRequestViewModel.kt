@@ -25,7 +25,7 @@ class JoinRequestViewModel(
   /**
    * Must be assigned before accept, reject or search completes, or the lateinit access throws.
    */
-  lateinit var analyticsTracker: CommunityAnalyticsTracker2
+  lateinit var analyticsTracker: JoinRequestTracker
 
   val errorMessages = SnackbarHostState()
   val successMessages = SnackbarHostState()

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import unnamed.BlockListLayout
 import unnamed.BlockListViewModel
-import unnamed.CommunityAnalyticsTracker2
+import unnamed.JoinRequestTracker
 import unnamed.ElbeliaAnalyticsTracker
 import unnamed.ElbeliaTheme
 import unnamed.LayoutJoinRequestList
@@ -187,7 +187,7 @@ class MembershipActivity : BaseActivity() {
             // member list that category.
             membershipViewModel.observeCategory().collect {
                 joinRequestListViewModel.analyticsTracker =
-                    CommunityAnalyticsTracker2(analytic, it)
+                    JoinRequestTracker(analytic, it)
                 memberListViewModel.community = it
             }
         }

@@ -5,13 +5,13 @@ import com.elbelia.forum.model.Category;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CommunityAnalyticsTracker2 {
+public final class JoinRequestTracker {
    @NotNull
    private final ElbeliaAnalyticsTracker analytics;
    @NotNull
    private final Category community;
 
-   public CommunityAnalyticsTracker2(@NotNull ElbeliaAnalyticsTracker analytics, @NotNull Category community) {
+   public JoinRequestTracker(@NotNull ElbeliaAnalyticsTracker analytics, @NotNull Category community) {
       Intrinsics.checkNotNullParameter(analytics, "analytics");
       Intrinsics.checkNotNullParameter(community, "community");
       this.analytics = analytics;
