@@ -9,21 +9,21 @@ import org.jetbrains.annotations.NotNull;
 public final class CommunityIndexModule {
 
     @NotNull
-    public CommunityViewModelFactory6 provideCommunityViewModelFactory(
+    public CommunityIndexViewModelFactory provideCommunityViewModelFactory(
         @NotNull CommunityService communityService,
         @NotNull ChannelService channelService,
         @NotNull ElbeliaAnalyticsTracker analyticsTracker,
         @NotNull CoroutineDispatcher defaultDispatcher
     )
     {
-        return new CommunityViewModelFactory6(communityService, channelService, analyticsTracker,
+        return new CommunityIndexViewModelFactory(communityService, channelService, analyticsTracker,
             defaultDispatcher);
     }
 
     @NotNull
     public CommunityIndexViewModel provideCommunityViewModel(
         @NotNull CommunityIndexActivity activity,
-        @NotNull CommunityViewModelFactory6 factory
+        @NotNull CommunityIndexViewModelFactory factory
     )
     {
         // The provider is scoped to the activity, so the factory only creates the model when the

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Creates {@link CommunityIndexViewModel} instances from the community service, the channel
  * service, the analytics tracker and the default dispatcher it holds.
  */
-public final class CommunityViewModelFactory6 implements ViewModelProvider.Factory {
+public final class CommunityIndexViewModelFactory implements ViewModelProvider.Factory {
 
     @NotNull
     private final CommunityService communityService;
@@ -22,7 +22,7 @@ public final class CommunityViewModelFactory6 implements ViewModelProvider.Facto
     @NotNull
     private final CoroutineDispatcher defaultDispatcher;
 
-    public CommunityViewModelFactory6(@NotNull CommunityService communityService,
+    public CommunityIndexViewModelFactory(@NotNull CommunityService communityService,
                                       @NotNull ChannelService channelService,
                                       @NotNull ElbeliaAnalyticsTracker analyticsTracker,
                                       @NotNull CoroutineDispatcher defaultDispatcher)
