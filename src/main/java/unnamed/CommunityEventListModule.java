@@ -9,14 +9,14 @@ import org.jetbrains.annotations.NotNull;
 
 public final class CommunityEventListModule {
     @NotNull
-    public final CommunityEventListViewModel provideViewModel(@NotNull CommunityEventListActivity activity, @NotNull CommunityViewModelFactory7 factory) {
+    public final CommunityEventListViewModel provideViewModel(@NotNull CommunityEventListActivity activity, @NotNull CommunityEventListViewModelFactory factory) {
         // A ViewModelProvider scoped to the activity returns the same instance across
         // configuration changes instead of building a new one.
         return new androidx.lifecycle.ViewModelProvider(activity, factory).get(CommunityEventListViewModel.class);
     }
 
     @NotNull
-    public final CommunityViewModelFactory7 provideFactory(@NotNull CommunityEventListActivity activity, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull CoroutineDispatcher dispatcher, @NotNull ElbeliaAnalyticsTracker analytics) {
+    public final CommunityEventListViewModelFactory provideFactory(@NotNull CommunityEventListActivity activity, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull CoroutineDispatcher dispatcher, @NotNull ElbeliaAnalyticsTracker analytics) {
         // A missing EXTRA_CAN_CREATE_EVENT defaults to false. The community id and name extras go
         // through checkNotNull and are required.
         boolean canCreateEvent = activity.getIntent().getBooleanExtra("EXTRA_CAN_CREATE_EVENT", false);
@@ -25,7 +25,7 @@ public final class CommunityEventListModule {
         String communityName = activity.getIntent().getStringExtra("EXTRA_COMMUNITY_NAME");
         Intrinsics.checkNotNull(communityName);
 
-        return new CommunityViewModelFactory7(canCreateEvent, communityId, communityName, communityService,
+        return new CommunityEventListViewModelFactory(canCreateEvent, communityId, communityName, communityService,
                 sessionStorage, dispatcher, analytics);
     }
 }

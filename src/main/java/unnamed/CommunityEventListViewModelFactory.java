@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Builds only CommunityEventListViewModel, handing it every constructor argument in the same
  * order.
  */
-public final class CommunityViewModelFactory7 implements androidx.lifecycle.ViewModelProvider.Factory {
+public final class CommunityEventListViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
    private final boolean isEnabled;
    @NotNull
    private final String communityId;
@@ -24,7 +24,7 @@ public final class CommunityViewModelFactory7 implements androidx.lifecycle.View
    @NotNull
    private final ElbeliaAnalyticsTracker analytics;
 
-   public CommunityViewModelFactory7(boolean isEnabled, @NotNull String communityId, @NotNull String communityName, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull ElbeliaAnalyticsTracker analytics) {
+   public CommunityEventListViewModelFactory(boolean isEnabled, @NotNull String communityId, @NotNull String communityName, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull ElbeliaAnalyticsTracker analytics) {
       super();
       this.isEnabled = isEnabled;
       this.communityId = communityId;
