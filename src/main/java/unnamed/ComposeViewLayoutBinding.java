@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import com.elbelia.android.R;
 
-public final class ComposeViewBinding2 {
+public final class ComposeViewLayoutBinding {
 
   private final ComposeView root;
 
   public final ComposeView composeView;
 
-  private ComposeViewBinding2(ComposeView root, ComposeView composeView) {
+  private ComposeViewLayoutBinding(ComposeView root, ComposeView composeView) {
     this.root = root;
     this.composeView = composeView;
   }
 
-  public static ComposeViewBinding2 bind(View rootView) {
+  public static ComposeViewLayoutBinding bind(View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
@@ -27,10 +27,10 @@ public final class ComposeViewBinding2 {
     // Any other root type throws ClassCastException.
     ComposeView composeView = (ComposeView) rootView;
 
-    return new ComposeViewBinding2((ComposeView) rootView, composeView);
+    return new ComposeViewLayoutBinding((ComposeView) rootView, composeView);
   }
 
-  public static ComposeViewBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static ComposeViewLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so bind always gets the inflated view and not the
     // parent.
     View root = inflater.inflate(R.layout.compose_view_layout, parent, false);
