@@ -426,7 +426,7 @@ public final class AppComponentFactory {
             this.forumMemberApi = DoubleCheck.provider(ServiceProviderFactory8.create(apiModule, this.apiClient));
             // The forum cloud source also takes avatarApi, which was declared with the user APIs.
             // For that reason it has to be built after them.
-            this.cloudForumDataSource = DoubleCheck.provider(DependencyFactory6.create(this.forumApi, this.forumListApi, this.forumSearchApi, this.subforumApi, this.forumRuleApi, this.moderatorApi, this.forumMemberApi, this.avatarApi));
+            this.cloudForumDataSource = DoubleCheck.provider(CloudSettingsRepositoryFactory.create(this.forumApi, this.forumListApi, this.forumSearchApi, this.subforumApi, this.forumRuleApi, this.moderatorApi, this.forumMemberApi, this.avatarApi));
             this.forumRemoteSource = DoubleCheck.provider(ProvideCloudForumDataSourceFactory.create(dataSourceModule, this.cloudForumDataSource));
             this.resourceManager = new ResourceManagerProvider(coreDependencies);
             this.localForumDataSource = DoubleCheck.provider(DiskForumRepositoryFactory.create(this.gson, this.userPreferences, this.clock, this.resourceManager));

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Dagger factory building CloudSettingsRepository from eight providers; parameter order must match
  * the repository constructor.
  */
-public final class DependencyFactory6 implements Factory<CloudSettingsRepository> {
+public final class CloudSettingsRepositoryFactory implements Factory<CloudSettingsRepository> {
    private final Provider<VersionService> firstProvider;
    private final Provider<FileApi> secondProvider;
    private final Provider<LapakApi> thirdProvider;
@@ -19,7 +19,7 @@ public final class DependencyFactory6 implements Factory<CloudSettingsRepository
    private final Provider<ContentApi> seventhProvider;
    private final Provider<PunishmentService> eighthProvider;
 
-   public DependencyFactory6(Provider<VersionService> firstProvider, Provider<FileApi> secondProvider, Provider<LapakApi> thirdProvider, Provider<FjbLocationApi> fourthProvider, Provider<SmileyCategoryApi> fifthProvider, Provider<ThreadRepository> sixthProvider, Provider<ContentApi> seventhProvider, Provider<PunishmentService> eighthProvider) {
+   public CloudSettingsRepositoryFactory(Provider<VersionService> firstProvider, Provider<FileApi> secondProvider, Provider<LapakApi> thirdProvider, Provider<FjbLocationApi> fourthProvider, Provider<SmileyCategoryApi> fifthProvider, Provider<ThreadRepository> sixthProvider, Provider<ContentApi> seventhProvider, Provider<PunishmentService> eighthProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
       this.thirdProvider = thirdProvider;
@@ -30,8 +30,8 @@ public final class DependencyFactory6 implements Factory<CloudSettingsRepository
       this.eighthProvider = eighthProvider;
    }
 
-   public static DependencyFactory6 create(Provider<VersionService> firstProvider, Provider<FileApi> secondProvider, Provider<LapakApi> thirdProvider, Provider<FjbLocationApi> fourthProvider, Provider<SmileyCategoryApi> fifthProvider, Provider<ThreadRepository> sixthProvider, Provider<ContentApi> seventhProvider, Provider<PunishmentService> eighthProvider) {
-      return new DependencyFactory6(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, seventhProvider, eighthProvider);
+   public static CloudSettingsRepositoryFactory create(Provider<VersionService> firstProvider, Provider<FileApi> secondProvider, Provider<LapakApi> thirdProvider, Provider<FjbLocationApi> fourthProvider, Provider<SmileyCategoryApi> fifthProvider, Provider<ThreadRepository> sixthProvider, Provider<ContentApi> seventhProvider, Provider<PunishmentService> eighthProvider) {
+      return new CloudSettingsRepositoryFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, seventhProvider, eighthProvider);
    }
 
    public static CloudSettingsRepository newInstance(VersionService firstDependency, FileApi secondDependency, LapakApi thirdDependency, FjbLocationApi fourthDependency, SmileyCategoryApi fifthDependency, ThreadRepository sixthDependency, ContentApi seventhDependency, PunishmentService eighthDependency) {
