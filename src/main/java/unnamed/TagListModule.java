@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TagListModule {
 
     @NotNull
-    public final CommunityTracker2 provideTagListPresenter(@NotNull TagListActivity activity, @NotNull ElbeliaAnalyticsTracker analyticsTracker) {
+    public final TagListTracker provideTagListPresenter(@NotNull TagListActivity activity, @NotNull ElbeliaAnalyticsTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(analyticsTracker, "analytics");
         // The launching intent must carry a Category parcelable under "EXTRA_COMMUNITY"; any other
         // type fails the cast.
         Parcelable parcelableExtra = activity.getIntent().getParcelableExtra("EXTRA_COMMUNITY");
         Intrinsics.checkNotNull(parcelableExtra);
-        return new CommunityTracker2(analyticsTracker, (Category) parcelableExtra);
+        return new TagListTracker(analyticsTracker, (Category) parcelableExtra);
     }
 
     @NotNull

@@ -10,7 +10,7 @@ import com.elbelia.forum.base.BaseActivity
 import com.elbelia.forum.feature.search.list.SearchListActivity
 import com.elbelia.forum.model.Category
 import javax.inject.Inject
-import unnamed.CommunityTracker2
+import unnamed.TagListTracker
 import unnamed.ElbeliaTheme
 import unnamed.TagListViewModel
 import unnamed.TagListContentKt
@@ -33,7 +33,7 @@ class TagListActivity : BaseActivity() {
     lateinit var viewModel: TagListViewModel
 
     @Inject
-    lateinit var tracker: CommunityTracker2
+    lateinit var tracker: TagListTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import com.elbelia.forum.model.Category;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CommunityTracker2 {
+public final class TagListTracker {
 
     @NotNull
     private final ElbeliaAnalyticsTracker analytics;
@@ -15,7 +15,7 @@ public final class CommunityTracker2 {
     @NotNull
     private final Category community;
 
-    public CommunityTracker2(@NotNull ElbeliaAnalyticsTracker analytics, @NotNull Category community) {
+    public TagListTracker(@NotNull ElbeliaAnalyticsTracker analytics, @NotNull Category community) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(community, "community");
         this.analytics = analytics;
