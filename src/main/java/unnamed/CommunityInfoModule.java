@@ -20,7 +20,7 @@ public final class CommunityInfoModule {
     @NotNull
     public final CommunityInfoViewModel createViewModel(
             @NotNull CommunityInfoActivity activity,
-            @NotNull CommunityViewModelFactory3 factory
+            @NotNull CommunityInfoViewModelFactory factory
     ) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(factory, "factory");
@@ -30,7 +30,7 @@ public final class CommunityInfoModule {
     }
 
     @NotNull
-    public final CommunityViewModelFactory3 createViewModelFactory(
+    public final CommunityInfoViewModelFactory createViewModelFactory(
             @NotNull CommunityInfoActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intent intent = activity.getIntent();
@@ -49,6 +49,6 @@ public final class CommunityInfoModule {
 
         // A missing image flag defaults to false.
         boolean isImageOff = intent.getBooleanExtra("EXTRA_IS_IMAGE_OFF", false);
-        return new CommunityViewModelFactory3(category, owners, moderators, isImageOff);
+        return new CommunityInfoViewModelFactory(category, owners, moderators, isImageOff);
     }
 }

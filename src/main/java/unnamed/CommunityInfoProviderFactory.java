@@ -8,7 +8,7 @@ public final class CommunityInfoProviderFactory {
      * Builds the community info view model through the module for this activity and view model
      * factory.
      */
-    public static CommunityInfoViewModel provideCommunityInfo(CommunityInfoModule module, CommunityInfoActivity activity, CommunityViewModelFactory3 viewModelFactory) {
+    public static CommunityInfoViewModel provideCommunityInfo(CommunityInfoModule module, CommunityInfoActivity activity, CommunityInfoViewModelFactory viewModelFactory) {
         return Preconditions.checkNotNullFromProvides(module.createViewModel(activity, viewModelFactory));
     }
 }

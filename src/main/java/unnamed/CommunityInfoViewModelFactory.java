@@ -9,7 +9,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CommunityViewModelFactory3 implements androidx.lifecycle.ViewModelProvider.Factory {
+public final class CommunityInfoViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
    @NotNull
    private final Category community;
    @NotNull
@@ -22,7 +22,7 @@ public final class CommunityViewModelFactory3 implements androidx.lifecycle.View
     * The owner and moderator lists are kept as given; the casts only narrow the generic type and
     * do not copy.
     */
-   public CommunityViewModelFactory3(@NotNull Category community, @NotNull List<? extends User> owners, @NotNull List<? extends User> moderators, boolean isMember) {
+   public CommunityInfoViewModelFactory(@NotNull Category community, @NotNull List<? extends User> owners, @NotNull List<? extends User> moderators, boolean isMember) {
       Intrinsics.checkNotNullParameter(community, "community");
       Intrinsics.checkNotNullParameter(owners, "owners");
       Intrinsics.checkNotNullParameter(moderators, "moderators");
