@@ -117,7 +117,7 @@ public final class MembershipModule {
   }
 
   @NotNull
-  public final CommunityViewModelFactory4 provideModerationViewModelFactory(@NotNull MembershipActivity activity, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull ModerationAnalytics analytics, @NotNull CoroutineDispatcher dispatcher) {
+  public final RejectedUserListViewModelFactory provideModerationViewModelFactory(@NotNull MembershipActivity activity, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull ModerationAnalytics analytics, @NotNull CoroutineDispatcher dispatcher) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(communityId, "communityId");
     Intrinsics.checkNotNullParameter(communityService, "communityService");
@@ -126,14 +126,14 @@ public final class MembershipModule {
     Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
     // The removal message provider keeps a reference to the activity, so the factory and its view
     // model must not outlive it.
-    return new CommunityViewModelFactory4(communityId, communityService, sessionStorage, analytics, dispatcher, new RemovedMessageProvider(activity));
+    return new RejectedUserListViewModelFactory(communityId, communityService, sessionStorage, analytics, dispatcher, new RemovedMessageProvider(activity));
   }
 
   /**
    * Activity-scoped in the same way as provideSettingsViewModel.
    */
   @NotNull
-  public final RejectedUserListViewModel provideModerationViewModel(@NotNull MembershipActivity activity, @NotNull CommunityViewModelFactory4 factory) {
+  public final RejectedUserListViewModel provideModerationViewModel(@NotNull MembershipActivity activity, @NotNull RejectedUserListViewModelFactory factory) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(factory, "factory");
     return new ViewModelProvider(activity, factory).get(RejectedUserListViewModel.class);

@@ -8,7 +8,7 @@ public final class MembershipModuleProvider {
     /**
      * Fails through Preconditions.checkNotNull when the module method returns null.
      */
-    public static RejectedUserListViewModel provideMembershipPresenter(MembershipModule membershipModule, MembershipActivity membershipActivity, CommunityViewModelFactory4 moderationFactory) {
+    public static RejectedUserListViewModel provideMembershipPresenter(MembershipModule membershipModule, MembershipActivity membershipActivity, RejectedUserListViewModelFactory moderationFactory) {
 
         return Preconditions.checkNotNull(membershipModule.provideModerationViewModel(membershipActivity, moderationFactory));
     }

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Factory that creates only RejectedUserListViewModel from the injected community dependencies.
  */
-public final class CommunityViewModelFactory4 implements androidx.lifecycle.ViewModelProvider.Factory {
+public final class RejectedUserListViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
 
     @NotNull
     private final String communityId;
@@ -32,7 +32,7 @@ public final class CommunityViewModelFactory4 implements androidx.lifecycle.View
     @NotNull
     private final Function1<User, String> successRemoveRejectedMessage;
 
-    public CommunityViewModelFactory4(@NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull ModerationAnalytics analytics, @NotNull CoroutineDispatcher dispatcher, @NotNull Function1<? super User, String> successRemoveRejectedMessage) {
+    public RejectedUserListViewModelFactory(@NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull ModerationAnalytics analytics, @NotNull CoroutineDispatcher dispatcher, @NotNull Function1<? super User, String> successRemoveRejectedMessage) {
         this.communityId = communityId;
         this.communityService = communityService;
         this.sessionStorage = sessionStorage;
