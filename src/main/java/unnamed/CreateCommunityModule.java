@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CreateCommunityModule {
 
     @NotNull
-    public final CreateCommunityViewModel provideViewModel(@NotNull CreateCommunityActivity activity, @NotNull CommunityViewModelFactory5 factory) {
+    public final CreateCommunityViewModel provideViewModel(@NotNull CreateCommunityActivity activity, @NotNull CreateCommunityViewModelFactory factory) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(factory, "factory");
         // The ViewModel is scoped to the activity. The same instance comes back across recreations
@@ -23,14 +23,14 @@ public final class CreateCommunityModule {
     }
 
     @NotNull
-    public final CommunityViewModelFactory5 provideViewModelFactory(@NotNull CoroutineDispatcher defaultDispatcher, @NotNull CommunityService communityService, @NotNull ValidationService validationService, @NotNull ThemeManager themeManager, @NotNull CreateCommunityTracker analyticsTracker) {
+    public final CreateCommunityViewModelFactory provideViewModelFactory(@NotNull CoroutineDispatcher defaultDispatcher, @NotNull CommunityService communityService, @NotNull ValidationService validationService, @NotNull ThemeManager themeManager, @NotNull CreateCommunityTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         Intrinsics.checkNotNullParameter(communityService, "communityService");
         Intrinsics.checkNotNullParameter(validationService, "validationService");
         Intrinsics.checkNotNullParameter(themeManager, "themeManager");
         Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         // Each call builds a new factory holding all five dependencies.
-        return new CommunityViewModelFactory5(defaultDispatcher, communityService, validationService, themeManager, analyticsTracker);
+        return new CreateCommunityViewModelFactory(defaultDispatcher, communityService, validationService, themeManager, analyticsTracker);
     }
 
     @NotNull

@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class UseCaseFactory2 implements Factory<CommunityViewModelFactory5> {
+public final class UseCaseFactory2 implements Factory<CreateCommunityViewModelFactory> {
 
-  public static CommunityViewModelFactory5 provideInstance(CreateCommunityModule module,
+  public static CreateCommunityViewModelFactory provideInstance(CreateCommunityModule module,
                                                           CoroutineDispatcher appDispatcher,
                                                           CommunityService communityService,
                                                           CommunityValidationService communityValidationService,

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Only serves CreateCommunityViewModel, built from the five dependencies checked for null at
  * construction.
  */
-public final class CommunityViewModelFactory5 implements androidx.lifecycle.ViewModelProvider.Factory {
+public final class CreateCommunityViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
 
     @NotNull
     private final CoroutineDispatcher defaultDispatcher;
@@ -27,7 +27,7 @@ public final class CommunityViewModelFactory5 implements androidx.lifecycle.View
     @NotNull
     private final CreateCommunityTracker analyticsTracker;
 
-    public CommunityViewModelFactory5(@NotNull CoroutineDispatcher defaultDispatcher, @NotNull CommunityService communityService, @NotNull ValidationService validationService, @NotNull ThemeManager themeManager, @NotNull CreateCommunityTracker analyticsTracker) {
+    public CreateCommunityViewModelFactory(@NotNull CoroutineDispatcher defaultDispatcher, @NotNull CommunityService communityService, @NotNull ValidationService validationService, @NotNull ThemeManager themeManager, @NotNull CreateCommunityTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         Intrinsics.checkNotNullParameter(communityService, "communityService");
         Intrinsics.checkNotNullParameter(validationService, "validationService");
