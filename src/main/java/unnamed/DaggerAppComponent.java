@@ -1613,7 +1613,7 @@ public final class DaggerAppComponent {
             instance.themeManager = themeManager();
             instance.ticketRepository = sessionService();
             instance.scanPresenter = new EventBoothPresenter(eventRepository(), observableTransformerProvider());
-            instance.scanLifecycleObserver = new EventBoothPresenter2(instance, analyticsTracker.get(), sessionService(),
+            instance.scanLifecycleObserver = new EventCheckinScannerTracker(instance, analyticsTracker.get(), sessionService(),
                     arguments.<com.elbelia.forum.model.PairString>getParcelable("ARGUMENT_EVENT").getKey(),
                     arguments.<com.elbelia.forum.model.PairString>getParcelable("ARGUMENT_BOOTH").getKey());
         }

@@ -47,7 +47,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
     @Inject ThemeManager themeManager;
     @Inject SessionService ticketRepository;
     @Inject EventBoothPresenter scanPresenter;
-    @Inject EventBoothPresenter2 scanLifecycleObserver;
+    @Inject EventCheckinScannerTracker scanLifecycleObserver;
 
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 

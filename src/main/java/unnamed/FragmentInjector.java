@@ -5,7 +5,7 @@ package unnamed;
  * differs from the parameter's.
  */
 public final class FragmentInjector {
-  public static void setRouter(EventCheckinScannerFragment instance, EventBoothPresenter2 router) {
+  public static void setRouter(EventCheckinScannerFragment instance, EventCheckinScannerTracker router) {
     instance.scanLifecycleObserver = router;
   }
 

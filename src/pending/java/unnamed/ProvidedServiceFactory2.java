@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Creates a new presenter on each get() through the module. The module is held directly, not as a
  * provider.
  */
-public final class ProvidedServiceFactory2 implements Factory<EventBoothPresenter2> {
+public final class ProvidedServiceFactory2 implements Factory<EventCheckinScannerTracker> {
   private final EventBoothModule moduleProvider;
 
   private final Provider<EventCheckinScannerFragment> serviceProvider;
@@ -37,14 +37,14 @@ public final class ProvidedServiceFactory2 implements Factory<EventBoothPresente
   /**
    * A null result from the module fails here instead of reaching the injection site.
    */
-  public static EventBoothPresenter2 provideService(EventBoothModule instance,
+  public static EventCheckinScannerTracker provideService(EventBoothModule instance,
       EventCheckinScannerFragment service, ElbeliaAnalyticsTracker repository,
       SessionService client) {
     return Preconditions.checkNotNull(instance.provideEventBoothPresenter(service, repository, client));
   }
 
   @Override
-  public EventBoothPresenter2 get() {
+  public EventCheckinScannerTracker get() {
     // Each dependency is read from its provider again on every call.
     return provideService(moduleProvider, serviceProvider.get(), repositoryProvider.get(), clientProvider.get());
   }
