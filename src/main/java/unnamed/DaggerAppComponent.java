@@ -2211,9 +2211,9 @@ public final class DaggerAppComponent {
             instance.presenter = new EventPresenter(eventRepository(), sessionService(), forumRepository(), stateHolder());
         }
 
-        /** The ongoing and upcoming events (EventListModule2's presenter over EventRepository). */
+        /** The ongoing and upcoming events (EventCalendarModule's presenter over EventRepository). */
         private void injectEventCalendarFragment(EventCalendarFragment instance) {
-            EventListModule2 module = new EventListModule2();
+            EventCalendarModule module = new EventCalendarModule();
             OngoingUpcomingEventFragment tracker = module.createAnalyticsTracker(module.provideBaseFragment(instance),
                     analyticsTracker.get(), sessionService());
             ScreenLifecycleCallbacks callbacks = module.bindBaseAnalyticsTracker(tracker);

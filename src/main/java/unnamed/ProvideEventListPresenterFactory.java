@@ -7,7 +7,7 @@ public final class ProvideEventListPresenterFactory {
    * Static entry point: asks the module for the presenter and passes the result through
    * Preconditions.checkNotNull before returning it.
    */
-  public static EventListPresenter createProvider(EventListModule2 module, EventRepository eventRepository, SessionStorage sessionSettings, ThemeManager themeManager, NewSchedulerComposer schedulerComposer, ScreenLifecycleCallbacks lifecycleCallbacks) {
+  public static EventListPresenter createProvider(EventCalendarModule module, EventRepository eventRepository, SessionStorage sessionSettings, ThemeManager themeManager, NewSchedulerComposer schedulerComposer, ScreenLifecycleCallbacks lifecycleCallbacks) {
     return Preconditions.checkNotNull(module.provideEventListPresenter(eventRepository, sessionSettings, themeManager, schedulerComposer, lifecycleCallbacks));
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * builds.
  */
 public final class UseCaseFactory4 {
-    public static EventListPresenter provide(EventListModule2 module, EventRepository eventRepository, SessionStorage sessionSettings, ThemeManager themeManager, NewSchedulerComposer schedulerComposer, ScreenLifecycleCallbacks lifecycleCallbacks) {
+    public static EventListPresenter provide(EventCalendarModule module, EventRepository eventRepository, SessionStorage sessionSettings, ThemeManager themeManager, NewSchedulerComposer schedulerComposer, ScreenLifecycleCallbacks lifecycleCallbacks) {
         return Preconditions.checkNotNullFromProvides(module.provideEventListPresenter(eventRepository, sessionSettings, themeManager, schedulerComposer, lifecycleCallbacks));
     }
 }

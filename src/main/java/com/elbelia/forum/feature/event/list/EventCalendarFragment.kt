@@ -9,13 +9,13 @@ import unnamed.SessionService
 import unnamed.UriRouter
 
 /**
- * The ongoing and upcoming events (the list EventListModule2 provides): an event opens its link.
+ * The ongoing and upcoming events (the list EventCalendarModule provides): an event opens its link.
  */
 class EventCalendarFragment : BaseEventListFragment() {
     @Inject
     lateinit var analyticsTracker: OngoingUpcomingEventFragment
 
-    // The same tracker, as EventListModule2 binds it for the list's visibility.
+    // The same tracker, as EventCalendarModule binds it for the list's visibility.
     @Inject
     lateinit var screenCallbacks: ScreenLifecycleCallbacks
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Provider methods for the event list. Each rejects null arguments before building anything.
  */
-public final class EventListModule2 {
+public final class EventCalendarModule {
 
     /**
      * bindBaseAnalyticsTracker exposes the object built here as ScreenLifecycleCallbacks.
