@@ -25,13 +25,13 @@ import androidx.room.RoomDatabase;
 public final class CommunityDaoImpl implements CommunityDao {
     private final RoomDatabase database;
 
-    private final EntityInsertionAdapter<Community2> insertionAdapter;
+    private final EntityInsertionAdapter<CommunityEntity> insertionAdapter;
 
     private final SharedSQLiteStatement deleteAdapter;
 
     public CommunityDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<Community2>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<CommunityEntity>(database) {
             @Override
             protected String createQuery() {
                 // OR REPLACE makes a second insert with an existing id overwrite that row instead
@@ -40,7 +40,7 @@ public final class CommunityDaoImpl implements CommunityDao {
             }
 
             @Override
-            protected void bind(SupportSQLiteStatement statement, Community2 entity) {
+            protected void bind(SupportSQLiteStatement statement, CommunityEntity entity) {
                 // The id and name are bound without a null check, so both must be non-null on
                 // every entity.
                 statement.bindString(1, entity.getId());
@@ -114,14 +114,14 @@ public final class CommunityDaoImpl implements CommunityDao {
     }
 
     @Override
-    public Object getAllCommunities(final Continuation<? super List<Community2>> $completion) {
+    public Object getAllCommunities(final Continuation<? super List<CommunityEntity>> $completion) {
         // Zero parameters are bound, so the statement is acquired with an argument count of 0.
         final String _sql = "SELECT * FROM community";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Community2>>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<CommunityEntity>>() {
             @Override
-            public List<Community2> call() throws Exception {
+            public List<CommunityEntity> call() throws Exception {
                 // The columns are looked up by name, so their order in the table does not matter
                 // here.
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -136,9 +136,9 @@ public final class CommunityDaoImpl implements CommunityDao {
                     final int _cursorIndexOfIsCensored = CursorUtil.getColumnIndexOrThrow(_cursor, "isCensored");
                     // The list is sized from the row count; an empty table yields an empty list,
                     // never null.
-                    final List<Community2> _result = new ArrayList<Community2>(_cursor.getCount());
+                    final List<CommunityEntity> _result = new ArrayList<CommunityEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final Community2 _item;
+                        final CommunityEntity _item;
                         final String _tmpId;
                         _tmpId = _cursor.getString(_cursorIndexOfId);
                         final String _tmpName;
@@ -199,7 +199,7 @@ public final class CommunityDaoImpl implements CommunityDao {
                         }
                         // The constructor takes link before channelId and channelName, which
                         // differs from the column order.
-                        _item = new Community2(_tmpId,_tmpName,_tmpAllowCommerce,_tmpDescription,_tmpLink,_tmpChannelId,_tmpChannelName);
+                        _item = new CommunityEntity(_tmpId,_tmpName,_tmpAllowCommerce,_tmpDescription,_tmpLink,_tmpChannelId,_tmpChannelName);
                         _result.add(_item);
                     }
                     return _result;
@@ -214,7 +214,7 @@ public final class CommunityDaoImpl implements CommunityDao {
     }
 
     @Override
-    public Object insertAll(final List<Community2> entities,
+    public Object insertAll(final List<CommunityEntity> entities,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override

@@ -96,7 +96,7 @@ class DiskCommunityDataStore @Inject constructor(
             val listCommunity = envelope.communities.map {
                 // Only the icon URL is kept from each icon; Category carries no censored flag, so
                 // isCensored is stored false (as the visited-community rows store it).
-                Community2(
+                CommunityEntity(
                     id = it.id,
                     name = it.name,
                     isCommerceEnabled = it.isCommerceEnabled,

@@ -5,7 +5,7 @@ package unnamed
  * its icon embedded as the url and isCensored columns (the commerce flag is the allowCommerce
  * column).
  */
-data class Community2(
+data class CommunityEntity(
     val id: String,
     val name: String,
     val isCommerceEnabled: Boolean?,
