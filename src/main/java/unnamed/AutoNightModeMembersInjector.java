@@ -6,7 +6,7 @@ import com.elbelia.forum.feature.autonightmode.AutoNightModeFragment;
  * Field setters for the fragment. They assign exactly what is passed, with no null check.
  */
 public final class AutoNightModeMembersInjector {
-   public static void injectViewModelFactory(AutoNightModeFragment instance, ConfigProvider2 locationService) {
+   public static void injectViewModelFactory(AutoNightModeFragment instance, LocationService locationService) {
       instance.locationService = locationService;
    }
 

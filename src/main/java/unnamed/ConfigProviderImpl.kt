@@ -12,8 +12,8 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 
-/** ConfigProvider2 over the fused location provider of Play services. */
-class ConfigProviderImpl(context: Context) : ConfigProvider2 {
+/** LocationService over the fused location provider of Play services. */
+class ConfigProviderImpl(context: Context) : LocationService {
 
     private val appContext = context.applicationContext
     private val client = LocationServices.getFusedLocationProviderClient(appContext)

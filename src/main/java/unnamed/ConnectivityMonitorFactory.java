@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConnectivityMonitorFactory {
     @NotNull
-    public final ConfigProvider2 create(@NotNull Context context) {
+    public final LocationService create(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new ConfigProviderImpl(context);
     }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Provider factory that builds the config from the module and a Context taken at each get().
  */
-public final class ContextFactory implements Factory<ConfigProvider2> {
+public final class ContextFactory implements Factory<LocationService> {
     private final ConnectivityMonitorFactory module;
     private final Provider<Context> contextProvider;
 
@@ -19,7 +19,7 @@ public final class ContextFactory implements Factory<ConfigProvider2> {
     }
 
     @Override
-    public ConfigProvider2 get() {
+    public LocationService get() {
         return provideFromContext(module, contextProvider.get());
     }
 
@@ -28,7 +28,7 @@ public final class ContextFactory implements Factory<ConfigProvider2> {
         return new ContextFactory(module, contextProvider);
     }
 
-    public static ConfigProvider2 provideFromContext(
+    public static LocationService provideFromContext(
             ConnectivityMonitorFactory module, Context context) {
         // The wrapper call checks the module's result before it is returned.
         return Preconditions.checkNotNullFromProvides(module.create(context));

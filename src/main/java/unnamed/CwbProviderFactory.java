@@ -14,12 +14,12 @@ public final class CwbProviderFactory implements Factory<ThemeManager> {
     private final WalletModule module;
     private final Provider<Context> contextProvider;
     private final Provider<SessionStorage> sessionStorageProvider;
-    private final Provider<ConfigProvider2> walletServiceProvider;
+    private final Provider<LocationService> walletServiceProvider;
 
     public CwbProviderFactory(WalletModule module,
                               Provider<Context> contextProvider,
                               Provider<SessionStorage> sessionStorageProvider,
-                              Provider<ConfigProvider2> walletServiceProvider) {
+                              Provider<LocationService> walletServiceProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.sessionStorageProvider = sessionStorageProvider;
@@ -32,14 +32,14 @@ public final class CwbProviderFactory implements Factory<ThemeManager> {
     public static CwbProviderFactory create(WalletModule module,
                                             Provider<Context> contextProvider,
                                             Provider<SessionStorage> sessionStorageProvider,
-                                            Provider<ConfigProvider2> walletServiceProvider) {
+                                            Provider<LocationService> walletServiceProvider) {
         return new CwbProviderFactory(module, contextProvider, sessionStorageProvider, walletServiceProvider);
     }
 
     public static ThemeManager provide(WalletModule module,
                                        Context context,
                                        SessionStorage sessionStorage,
-                                       ConfigProvider2 walletService) {
+                                       LocationService walletService) {
         // Fails at once if the module returns null instead of passing null to dependants.
         return Preconditions.checkNotNullFromProvides(module.createSessionHandler(context, sessionStorage, walletService));
     }

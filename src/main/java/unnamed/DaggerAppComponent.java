@@ -178,7 +178,7 @@ public final class DaggerAppComponent {
         private Provider<Context> context;
         private Provider<AppInfo> appInfo;
         private Provider<SessionStorage> sessionStorage;
-        private Provider<ConfigProvider2> locationService;
+        private Provider<LocationService> locationService;
         private Provider<ThemeManager> themeManager;
         private Provider<ElbeliaAnalyticsTracker> analyticsTracker;
         private Provider<PushNotificationService.Topics> topics;

@@ -29,7 +29,7 @@ import permissions.dispatcher.ktx.constructLocationPermissionRequest
 class LocationPermissionFragment : BottomSheetDialogFragment() {
 
     @Inject lateinit var viewModel: SelectCityViewModel
-    @Inject lateinit var locationService: ConfigProvider2
+    @Inject lateinit var locationService: LocationService
     private lateinit var locationPermissionRequester: PermissionsRequester
     private var binding: ComposeViewContainerBinding? = null
 

@@ -38,7 +38,7 @@ public final class ThemeManager {
     private final SessionStorage sessionStorage;
 
     @NotNull
-    private final ConfigProvider2 locationService;
+    private final LocationService locationService;
 
     @NotNull
     private final Handler handler;
@@ -51,7 +51,7 @@ public final class ThemeManager {
     @NotNull
     private final Runnable dayRunnable;
 
-    public ThemeManager(@NotNull Context context, @NotNull SessionStorage sessionStorage, @NotNull ConfigProvider2 locationService) {
+    public ThemeManager(@NotNull Context context, @NotNull SessionStorage sessionStorage, @NotNull LocationService locationService) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(locationService, "locationService");

@@ -13,7 +13,7 @@ public final class ViewInjectors {
      */
     public static void injectLocationService(
             LocationPermissionFragment instance,
-            ConfigProvider2 value) {
+            LocationService value) {
         instance.locationService = value;
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletModule {
     @NotNull
-    public final ThemeManager createSessionHandler(@NotNull Context context, @NotNull SessionStorage sessionStorage, @NotNull ConfigProvider2 locationService) {
+    public final ThemeManager createSessionHandler(@NotNull Context context, @NotNull SessionStorage sessionStorage, @NotNull LocationService locationService) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(locationService, "locationService");

@@ -23,7 +23,7 @@ import dagger.android.support.AndroidSupportInjection;
 import kotlin.Unit;
 import unnamed.BaseAutoNightModeBinding;
 import unnamed.BaseFragment;
-import unnamed.ConfigProvider2;
+import unnamed.LocationService;
 import unnamed.NightModeController;
 import unnamed.ThemeMode;
 
@@ -35,7 +35,7 @@ import unnamed.ThemeMode;
 public final class AutoNightModeFragment extends BaseFragment {
 
     @Inject
-    public ConfigProvider2 locationService;
+    public LocationService locationService;
 
     @Inject
     public NightModeController autoNightModeData;

@@ -7,7 +7,7 @@ import android.location.Location
  * night mode (ThemeManager) and the city picker (LocationPermissionFragment) read it once they
  * hold the location permission.
  */
-interface ConfigProvider2 {
+interface LocationService {
 
     fun isLocationEnabled(): Boolean
 
