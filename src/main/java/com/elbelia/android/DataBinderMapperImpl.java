@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.function.BiFunction;
 
 import unnamed.ActivityCollectCoinBinding;
-import unnamed.CollectCoinFragmentBinding2Impl;
+import unnamed.FragmentCollectCoinBindingImpl;
 import unnamed.FragmentDeleteThreadFormBindingImpl;
 import unnamed.FragmentListDeletedThreadBinding;
 import unnamed.FragmentModerationLogBinding;
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layout(R.layout.fragment_list_deleted_thread, "fragment_list_deleted_thread", FragmentListDeletedThreadBinding::new);
         layout(R.layout.fragment_wallet_history, "fragment_wallet_history", SwipeRefreshListBinding2::new);
         layout(R.layout.activity_collect_coin, "activity_collect_coin", ActivityCollectCoinBinding::new);
-        layout(R.layout.fragment_collect_coin, "fragment_collect_coin", CollectCoinFragmentBinding2Impl::new);
+        layout(R.layout.fragment_collect_coin, "fragment_collect_coin", FragmentCollectCoinBindingImpl::new);
         layout(R.layout.fragment_moderation_log, "fragment_moderation_log", FragmentModerationLogBinding::new);
         layout(R.layout.item_moderation_log, "item_moderation_log", ItemModerationLogBindingImpl::new);
         // the coin screens (redeem, its history and info, the collect coin guide)

@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.CollectCoinPresenter;
 import unnamed.BaseFragment;
 import com.elbelia.android.feature.livechat.EndlessScrollListener;
-import unnamed.CollectCoinFragmentBinding2;
+import unnamed.FragmentCollectCoinBinding;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.LivePostingView;
 import unnamed.LocaleProvider;
@@ -62,7 +62,7 @@ public final class CollectCoinFragment extends BaseFragment implements LivePosti
     @Nullable
     private Bundle savedState;
     @Nullable
-    private CollectCoinFragmentBinding2 binding;
+    private FragmentCollectCoinBinding binding;
     @Nullable
     private CollectCoinAdapter adapter;
     @Nullable
@@ -144,7 +144,7 @@ public final class CollectCoinFragment extends BaseFragment implements LivePosti
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        final CollectCoinFragmentBinding2 binding = DataBindingUtil.inflate(inflater,
+        final FragmentCollectCoinBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_collect_coin, container, false);
 
         // The view lifecycle owner keeps bound LiveData updates from reaching a destroyed view.

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * page loads, and the empty-state block (image, text and the create-thread button) shows when the
  * loaded page holds no thread.
  */
-public class CollectCoinFragmentBinding2Impl extends CollectCoinFragmentBinding2 {
+public class FragmentCollectCoinBindingImpl extends FragmentCollectCoinBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -40,11 +40,11 @@ public class CollectCoinFragmentBinding2Impl extends CollectCoinFragmentBinding2
 
     private long mDirtyFlags = -1L;
 
-    public CollectCoinFragmentBinding2Impl(DataBindingComponent bindingComponent, View root) {
+    public FragmentCollectCoinBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private CollectCoinFragmentBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCollectCoinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 2: the view model's threads (0) and loading (1)
         super(bindingComponent, root, 2, (Button) bindings[1], (ImageView) bindings[2], (TextView) bindings[3],
                 (RelativeLayout) bindings[4], (RecyclerView) bindings[5], (CustomSwipeRefreshLayout) bindings[6]);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 import com.elbelia.forum.feature.creator.collectcoin.CollectCoinViewModel;
 
-public abstract class CollectCoinFragmentBinding2 extends ViewDataBinding {
+public abstract class FragmentCollectCoinBinding extends ViewDataBinding {
    public final Button button;
    public final ImageView imageView;
    public final RecyclerView recyclerView;
@@ -28,7 +28,7 @@ public abstract class CollectCoinFragmentBinding2 extends ViewDataBinding {
     * Parameter order differs from field order: the text view comes before the layout, and callers
     * must pass views in this order.
     */
-   protected CollectCoinFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount, Button button_, ImageView imageView_, TextView textView_, RelativeLayout layout_, RecyclerView recyclerView_, CustomSwipeRefreshLayout swipeRefreshLayout_) {
+   protected FragmentCollectCoinBinding(Object _bindingComponent, View _root, int _localFieldCount, Button button_, ImageView imageView_, TextView textView_, RelativeLayout layout_, RecyclerView recyclerView_, CustomSwipeRefreshLayout swipeRefreshLayout_) {
       super(_bindingComponent, _root, _localFieldCount);
       button = button_;
       imageView = imageView_;
