@@ -135,10 +135,10 @@ public final class AppComponentFactory {
         private Provider<ThreadRepository> moderatorApi;
         private Provider<ContentApi> forumMemberApi;
         private Provider<CloudSettingsRepository> cloudForumDataSource;
-        private Provider<CloudDataSource2> forumRemoteSource;
+        private Provider<GeneralDataStore> forumRemoteSource;
         private Provider<Preferences> resourceManager;
         private Provider<DiskForumRepository> localForumDataSource;
-        private Provider<CloudDataSource2> forumLocalSource;
+        private Provider<GeneralDataStore> forumLocalSource;
         private Provider<GeneralStorage> authEventBus;
         private Provider<NetworkMonitor> forumDataRepository;
         private Provider<SessionService> accountSession;

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Settings source backed by the remote APIs. Reads map wire responses to domain models, and every
  * save method throws because nothing is persisted remotely.
  */
-public final class CloudSettingsRepository implements CloudDataSource2 {
+public final class CloudSettingsRepository implements GeneralDataStore {
     @NotNull
     public static final CloudSettingsRepository.Companion Companion = new CloudSettingsRepository.Companion(null);
     @NotNull
@@ -238,7 +238,7 @@ public final class CloudSettingsRepository implements CloudDataSource2 {
     @Override
     public void saveEntries(@NotNull List<AppBridging> categories) {
         // Delegates to the interface default rather than throwing like the other save methods.
-        CloudDataSource2.CloudUnsupportedDefaults.saveEntries(this, categories);
+        GeneralDataStore.CloudUnsupportedDefaults.saveEntries(this, categories);
     }
 
     @Override

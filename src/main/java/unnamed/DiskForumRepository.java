@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads and writes the local stores. Operations it cannot serve throw
  * UnsupportedOperationException.
  */
-public final class DiskForumRepository implements CloudDataSource2 {
+public final class DiskForumRepository implements GeneralDataStore {
 
     @NotNull
     private final CacheManager cacheDbAccess;
@@ -86,7 +86,7 @@ public final class DiskForumRepository implements CloudDataSource2 {
         return smileyCategories == null ? Observable.empty() : Observable.just(smileyCategories);
     }
 
-    @Override // unnamed.CloudDataSource2
+    @Override // unnamed.GeneralDataStore
     @NotNull
     public Observable<List<MediaItem>> observeItems() {
         // The store is read when the returned stream invokes the lambda, not in this method, so
@@ -96,7 +96,7 @@ public final class DiskForumRepository implements CloudDataSource2 {
         return observable;
     }
 
-    @Override // unnamed.CloudDataSource2
+    @Override // unnamed.GeneralDataStore
     @NotNull
     public Single<Map<String, Location>> getLocations() {
         // Reads countries.
@@ -105,14 +105,14 @@ public final class DiskForumRepository implements CloudDataSource2 {
         return flow;
     }
 
-    @Override // unnamed.CloudDataSource2
+    @Override // unnamed.GeneralDataStore
     @NotNull
     public Resource2<BanDurationOptions> observeState() {
         // Throws on call rather than from a returned value.
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
-    @Override // unnamed.CloudDataSource2
+    @Override // unnamed.GeneralDataStore
     @NotNull
     public Single<Map<String, Location>> getSavedLocations() {
         // Reads provinces, unlike getLocations.
@@ -121,20 +121,20 @@ public final class DiskForumRepository implements CloudDataSource2 {
         return flow;
     }
 
-    @Override // unnamed.CloudDataSource2
+    @Override // unnamed.GeneralDataStore
     @NotNull
     public Resource2<List<AppBridging>> observeEntries() {
         // Unlike the deferred readers, this reads the store at call time.
         return new Resource2.Success<>(this.structuredDbAccess.getEntries());
     }
 
-    @Override // unnamed.CloudDataSource2
+    @Override // unnamed.GeneralDataStore
     @NotNull
     public Observable<ApiPayload<GeneralEntry>> observeResults() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
-    @Override // unnamed.CloudDataSource2
+    @Override // unnamed.GeneralDataStore
     @NotNull
     public Observable<LiveChatInfo> observeProfile() {
         // Deferred like observeItems, so settings saved before the lambda runs are seen.
@@ -143,7 +143,7 @@ public final class DiskForumRepository implements CloudDataSource2 {
         return observable;
     }
 
-    @Override // unnamed.CloudDataSource2
+    @Override // unnamed.GeneralDataStore
     @NotNull
     public Resource2<LiveChatInfo> observeLatestProfile() {
         // Also reads at call time; empty settings give Idle rather than Success.
@@ -153,38 +153,38 @@ public final class DiskForumRepository implements CloudDataSource2 {
         return new Resource2.Success<>(buildForumSettings(this.userStorage));
     }
 
-    @Override // unnamed.CloudDataSource2
+    @Override // unnamed.GeneralDataStore
     public void saveEntries(@NotNull List<AppBridging> appBridging) {
         Intrinsics.checkNotNullParameter(appBridging, "appBridging");
         // Writes go straight to the store; nothing is cached here.
         this.structuredDbAccess.saveEntries(appBridging);
     }
 
-    @Override // unnamed.CloudDataSource2
+    @Override // unnamed.GeneralDataStore
     @NotNull
     public Observable<AppUpdate> observeSummary() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
-    @Override // unnamed.CloudDataSource2
+    @Override // unnamed.GeneralDataStore
     public void saveItems(@NotNull List<? extends MediaItem> smileyCategories) {
         Intrinsics.checkNotNullParameter(smileyCategories, "smileyCategories");
         this.structuredDbAccess.saveItems((List) smileyCategories);
     }
 
-    @Override // unnamed.CloudDataSource2
+    @Override // unnamed.GeneralDataStore
     public void saveLocations(@NotNull Map<String, ? extends Location> countries) {
         Intrinsics.checkNotNullParameter(countries, "countries");
         this.structuredDbAccess.saveLocationIndex((Map) countries);
     }
 
-    @Override // unnamed.CloudDataSource2
+    @Override // unnamed.GeneralDataStore
     public void saveCachedLocations(@NotNull Map<String, ? extends Location> provinces) {
         Intrinsics.checkNotNullParameter(provinces, "provinces");
         this.structuredDbAccess.saveLocations((Map) provinces);
     }
 
-    @Override // unnamed.CloudDataSource2
+    @Override // unnamed.GeneralDataStore
     @NotNull
     public Observable<UrlHashResponse> uploadFile(@NotNull File file, @NotNull String imageType) {
         Intrinsics.checkNotNullParameter(file, "file");
@@ -192,14 +192,14 @@ public final class DiskForumRepository implements CloudDataSource2 {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
-    @Override // unnamed.CloudDataSource2
+    @Override // unnamed.GeneralDataStore
     @NotNull
     public Observable<String> readFile(@NotNull File file) {
         Intrinsics.checkNotNullParameter(file, "file");
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
-    @Override // unnamed.CloudDataSource2
+    @Override // unnamed.GeneralDataStore
     public void saveProfile(@NotNull LiveChatInfo multipleForumSettings) {
         Intrinsics.checkNotNullParameter(multipleForumSettings, "multipleForumSettings");
         // Writes to userStorage, the same store that observeProfile and observeLatestProfile read.

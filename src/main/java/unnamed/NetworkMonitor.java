@@ -26,9 +26,9 @@ import io.reactivex.SingleSource;
 
 public class NetworkMonitor {
     @NotNull
-    private final CloudDataSource2 cloudStore;
+    private final GeneralDataStore cloudStore;
     @NotNull
-    private final CloudDataSource2 diskStore;
+    private final GeneralDataStore diskStore;
     @NotNull
     private final SettingsStore sessionStorage;
     @NotNull
@@ -45,8 +45,8 @@ public class NetworkMonitor {
      * bindings reverses every fallback and write-back below.
      */
     @Inject
-    public NetworkMonitor(@Named("CLOUD") @NotNull CloudDataSource2 cloudGeneralDataStore,
-                          @Named("DISK") @NotNull CloudDataSource2 diskGeneralDataStore,
+    public NetworkMonitor(@Named("CLOUD") @NotNull GeneralDataStore cloudGeneralDataStore,
+                          @Named("DISK") @NotNull GeneralDataStore diskGeneralDataStore,
                           @NotNull SettingsStore sessionStorage, @NotNull NetworkClient mutableUserStorage,
                           @NotNull GeneralStorage generalStorage, @NotNull CacheManager cacheDbAccess,
                           @NotNull Preferences structuredDbAccess) {

@@ -307,7 +307,7 @@ public class PostSourceModule {
   }
 
 
-  CloudDataSource2 provideCloudForumDataSource(CloudSettingsRepository cloudSettingsRepository) {
+  GeneralDataStore provideCloudForumDataSource(CloudSettingsRepository cloudSettingsRepository) {
     return cloudSettingsRepository;
   }
 
@@ -400,7 +400,7 @@ public class PostSourceModule {
   }
 
 
-  CloudDataSource2 provideLocalForumDataSource(DiskForumRepository diskForumRepository) {
+  GeneralDataStore provideLocalForumDataSource(DiskForumRepository diskForumRepository) {
     return diskForumRepository;
   }
 

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Injection factory that gets a CloudDataSource2 from
+ * Injection factory that gets a GeneralDataStore from
  * PostSourceModule.provideCloudForumDataSource, with fresh values from its providers on each
  * get().
  */
-public final class ProvideCloudForumDataSourceFactory implements Factory<CloudDataSource2> {
+public final class ProvideCloudForumDataSourceFactory implements Factory<GeneralDataStore> {
     private final PostSourceModule module;
     private final Provider<CloudSettingsRepository> cloudSettingsRepositoryProvider;
 
@@ -22,12 +22,12 @@ public final class ProvideCloudForumDataSourceFactory implements Factory<CloudDa
         return new ProvideCloudForumDataSourceFactory(module, cloudSettingsRepositoryProvider);
     }
 
-    public static CloudDataSource2 provideCloudForumDataSource(PostSourceModule module, CloudSettingsRepository cloudSettingsRepository) {
+    public static GeneralDataStore provideCloudForumDataSource(PostSourceModule module, CloudSettingsRepository cloudSettingsRepository) {
         return Preconditions.checkNotNullFromProvides(module.provideCloudForumDataSource(cloudSettingsRepository));
     }
 
     @Override
-    public CloudDataSource2 get() {
+    public GeneralDataStore get() {
         return provideCloudForumDataSource(module, cloudSettingsRepositoryProvider.get());
     }
 }

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Injection factory that gets a CloudDataSource2 from
+ * Injection factory that gets a GeneralDataStore from
  * PostSourceModule.provideLocalForumDataSource, with fresh values from its providers on each
  * get().
  */
-public final class ProvideLocalForumDataSourceFactory implements Factory<CloudDataSource2> {
+public final class ProvideLocalForumDataSourceFactory implements Factory<GeneralDataStore> {
     private final PostSourceModule module;
     private final Provider<DiskForumRepository> diskForumRepositoryProvider;
 
@@ -22,12 +22,12 @@ public final class ProvideLocalForumDataSourceFactory implements Factory<CloudDa
         return new ProvideLocalForumDataSourceFactory(module, diskForumRepositoryProvider);
     }
 
-    public static CloudDataSource2 provideLocalForumDataSource(PostSourceModule module, DiskForumRepository diskForumRepository) {
+    public static GeneralDataStore provideLocalForumDataSource(PostSourceModule module, DiskForumRepository diskForumRepository) {
         return Preconditions.checkNotNullFromProvides(module.provideLocalForumDataSource(diskForumRepository));
     }
 
     @Override
-    public CloudDataSource2 get() {
+    public GeneralDataStore get() {
         return provideLocalForumDataSource(module, diskForumRepositoryProvider.get());
     }
 }

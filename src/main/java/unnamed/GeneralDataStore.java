@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Data-source contract. Observe and get methods return streams or flows, and save methods write
  * data.
  */
-public interface CloudDataSource2 {
+public interface GeneralDataStore {
 
     @NotNull
     Observable<List<MediaItem>> observeItems();
@@ -74,7 +74,7 @@ public interface CloudDataSource2 {
          * Checks the list argument, then always throws UnsupportedOperationException; dataSource
          * is never read.
          */
-        public static void saveEntries(@NotNull CloudDataSource2 dataSource, @NotNull List<AppBridging> appBridging) {
+        public static void saveEntries(@NotNull GeneralDataStore dataSource, @NotNull List<AppBridging> appBridging) {
             Intrinsics.checkNotNullParameter(appBridging, "appBridging");
             throw new UnsupportedOperationException("Could not do this method in Cloud");
         }
