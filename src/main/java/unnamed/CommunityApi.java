@@ -293,5 +293,5 @@ public interface CommunityApi {
     Resource2<ActionResponse> updateTopic(@NotNull String topicId, @NotNull UpdateCommunityNotificationSettingForm form);
 
     @NotNull
-    Resource2<CommunityInfo2> getProfile(@NotNull String communityId);
+    Resource2<CommunitySettingsInfo> getProfile(@NotNull String communityId);
 }

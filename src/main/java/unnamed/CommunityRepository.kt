@@ -276,7 +276,7 @@ class CommunityRepository @Inject constructor(
         return cloudCommunityDataStore.getSettings()
     }
 
-    fun getCommunityInfo(communityId: String): Resource2<CommunityInfo2>{
+    fun getCommunityInfo(communityId: String): Resource2<CommunitySettingsInfo>{
         return cloudCommunityDataStore.getProfile(communityId)
     }
 

@@ -1003,7 +1003,7 @@ public final class CommunityRepository2 implements CommunityApi {
 
     @Override
     @NotNull
-    public Resource2<CommunityInfo2> getProfile(@NotNull String str) {
+    public Resource2<CommunitySettingsInfo> getProfile(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "communityId");
 
         final class CommunityDetailCall extends Lambda<Call<ApiResponse2<CommunityInfoResponse>>>

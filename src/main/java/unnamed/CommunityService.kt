@@ -58,7 +58,7 @@ open class CommunityService @Inject constructor(
     /**
      * One community as its settings screen edits it.
      */
-    fun getCommunitySettings(communityId: String): Resource2<CommunityInfo2> {
+    fun getCommunitySettings(communityId: String): Resource2<CommunitySettingsInfo> {
         return communityRepository.getCommunityInfo(communityId)
     }
 

@@ -81,8 +81,8 @@ class CommunitySettingsViewModel(
     val saveEnabledState: MutableLiveData<Boolean>
         get() = _saveEnabled
 
-    private val _settings = MutableLiveData<CommunityInfo2?>(null)
-    val settingsState: MutableLiveData<CommunityInfo2?>
+    private val _settings = MutableLiveData<CommunitySettingsInfo?>(null)
+    val settingsState: MutableLiveData<CommunitySettingsInfo?>
         get() = _settings
 
     /**

@@ -63,7 +63,7 @@ class DiskCommunityDataStore @Inject constructor(
         preferences.edit().putString(KEY_TOKEN_VERSION, tokenVersion).apply()
     }
 
-    override fun getProfile(communityId: String): Resource<CommunityInfo2> =
+    override fun getProfile(communityId: String): Resource<CommunitySettingsInfo> =
         throw UnsupportedOperationException("Could not do this method in Disk.")
 
     override fun getSettings(): Resource<CommunitySettings> =

@@ -16,7 +16,7 @@ public final class UserProfileMapperKt {
      * false. An Image is still built without an icon, with a null URL.
      */
     @NotNull
-    public static final CommunityInfo2 toUserProfile(@NotNull CommunityInfoResponse communitySetting) {
+    public static final CommunitySettingsInfo toUserProfile(@NotNull CommunityInfoResponse communitySetting) {
         Intrinsics.checkNotNullParameter(communitySetting, "<this>");
 
         String name = communitySetting.getName();
@@ -63,7 +63,7 @@ public final class UserProfileMapperKt {
         Boolean censorBool = communitySetting.isIconCensored();
         if (censorBool != null) censor = censorBool;
 
-        return new CommunityInfo2(
+        return new CommunitySettingsInfo(
                 name,
                 description,
                 iconImage,

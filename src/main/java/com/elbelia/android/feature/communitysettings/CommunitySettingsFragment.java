@@ -36,7 +36,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import dagger.android.support.AndroidSupportInjection;
 import androidx.core.os.BundleKt;
 import unnamed.ClickListenerBase;
-import unnamed.CommunityInfo2;
+import unnamed.CommunitySettingsInfo;
 import unnamed.CommunitySettingsBinding;
 import unnamed.CommunitySettingsViewModel;
 import unnamed.CommunityType;
@@ -112,7 +112,7 @@ public final class CommunitySettingsFragment extends Fragment {
           if (channel != null) {
             // Only the category id and name are replaced, the rest of the current info is kept; if
             // no info has been set yet the category becomes null rather than a new record.
-            CommunityInfo2 info = (CommunityInfo2)CommunitySettingsFragment.this.getViewModel().getSettingsState().getValue();
+            CommunitySettingsInfo info = (CommunitySettingsInfo)CommunitySettingsFragment.this.getViewModel().getSettingsState().getValue();
             CommunitySettingsFragment.this.getViewModel().getSettingsState().setValue((info == null) ? null : info.copy(info.getName(), info.getDescription(), info.getIcon(), info.getKeywords(), info.getCommunityType(), channel.getId(), channel.getName(), info.getAllowChat(), info.isCommerceEnabled(), info.isPostModerationEnabled(), info.isThreadModerationEnabled()));
             // The label is set directly as well as through the category observer, so it shows the
             // picked name even when the copied info is null.
@@ -356,7 +356,7 @@ public final class CommunitySettingsFragment extends Fragment {
     object = new Function1() {
         @Override
         public Object invoke(Object value) {
-          CommunityInfo2 communityInfo = (CommunityInfo2)value;
+          CommunitySettingsInfo communityInfo = (CommunitySettingsInfo)value;
           CharSequence charSequence = (communityInfo != null) ? communityInfo.getChannelName() : null;
           String label = CommunitySettingsFragment.this.getString(R.string.categoryHint);
           // An empty or missing category name falls back to the hint text.
@@ -574,7 +574,7 @@ public final class CommunitySettingsFragment extends Fragment {
   private final void setupCategoryField() {
     String str;
     TextView categoryView = getBinding().iconTextView;
-    CommunityInfo2 categoryInstance = (CommunityInfo2)getViewModel().getSettingsState().getValue();
+    CommunitySettingsInfo categoryInstance = (CommunitySettingsInfo)getViewModel().getSettingsState().getValue();
     // A missing category or a null name shows the hint instead.
     if (categoryInstance == null || (str = categoryInstance.getChannelName()) == null) {
       str = getString(R.string.categoryHint);
@@ -591,11 +591,11 @@ public final class CommunitySettingsFragment extends Fragment {
             Context context = CommunitySettingsFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             String channelId;
-            CommunityInfo2 info = (CommunityInfo2)CommunitySettingsFragment.this.getViewModel().getSettingsState().getValue();
+            CommunitySettingsInfo info = (CommunitySettingsInfo)CommunitySettingsFragment.this.getViewModel().getSettingsState().getValue();
             // Without a current category the picker opens with id "0" and an empty name.
             if (info == null || (channelId = info.getChannelId()) == null)
               channelId = "0"; 
-            CommunityInfo2 currentInfo = (CommunityInfo2)CommunitySettingsFragment.this.getViewModel().getSettingsState().getValue();
+            CommunitySettingsInfo currentInfo = (CommunitySettingsInfo)CommunitySettingsFragment.this.getViewModel().getSettingsState().getValue();
             String categoryName = (currentInfo != null) ? currentInfo.getChannelName() : null;
             String channelName = (categoryName == null) ? "" : categoryName;
             CommunitySettingsFragment.this.categoryPickerLauncher.launch(CategoryPickerActivity.Companion.createIntent(context, new Channel(channelId, channelName, "", "", "", "", false)));

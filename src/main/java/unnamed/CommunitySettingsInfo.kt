@@ -8,7 +8,7 @@ import com.elbelia.forum.model.Image
  * CommunitySettingsViewModel reads it and copies it with another channel after a failed save, and
  * CommunitySettingsFragment with the channel picked in the category picker.
  */
-data class CommunityInfo2(
+data class CommunitySettingsInfo(
     val name: String,
     val description: String,
     val icon: Image,
