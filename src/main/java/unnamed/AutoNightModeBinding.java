@@ -311,19 +311,19 @@ public class AutoNightModeBinding extends BaseAutoNightModeBinding implements Po
                 systemThemeDrawable = isSystem
                         ? DrawableUtils.getTintedDrawable(getRoot().getContext(), R.drawable.ic_radial_on, ThemeAttrs.getColorAttr(getRoot().getContext(), R.attr.colorAccent))
                         : AppCompatResources.getDrawable(this.systemThemeRadio.getContext(), R.drawable.ic_radial_off);
-                systemThemeVisibility = isSystem ? 0 : 8;
-                localTimeVisibility = isLocalTime ? 0 : 8;
+                systemThemeVisibility = isSystem ? View.VISIBLE : View.GONE;
+                localTimeVisibility = isLocalTime ? View.VISIBLE : View.GONE;
                 localTimeDrawable = isLocalTime
                         ? DrawableUtils.getTintedDrawable(getRoot().getContext(), R.drawable.ic_radial_on, ThemeAttrs.getColorAttr(getRoot().getContext(), R.attr.colorAccent))
                         : AppCompatResources.getDrawable(this.localTimeRadio.getContext(), R.drawable.ic_radial_off);
                 adaptiveDrawable = isAdaptive
                         ? DrawableUtils.getTintedDrawable(getRoot().getContext(), R.drawable.ic_radial_on, ThemeAttrs.getColorAttr(getRoot().getContext(), R.attr.colorAccent))
                         : AppCompatResources.getDrawable(this.adaptiveRadio.getContext(), R.drawable.ic_radial_off);
-                adaptiveVisibility = isAdaptive ? 0 : 8;
+                adaptiveVisibility = isAdaptive ? View.VISIBLE : View.GONE;
                 scheduleDrawable = isScheduled
                         ? DrawableUtils.getTintedDrawable(getRoot().getContext(), R.drawable.ic_radial_on, ThemeAttrs.getColorAttr(getRoot().getContext(), R.attr.colorAccent))
                         : AppCompatResources.getDrawable(this.scheduleRadio.getContext(), R.drawable.ic_radial_off);
-                scheduleVisibility = isScheduled ? 0 : 8;
+                scheduleVisibility = isScheduled ? View.VISIBLE : View.GONE;
             }
             location = (dirtyFlags & 1041) != 0 && nightModeController != null ? nightModeController.getLocation() : null;
             if ((dirtyFlags & 1089) != 0) {
@@ -357,7 +357,7 @@ public class AutoNightModeBinding extends BaseAutoNightModeBinding implements Po
         // never change afterwards.
         if ((dirtyFlags & 1024) != 0) {
             // The system theme option is only offered from API 29 on
-            int systemThemeSupportVisibility = Build.VERSION.SDK_INT >= 29 ? 0 : 8;
+            int systemThemeSupportVisibility = Build.VERSION.SDK_INT >= 29 ? View.VISIBLE : View.GONE;
             this.dividerSecond.setVisibility(systemThemeSupportVisibility);
             this.systemThemeRadio.setVisibility(systemThemeSupportVisibility);
             this.scheduleArea.setOnClickListener(this.scheduleClickListener);

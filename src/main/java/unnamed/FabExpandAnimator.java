@@ -30,7 +30,7 @@ public class FabExpandAnimator
             public void onAnimationEnd(final Animator animator) {
                 if (!FabExpandAnimator.this.cancelled) {
                     FabExpandAnimator.this.visibilityState = 0;
-                    FabExpandAnimator.this.fabView.setVisibility(0);
+                    FabExpandAnimator.this.fabView.setVisibility(View.VISIBLE);
                     if (FabExpandAnimator.this.listener != null) {
                         FabExpandAnimator.this.listener.onAnimationEnd();
                     }
@@ -45,7 +45,7 @@ public class FabExpandAnimator
                 // end.
                 FabExpandAnimator.this.cancelled = false;
                 FabExpandAnimator.this.visibilityState = 1;
-                FabExpandAnimator.this.fabView.setVisibility(0);
+                FabExpandAnimator.this.fabView.setVisibility(View.VISIBLE);
                 if (FabExpandAnimator.this.listener != null) {
                     FabExpandAnimator.this.listener.onAnimationStart();
                 }
@@ -60,7 +60,7 @@ public class FabExpandAnimator
                 if (!FabExpandAnimator.this.cancelled) {
                     FabExpandAnimator.this.visibilityState = 0;
                     // Hiding ends at INVISIBLE, not GONE, so layout space is kept.
-                    FabExpandAnimator.this.fabView.setVisibility(4);
+                    FabExpandAnimator.this.fabView.setVisibility(View.INVISIBLE);
                     if (FabExpandAnimator.this.listener != null) {
                         FabExpandAnimator.this.listener.onAnimationEnd();
                     }
@@ -73,7 +73,7 @@ public class FabExpandAnimator
             public void onAnimationStart(final Animator animator) {
                 FabExpandAnimator.this.cancelled = false;
                 FabExpandAnimator.this.visibilityState = 2;
-                FabExpandAnimator.this.fabView.setVisibility(0);
+                FabExpandAnimator.this.fabView.setVisibility(View.VISIBLE);
                 if (FabExpandAnimator.this.listener != null) {
                     FabExpandAnimator.this.listener.onAnimationStart();
                 }
@@ -117,7 +117,7 @@ public class FabExpandAnimator
     public void hide() {
         // Already hidden and idle: the listener still gets start and end right away, so callers
         // always see both callbacks.
-        if (this.visibilityState == 0 && this.fabView.getVisibility() == 4) {
+        if (this.visibilityState == 0 && this.fabView.getVisibility() == View.INVISIBLE) {
             if (this.listener != null) {
                 this.listener.onAnimationStart();
                 this.listener.onAnimationEnd();
@@ -137,7 +137,7 @@ public class FabExpandAnimator
         // Reset leaves the view collapsed at zero scale and invisible, matching a finished hide.
         this.fabView.setScaleX(0.0f);
         this.fabView.setScaleY(0.0f);
-        this.fabView.setVisibility(4);
+        this.fabView.setVisibility(View.INVISIBLE);
         this.visibilityState = 0;
         this.cancelled = false;
     }
@@ -147,7 +147,7 @@ public class FabExpandAnimator
     }
     
     public void show() {
-        if (this.visibilityState == 0 && this.fabView.getVisibility() == 0) {
+        if (this.visibilityState == 0 && this.fabView.getVisibility() == View.VISIBLE) {
             if (this.listener != null) {
                 this.listener.onAnimationStart();
                 this.listener.onAnimationEnd();

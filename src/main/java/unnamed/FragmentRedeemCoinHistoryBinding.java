@@ -196,7 +196,7 @@ public class FragmentRedeemCoinHistoryBinding extends RedeemCoinHistoryBinding i
                 }
 
                 // Empty state is shown only while the list is empty
-                emptyVisibility = empty ? 0 : 4;
+                emptyVisibility = empty ? View.VISIBLE : View.INVISIBLE;
             } else {
                 emptyVisibility = 0;
             }

@@ -232,7 +232,7 @@ public class FragmentRuleBindingImpl extends FragmentRuleBinding implements Posi
                 }
                 // 0 shows the button and 8 removes it from the layout. Swiping is enabled only
                 // while not editing.
-                buttonVisibility = buttonShown ? 0 : 8;
+                buttonVisibility = buttonShown ? View.VISIBLE : View.GONE;
                 swipeEnabled = androidx.databinding.ViewDataBinding.safeUnbox(!editing);
             }
             if ((flags & 50) != 0) {
@@ -250,8 +250,8 @@ public class FragmentRuleBindingImpl extends FragmentRuleBinding implements Posi
                 }
                 // When empty, the refresh layout is removed (8) and the empty state shown.
                 // Otherwise the empty state is hidden with 4 and keeps its space.
-                refreshVisibility = empty ? 8 : 0;
-                emptyStateVisibility = empty ? 0 : 4;
+                refreshVisibility = empty ? View.GONE : View.VISIBLE;
+                emptyStateVisibility = empty ? View.VISIBLE : View.INVISIBLE;
             }
             if ((flags & 52) != 0) {
                 androidx.lifecycle.LiveData<List<RuleListItem>> ruleItems = viewModel != null ? viewModel.getRules() : null;

@@ -138,7 +138,7 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
         // 0 is VISIBLE and 8 is GONE; the header buttons show only for instances built with
         // newInstanceWithTitle.
         closeButton.setVisibility(this.requireArguments()
-                .getBoolean("ARGUMENT_IS_HEADER_BUTTON_VISIBLE") ? 0 : 8);
+                .getBoolean("ARGUMENT_IS_HEADER_BUTTON_VISIBLE") ? View.VISIBLE : View.GONE);
         closeButton.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onViewClicked(@NotNull View v) {
@@ -149,7 +149,7 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
         TintableImageView actionButton = this.getBinding().actionButton;
         actionButton.setColorFilter(ThemeAttrs.getColorAttr(actionButton.getContext(), R.attr.kk_zoomDialogIconTint));
         actionButton.setVisibility(this.requireArguments()
-                .getBoolean("ARGUMENT_IS_HEADER_BUTTON_VISIBLE") ? 0 : 8);
+                .getBoolean("ARGUMENT_IS_HEADER_BUTTON_VISIBLE") ? View.VISIBLE : View.GONE);
         actionButton.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onViewClicked(@NotNull View v) {
@@ -207,9 +207,9 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
     private final void loadImage() {
         // Resets to the loading state; also used for retry from the error view, so the old
         // drawable is removed first.
-        this.getBinding().progressBar.setVisibility(0);
-        this.getBinding().photoView.setVisibility(0);
-        this.getBinding().errorView.setVisibility(8);
+        this.getBinding().progressBar.setVisibility(View.VISIBLE);
+        this.getBinding().photoView.setVisibility(View.VISIBLE);
+        this.getBinding().errorView.setVisibility(View.GONE);
         this.getBinding().photoView.setImageDrawable(null);
         Context context = this.requireContext();
         // The request listener, not the view, switches between the image and the error state.
@@ -452,8 +452,8 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
 
         @Override
         public void onLoadFailed(@Nullable Throwable error) {
-            getBinding().progressBar.setVisibility(8);
-            getBinding().photoView.setVisibility(8);
+            getBinding().progressBar.setVisibility(View.GONE);
+            getBinding().photoView.setVisibility(View.GONE);
             getBinding().errorView.setVisibility(View.VISIBLE);
         }
     };

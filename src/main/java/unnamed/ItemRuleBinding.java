@@ -225,10 +225,10 @@ public class ItemRuleBinding extends ItemRuleBindingBase
                 {
                     // 0 is View.VISIBLE and 8 is View.GONE, so the background and icon show only
                     // when expanded.
-                    bodyVisible = 0;
+                    bodyVisible = View.VISIBLE;
                 } else
                 {
-                    bodyVisible = 0x8;
+                    bodyVisible = View.GONE;
                 }
             }
         }
@@ -383,10 +383,10 @@ public class ItemRuleBinding extends ItemRuleBindingBase
             }
             if (isNotExpanded)
             {
-                titleVisible = 0x8;
+                titleVisible = View.GONE;
             } else
             {
-                titleVisible = 0;
+                titleVisible = View.VISIBLE;
             }
         }
         // An error overrides the theme gray with the error background color.

@@ -15,7 +15,7 @@ implements SliderPager.PageTransformer {
         view.setCameraDistance(12000.0f);
         double d = f;
         // Only the page whose position is within 0.5 of centre is VISIBLE; others are INVISIBLE.
-        int n = d < 0.5 && d > -0.5 ? 0 : 4;
+        int n = d < 0.5 && d > -0.5 ? View.VISIBLE : View.INVISIBLE;
         view.setVisibility(n);
         if (f < -1.0f) {
             view.setAlpha(0.0f);

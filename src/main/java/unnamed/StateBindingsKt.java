@@ -42,11 +42,11 @@ public final class StateBindingsKt {
         if (visible.booleanValue()) {
             // True (the list loaded and is empty) shows the empty state and hides the content (0
             // is VISIBLE, 8 is GONE); false does the reverse.
-            contentView.setVisibility(8);
-            loadingView.setVisibility(0);
+            contentView.setVisibility(View.GONE);
+            loadingView.setVisibility(View.VISIBLE);
         } else {
-            contentView.setVisibility(0);
-            loadingView.setVisibility(8);
+            contentView.setVisibility(View.VISIBLE);
+            loadingView.setVisibility(View.GONE);
         }
     }
 

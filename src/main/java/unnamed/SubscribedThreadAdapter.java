@@ -345,7 +345,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
         private final void bindArchived() {
             this.binding.txtModeration.setText(this.context.getString(R.string.subscribethread_archived_info));
             this.binding.txtStatus.setText(this.context.getString(R.string.subscribedlist_thread_archived));
-            this.binding.txtReason.setVisibility(8);
+            this.binding.txtReason.setVisibility(View.GONE);
             this.binding.getRoot().setOnClickListener(null);
         }
 
@@ -393,10 +393,10 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
             // The reason line is shown only when a moderation reason exists. Otherwise it is
             // hidden, so that a recycled row does not show a stale reason.
             if (thread.getDeletedReason() != null) {
-                textView4.setVisibility(0);
+                textView4.setVisibility(View.VISIBLE);
                 textView4.setText(textView4.getContext().getString(R.string.reason_format, thread.getDeletedReason()));
             } else {
-                textView4.setVisibility(8);
+                textView4.setVisibility(View.GONE);
             }
             bindClickListener(subscribedThread);
         }
@@ -405,7 +405,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
             String string = this.context.getString(R.string.subscribedlist_thread_moderated_moderation);
             this.binding.txtModeration.setText(HtmlFormatter.fromHtml(string));
             this.binding.txtStatus.setText(CommerceTitleBuilder.buildModeratedThreadTitle(subscribedThread.getThread(), this.context));
-            this.binding.txtReason.setVisibility(8);
+            this.binding.txtReason.setVisibility(View.GONE);
             bindClickListener(subscribedThread);
         }
 
@@ -446,14 +446,14 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                         ImageGalleryModel gallery2 = thread.getMediaImage();
                         Intrinsics.checkNotNull(gallery2);
                         sliderCounter2.setCounter(1, gallery2.getImages().size());
-                        sliderCounter2.setVisibility(0);
+                        sliderCounter2.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
             }
             View sliderCounter = this.sliderCounter;
             if (sliderCounter != null) {
-                sliderCounter.setVisibility(8);
+                sliderCounter.setVisibility(View.GONE);
             }
         }
 

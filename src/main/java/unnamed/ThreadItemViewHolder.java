@@ -243,22 +243,22 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
      */
     private final void hideCommerceViews() {
         if (this.commercePriceText != null) {
-            this.commercePriceText.setVisibility(8);
+            this.commercePriceText.setVisibility(View.GONE);
         }
         if (this.commerceConditionText != null) {
-            this.commerceConditionText.setVisibility(8);
+            this.commerceConditionText.setVisibility(View.GONE);
         }
         if (this.wishlistButton != null) {
-            this.wishlistButton.setVisibility(8);
+            this.wishlistButton.setVisibility(View.GONE);
         }
     }
 
     private final void hideReputationViews() {
-        this.positiveReputationIcon.setVisibility(8);
-        this.negativeReputationIcon.setVisibility(8);
-        this.totalReputationText.setVisibility(8);
-        this.viewCountText.setVisibility(8);
-        this.commentCountText.setVisibility(8);
+        this.positiveReputationIcon.setVisibility(View.GONE);
+        this.negativeReputationIcon.setVisibility(View.GONE);
+        this.totalReputationText.setVisibility(View.GONE);
+        this.viewCountText.setVisibility(View.GONE);
+        this.commentCountText.setVisibility(View.GONE);
     }
 
     /**
@@ -280,14 +280,14 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
             }
             // This holder is the listener, so a failed load falls through to onLoadFailed.
             request.roundCorners(dimensionPixelSize, 0, CornerType.OTHER_BOTTOM_LEFT).setRequestListener(this).into(this.coverImage);
-            this.coverImage.setVisibility(0);
+            this.coverImage.setVisibility(View.VISIBLE);
             // The play icon is only shown for videos that are not hidden as sensitive content
-            v = (isVideo && !isSensitive) ? 0 : 8;
+            v = (isVideo && !isSensitive) ? View.VISIBLE : View.GONE;
             this.playVideoIcon.setVisibility(v);
             return;
         }
         clearCoverImage();
-        this.coverImage.setVisibility(8);
+        this.coverImage.setVisibility(View.GONE);
     }
 
     /**
@@ -303,27 +303,27 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
         // icon.
         this.imageLoader.clear(this.communityImage);
         this.communityImage.setImageDrawable(null);
-        this.playVideoIcon.setVisibility(8);
+        this.playVideoIcon.setVisibility(View.GONE);
     }
 
     private final void showCommerceViews() {
         if (this.commercePriceText != null) {
-            this.commercePriceText.setVisibility(0);
+            this.commercePriceText.setVisibility(View.VISIBLE);
         }
         if (this.commerceConditionText != null) {
-            this.commerceConditionText.setVisibility(0);
+            this.commerceConditionText.setVisibility(View.VISIBLE);
         }
         if (this.wishlistButton != null) {
-            this.wishlistButton.setVisibility(0);
+            this.wishlistButton.setVisibility(View.VISIBLE);
         }
     }
 
     private final void showReputationViews() {
-        this.positiveReputationIcon.setVisibility(0);
-        this.negativeReputationIcon.setVisibility(0);
-        this.totalReputationText.setVisibility(0);
-        this.viewCountText.setVisibility(0);
-        this.commentCountText.setVisibility(0);
+        this.positiveReputationIcon.setVisibility(View.VISIBLE);
+        this.negativeReputationIcon.setVisibility(View.VISIBLE);
+        this.totalReputationText.setVisibility(View.VISIBLE);
+        this.viewCountText.setVisibility(View.VISIBLE);
+        this.commentCountText.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -334,19 +334,19 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
         TextView textView;
         int textColorAttr;
         if (communityMembershipStatus == null) {
-            this.joinText.setVisibility(8);
+            this.joinText.setVisibility(View.GONE);
             return;
         }
         switch (communityMembershipStatus) {
             case NOT_JOINED:
-                this.joinText.setVisibility(0);
+                this.joinText.setVisibility(View.VISIBLE);
                 textView = this.joinText;
                 textView.setText(textView.getContext().getString(R.string.button_join));
                 textView.setEnabled(true);
                 textColorAttr = ThemeAttrs.getColorAttr(textView.getContext(), R.attr.kk_textColorLink);
                 break;
             case WAITING_APPROVAL:
-                this.joinText.setVisibility(0);
+                this.joinText.setVisibility(View.VISIBLE);
                 textView = this.joinText;
                 textView.setText(textView.getContext().getString(R.string.communitymembership_waitingapproval));
                 textView.setEnabled(false);
@@ -354,10 +354,10 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
                 break;
             case JOINED:
             case REJECTED:
-                this.joinText.setVisibility(8);
+                this.joinText.setVisibility(View.GONE);
                 return;
             default:
-                this.joinText.setVisibility(8);
+                this.joinText.setVisibility(View.GONE);
                 return;
         }
         // Reached only from the two visible cases, which both set textView and textColorAttr.
@@ -419,7 +419,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
     private final void bindSensitiveContent(boolean isSensitive, int contentType) {
         String string;
         if (this.sensitiveContentView != null) {
-            this.sensitiveContentView.setVisibility(isSensitive ? 0 : 8);
+            this.sensitiveContentView.setVisibility(isSensitive ? View.VISIBLE : View.GONE);
             if (isSensitive && (this.sensitiveContentView instanceof TextView)) {
                 TextView textView = (TextView) this.sensitiveContentView;
                 // Content type 12 is a video
@@ -533,9 +533,9 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
     public void onLoadFailed(@Nullable Throwable th) {
         this.coverImage.setBackgroundResource(ThemeAttrs.getResourceIdAttr(this.itemView.getContext(), R.attr.kk_errorImageBackground));
         this.coverImage.setScaleType(ImageView.ScaleType.CENTER);
-        this.playVideoIcon.setVisibility(8);
+        this.playVideoIcon.setVisibility(View.GONE);
         if (this.sensitiveContentView != null) {
-            this.sensitiveContentView.setVisibility(8);
+            this.sensitiveContentView.setVisibility(View.GONE);
         }
     }
 
@@ -561,16 +561,16 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
     public final void bindImage(@Nullable String imageUrl, boolean isTextOnly, boolean isVideo, @Nullable Category category, boolean isSensitive, int contentType) {
         if (isTextOnly) {
             clearCoverImage();
-            this.coverImage.setVisibility(8);
+            this.coverImage.setVisibility(View.GONE);
             if (category != null) {
                 String iconUrl = category.getIcon().getUrl();
                 if (iconUrl != null && !StringsKt.isBlank(iconUrl)) {
-                    this.communityImage.setVisibility(0);
+                    this.communityImage.setVisibility(View.VISIBLE);
                     bindCommunityPlaceholder(category);
                     return;
                 }
             }
-            this.communityImage.setVisibility(8);
+            this.communityImage.setVisibility(View.GONE);
             return;
         }
         // Sensitive state is bound after the cover so the label shows even if the load later fails
@@ -580,12 +580,12 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
         if (category != null) {
             String iconUrl2 = category.getIcon().getUrl();
             if (iconUrl2 != null && !StringsKt.isBlank(iconUrl2)) {
-                this.communityImage.setVisibility(0);
+                this.communityImage.setVisibility(View.VISIBLE);
                 bindCommunityIcon(category);
                 return;
             }
         }
-        this.communityImage.setVisibility(8);
+        this.communityImage.setVisibility(View.GONE);
     }
 
     /**
@@ -647,16 +647,16 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
         this.threadStarterName.setHighlightColor(0);
         if (showCategory) {
             this.communityNameText.setText(HtmlFormatter.fromHtml(thread.getCategory().getName()));
-            this.communityNameText.setVisibility(0);
+            this.communityNameText.setVisibility(View.VISIBLE);
             this.communityNameText.setOnClickListener(view -> bindUsernameAndCategory$lambda$2(onCategoryNameClicked, view));
             bindJoinButton(thread.getCategory().getMembershipStatus());
             // The community image is made visible even when bindImage hid it for a missing icon,
             // so call order between the two matters.
-            this.communityImage.setVisibility(0);
+            this.communityImage.setVisibility(View.VISIBLE);
             return;
         }
-        this.communityNameText.setVisibility(8);
-        this.joinText.setVisibility(8);
-        this.communityImage.setVisibility(8);
+        this.communityNameText.setVisibility(View.GONE);
+        this.joinText.setVisibility(View.GONE);
+        this.communityImage.setVisibility(View.GONE);
     }
 }

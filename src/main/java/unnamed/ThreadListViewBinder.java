@@ -41,13 +41,13 @@ public class ThreadListViewBinder implements LivePostingAdapterCallback {
         // Without an empty state view, this call does nothing.
         if (this.emptyStateView != null) {
             if (visible) {
-                this.emptyStateView.setVisibility(0);
+                this.emptyStateView.setVisibility(View.VISIBLE);
                 // The recycler is made transparent so the empty state view behind it can be seen.
                 this.recyclerView.setBackgroundResource(android.R.color.transparent);
                 return;
             }
             // 4 hides the view but keeps its space in the layout.
-            this.emptyStateView.setVisibility(4);
+            this.emptyStateView.setVisibility(View.INVISIBLE);
             // Puts back the background captured at construction.
             ViewUtils.setBackground(this.recyclerView, this.defaultBackground);
         }

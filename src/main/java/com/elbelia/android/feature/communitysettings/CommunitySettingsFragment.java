@@ -437,7 +437,7 @@ public final class CommunitySettingsFragment extends Fragment {
             TextView errorView = CommunitySettingsFragment.this.getBinding().statusLabel;
             errorView.setText(message);
             // Zero is View.VISIBLE.
-            errorView.setVisibility(0);
+            errorView.setVisibility(View.VISIBLE);
           } 
           return Unit.INSTANCE;
         }

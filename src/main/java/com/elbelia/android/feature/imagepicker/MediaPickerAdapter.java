@@ -513,7 +513,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public void onLoadFailed(@Nullable Throwable error) {
                     // Visibility 0 is View.VISIBLE; 8 further down is View.GONE.
-                    MediaViewHolder.this.getErrorIndicator().setVisibility(0);
+                    MediaViewHolder.this.getErrorIndicator().setVisibility(View.VISIBLE);
                     MediaViewHolder.this.setImageLoaded(Boolean.FALSE);
                     if (selectionState == STATE_SELECTING && Intrinsics.areEqual(pendingSelection, mediaFile)) {
                         selectionState = STATE_INITIAL;
@@ -532,8 +532,8 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
          */
         private final void bindMultiSelection(MediaFileVM mediaFile) {
             if (mediaFile.isSelected()) {
-                this.selectedOverlay.setVisibility(0);
-                this.selectedIndicator.setVisibility(0);
+                this.selectedOverlay.setVisibility(View.VISIBLE);
+                this.selectedIndicator.setVisibility(View.VISIBLE);
                 this.selectedIndicator.setBackground(ContextCompat.getDrawable(this.context, R.drawable.indicator_numbered));
                 int index = 0;
                 Iterator<SelectedMedia> iterator = MediaPickerAdapter.this.getSelectedItems().iterator();
@@ -553,10 +553,10 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 this.selectedIndicator.setText(String.valueOf(index + 1));
             } else {
-                this.selectedOverlay.setVisibility(8);
+                this.selectedOverlay.setVisibility(View.GONE);
                 // Unlike single mode, the indicator stays visible so an empty slot marks the item
                 // as selectable.
-                this.selectedIndicator.setVisibility(0);
+                this.selectedIndicator.setVisibility(View.VISIBLE);
                 this.selectedIndicator.setBackground(ContextCompat.getDrawable(this.context, R.drawable.indicator_unselected));
                 this.selectedIndicator.setText("");
             }
@@ -576,13 +576,13 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
          */
         private final void bindSingleSelection(MediaFileVM mediaFile) {
             if (mediaFile.isSelected()) {
-                this.selectedOverlay.setVisibility(0);
-                this.selectedIndicator.setVisibility(0);
+                this.selectedOverlay.setVisibility(View.VISIBLE);
+                this.selectedIndicator.setVisibility(View.VISIBLE);
                 this.selectedIndicator.setBackground(ContextCompat.getDrawable(this.context, R.drawable.indicator_checked));
                 this.selectedIndicator.setText("");
             } else {
-                this.selectedOverlay.setVisibility(8);
-                this.selectedIndicator.setVisibility(8);
+                this.selectedOverlay.setVisibility(View.GONE);
+                this.selectedIndicator.setVisibility(View.GONE);
             }
         }
 
@@ -592,7 +592,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
          */
         private final void resetView() {
             this.imageLoaded = null;
-            this.errorIndicator.setVisibility(8);
+            this.errorIndicator.setVisibility(View.GONE);
             this.itemView.setBackgroundResource(ThemeAttrs.getResourceIdAttr(this.context, R.attr.itemPlaceholderBackground));
         }
 

@@ -93,7 +93,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         // 8 is View.GONE, which hides the upload panel.
-                        binding.layoutUpload.setVisibility(8);
+                        binding.layoutUpload.setVisibility(View.GONE);
                     }
                     // Results arriving after this point are ignored.
                     PickMediaActivity.this.cancelled = true;
@@ -142,7 +142,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             // 0 is View.VISIBLE; the panel restarts at 0 percent.
-            binding.layoutUpload.setVisibility(0);
+            binding.layoutUpload.setVisibility(View.VISIBLE);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -247,7 +247,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
-            binding.layoutUpload.setVisibility(0);
+            binding.layoutUpload.setVisibility(View.VISIBLE);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -296,7 +296,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
-            binding.layoutUpload.setVisibility(8);
+            binding.layoutUpload.setVisibility(View.GONE);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -324,7 +324,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                binding.layoutUpload.setVisibility(8);
+                binding.layoutUpload.setVisibility(View.GONE);
                 new MaterialAlertDialogBuilder(this).setTitle(R.string.media_picker_dialog_title)
                         .setMessage(R.string.media_picker_dialog_message)
                         .setPositiveButton(R.string.media_picker_dialog_positive_button, PickMediaActivity::onError$lambda$0)
@@ -338,7 +338,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    binding.layoutUpload.setVisibility(8);
+                    binding.layoutUpload.setVisibility(View.GONE);
                     binding = this.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -354,7 +354,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    binding.layoutUpload.setVisibility(8);
+                    binding.layoutUpload.setVisibility(View.GONE);
                     binding = this.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -370,7 +370,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    binding.layoutUpload.setVisibility(8);
+                    binding.layoutUpload.setVisibility(View.GONE);
                     binding = this.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -395,7 +395,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    binding.layoutUpload.setVisibility(8);
+                    binding.layoutUpload.setVisibility(View.GONE);
                     binding = this.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -410,7 +410,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    binding.layoutUpload.setVisibility(8);
+                    binding.layoutUpload.setVisibility(View.GONE);
                 }
             }
         }

@@ -115,7 +115,7 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
 
     private final void setSmileyVisible(boolean visible) {
         // 0 and 8 are View.VISIBLE and View.GONE.
-        keyboardTools.setVisibility(visible ? 0 : 8);
+        keyboardTools.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**

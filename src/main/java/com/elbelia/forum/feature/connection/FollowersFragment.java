@@ -132,9 +132,9 @@ public final class FollowersFragment extends ConnectionFragment {
             z = false;
         }
         if (z) {
-            i = 8;
+            i = View.GONE;
         } else {
-            i = 0;
+            i = View.VISIBLE;
         }
         searchContainer.setVisibility(i);
     }

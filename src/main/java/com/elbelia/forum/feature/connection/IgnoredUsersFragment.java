@@ -1,6 +1,7 @@
 package com.elbelia.forum.feature.connection;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.elbelia.android.R;
 
@@ -41,7 +42,7 @@ public final class IgnoredUsersFragment extends ConnectionFragment {
     protected void restoreState() {
         // 8 is View.GONE, so the search bar takes no layout space at all rather than leaving a
         // blank gap.
-        binding().searchLayout.searchInput.setVisibility(8);
+        binding().searchLayout.searchInput.setVisibility(View.GONE);
     }
 
     /**

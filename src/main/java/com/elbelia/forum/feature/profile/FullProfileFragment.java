@@ -231,9 +231,9 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
         var isEmpty = text == null || text.length() == 0;
         if (!isEmpty) {
             textView.setText(text);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 
@@ -248,9 +248,9 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
         // or last name is non-empty; the other part may be null in the format.
         if (session.isCurrentUser(currentUser.getId()) && (firstName != null && firstName.length() != 0 || lastName != null && lastName.length() != 0)) {
             this.requireBinding().txtRealName.setText(this.getString(R.string.profile_format_realname, firstName, lastName));
-            this.requireBinding().txtRealName.setVisibility(0);
+            this.requireBinding().txtRealName.setVisibility(View.VISIBLE);
         } else {
-            this.requireBinding().txtRealName.setVisibility(8);
+            this.requireBinding().txtRealName.setVisibility(View.GONE);
         }
 
     }
@@ -262,9 +262,9 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
         // hides it.
         if (previousUsername != null && previousUsername.length() != 0) {
             this.requireBinding().txtPreviousUsername.setText(this.getString(R.string.profile_detail_previoususername, previousUsername));
-            this.requireBinding().txtPreviousUsername.setVisibility(0);
+            this.requireBinding().txtPreviousUsername.setVisibility(View.VISIBLE);
         } else {
-            this.requireBinding().txtPreviousUsername.setVisibility(8);
+            this.requireBinding().txtPreviousUsername.setVisibility(View.GONE);
         }
 
     }
@@ -274,17 +274,17 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
         // The badges are always passed to the view first; the divider and the badge view are then
         // shown or hidden together, and a null or empty list hides both.
         if (buildList != null && !buildList.isEmpty()) {
-            this.requireBinding().divider.setVisibility(0);
-            this.requireBinding().badgesView.setVisibility(0);
+            this.requireBinding().divider.setVisibility(View.VISIBLE);
+            this.requireBinding().badgesView.setVisibility(View.VISIBLE);
         } else {
-            this.requireBinding().divider.setVisibility(8);
-            this.requireBinding().badgesView.setVisibility(8);
+            this.requireBinding().divider.setVisibility(View.GONE);
+            this.requireBinding().badgesView.setVisibility(View.GONE);
         }
 
     }
 
     private final void loadAvatar(String url) {
-        this.requireBinding().imgProfilePicture.setVisibility(0);
+        this.requireBinding().imgProfilePicture.setVisibility(View.VISIBLE);
         // An empty URL loads the default avatar resource directly. A non-empty URL uses the same
         // resource as placeholder and as error image, so a failed load still shows an avatar.
         if (url.length() == 0) {
@@ -341,7 +341,7 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
         if (this.getSessionService().isCurrentUser(this.userId)) {
             ViewUtils.setBackground(this.requireBinding().reputation, ThemeAttrs.getDrawableAttr(this.requireContext(), R.attr.kk_flatButtonBackground));
             this.requireBinding().txtUsername.setText(HtmlFormatter.fromHtml(user.getUsername()));
-            this.requireBinding().lastLogin.setVisibility(0);
+            this.requireBinding().lastLogin.setVisibility(View.VISIBLE);
             TextView lastLoginView = this.requireBinding().txtLastLogin;
             Object[] lastLoginArgs = new Object[1];
             Context lastLoginContext = this.requireContext();
@@ -351,7 +351,7 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
             lastLoginView.setText(this.getString(R.string.general_needspace_format, lastLoginArgs));
         } else {
             this.requireBinding().txtUsername.setText(HtmlFormatter.fromHtml(user.getDisplayName()));
-            this.requireBinding().lastLogin.setVisibility(8);
+            this.requireBinding().lastLogin.setVisibility(View.GONE);
         }
 
         this.requireBinding().txtUserTitle.setText(user.getUserTitle());
@@ -398,12 +398,12 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
         // 8 matches the length of detailViews; the bound has to change whenever a row is added to
         // or removed from the array.
         for (int index = 0; index < 8; ++index) {
-            if (detailViews[index].getVisibility() == 0) {
+            if (detailViews[index].getVisibility() == View.VISIBLE) {
                 hasVisibleDetail = true;
             }
         }
 
-        this.requireBinding().txtEmptyProfile.setVisibility(hasVisibleDetail ? 8 : 0);
+        this.requireBinding().txtEmptyProfile.setVisibility(hasVisibleDetail ? View.GONE : View.VISIBLE);
     }
 
     // Reloads now, or defers the reload to onResume while isInBackground() is true.

@@ -357,17 +357,17 @@ public final class AccountSettingsFragment extends BaseFragment {
         public void setSessionEnabled(boolean visible) {
             // 0 and 8 are View.VISIBLE and View.GONE; each callback shows or hides one container
             // and needs the view to exist.
-            AccountSettingsFragment.this.getBinding().bankAccountContainer.setVisibility(visible ? 0 : 8);
+            AccountSettingsFragment.this.getBinding().bankAccountContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
         @Override
         public void setEditEnabled(boolean visible) {
-            AccountSettingsFragment.this.getBinding().deleteAccountContainer.setVisibility(visible ? 0 : 8);
+            AccountSettingsFragment.this.getBinding().deleteAccountContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
         @Override
         public void setVisible(boolean isVisible) {
-            AccountSettingsFragment.this.getBinding().idCardContainer.setVisibility(isVisible ? 0 : 8);
+            AccountSettingsFragment.this.getBinding().idCardContainer.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         }
 
         @Override
@@ -382,12 +382,12 @@ public final class AccountSettingsFragment extends BaseFragment {
 
         @Override
         public void setOptionEnabled(boolean visible) {
-            AccountSettingsFragment.this.getBinding().emailContainer.setVisibility(visible ? 0 : 8);
+            AccountSettingsFragment.this.getBinding().emailContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
         @Override
         public void setLoading(boolean isLoadingPhone) {
-            AccountSettingsFragment.this.getBinding().phoneNumberContainer.setVisibility(isLoadingPhone ? 0 : 8);
+            AccountSettingsFragment.this.getBinding().phoneNumberContainer.setVisibility(isLoadingPhone ? View.VISIBLE : View.GONE);
         }
     }
 }

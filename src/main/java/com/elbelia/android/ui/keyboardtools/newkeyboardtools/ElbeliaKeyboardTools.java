@@ -176,7 +176,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         setupLinkTools();
         // Orientation 1 is VERTICAL and visibility 8 is GONE.
         setOrientation(1);
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     /**
@@ -399,28 +399,28 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
      * 0 is VISIBLE and 8 is GONE, so hidden buttons take up no space.
      */
     private final void setVisible(View view, boolean visible) {
-        view.setVisibility(visible ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
      * Only one of the three tool rows is visible at a time.
      */
     private final void showLinkTools() {
-        binding.layoutLinkTools.setVisibility(0);
-        binding.layoutTextTools.setVisibility(8);
-        binding.layoutDefaultTools.setVisibility(8);
+        binding.layoutLinkTools.setVisibility(View.VISIBLE);
+        binding.layoutTextTools.setVisibility(View.GONE);
+        binding.layoutDefaultTools.setVisibility(View.GONE);
     }
 
     private final void showDefaultTools() {
-        binding.layoutDefaultTools.setVisibility(0);
-        binding.layoutTextTools.setVisibility(8);
-        binding.layoutLinkTools.setVisibility(8);
+        binding.layoutDefaultTools.setVisibility(View.VISIBLE);
+        binding.layoutTextTools.setVisibility(View.GONE);
+        binding.layoutLinkTools.setVisibility(View.GONE);
     }
 
     private final void showTextTools() {
-        binding.layoutTextTools.setVisibility(0);
-        binding.layoutDefaultTools.setVisibility(8);
-        binding.layoutLinkTools.setVisibility(8);
+        binding.layoutTextTools.setVisibility(View.VISIBLE);
+        binding.layoutDefaultTools.setVisibility(View.GONE);
+        binding.layoutLinkTools.setVisibility(View.GONE);
     }
 
     /**
@@ -457,7 +457,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
      * Skipped when the colour tool is hidden, for example after hideColorTool.
      */
     private final void updateColorIcon() {
-        if (binding.imbColor.getVisibility() == 8) {
+        if (binding.imbColor.getVisibility() == View.GONE) {
             return;
         }
         binding.imbColor.setColorFilter(Companion.parseColor(keyboardState.getValue().getTextColor()));
@@ -566,7 +566,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
      */
     private final void showSubItem(View view, int height) {
         ScrollView container = binding.subItemContainer;
-        container.setVisibility(0);
+        container.setVisibility(View.VISIBLE);
         container.removeAllViews();
         container.addView(view);
         container.getLayoutParams().height = height;
@@ -761,7 +761,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
      */
     public void hideSubItems() {
         collapseKeyboardSpace();
-        binding.subItemContainer.setVisibility(8);
+        binding.subItemContainer.setVisibility(View.GONE);
     }
 
     /**
@@ -806,18 +806,18 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
     public void showKeyboardSpace(int height) {
         binding.keyboardSpace.getLayoutParams().height = height;
         binding.keyboardSpace.requestLayout();
-        binding.subItemContainer.setVisibility(8);
+        binding.subItemContainer.setVisibility(View.GONE);
     }
 
     public final void hideColorTool() {
-        binding.imbColor.setVisibility(8);
+        binding.imbColor.setVisibility(View.GONE);
     }
 
     /**
      * True when either the keyboard space has height or a sub-panel is visible.
      */
     public final boolean isExpanded() {
-        return binding.keyboardSpace.getLayoutParams().height != 0 || binding.subItemContainer.getVisibility() == 0;
+        return binding.keyboardSpace.getLayoutParams().height != 0 || binding.subItemContainer.getVisibility() == View.VISIBLE;
     }
 
     public final void refreshSmileys() {

@@ -220,7 +220,7 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
             Intrinsics.throwUninitializedPropertyAccessException("listSmileysLarge");
         }
 
-        smileyListView.setVisibility(0);
+        smileyListView.setVisibility(View.VISIBLE);
         SmileyAdapter adapter = this.smileyAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("smileyAdapter");
@@ -542,13 +542,13 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
                 Intrinsics.throwUninitializedPropertyAccessException("refreshSmileyProgress");
             }
 
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             LinearLayout emptyView = SmileyFragment.this.emptyStateView;
             if (emptyView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("emptyStateView");
             }
 
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
         }
 
         @Override
@@ -558,13 +558,13 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
                 Intrinsics.throwUninitializedPropertyAccessException("refreshSmileyProgress");
             }
 
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             LinearLayout emptyView = SmileyFragment.this.emptyStateView;
             if (emptyView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("emptyStateView");
             }
 
-            emptyView.setVisibility(0);
+            emptyView.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -620,13 +620,13 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
 
             // An error shows the refresh panel and hides the category strip. onLoadComplete does
             // the opposite.
-            refreshView.setVisibility(0);
+            refreshView.setVisibility(View.VISIBLE);
             RecyclerView categoryView = SmileyFragment.this.categoryList;
             if (categoryView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("listSmileyCategories");
             }
 
-            categoryView.setVisibility(8);
+            categoryView.setVisibility(View.GONE);
         }
 
         @Override
@@ -636,13 +636,13 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
                 Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
             }
 
-            refreshView.setVisibility(8);
+            refreshView.setVisibility(View.GONE);
             RecyclerView categoryView = SmileyFragment.this.categoryList;
             if (categoryView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("listSmileyCategories");
             }
 
-            categoryView.setVisibility(0);
+            categoryView.setVisibility(View.VISIBLE);
         }
     }
 

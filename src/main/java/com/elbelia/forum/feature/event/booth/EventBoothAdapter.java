@@ -76,20 +76,20 @@ public final class EventBoothAdapter extends RecyclerView.Adapter<EventBoothAdap
       EventBooth eventBooth = item.getEventBooth();
       int viewType = item.getViewType();
       // 0 and 8 are View.VISIBLE and View.GONE.
-      int visible = 0;
+      int visible = View.VISIBLE;
       if (viewType != 100) {
          if (viewType == 102) {
             // The footer divider is hidden when the footer is the only row. Header and footer
             // layouts must include large_divider, or checkNotNull throws.
             View dividerView = holder.getDividerView();
             Intrinsics.checkNotNull(dividerView);
-            dividerView.setVisibility(this.getItemCount() == 1 ? 8 : visible);
+            dividerView.setVisibility(this.getItemCount() == 1 ? View.GONE : visible);
          }
       } else {
          // The header divider shows only when some child row exists.
          View dividerView = holder.getDividerView();
          Intrinsics.checkNotNull(dividerView);
-         dividerView.setVisibility(!this.hasChildBooth() ? 8 : visible);
+         dividerView.setVisibility(!this.hasChildBooth() ? View.GONE : visible);
       }
       Spanned title = HtmlFormatter.fromHtml(eventBooth.getTitle());
       TextDrawable.IShapeBuilder builder = TextDrawable.builder().beginConfig().textColor(this.textColor).toUpperCase().bold().endConfig();

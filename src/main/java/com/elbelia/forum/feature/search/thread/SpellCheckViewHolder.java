@@ -3,6 +3,7 @@ package com.elbelia.forum.feature.search.thread;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,11 +58,11 @@ final class SpellCheckViewHolder extends RecyclerView.ViewHolder {
         String alternative = viewModel.getSelectedSpellCheck();
         int formatRes;
         if (alternative == null) {
-            this.selectedSpellCheckView.setVisibility(8);
+            this.selectedSpellCheckView.setVisibility(View.GONE);
             formatRes = R.string.search_spellcheck_format;
         } else {
             this.selectedSpellCheckView.setText(HtmlFormatter.fromHtml(this.selectedSpellCheckView.getContext().getString(R.string.search_alternative_format, Long.valueOf(viewModel.getTotalData()), alternative)));
-            this.selectedSpellCheckView.setVisibility(0);
+            this.selectedSpellCheckView.setVisibility(View.VISIBLE);
             formatRes = R.string.search_not_found_spellcheck_format;
         }
 

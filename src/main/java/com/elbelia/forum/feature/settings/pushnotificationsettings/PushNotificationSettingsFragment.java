@@ -144,7 +144,7 @@ public final class PushNotificationSettingsFragment extends BaseFragment impleme
         this.getBinding().emptyState.setText(this.getString(R.string.notification_settings_error_emptystate));
         ScalableImageTextView retryView = this.getBinding().emptyState.findViewById(R.id.empty_state_retry);
         // 0 is View.VISIBLE; the retry control in the empty state is always shown here.
-        retryView.setVisibility(0);
+        retryView.setVisibility(View.VISIBLE);
         retryView.setOnClickListener(view -> onRetryClicked(this, view));
         FragmentActivity activity = this.getActivity();
         // 1 is vertical orientation, not reversed.
@@ -284,9 +284,9 @@ public final class PushNotificationSettingsFragment extends BaseFragment impleme
     private static void updateContainerVisibility(PushNotificationSettingsFragment fragment, Boolean isLoading) {
         if (isLoading) {
             // 8 is View.GONE; 0 below is View.VISIBLE.
-            fragment.getBinding().swipeContainer.setVisibility(8);
+            fragment.getBinding().swipeContainer.setVisibility(View.GONE);
         } else {
-            fragment.getBinding().swipeContainer.setVisibility(0);
+            fragment.getBinding().swipeContainer.setVisibility(View.VISIBLE);
         }
 
     }

@@ -153,7 +153,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
                         .findViewById(R.id.btn_action);
                 Intrinsics.checkNotNull(value);
                 if (value) {
-                    accessBinding(ModerationLogFragment.this).filterBar.getRoot().setVisibility(0);
+                    accessBinding(ModerationLogFragment.this).filterBar.getRoot().setVisibility(View.VISIBLE);
                     String string = ModerationLogFragment.this.getString(R.string.label_moderator);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ScalableImageTextView moderatorFilter = accessBinding(ModerationLogFragment.this).filterBar.moderatorFilter;
@@ -179,10 +179,10 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
                     // The listener is replaced on every change, so the button always matches the
                     // current state.
                     button.setOnClickListener(new ResetFilterClickListener(fragment2));
-                    button.setVisibility(0);
+                    button.setVisibility(View.VISIBLE);
                     button.setText(fragment2.getString(R.string.moderationlog_search_notfound_action));
                 } else {
-                    accessBinding(ModerationLogFragment.this).filterBar.getRoot().setVisibility(8);
+                    accessBinding(ModerationLogFragment.this).filterBar.getRoot().setVisibility(View.GONE);
                     accessBinding(ModerationLogFragment.this).emptyStateView
                             .setTitle(ModerationLogFragment.this.getString(R.string.moderationlog_emptystate_title));
                     accessBinding(ModerationLogFragment.this).emptyStateView
@@ -190,7 +190,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
                     ModerationLogFragment fragment = ModerationLogFragment.this;
                     Intrinsics.checkNotNull(button);
                     button.setOnClickListener(new FinishActivityClickListener(fragment));
-                    button.setVisibility(0);
+                    button.setVisibility(View.VISIBLE);
                     button.setText(fragment.getString(R.string.moderationlog_emptystate_action));
                 }
             }
@@ -249,16 +249,16 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
             public final void onChanged(Boolean value) {
                 Intrinsics.checkNotNull(value);
                 if (value) {
-                    accessBinding(ModerationLogFragment.this).emptyStateView.setVisibility(0);
-                    accessBinding(ModerationLogFragment.this).swipeRefresh.setVisibility(8);
+                    accessBinding(ModerationLogFragment.this).emptyStateView.setVisibility(View.VISIBLE);
+                    accessBinding(ModerationLogFragment.this).swipeRefresh.setVisibility(View.GONE);
                     if (!backgroundSaved) {
                         savedBackground = accessBinding(ModerationLogFragment.this).recyclerView.getBackground();
                         backgroundSaved = true;
                     }
                     accessBinding(ModerationLogFragment.this).recyclerView.setBackgroundResource(android.R.color.transparent);
                 } else {
-                    accessBinding(ModerationLogFragment.this).emptyStateView.setVisibility(4);
-                    accessBinding(ModerationLogFragment.this).swipeRefresh.setVisibility(0);
+                    accessBinding(ModerationLogFragment.this).emptyStateView.setVisibility(View.INVISIBLE);
+                    accessBinding(ModerationLogFragment.this).swipeRefresh.setVisibility(View.VISIBLE);
                     Drawable background = backgroundSaved ? savedBackground
                             : accessBinding(ModerationLogFragment.this).recyclerView.getBackground();
                     accessBinding(ModerationLogFragment.this).recyclerView.setBackground(background);
