@@ -231,7 +231,7 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
         Objects.requireNonNull(imageUrl);
         ImageSaver.downloadImage(activity, imageUrl);
         String message = this.getString(R.string.image_zoom_message_saveimagesuccess);
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     private final void onExternalStorageAccessDenied() {
@@ -240,7 +240,7 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
         }
 
         String message = this.getString(R.string.general_downloadimage_permissiondenied);
-        Toast.makeText(getActivity(), message, 0).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     private final void onExternalStorageAccessNeverAsk() {
@@ -249,7 +249,7 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
         }
 
         String message = this.getString(R.string.general_downloadimage_permissionneverask);
-        Toast.makeText(getActivity(), message, 0).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -362,10 +362,10 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
                         .getString("ARGUMENT_IMAGE_URL"));
                 clipboard.setPrimaryClip(clip);
                 String message = fragment.getString(R.string.image_zoom_message_urlcopied);
-                Toast.makeText(fragment.getActivity(), message, 0).show();
+                Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
             } else {
                 String message = fragment.getString(R.string.general_error_clipboardserviceunavailable);
-                Toast.makeText(fragment.getActivity(), message, 0).show();
+                Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
             }
         } else if (itemId == R.id.menu_download) {
             // On API 29 and up the permission step is skipped and the image is saved directly.
