@@ -48,7 +48,7 @@ public final class AppOpsPermissions {
     }
 
     public static String permissionToOp(String permission) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return Api23Compat.permissionToOp(permission);
         }
         return null;
@@ -59,7 +59,7 @@ public final class AppOpsPermissions {
      * non-zero result, then checks uid with this context's own op package.
      */
     public static int checkOpPermission(Context context, int uid, String op, String packageName) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             AppOpsManager appOpsManager = Api29Compat.getAppOpsManager(context);
             int result = Api29Compat.checkOpNoThrow(appOpsManager, op, Binder.getCallingUid(), packageName);
             if (result != 0) {
@@ -72,7 +72,7 @@ public final class AppOpsPermissions {
     }
 
     public static int checkProxyOp(Context context, String op, String packageName) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return Api23Compat.noteProxyOpNoThrow((AppOpsManager) Api23Compat.getSystemService(context, AppOpsManager.class), op, packageName);
         }
         // Below API 23 this returns 1, which is non-zero, so the op is not allowed.

@@ -270,7 +270,7 @@ public class AutoNightModeBinding extends BaseAutoNightModeBinding implements Po
         if ((dirtyFlags & 1024) != 0) {
             // These high bits are only local bookkeeping for the API-level branch. No mask below
             // tests them.
-            dirtyFlags |= Build.VERSION.SDK_INT >= 29 ? 262144L : 131072L;
+            dirtyFlags |= Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 262144L : 131072L;
         }
         SeekBar.OnSeekBarChangeListener onSeekBarChangeListener =
                 (dirtyFlags & 1026) != 0 && fragment != null ? fragment.getSeekBarChangeListener() : null;
@@ -357,7 +357,7 @@ public class AutoNightModeBinding extends BaseAutoNightModeBinding implements Po
         // never change afterwards.
         if ((dirtyFlags & 1024) != 0) {
             // The system theme option is only offered from API 29 on
-            int systemThemeSupportVisibility = Build.VERSION.SDK_INT >= 29 ? View.VISIBLE : View.GONE;
+            int systemThemeSupportVisibility = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? View.VISIBLE : View.GONE;
             this.dividerSecond.setVisibility(systemThemeSupportVisibility);
             this.systemThemeRadio.setVisibility(systemThemeSupportVisibility);
             this.scheduleArea.setOnClickListener(this.scheduleClickListener);

@@ -21,7 +21,7 @@ public final class ChannelCopier {
         try {
             // On API 23 and lower the copy goes through streams with a 4 KB buffer; later versions
             // let the channel transfer directly.
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 InputStream inputStream = Channels.newInputStream(input);
                 OutputStream outputStream = Channels.newOutputStream(output);
                 byte[] bArr = new byte[4096];

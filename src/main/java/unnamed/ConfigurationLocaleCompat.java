@@ -19,7 +19,7 @@ public final class ConfigurationLocaleCompat {
      */
     public static void setLocales(Configuration config,
             LocaleListCompat locales) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // From API 24 the whole list is applied; unwrap() must return a platform LocaleList or
             // the cast throws.
             Api24Impl.setLocaleList(config, locales);
@@ -35,7 +35,7 @@ public final class ConfigurationLocaleCompat {
      * @param config the configuration to read
      */
     public static LocaleListCompat getLocales(Configuration config) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return LocaleListCompat.wrap(Api24Impl.getLocaleList(config));
         } else {
             // Before API 24 the result is built from the single config.locale field.

@@ -22,7 +22,7 @@ public final class CookieHelper {
    public final void clearCookies(@Nullable Context context) {
       // From API 22 the new CookieManager calls are used, and flush persists the removal. Older
       // versions need CookieSyncManager around the removal, so a Context is required there.
-      if (Build.VERSION.SDK_INT >= 22) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
          CookieManager.getInstance().removeAllCookies(null);
          CookieManager.getInstance().flush();
       } else {

@@ -33,28 +33,28 @@ public final class DisplayCutoutCompat {
     public int getSafeInsetBottom() {
         // DisplayCutout and its safe-inset getters exist only from API 28, so lower levels report
         // no cutout.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Api28Impl.getSafeInsetBottom(this.cutout);
         }
         return 0;
     }
 
     public int getSafeInsetLeft() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Api28Impl.getSafeInsetLeft(this.cutout);
         }
         return 0;
     }
 
     public int getSafeInsetRight() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Api28Impl.getSafeInsetRight(this.cutout);
         }
         return 0;
     }
 
     public int getSafeInsetTop() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Api28Impl.getSafeInsetTop(this.cutout);
         }
         return 0;
@@ -62,7 +62,7 @@ public final class DisplayCutoutCompat {
 
     public ContentInsets getWaterfallInsets() {
         // Waterfall insets need API 30; earlier levels report ContentInsets.EMPTY.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return ContentInsets.fromInsets(Api30Impl.getWaterfallInsets(this.cutout));
         }
         return ContentInsets.EMPTY;

@@ -8,7 +8,7 @@ import android.widget.EdgeEffect;
 public final class EdgeEffectCompat {
 
     public static EdgeEffect createEdgeEffect(Context context, AttributeSet attrs) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.createEdgeEffect(context, attrs);
         }
 
@@ -16,7 +16,7 @@ public final class EdgeEffectCompat {
     }
 
     public static float getDistance(EdgeEffect edgeEffect) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.getDistance(edgeEffect);
         }
 
@@ -29,7 +29,7 @@ public final class EdgeEffectCompat {
     }
 
     public static float onPullDistance(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.onPullDistance(edgeEffect, deltaDistance, displacement);
         } else {
             onPull(edgeEffect, deltaDistance, displacement);

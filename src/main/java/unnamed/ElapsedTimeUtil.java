@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.SystemClock;
 
 final public class ElapsedTimeUtil {
@@ -17,7 +18,7 @@ final public class ElapsedTimeUtil {
         return (nowElapsedNanos() - j) * NANOS_TO_MILLIS;
     }
 
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static long nowElapsedNanos() {
         return SystemClock.elapsedRealtimeNanos();
     }

@@ -30,7 +30,7 @@ public class FrameMetricsAggregator {
      * The mask bit 1 << i enables slot i of the returned array, for i in 0..8.
      */
     public FrameMetricsAggregator(int metrics) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             this.delegate = new FrameMetricsAggregatorApi24(metrics);
         } else {
             this.delegate = new FrameMetricsAggregatorBase();

@@ -65,7 +65,7 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
         super.onAttach(context);
         // Below API 29, saving to shared storage needs WRITE_EXTERNAL_STORAGE, so the requester is
         // built only there; on newer releases the field stays null and must not be used.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             this.permissionsRequester = FragmentExtensionsKt.constructPermissionsRequest(
                     this,
                     new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
@@ -369,7 +369,7 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
             }
         } else if (itemId == R.id.menu_download) {
             // On API 29 and up the permission step is skipped and the image is saved directly.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 fragment.permissionsRequester.launch();
             } else {
                 fragment.downloadImage();

@@ -29,9 +29,9 @@ public final class InputConfigurationWrapper {
         }
 
         int apiVersion = Build.VERSION.SDK_INT;
-        if (apiVersion >= 23) {
+        if (apiVersion >= Build.VERSION_CODES.M) {
             // Api31Wrapper adds nothing to Api23Wrapper yet, but it gives API 31 its own type.
-            if (apiVersion >= 31) {
+            if (apiVersion >= Build.VERSION_CODES.S) {
                 return new InputConfigurationWrapper(new Api31Wrapper(inputConfiguration));
             } else {
                 return new InputConfigurationWrapper(new Api23Wrapper(inputConfiguration));

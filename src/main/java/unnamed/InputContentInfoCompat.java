@@ -19,7 +19,7 @@ public final class InputContentInfoCompat {
     public InputContentInfoCompat(Uri contentUri, ClipDescription clipDescription, Uri linkUri) {
         // InputContentInfo exists only from API 25, so older devices must never reach the class
         // that references it.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.impl = new InputContentInfoApi25(contentUri, clipDescription, linkUri);
         } else {
             this.impl = new InputContentInfoBaseImpl(contentUri, clipDescription, linkUri);
@@ -35,7 +35,7 @@ public final class InputContentInfoCompat {
         if (object == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT < 25) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             return null;
         }
         return new InputContentInfoCompat(new InputContentInfoApi25(object));

@@ -15,7 +15,7 @@ public class Nexus4Quirk implements Quirk {
      * so case and device locale don't affect the match.
      */
     static boolean isLegacyGoogleNexus4() {
-        return "GOOGLE".equalsIgnoreCase(Build.BRAND) && Build.VERSION.SDK_INT < 23 && blockedModels.contains(Build.MODEL.toUpperCase(Locale.US));
+        return "GOOGLE".equalsIgnoreCase(Build.BRAND) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && blockedModels.contains(Build.MODEL.toUpperCase(Locale.US));
     }
 
     public int getPriority() {

@@ -12,7 +12,7 @@ public final class PackageVersions {
      * versionCode.
      */
     public static long getVersionCode(PackageInfo packageInfo) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return VersionApi28.longVersionCode(packageInfo);
         }
 

@@ -21,7 +21,7 @@ public final class PopupWindowCompat {
     private static Method windowLayoutTypeMethod;
 
     public static void setOverlapAnchor(final PopupWindow popupWindow, final boolean overlapAnchor) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Api23Impl.setOverlapAnchor(popupWindow, overlapAnchor);
         } else {
             // The flag is set even when the lookup fails. A missing field is never retried, and
@@ -48,7 +48,7 @@ public final class PopupWindowCompat {
     }
 
     public static void setWindowLayoutType(final PopupWindow popupWindow, final int layoutType) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PopupWindowCompat.Api23Impl.setWindowLayoutType(popupWindow, layoutType);
         } else {
             if (!windowLayoutTypeFetched) {

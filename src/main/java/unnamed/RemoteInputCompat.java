@@ -49,7 +49,7 @@ public final class RemoteInputCompat {
     static class BuilderApi {
         public static RemoteInput buildRemoteInput(RemoteInputCompat remoteInputCompat) {
             RemoteInput.Builder addExtras = new RemoteInput.Builder(remoteInputCompat.getResultKey()).setLabel(remoteInputCompat.getLabel()).setChoices(remoteInputCompat.getChoices()).setAllowFreeFormInput(remoteInputCompat.isAllowFreeFormInput()).addExtras(remoteInputCompat.getExtras());
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Set<String> allowedDataTypes = remoteInputCompat.getAllowedDataTypes();
                 if (allowedDataTypes != null) {
                     for (String str : allowedDataTypes) {
@@ -57,7 +57,7 @@ public final class RemoteInputCompat {
                     }
                 }
             }
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 EditChoicesApi.setEditChoicesBeforeSending(addExtras, remoteInputCompat.getEditChoicesBeforeSending());
             }
             return addExtras.build();

@@ -71,6 +71,6 @@ public final class TagLogger {
 
     private static String truncateTag(String tag) {
         // Only on API 25 and below, tags longer than 23 characters are cut to 23.
-        return (Build.VERSION.SDK_INT > 25 || 23 >= tag.length()) ? tag : tag.substring(0, 23);
+        return (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 || 23 >= tag.length()) ? tag : tag.substring(0, 23);
     }
 }

@@ -203,7 +203,7 @@ public final class WalletAdapter extends ListAdapter<ListItem, RecyclerView.View
                     Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                     // The balance icon is set here in code only on API levels below 23. It goes in
                     // the start slot of balanceText.
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         inflate2.balanceText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(parent.getContext(), R.drawable.ic_kaspay), null, null, null);
                     }
                     balanceViewHolder = new BalanceViewHolder(inflate2);

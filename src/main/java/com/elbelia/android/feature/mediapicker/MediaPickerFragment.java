@@ -479,7 +479,7 @@ public final class MediaPickerFragment extends Fragment implements MediaPickerAd
         // and videos are requested together. Older versions ask for the single storage permission
         // instead.
         String[] permissions;
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
         } else {
             permissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
@@ -492,7 +492,7 @@ public final class MediaPickerFragment extends Fragment implements MediaPickerAd
                 () -> {
                     // Both branches end in onStoragePermissionGranted, which loads the directories
                     // at most once per fragment instance.
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         onStoragePermissionGranted();
                     } else {
                         onMediaPermissionGranted();
@@ -615,7 +615,7 @@ public final class MediaPickerFragment extends Fragment implements MediaPickerAd
         super.onPause();
         // On API 23 and below the player is released as early as onPause; newer versions keep it
         // until onStop, so playback can continue while the fragment is paused but still visible.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -650,7 +650,7 @@ public final class MediaPickerFragment extends Fragment implements MediaPickerAd
         super.onStop();
         // Counterpart of the API 23 split in onPause: only one of the two callbacks releases the
         // player for any given API level.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -36,7 +37,7 @@ public class TintableEditText extends AppCompatEditText {
       this.initAttributes(context, null);
   }
 
-  @TargetApi(17)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
   private void applyCompoundDrawables(Drawable[] drawables) {
       Drawable[] tinted = this.tintDrawables(drawables);
       super.setCompoundDrawablesRelative(tinted[0], tinted[1], tinted[2], tinted[3]);
@@ -146,7 +147,7 @@ public class TintableEditText extends AppCompatEditText {
   }
 
   @Override
-  @TargetApi(17)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
   public void setCompoundDrawablesRelativeWithIntrinsicBounds(Drawable left, Drawable top, Drawable right, Drawable bottom) {
       if(!this.initialized) {
           this.setRawCompoundDrawables(left, top, right, bottom);
