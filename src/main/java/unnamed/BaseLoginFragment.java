@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import com.afollestad.materialdialogs.MaterialDialog;
 import android.content.Context;
@@ -213,7 +214,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is the successful result code; anything else, including a cancelled Google sign-in,
         // falls through to the Facebook manager.
-        if (resultCode == -1 && requestCode == 1040) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1040) {
             if (GoogleLoginMode.useAppAuth()) {
                 // With AppAuth a null intent returns silently, unlike the legacy path, which shows
                 // an error.

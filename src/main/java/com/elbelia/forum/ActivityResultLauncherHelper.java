@@ -78,7 +78,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleObser
   private static final void handleAllCategoriesResult(ActivityResultLauncherHelper helper, ActivityResult result) {
     // -1 is Activity.RESULT_OK. A result with no data, or with an extra that is not a
     // SimpleCategory, is ignored.
-    if (result.getResultCode() == -1) {
+    if (result.getResultCode() == Activity.RESULT_OK) {
       if (result.getData() == null) {
         return;
       }
@@ -113,7 +113,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleObser
   }
 
   private static final void handleSettingsResult(ActivityResultLauncherHelper helper, ActivityResult result) {
-    if (result.getResultCode() == -1) {
+    if (result.getResultCode() == Activity.RESULT_OK) {
       if (result.getData() == null) {
         return;
       }
@@ -179,7 +179,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleObser
   }
 
   private static final void handleCustomizeChannelsResult(ActivityResultLauncherHelper helper, ActivityResult result) {
-    if (result.getResultCode() == -1) {
+    if (result.getResultCode() == Activity.RESULT_OK) {
 
       // Fragments are refreshed even if the activity is gone; only the snackbar needs a live
       // MainActivity.

@@ -1,5 +1,6 @@
 package com.elbelia.android.communityinfo;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -215,7 +216,7 @@ public final class CommunityInfoActivity extends AppCompatActivity implements Ha
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Minus one is RESULT_OK; cancelled or other results leave the state untouched and show
         // nothing.
-        if (it.getResultCode() == -1) {
+        if (it.getResultCode() == Activity.RESULT_OK) {
             String message = this$0.getString(R.string.settings_saved);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             this$0.getViewModel().showSnackbar(message);

@@ -1,5 +1,6 @@
 package com.elbelia.android.feature.categorypicker;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -130,7 +131,7 @@ public final class CategoryPickerActivity extends AppCompatActivity implements H
     private final void setResultAndFinish(Channel channel) {
         Intent intent = new Intent();
         intent.putExtra("EXTRA_CHANNEL", channel);
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         finish();
     }
 

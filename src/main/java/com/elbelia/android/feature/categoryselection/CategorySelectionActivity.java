@@ -1,5 +1,6 @@
 package com.elbelia.android.feature.categoryselection;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -100,8 +101,8 @@ public final class CategorySelectionActivity extends AppCompatActivity implement
      */
     private static final void resultLauncher$lambda$0(CategorySelectionActivity this$0, ActivityResult it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (it.getResultCode() == -1) {
-            this$0.setResult(-1);
+        if (it.getResultCode() == Activity.RESULT_OK) {
+            this$0.setResult(Activity.RESULT_OK);
             this$0.finish();
         }
     }

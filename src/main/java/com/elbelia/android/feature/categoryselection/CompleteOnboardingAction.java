@@ -1,5 +1,6 @@
 package com.elbelia.android.feature.categoryselection;
 
+import android.app.Activity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -19,7 +20,7 @@ final class CompleteOnboardingAction extends Lambda implements Function0 {
 
     public final void complete() {
         CategorySelectionActivity.enqueueOnboardUserStatic(this.this$0);
-        this.this$0.setResult(-1);
+        this.this$0.setResult(Activity.RESULT_OK);
         this.this$0.finish();
     }
 

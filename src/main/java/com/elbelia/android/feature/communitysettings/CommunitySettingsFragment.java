@@ -1,5 +1,6 @@
 package com.elbelia.android.feature.communitysettings;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -97,7 +98,7 @@ public final class CommunitySettingsFragment extends Fragment {
     ActivityResultLauncher<Intent> localActivityResultLauncher = registerForActivityResult(new StartActivityForResult(), (ActivityResult result) -> {
         // A result code of -1 is the platform's RESULT_OK; cancelled or failed picks leave the
         // category untouched.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
           if (result.getData() == null)
             return;  
           Intent intent = result.getData();
@@ -344,7 +345,7 @@ public final class CommunitySettingsFragment extends Fragment {
             resultIntent.putExtra("RESULT_CATEGORY", category);
             // -1 is RESULT_OK; the chosen category is handed back to the host activity, which is
             // then closed.
-            fragment.requireActivity().setResult(-1, resultIntent);
+            fragment.requireActivity().setResult(Activity.RESULT_OK, resultIntent);
             fragment.requireActivity().finish();
           } 
           return Unit.INSTANCE;

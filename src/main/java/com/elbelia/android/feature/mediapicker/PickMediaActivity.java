@@ -1,5 +1,6 @@
 package com.elbelia.android.feature.mediapicker;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -129,7 +130,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
         Intent intent = new Intent();
         intent.putExtra("com.elbelia.android.extras.EXTRA_MEDIA_FILE_KEY", (Parcelable) mediaFile);
         // -1 is RESULT_OK; the caller reads the file from EXTRA_MEDIA_FILE_KEY.
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         this.finish();
     }
 
@@ -188,7 +189,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                     CameraMediaType type = CameraMediaType.IMAGE;
                     MediaFileVM mediaFileVM = new MediaFileVM(filename, imageUrl, null, type, false, 0L, 52, null);
                     intent.putExtra("com.elbelia.android.extras.EXTRA_MEDIA_FILE_KEY", (Parcelable) mediaFileVM);
-                    this.setResult(-1, intent);
+                    this.setResult(Activity.RESULT_OK, intent);
                     this.finish();
                 }
             }
@@ -226,7 +227,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
             String filename = StringsKt.substringAfterLast(url, "/", url);
             MediaFileVM mediaFileVM = new MediaFileVM(filename, url, (String)null, mediaType, false, 0L, 52, null);
             intent.putExtra("com.elbelia.android.extras.EXTRA_MEDIA_FILE_KEY", (Parcelable) mediaFileVM);
-            this.setResult(-1, intent);
+            this.setResult(Activity.RESULT_OK, intent);
             this.finish();
         }
     }
@@ -437,7 +438,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Anything other than RESULT_OK, such as the user backing out of the camera, is ignored.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
 

@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.banuser;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -303,7 +304,7 @@ public final class BanUserFragment extends BaseFragment {
         super.onActivityResult(n, n2, intent);
         // On a confirmed pick, the chosen duration text and its symbol are stored and the custom
         // radio is checked. getSelectedDuration later returns that symbol.
-        if (n2 == -1 && intent != null) {
+        if (n2 == Activity.RESULT_OK && intent != null) {
             BaseBundle baseBundle = intent.getExtras();
             Intrinsics.checkNotNull(baseBundle);
             String string = baseBundle.getString("SELECTED_DURATION");

@@ -115,7 +115,7 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
             Intrinsics.checkNotNullParameter($noName_1, "<anonymous parameter 1>");
             Activity activity = this$0.requireActivity();
             // -1 is Activity.RESULT_OK, which reports success to the caller.
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }
     }

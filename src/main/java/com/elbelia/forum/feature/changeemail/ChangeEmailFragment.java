@@ -398,7 +398,7 @@ public final class ChangeEmailFragment extends BaseFragment {
             Unit unit = Unit.INSTANCE;
             // -1 is Activity.RESULT_OK; the new identifier and credential type go back in the
             // result extras before the activity closes.
-            requireActivity.setResult(-1, intent);
+            requireActivity.setResult(Activity.RESULT_OK, intent);
             requireActivity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.createpost;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -118,7 +119,7 @@ public class CreatePostActivity extends BaseActivity implements CreatePostFragme
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // -1 is RESULT_OK; a cancelled pick returns nothing to the fragment.
-        if (i2 == -1 && i == 1121) {
+        if (i2 == Activity.RESULT_OK && i == 1121) {
             this.createPostFragment.handleMediaFile((MediaFileVM) intent.getParcelableExtra("com.elbelia.android.extras.EXTRA_MEDIA_FILE_KEY"));
         }
     }
@@ -163,7 +164,7 @@ public class CreatePostActivity extends BaseActivity implements CreatePostFragme
         // rootPostId from the launching intent is passed back so the caller can find the nested
         // thread; it may be null.
         intent.putExtra("com.elbelia.android.extras.EXTRA_ROOT_POST_ID", this.rootPostId);
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         finish();
     }
 }

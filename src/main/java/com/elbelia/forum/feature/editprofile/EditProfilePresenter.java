@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.editprofile;
 
+import android.app.Activity;
 import kotlin.text.StringsKt;
 import com.elbelia.forum.model.Location;
 
@@ -238,7 +239,7 @@ public final class EditProfilePresenter implements ErrorHandler {
             if (null != view) {
                 view.openGallery();
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == Activity.RESULT_OK) {
             if (null != view) {
                 view.onPhotoCaptureFailed();
             }

@@ -18,7 +18,7 @@ class ReportActivity : BaseActivity(), ReportFragment.Callbacks {
 
     override fun onReportSubmitted() {
         // -1 is Activity.RESULT_OK.
-        setResult(-1)
+        setResult(RESULT_OK)
         finish()
     }
 

@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.settings;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -77,7 +78,7 @@ public final class AccountSettingsFragment extends BaseFragment {
     private void onChangeUsernameResult(ActivityResult result) {
         // -1 is Activity.RESULT_OK; the message shows and the row hides only when the result also
         // carries data.
-        if (result.getResultCode() == -1 && result.getData() != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
             String message = this.getString(R.string.changeusername_success_message);
             this.showMessage(message);
             this.setUsernameRowVisible(false);

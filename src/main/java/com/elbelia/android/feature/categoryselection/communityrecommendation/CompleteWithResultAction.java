@@ -1,5 +1,6 @@
 package com.elbelia.android.feature.categoryselection.communityrecommendation;
 
+import android.app.Activity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -17,7 +18,7 @@ final class CompleteWithResultAction extends Lambda implements Function0 {
     }
 
     public final void complete() {
-        this.this$0.setResult(-1);
+        this.this$0.setResult(Activity.RESULT_OK);
         this.this$0.finish();
     }
 
