@@ -89,8 +89,8 @@ public final class CreateThreadNavigator {
         // 2048 sets bit 11 of the default mask, so the false in the twelfth slot is replaced by
         // that parameter's default. createIntent's third argument is its default, false.
         Intent intent = companion.createIntent(baseActivity, new ParcelableThreadDraft(threadId, content, simpleCategory, title, tags, videoId, videoUrl, images, threadType, Integer.valueOf(ratioWidth), Integer.valueOf(ratioHeight), false, threadGenerationInfo, commerceMeta, commerceStatus, 2048, null), false);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. setFlags replaces any flags already on the intent.
-        intent.setFlags(67108864);
+        // setFlags replaces any flags already on the intent.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         // The calling activity finishes after the launch, so Back does not return to it.
         this.activity.finish();

@@ -237,7 +237,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleObser
   private final void restartMainActivity() {
     // The intent is built before the null check; if the activity is gone, nothing starts.
     Intent intent = new Intent(this.activityRef.get(), MainActivity.class);
-    intent.setFlags(335577088);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     Activity activity = this.activityRef.get();
     if (activity != null) {
       activity.startActivity(intent);
