@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -186,7 +187,7 @@ public final class FeedTypeDialog extends Dialog {
       this.setContentView(R.layout.dialog_feed_type);
       Window dialogWindow = this.getWindow();
       Intrinsics.checkNotNull(dialogWindow);
-      dialogWindow.getAttributes().gravity = 8388659;
+      dialogWindow.getAttributes().gravity = Gravity.TOP | Gravity.START;
       // align the top of the dialog with the anchor view
       int[] location = new int[2];
       this.anchorView.getLocationOnScreen(location);
@@ -194,7 +195,7 @@ public final class FeedTypeDialog extends Dialog {
       if (attributes != null) {
          // 49 is TOP | CENTER_HORIZONTAL. With top gravity, y is measured from the top, so the
          // dialog's top lines up with the anchor's on-screen top.
-         attributes.gravity = 49;
+         attributes.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
          attributes.y = location[1];
       }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,7 +44,7 @@ public final class SearchViewHelper {
     private void setupEditText() {
         // The constant is start plus vertical center gravity, so text stays at the leading edge in
         // right-to-left layouts.
-        this.searchEditText.setGravity(8388627);
+        this.searchEditText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
     }
 
     public void clearFocus() {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,7 +154,7 @@ public final class FontSizeDialogFragment extends DialogFragment {
         Intrinsics.checkNotNull(dialogWindow);
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
         // Gravity.TOP | Gravity.END
-        attributes.gravity = 8388661;
+        attributes.gravity = Gravity.TOP | Gravity.END;
         // With END gravity, x is the inset from the end edge, not the start.
         attributes.x = res.getDimensionPixelSize(R.dimen.space_small);
         Activity activity = this.getActivity();
