@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 
 import com.elbelia.android.R;
@@ -394,7 +395,7 @@ public final class CommerceTitleBuilder {
                 spannableStringBuilder.insert(length, "icon");
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not
                 // join the span.
-                spannableStringBuilder.setSpan(new ImageSpan(drawable), length, length + 4, 33);
+                spannableStringBuilder.setSpan(new ImageSpan(drawable), length, length + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 insertedCount++;
             }
         }
@@ -413,7 +414,7 @@ public final class CommerceTitleBuilder {
         // and height.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         spannableStringBuilder.insert(0, "icon");
-        spannableStringBuilder.setSpan(new ImageSpan(drawable), 0, 4, 33);
+        spannableStringBuilder.setSpan(new ImageSpan(drawable), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Index 4 is just past the placeholder, putting the space between the badge and whatever
         // follows.
         spannableStringBuilder.insert(4, " ");

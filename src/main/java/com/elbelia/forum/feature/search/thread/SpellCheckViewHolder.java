@@ -2,6 +2,7 @@ package com.elbelia.forum.feature.search.thread;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -81,7 +82,7 @@ final class SpellCheckViewHolder extends RecyclerView.ViewHolder {
             HtmlFormatter.applyStyle(sb, start, suggestion.length());
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended after a suggestion does not
             // extend its clickable span.
-            sb.setSpan(this.clickableSpanFactory.invoke(suggestion), start, sb.length(), 33);
+            sb.setSpan(this.clickableSpanFactory.invoke(suggestion), start, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         this.resultsView.setText(sb);
