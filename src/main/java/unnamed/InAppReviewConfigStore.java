@@ -35,7 +35,7 @@ public final class InAppReviewConfigStore implements Holder2<ProxyConfig> {
     public InAppReviewConfigStore(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences("inappreviewconfigpref", 0);
+        this.preferences = context.getSharedPreferences("inappreviewconfigpref", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 public class PreferenceUtils {
    private static SharedPreferences getPreferences(Context context) {
       // Mode 0 is Context.MODE_PRIVATE.
-      return context.getSharedPreferences("kaskuspref", 0);
+      return context.getSharedPreferences("kaskuspref", Context.MODE_PRIVATE);
    }
 
    private static SharedPreferences.Editor getEditor(Context context) {
