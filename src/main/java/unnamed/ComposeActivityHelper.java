@@ -18,7 +18,7 @@ import androidx.compose.runtime.CompositionContext;
 
 public final class ComposeActivityHelper {
     @NotNull
-    private static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
+    private static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     public static final void setComposeContent(@NotNull ComponentActivity $this$setComposeContent, @Nullable CompositionContext compositionContext, @NotNull Function2<? super Composer, ? super Integer, Unit> content) {
         // Child 0 of the content frame is reused when it is already a ComposeView, so repeated

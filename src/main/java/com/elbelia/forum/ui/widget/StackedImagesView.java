@@ -106,7 +106,7 @@ public final class StackedImagesView extends ConstraintLayout {
       Guideline guideline = new Guideline(getContext());
 
       guideline.setId(View.generateViewId());
-      LayoutParams guidelineParams = new LayoutParams(-2, -2);
+      LayoutParams guidelineParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
       guideline.setLayoutParams(guidelineParams);
 
       // Even indices reset the offset to (i / 2) * size, and odd indices step back half a size
