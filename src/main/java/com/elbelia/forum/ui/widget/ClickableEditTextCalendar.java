@@ -81,7 +81,7 @@ public final class ClickableEditTextCalendar extends TintableEditText {
 
     private final boolean isClearIconTouched(MotionEvent event) {
         // Action 0 is ACTION_DOWN. X and width are both measured from this view's own left edge.
-        return event.getAction() == 0 && event.getX() >= (float) (this.getWidth() - (this.getCompoundDrawables()[2]).getBounds().width());
+        return event.getAction() == MotionEvent.ACTION_DOWN && event.getX() >= (float) (this.getWidth() - (this.getCompoundDrawables()[2]).getBounds().width());
     }
 
     private final void setTouchListenerInternal() {
