@@ -3,6 +3,7 @@ package com.elbelia.forum.ui.widget;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -58,7 +59,7 @@ public final class ClickableEditTextCalendar extends TintableEditText {
         this.setClickListenerInternal();
         this.setFocusListenerInternal();
         // Input type 0 keeps the soft keyboard from opening; dates come only through the listener.
-        this.setInputType(0);
+        this.setInputType(InputType.TYPE_NULL);
         this.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(@NotNull Editable s) {
