@@ -175,7 +175,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         setupToolbarTools();
         setupLinkTools();
         // Orientation 1 is VERTICAL and visibility 8 is GONE.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         setVisibility(View.GONE);
     }
 
