@@ -302,7 +302,7 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
             .setContentIntent(pendingIntent)
             .setColor(ContextCompat.getColor(this, R.color.blue_forum))
             .setStyle(NotificationCompat.BigTextStyle().bigText(body))
-            .setPriority(2)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The payload's notification_type (or type for hot threads) becomes the group label,
@@ -340,7 +340,7 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
             .setStyle(NotificationCompat.BigTextStyle().setBigContentTitle(groupId))
             .setGroup(groupId)
             .setGroupSummary(true)
-            .setPriority(-1)
+            .setPriority(NotificationCompat.PRIORITY_LOW)
 
         notificationManager.notify(notificationRequestCode, notificationBuilder.build())
         // The summary is posted under the hash of the group label, so every notification sharing a
