@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -55,7 +56,7 @@ public final class TextSelectionDialog {
         Intrinsics.checkNotNullParameter(textSelectionDialog, "this$0");
         if (window != null) {
             // Mode 2 hides the soft keyboard again once the dialog closes.
-            window.setSoftInputMode(2);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
         DismissCallback onDismissCallback = textSelectionDialog.callback;
         if (onDismissCallback != null) {
@@ -108,7 +109,7 @@ public final class TextSelectionDialog {
         });
         if (window != null) {
             // Mode 4 opens the soft keyboard when the dialog appears.
-            window.setSoftInputMode(4);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
         // Touching outside does not close the dialog, so typed input is not lost by accident.
         dialog.setCanceledOnTouchOutside(false);

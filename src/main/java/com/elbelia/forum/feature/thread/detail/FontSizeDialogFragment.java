@@ -147,7 +147,7 @@ public final class FontSizeDialogFragment extends DialogFragment {
         window = dialog.getWindow();
         if (window != null) {
             // WindowManager.LayoutParams.FLAG_DIM_BEHIND
-            window.clearFlags(2);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
 
         Window dialogWindow = dialog.getWindow();
