@@ -68,7 +68,7 @@ class ChatAdapter(
             }
             is ConnectionState.Connected -> 5
             is ConnectionState.Disconnected -> 6
-            is ConnectionState.Connecting -> 8
+            is ConnectionState.Connecting -> LOADING_VIEW_TYPE
             else -> throw IllegalArgumentException("Unknown item at index $position")
         }
     }

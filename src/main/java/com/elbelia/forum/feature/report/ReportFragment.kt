@@ -350,7 +350,7 @@ class ReportFragment : BaseFragment() {
                 // The count uses trimmed text, as TrimmedFieldValidator does, so leading and
                 // trailing spaces neither use up the counter nor satisfy the minimum.
                 val length = s.trim().length
-                counterText.text = (1500 - length).toString()
+                counterText.text = (MAX_LENGTH - length).toString()
 
                 // Despite its name, this flag is true when the minimum is met. With MIN_LENGTH 5,
                 // a trimmed length of 4 turns the counter to the error colour and a length of 5

@@ -69,7 +69,7 @@ public enum SmileySizeType implements Parcelable {
         public final SmileySizeType fromWidth(int smileyWidth) {
             // A width of 50 or more maps to BIG. Anything lower, including zero or a negative
             // value, maps to SMALL.
-            return smileyWidth >= 50 ? SmileySizeType.BIG : SmileySizeType.SMALL;
+            return smileyWidth >= BIG_WIDTH_THRESHOLD ? SmileySizeType.BIG : SmileySizeType.SMALL;
         }
 
         /**
