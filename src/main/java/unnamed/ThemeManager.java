@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -240,7 +241,7 @@ public final class ThemeManager {
                 int uiMode = this.context.getResources().getConfiguration().uiMode;
                 // Masks the night bits of uiMode (mask 48) and compares them with the "night yes"
                 // value (32).
-                isNight = (uiMode & 48) == 32;
+                isNight = (uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                 break;
             case LOCAL_TIME:
             case SCHEDULED:
