@@ -52,8 +52,8 @@ public final class SessionUserInfo {
             // Fields 1 and 6 are Calendar.YEAR and Calendar.DAY_OF_YEAR. One year comes off if
             // today's day-of-year is before the birth day-of-year. Born on day 200 of 2000 and
             // checked on day 150 of 2024 gives 24 minus 1, so 23.
-            int age = today.get(1) - dob.get(1);
-            if (today.get(6) < dob.get(6)) {
+            int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
+            if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
                 --age;
             }
 

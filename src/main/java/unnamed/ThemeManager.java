@@ -279,7 +279,7 @@ public final class ThemeManager {
 
         Calendar calendar = Calendar.getInstance();
         // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE.
-        int now = this.toMinutes(calendar.get(11), calendar.get(12));
+        int now = this.toMinutes(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
         boolean result;
         if (end == start) {
             result = true;
@@ -313,7 +313,7 @@ public final class ThemeManager {
         }
 
         Calendar calendar = Calendar.getInstance();
-        long now = (long)this.toMinutes(calendar.get(11), calendar.get(12));
+        long now = (long)this.toMinutes(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
         long untilStart = (long)start - now;
         long minuteMillis = 60000;
         // A negative gap means the time has already passed today, so a full day of 1440 minutes is
@@ -327,7 +327,7 @@ public final class ThemeManager {
         // at 21:30:15 with the start at 22:00: 30 min = 1,800,000 ms, minus 15,000, gives a delay
         // of 1,785,000 ms. If the target equals the current minute, the delay is negative and the
         // runnable runs at once.
-        int seconds = calendar.get(13);
+        int seconds = calendar.get(Calendar.SECOND);
         // Only the next boundary is queued. The runnables only set the mode, so a later switch
         // needs applyTheme to run again.
         if (this.isNightTime()) {
