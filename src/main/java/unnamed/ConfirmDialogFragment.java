@@ -119,7 +119,7 @@ public class ConfirmDialogFragment extends DialogFragment {
       Dialog dialog = super.onCreateDialog(savedInstanceState);
       Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
       // 1 is Window.FEATURE_NO_TITLE, which has to be requested before the content view is set.
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       Window window = dialog.getWindow();
       if (window != null) {
          Window dialogWindow = window;

@@ -177,7 +177,7 @@ public final class FeedTypeDialog extends Dialog {
    protected void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-      this.requestWindowFeature(1);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
       Window window = this.getWindow();
       if (window != null) {
          // A transparent background (color 0), so only the layout's own drawing shows.

@@ -225,7 +225,7 @@ public final class JoinLeaveDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle bundle) {
         final Dialog onCreateDialog = super.onCreateDialog(bundle);
         // Window features must be requested before the dialog's content is set.
-        onCreateDialog.requestWindowFeature(1);
+        onCreateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         onCreateDialog.setCanceledOnTouchOutside(true);
         final Window window = onCreateDialog.getWindow();
         if (window != null) {

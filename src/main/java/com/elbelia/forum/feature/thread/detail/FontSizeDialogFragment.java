@@ -137,7 +137,7 @@ public final class FontSizeDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
         Resources res = this.requireContext().getResources();
         // Window.FEATURE_NO_TITLE
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         if (window != null) {
             // android.R.color.transparent
