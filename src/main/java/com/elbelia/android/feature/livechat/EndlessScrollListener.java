@@ -65,7 +65,7 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
         // 0 is RecyclerView.SCROLL_STATE_IDLE.
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             this.listener.onIdle();
         }
     }
