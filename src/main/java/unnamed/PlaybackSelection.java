@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 /**
  * Immutable record of a selection event with its type, group, format, reason, data and time range.
  */
@@ -24,7 +26,7 @@ public final class PlaybackSelection {
    * sentinel.
    */
   public PlaybackSelection(int type) {
-    this(type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
+    this(type, -1, null, 0, null, C.TIME_UNSET, C.TIME_UNSET);
   }
 
   public PlaybackSelection(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.util.ParsableByteArray;
 
 public final class TsPacketUtils {
@@ -40,26 +41,26 @@ public final class TsPacketUtils {
     public static long readPcr(ParsableByteArray tsBuffer, int initialPosition, int pcrPid) {
         tsBuffer.setPosition(initialPosition);
         if (tsBuffer.bytesLeft() < 5) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         int extAdaptationHeader = tsBuffer.readInt();
         if ((0x800000 & extAdaptationHeader) != 0) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         if (((0x1FFF00 & extAdaptationHeader) >> 8) != pcrPid) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         boolean pcrFlagSet = (extAdaptationHeader & 0x20) != 0;
         if (!pcrFlagSet) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         if (tsBuffer.readUnsignedByte() < 7 || tsBuffer.bytesLeft() < 7) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         int pcrFlags = tsBuffer.readUnsignedByte();
         boolean hasPcr = (pcrFlags & 0x10) == 0x10;
         if (!hasPcr) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         byte[] pcrBytes = new byte[6];
         tsBuffer.readBytes(pcrBytes, 0, pcrBytes.length);
