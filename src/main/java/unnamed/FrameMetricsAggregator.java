@@ -70,39 +70,39 @@ public class FrameMetricsAggregator {
             public void onFrameMetricsAvailable(Window window, FrameMetrics frameMetrics, int dropCount) {
                 if ((FrameMetricsAggregatorApi24.this.metricMask & 1) != 0) {
                     FrameMetricsAggregatorApi24 frameMetricsAggregatorApi24 = FrameMetricsAggregatorApi24.this;
-                    frameMetricsAggregatorApi24.recordMetric(frameMetricsAggregatorApi24.durations[0], frameMetrics.getMetric(8));
+                    frameMetricsAggregatorApi24.recordMetric(frameMetricsAggregatorApi24.durations[0], frameMetrics.getMetric(FrameMetrics.TOTAL_DURATION));
                 }
                 if ((FrameMetricsAggregatorApi24.this.metricMask & 2) != 0) {
                     FrameMetricsAggregatorApi24 frameMetricsAggregatorApi242 = FrameMetricsAggregatorApi24.this;
-                    frameMetricsAggregatorApi242.recordMetric(frameMetricsAggregatorApi242.durations[1], frameMetrics.getMetric(1));
+                    frameMetricsAggregatorApi242.recordMetric(frameMetricsAggregatorApi242.durations[1], frameMetrics.getMetric(FrameMetrics.INPUT_HANDLING_DURATION));
                 }
                 if ((FrameMetricsAggregatorApi24.this.metricMask & 4) != 0) {
                     FrameMetricsAggregatorApi24 frameMetricsAggregatorApi243 = FrameMetricsAggregatorApi24.this;
-                    frameMetricsAggregatorApi243.recordMetric(frameMetricsAggregatorApi243.durations[2], frameMetrics.getMetric(3));
+                    frameMetricsAggregatorApi243.recordMetric(frameMetricsAggregatorApi243.durations[2], frameMetrics.getMetric(FrameMetrics.LAYOUT_MEASURE_DURATION));
                 }
                 if ((FrameMetricsAggregatorApi24.this.metricMask & 8) != 0) {
                     FrameMetricsAggregatorApi24 frameMetricsAggregatorApi244 = FrameMetricsAggregatorApi24.this;
-                    frameMetricsAggregatorApi244.recordMetric(frameMetricsAggregatorApi244.durations[3], frameMetrics.getMetric(4));
+                    frameMetricsAggregatorApi244.recordMetric(frameMetricsAggregatorApi244.durations[3], frameMetrics.getMetric(FrameMetrics.DRAW_DURATION));
                 }
                 if ((FrameMetricsAggregatorApi24.this.metricMask & 16) != 0) {
                     FrameMetricsAggregatorApi24 frameMetricsAggregatorApi245 = FrameMetricsAggregatorApi24.this;
-                    frameMetricsAggregatorApi245.recordMetric(frameMetricsAggregatorApi245.durations[4], frameMetrics.getMetric(5));
+                    frameMetricsAggregatorApi245.recordMetric(frameMetricsAggregatorApi245.durations[4], frameMetrics.getMetric(FrameMetrics.SYNC_DURATION));
                 }
                 if ((FrameMetricsAggregatorApi24.this.metricMask & 64) != 0) {
                     FrameMetricsAggregatorApi24 frameMetricsAggregatorApi246 = FrameMetricsAggregatorApi24.this;
-                    frameMetricsAggregatorApi246.recordMetric(frameMetricsAggregatorApi246.durations[6], frameMetrics.getMetric(7));
+                    frameMetricsAggregatorApi246.recordMetric(frameMetricsAggregatorApi246.durations[6], frameMetrics.getMetric(FrameMetrics.SWAP_BUFFERS_DURATION));
                 }
                 if ((FrameMetricsAggregatorApi24.this.metricMask & 32) != 0) {
                     FrameMetricsAggregatorApi24 frameMetricsAggregatorApi247 = FrameMetricsAggregatorApi24.this;
-                    frameMetricsAggregatorApi247.recordMetric(frameMetricsAggregatorApi247.durations[5], frameMetrics.getMetric(6));
+                    frameMetricsAggregatorApi247.recordMetric(frameMetricsAggregatorApi247.durations[5], frameMetrics.getMetric(FrameMetrics.COMMAND_ISSUE_DURATION));
                 }
                 if ((FrameMetricsAggregatorApi24.this.metricMask & 128) != 0) {
                     FrameMetricsAggregatorApi24 frameMetricsAggregatorApi248 = FrameMetricsAggregatorApi24.this;
-                    frameMetricsAggregatorApi248.recordMetric(frameMetricsAggregatorApi248.durations[7], frameMetrics.getMetric(0));
+                    frameMetricsAggregatorApi248.recordMetric(frameMetricsAggregatorApi248.durations[7], frameMetrics.getMetric(FrameMetrics.UNKNOWN_DELAY_DURATION));
                 }
                 if ((FrameMetricsAggregatorApi24.this.metricMask & 256) != 0) {
                     FrameMetricsAggregatorApi24 frameMetricsAggregatorApi249 = FrameMetricsAggregatorApi24.this;
-                    frameMetricsAggregatorApi249.recordMetric(frameMetricsAggregatorApi249.durations[8], frameMetrics.getMetric(2));
+                    frameMetricsAggregatorApi249.recordMetric(frameMetricsAggregatorApi249.durations[8], frameMetrics.getMetric(FrameMetrics.ANIMATION_DURATION));
                 }
             }
         };
