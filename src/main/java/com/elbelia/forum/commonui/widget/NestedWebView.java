@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import unnamed.MotionEventCompat;
 import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * WebView implementing {@link NestedScrollingChild}. Forwards all nested scrolling calls to the {@link NestedScrollingChildHelper}.
@@ -96,7 +97,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                 handled = super.onTouchEvent(event);
                 this.lastTouchY = eventY;
                 // 2 is the vertical axis flag, so only vertical nested scrolling is started.
-                this.startNestedScroll(2);
+                this.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL);
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Positive when the finger moves up, e.g. last 300, now 260 gives 40.
