@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.ContextMenu;
+import android.view.HapticFeedbackConstants;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -392,7 +393,7 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
     private static final boolean onLongPress(ImageZoomDialogFragment fragment, View v) {
         fragment.getBinding().photoView.showContextMenu();
         // Returning true consumes the long press so no second context menu opens.
-        fragment.getBinding().photoView.performHapticFeedback(0);
+        fragment.getBinding().photoView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
         return true;
     }
 
