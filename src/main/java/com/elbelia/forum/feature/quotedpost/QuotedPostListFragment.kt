@@ -86,7 +86,7 @@ class QuotedPostListFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        val linearlayoutmanager = LinearLayoutManager(getActivity(), 1, false)
+        val linearlayoutmanager = LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false)
         val recyclerview = binding.recyclerView
         recyclerview.setLayoutManager(linearlayoutmanager)
         recyclerview.addItemDecoration(DividerItemDecorations.create(requireContext(),

@@ -347,7 +347,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         RecyclerView recyclerView = this.requireBinding().recyclerView;
         this.recyclerBackground = recyclerView.getBackground();
         // 1 is LinearLayoutManager.VERTICAL. The list is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(this.getAdapter());
         // Reaching the end of the list asks the view model for the next page.
         recyclerView.addOnScrollListener(new EndlessScrollListener(this.getViewModel(), () -> loadNextPage(this)));

@@ -441,7 +441,7 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
 
         recyclerView.setAdapter(categoryAdapter);
         // Orientation 0 makes the category strip a horizontal, non-reversed list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireActivity(), 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.categoryList = recyclerView;
         recyclerView = this.getBinding().auxRecyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "listSmileysLarge");

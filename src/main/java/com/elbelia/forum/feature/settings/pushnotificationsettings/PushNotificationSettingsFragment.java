@@ -148,7 +148,7 @@ public final class PushNotificationSettingsFragment extends BaseFragment impleme
         retryView.setOnClickListener(view -> onRetryClicked(this, view));
         FragmentActivity activity = this.getActivity();
         // 1 is vertical orientation, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         this.itemAdapter = new NotificationSettingAdapter(this.viewModel, this.itemListener);
         this.getBinding().recyclerView.setLayoutManager(layoutManager);
         this.getBinding().recyclerView.setAdapter(this.itemAdapter);
