@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger subcomponent injecting RedeemCoinHistoryFragment.
  */
-public interface RedeemCoinActivitySubcomponent2 extends AndroidInjector<RedeemCoinHistoryFragment> {
+public interface RedeemCoinHistoryFragmentSubcomponent extends AndroidInjector<RedeemCoinHistoryFragment> {
 
     public interface Builder extends AndroidInjector.Factory<RedeemCoinHistoryFragment> {}
 }
