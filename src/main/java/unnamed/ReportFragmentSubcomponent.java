@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * This is a dagger-android subcomponent that performs member injection into ReportFragment.
  * Builder is its factory.
  */
-public interface ReportActivitySubcomponent2 extends AndroidInjector<ReportFragment> {
+public interface ReportFragmentSubcomponent extends AndroidInjector<ReportFragment> {
   interface Builder extends AndroidInjector.Factory<ReportFragment> {}
 }
