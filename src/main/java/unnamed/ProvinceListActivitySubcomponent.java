@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Injects ProvinceListActivity; its Factory creates an injector per instance.
  */
-public interface SmileyFragmentModule2 extends AndroidInjector<ProvinceListActivity> {
+public interface ProvinceListActivitySubcomponent extends AndroidInjector<ProvinceListActivity> {
 
     interface Factory extends AndroidInjector.Factory<ProvinceListActivity> {
     }
