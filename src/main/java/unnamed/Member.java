@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * One member of a community (the members list and the join requests), as ResponseMapper2 builds it
+ * One member of a community (the members list and the join requests), as MemberResponseMapper builds it
  * from a CommunityMemberResponse: the roles it can be promoted or demoted to and whether it can be
  * blocked come from the server.
  */

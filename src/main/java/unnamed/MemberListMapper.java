@@ -19,6 +19,6 @@ public final class MemberListMapper {
         Intrinsics.checkNotNullParameter(response, "response");
         List<CommunityMemberResponse> data = response.getData();
         Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
-        return new Page<>(ResponseMapper2.mapToModels(data), ItemMapper.toPageInfo(response.getPagination()));
+        return new Page<>(MemberResponseMapper.mapToModels(data), ItemMapper.toPageInfo(response.getPagination()));
     }
 }

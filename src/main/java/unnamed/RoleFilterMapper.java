@@ -26,7 +26,7 @@ final class RoleFilterMapper extends Lambda<RoleSearchResult> implements Functio
         List<String> invoke = result.getRoleIds();
         List<CommunityMemberResponse> roleList = result.getData();
         Intrinsics.checkNotNullExpressionValue(roleList, "getData(...)");
-        List<Member> apply = ResponseMapper2.mapToModels(roleList);
+        List<Member> apply = MemberResponseMapper.mapToModels(roleList);
         PageInfo pageInfo = ItemMapper.toPageInfo(result.getPagination());
         Intrinsics.checkNotNull(pageInfo);
         return new RoleSearchResult(invoke, apply, pageInfo);

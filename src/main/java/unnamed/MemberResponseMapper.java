@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-public final class ResponseMapper2 {
+public final class MemberResponseMapper {
 
     @NotNull
     public static final List<Member> mapToModels(@NotNull List<CommunityMemberResponse> response) {
