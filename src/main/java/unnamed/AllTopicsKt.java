@@ -167,7 +167,7 @@ public final class AllTopicsKt {
                     columnMaterializer.invoke(ValueClassCalls.skippableUpdater(scopeComposer), scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                    SearchBarKt3.OutlinedSearchBar(null, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.alltopics_search_hint, scopeComposer, 0), new SearchTextChanged(model), new SearchTextSubmitted(model), scopeComposer, 0, 1);
+                    OutlinedSearchBarKt.OutlinedSearchBar(null, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.alltopics_search_hint, scopeComposer, 0), new SearchTextChanged(model), new SearchTextSubmitted(model), scopeComposer, 0, 1);
                     // The refresh state reads the current loading flag, so the indicator follows
                     // the view model rather than keeping its own state.
                     androidx.compose.material.pullrefresh.PullRefreshState refreshState = ComposeCalls.rememberPullRefreshState((Boolean) model.getLoading().getValue(), new RefreshFunction(model), 0.0F, 0.0F, scopeComposer, 0, 12);

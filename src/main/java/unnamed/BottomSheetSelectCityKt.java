@@ -137,7 +137,7 @@ public final class BottomSheetSelectCityKt {
         // zIndex 1.0f draws the search bar above siblings that keep the default zIndex of 0. Both
         // text callbacks send the same FilterCities event with the text they receive, so either
         // path applies the same filter.
-        SearchBarKt3.OutlinedSearchBar(ZIndexModifierKt.zIndex(modifierCompanion, 1.0f), androidx.compose.ui.res.StringResources_androidKt.stringResource(com.elbelia.android.R.string.label_searchcity, startRestartGroup, 6), new Function1<String, Unit>() {
+        OutlinedSearchBarKt.OutlinedSearchBar(ZIndexModifierKt.zIndex(modifierCompanion, 1.0f), androidx.compose.ui.res.StringResources_androidKt.stringResource(com.elbelia.android.R.string.label_searchcity, startRestartGroup, 6), new Function1<String, Unit>() {
             public final void onTextChanged(@NotNull String text) {
                 Intrinsics.checkNotNullParameter(text, "text");
                 selectCityViewModel.handleEvent(new SelectCityEvent.Filter(text));

@@ -349,7 +349,7 @@ public final class CommunityIndexLayoutKt {
                 return Unit.INSTANCE;
             }
         }
-        SearchBarKt3.OutlinedSearchBar(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), StringResources_androidKt.stringResource(R.string.communityindex_search_hint, restartComposer, 0), new QueryChangeHandler(), new QuerySearchHandler(), restartComposer, 6, 0);
+        OutlinedSearchBarKt.OutlinedSearchBar(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), StringResources_androidKt.stringResource(R.string.communityindex_search_hint, restartComposer, 0), new QueryChangeHandler(), new QuerySearchHandler(), restartComposer, 6, 0);
         // The list appears only in the Loaded state; every other state shows an info screen with
         // that state's image, title and message.
         if (Intrinsics.areEqual(communityIndexViewModel.getUiState().getValue(), UiState.Idle.INSTANCE)) {

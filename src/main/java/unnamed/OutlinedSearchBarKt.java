@@ -48,7 +48,7 @@ import com.elbelia.android.R;
  * Compose search bar: a bordered row with a search icon, a text field, and a clear icon shown only
  * while the text is non-empty.
  */
-public final class SearchBarKt3 {
+public final class OutlinedSearchBarKt {
     public static final void OutlinedSearchBar(@Nullable androidx.compose.ui.Modifier modifier, @NotNull String searchHint,
             @NotNull Function1<? super String, Unit> onTextValueChanged, @NotNull Function1<? super String, Unit> onCloseIconClicked,
             @Nullable Composer composer, int changed, int defaults) {
