@@ -8,22 +8,22 @@ import javax.inject.Provider;
  * Builds a ThreadReputationPresenter from the module with dependencies pulled from providers on
  * each get().
  */
-public final class ServiceFactory4 implements Factory<ThreadReputationPresenter> {
+public final class ThreadReputationPresenterFactory implements Factory<ThreadReputationPresenter> {
     private final SearchThreadModule module;
     private final Provider<ThreadReputationUseCase> useCaseProvider;
     private final Provider<CommunityEventEmitter> eventEmitterProvider;
 
-    public ServiceFactory4(SearchThreadModule module, Provider<ThreadReputationUseCase> provider, Provider<CommunityEventEmitter> provider2) {
+    public ThreadReputationPresenterFactory(SearchThreadModule module, Provider<ThreadReputationUseCase> provider, Provider<CommunityEventEmitter> provider2) {
         this.module = module;
         this.useCaseProvider = provider;
         this.eventEmitterProvider = provider2;
     }
 
-    public static ServiceFactory4 create(
+    public static ThreadReputationPresenterFactory create(
             SearchThreadModule module,
             Provider<ThreadReputationUseCase> provider,
             Provider<CommunityEventEmitter> provider2) {
-        return new ServiceFactory4(module, provider, provider2);
+        return new ThreadReputationPresenterFactory(module, provider, provider2);
     }
 
     /**
