@@ -8,19 +8,19 @@ import javax.inject.Provider;
  * Factory that builds PrayerTimeApi through ServiceRegistry. Each get() resolves ApiClient2 again
  * and calls the registry again, so nothing is cached.
  */
-public final class ServiceProviderFactory5 implements Factory<PrayerTimeApi> {
+public final class PrayerTimeApiFactory implements Factory<PrayerTimeApi> {
     private final ServiceRegistry dependencyProvider;
 
     private final Provider<ApiClient2> repositoryProvider;
 
-    public ServiceProviderFactory5(ServiceRegistry serviceRegistry, Provider<ApiClient2> provider) {
+    public PrayerTimeApiFactory(ServiceRegistry serviceRegistry, Provider<ApiClient2> provider) {
         dependencyProvider = serviceRegistry;
         repositoryProvider = provider;
     }
 
-    public static ServiceProviderFactory5 create(ServiceRegistry serviceRegistry,
+    public static PrayerTimeApiFactory create(ServiceRegistry serviceRegistry,
             Provider<ApiClient2> provider) {
-        return new ServiceProviderFactory5(serviceRegistry, provider);
+        return new PrayerTimeApiFactory(serviceRegistry, provider);
     }
 
     /**
