@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ServiceProviderFactory6 implements Factory<LoginInteractor> {
+public final class LoginInteractorFactory implements Factory<LoginInteractor> {
   private final ObjectFactory module;
 
   private final Provider<AuthLocalStore> authLocalStoreProvider;
@@ -13,7 +13,7 @@ public final class ServiceProviderFactory6 implements Factory<LoginInteractor> {
 
   private final Provider<SessionErrorHandler> sessionErrorHandlerProvider;
 
-  public ServiceProviderFactory6(ObjectFactory module,
+  public LoginInteractorFactory(ObjectFactory module,
       Provider<AuthLocalStore> authLocalStoreProvider, Provider<NetworkMonitor> networkMonitorProvider,
       Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
     this.module = module;
@@ -30,10 +30,10 @@ public final class ServiceProviderFactory6 implements Factory<LoginInteractor> {
         sessionErrorHandlerProvider.get());
   }
 
-  public static ServiceProviderFactory6 create(ObjectFactory module,
+  public static LoginInteractorFactory create(ObjectFactory module,
       Provider<AuthLocalStore> authLocalStoreProvider, Provider<NetworkMonitor> networkMonitorProvider,
       Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
-    return new ServiceProviderFactory6(module, authLocalStoreProvider, networkMonitorProvider,
+    return new LoginInteractorFactory(module, authLocalStoreProvider, networkMonitorProvider,
         sessionErrorHandlerProvider);
   }
 
