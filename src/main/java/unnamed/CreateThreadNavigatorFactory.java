@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Every get() reads all three providers and asks the module for a new navigator; nothing is cached
  * here.
  */
-public final class ServiceProviderFactory9 implements Factory<CreateThreadNavigator> {
+public final class CreateThreadNavigatorFactory implements Factory<CreateThreadNavigator> {
     private final DraftModule module;
     private final Provider<BaseActivity> activityProvider;
     private final Provider<SessionService> sessionServiceProvider;
     private final Provider<ThemeManager> dataProvider;
 
-    public ServiceProviderFactory9(DraftModule module, Provider<BaseActivity> provider, Provider<SessionService> provider2, Provider<ThemeManager> provider3) {
+    public CreateThreadNavigatorFactory(DraftModule module, Provider<BaseActivity> provider, Provider<SessionService> provider2, Provider<ThemeManager> provider3) {
         this.module = module;
         this.activityProvider = provider;
         this.sessionServiceProvider = provider2;
@@ -28,8 +28,8 @@ public final class ServiceProviderFactory9 implements Factory<CreateThreadNaviga
         return provide(this.module, this.activityProvider.get(), this.sessionServiceProvider.get(), this.dataProvider.get());
     }
 
-    public static ServiceProviderFactory9 create(DraftModule module, Provider<BaseActivity> provider, Provider<SessionService> provider2, Provider<ThemeManager> provider3) {
-        return new ServiceProviderFactory9(module, provider, provider2, provider3);
+    public static CreateThreadNavigatorFactory create(DraftModule module, Provider<BaseActivity> provider, Provider<SessionService> provider2, Provider<ThemeManager> provider3) {
+        return new CreateThreadNavigatorFactory(module, provider, provider2, provider3);
     }
 
     /**
