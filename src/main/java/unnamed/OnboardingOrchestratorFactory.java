@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ServiceProviderFactory7 implements Factory<OnboardingOrchestrator> {
+public final class OnboardingOrchestratorFactory implements Factory<OnboardingOrchestrator> {
    private final OnboardingModule module;
    private final Provider<HomeFragment> sourceProvider;
 
-   public ServiceProviderFactory7(OnboardingModule module, Provider<HomeFragment> sourceProvider) {
+   public OnboardingOrchestratorFactory(OnboardingModule module, Provider<HomeFragment> sourceProvider) {
       this.module = module;
       this.sourceProvider = sourceProvider;
    }
 
-   public static ServiceProviderFactory7 create(OnboardingModule module, Provider<HomeFragment> sourceProvider) {
-      return new ServiceProviderFactory7(module, sourceProvider);
+   public static OnboardingOrchestratorFactory create(OnboardingModule module, Provider<HomeFragment> sourceProvider) {
+      return new OnboardingOrchestratorFactory(module, sourceProvider);
    }
 
    /**
