@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class UseCaseFactory5 implements Factory<OnboardingPresenter> {
+public final class OnboardingPresenterFactory implements Factory<OnboardingPresenter> {
   private final CreateThreadModule module;
 
   private final Provider<SessionStorage> sessionSettingsProvider;
 
   private final Provider<OnboardingOrchestrator> orchestratorProvider;
 
-  public UseCaseFactory5(CreateThreadModule module, Provider<SessionStorage> sessionSettingsProvider,
+  public OnboardingPresenterFactory(CreateThreadModule module, Provider<SessionStorage> sessionSettingsProvider,
       Provider<OnboardingOrchestrator> orchestratorProvider) {
     this.module = module;
     this.sessionSettingsProvider = sessionSettingsProvider;
@@ -27,9 +27,9 @@ public final class UseCaseFactory5 implements Factory<OnboardingPresenter> {
   /**
    * Static creator that is equivalent to calling the constructor.
    */
-  public static UseCaseFactory5 create(CreateThreadModule module, Provider<SessionStorage> sessionSettingsProvider,
+  public static OnboardingPresenterFactory create(CreateThreadModule module, Provider<SessionStorage> sessionSettingsProvider,
       Provider<OnboardingOrchestrator> orchestratorProvider) {
-    return new UseCaseFactory5(module, sessionSettingsProvider, orchestratorProvider);
+    return new OnboardingPresenterFactory(module, sessionSettingsProvider, orchestratorProvider);
   }
 
   public static OnboardingPresenter provideUseCase(CreateThreadModule instance,
