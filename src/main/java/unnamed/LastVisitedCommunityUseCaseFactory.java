@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Each get() pulls all five dependencies again and builds a new use case, so instances are never
  * shared by this factory.
  */
-public final class ViewModelFactory2 implements Factory<LastVisitedCommunityUseCase> {
+public final class LastVisitedCommunityUseCaseFactory implements Factory<LastVisitedCommunityUseCase> {
     private final Provider<UserRepositoryFacade> userRepositoryProvider;
     private final Provider<SessionService> sessionServiceProvider;
     private final Provider<VisitedCommunitiesDao> configRepositoryProvider;
@@ -20,7 +20,7 @@ public final class ViewModelFactory2 implements Factory<LastVisitedCommunityUseC
      * The provider order must match newInstance's parameter order; all are Provider types, so a
      * swap of two like-typed entries would compile but wire the wrong dependency.
      */
-    public ViewModelFactory2(Provider<UserRepositoryFacade> provider, Provider<SessionService> provider2, Provider<VisitedCommunitiesDao> provider3, Provider<CoroutineDispatcher> provider4, Provider<CommunityEventEmitter> provider5) {
+    public LastVisitedCommunityUseCaseFactory(Provider<UserRepositoryFacade> provider, Provider<SessionService> provider2, Provider<VisitedCommunitiesDao> provider3, Provider<CoroutineDispatcher> provider4, Provider<CommunityEventEmitter> provider5) {
         this.userRepositoryProvider = provider;
         this.sessionServiceProvider = provider2;
         this.configRepositoryProvider = provider3;
@@ -28,12 +28,12 @@ public final class ViewModelFactory2 implements Factory<LastVisitedCommunityUseC
         this.communityEventEmitterProvider = provider5;
     }
 
-    public static ViewModelFactory2 create(Provider<UserRepositoryFacade> userRepositoryProvider,
+    public static LastVisitedCommunityUseCaseFactory create(Provider<UserRepositoryFacade> userRepositoryProvider,
             Provider<SessionService> sessionServiceProvider,
             Provider<VisitedCommunitiesDao> configRepositoryProvider,
             Provider<CoroutineDispatcher> appDispatcherProvider,
             Provider<CommunityEventEmitter> communityEventEmitterProvider) {
-        return new ViewModelFactory2(userRepositoryProvider, sessionServiceProvider,
+        return new LastVisitedCommunityUseCaseFactory(userRepositoryProvider, sessionServiceProvider,
                 configRepositoryProvider, appDispatcherProvider, communityEventEmitterProvider);
     }
 
