@@ -667,13 +667,13 @@ public final class DaggerAppComponent {
                 editorFragmentInjectorFactory = () -> fragment -> this::injectEditorFragment;
 
         /**
-         * The rich editor: its view model through the first commit's ViewModelFactory4, the
+         * The rich editor: its view model through the first commit's EditorViewModelFactory, the
          * user search over the search API (UserSearchRepository), the join messages as the community
          * discovery words them.
          */
         private void injectEditorFragment(com.elbelia.android.editor.EditorFragment instance) {
             Context context = context();
-            ViewModelFactory4 factory = new ViewModelFactory4(forumThreadService(), subscribeService(), sessionService(),
+            EditorViewModelFactory factory = new EditorViewModelFactory(forumThreadService(), subscribeService(), sessionService(),
                     themeManager(), name -> context.getString(R.string.community_join_successmessage, name),
                     name -> context.getString(R.string.communitymembership_request_success, name), generalService(),
                     dispatcher.get(), observableTransformerProvider(),

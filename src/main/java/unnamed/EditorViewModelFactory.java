@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Builds only EditorViewModel, passing in the ten dependencies held here.
  */
-public final class ViewModelFactory4 implements ViewModelProvider.Factory {
+public final class EditorViewModelFactory implements ViewModelProvider.Factory {
 
     @NotNull
     private final CoroutineDispatcher dispatcher;
@@ -45,7 +45,7 @@ public final class ViewModelFactory4 implements ViewModelProvider.Factory {
     @NotNull
     private final Function1<String, String> successRequestJoinCommunityMessage;
 
-    public ViewModelFactory4(@NotNull ForumThreadService forumThreadService, @NotNull SubscribeService subscribeService, @NotNull SessionService sessionService, @NotNull ThemeManager themeManager, @NotNull Function1<? super String, String> successJoinCommunityMessage, @NotNull Function1<? super String, String> successRequestJoinCommunityMessage, @NotNull GeneralService generalService, @NotNull CoroutineDispatcher appDispatcher, @NotNull ObservableTransformerProvider observableTransformerProvider, @NotNull UserSearchApi searchService) {
+    public EditorViewModelFactory(@NotNull ForumThreadService forumThreadService, @NotNull SubscribeService subscribeService, @NotNull SessionService sessionService, @NotNull ThemeManager themeManager, @NotNull Function1<? super String, String> successJoinCommunityMessage, @NotNull Function1<? super String, String> successRequestJoinCommunityMessage, @NotNull GeneralService generalService, @NotNull CoroutineDispatcher appDispatcher, @NotNull ObservableTransformerProvider observableTransformerProvider, @NotNull UserSearchApi searchService) {
         Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
         Intrinsics.checkNotNullParameter(subscribeService, "subscribeService");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
