@@ -415,7 +415,7 @@ public final class AppComponentFactory {
             this.userRemoteSource = DoubleCheck.provider(ProvideCloudUserDataSourceFactory.create(dataSourceModule, this.cloudUserDataSource));
             this.clock = new ClockProvider(coreDependencies);
             this.localUserDataSource = DoubleCheck.provider(UserCacheDataSourceFactory.create(this.userPreferences, this.gson, this.clock));
-            this.userLocalSource = DoubleCheck.provider(RepositoryFactory4.create(dataSourceModule, this.localUserDataSource));
+            this.userLocalSource = DoubleCheck.provider(ProvideDiskUserDataSourceFactory.create(dataSourceModule, this.localUserDataSource));
             this.userDataRepository = DoubleCheck.provider(UserRepositoryFactory.create(this.userRemoteSource, this.userLocalSource, this.settingsStore, this.userPreferences, this.sessionManager));
             this.forumApi = DoubleCheck.provider(ServiceProvidesFactory.create(apiModule, this.apiClient));
             this.forumListApi = DoubleCheck.provider(ProvideFileApiFactory.create(apiModule, this.apiClient));

@@ -7,17 +7,17 @@ import javax.inject.Provider;
 /**
  * Builds a UserDataStore through the module's provideDiskUserDataSource from a UserCacheDataSource.
  */
-public final class RepositoryFactory4 implements Factory<UserDataStore> {
+public final class ProvideDiskUserDataSourceFactory implements Factory<UserDataStore> {
     private final PostSourceModule module;
     private final Provider<UserCacheDataSource> provider;
 
-    public RepositoryFactory4(PostSourceModule postSourceModule, Provider<UserCacheDataSource> provider) {
+    public ProvideDiskUserDataSourceFactory(PostSourceModule postSourceModule, Provider<UserCacheDataSource> provider) {
         this.module = postSourceModule;
         this.provider = provider;
     }
 
-    public static RepositoryFactory4 create(PostSourceModule postSourceModule, Provider<UserCacheDataSource> provider) {
-        return new RepositoryFactory4(postSourceModule, provider);
+    public static ProvideDiskUserDataSourceFactory create(PostSourceModule postSourceModule, Provider<UserCacheDataSource> provider) {
+        return new ProvideDiskUserDataSourceFactory(postSourceModule, provider);
     }
 
     public static UserDataStore provideRepository(PostSourceModule postSourceModule, UserCacheDataSource userCacheDataSource) {
