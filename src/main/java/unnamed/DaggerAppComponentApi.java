@@ -98,7 +98,7 @@ public final class DaggerAppComponentApi {
             uiExecutor = DoubleCheck.provider(SettingsServiceProvider.create(ssm, asyncStorage));
             networkClient = DoubleCheck.provider(NetworkClientFactory.create(ssm, context));
             // Depends on networkClient; keep that line above this one.
-            userStorage = DoubleCheck.provider(ServiceFactory2.create(ssm, networkClient));
+            userStorage = DoubleCheck.provider(UserStorageFactory.create(ssm, networkClient));
             settingsStore = DoubleCheck.provider(ContextBoundFactory.create(ssm, context));
             // cacheStore and appInfo both read settingsStore, so it must be assigned before them.
             cacheStore = DoubleCheck.provider(ServiceFactory7.create(appModule, settingsStore));

@@ -8,17 +8,17 @@ import javax.inject.Provider;
  * Dagger factory that builds a UserStorage from the module, using a NetworkClient taken from its
  * provider.
  */
-public final class ServiceFactory2 implements Factory<UserStorage> {
+public final class UserStorageFactory implements Factory<UserStorage> {
     private final SubModule module;
     private final Provider<NetworkClient> networkClientProvider;
 
-    public ServiceFactory2(SubModule module, Provider<NetworkClient> networkClientProvider) {
+    public UserStorageFactory(SubModule module, Provider<NetworkClient> networkClientProvider) {
         this.module = module;
         this.networkClientProvider = networkClientProvider;
     }
 
-    public static ServiceFactory2 create(SubModule module, Provider<NetworkClient> networkClientProvider) {
-        return new ServiceFactory2(module, networkClientProvider);
+    public static UserStorageFactory create(SubModule module, Provider<NetworkClient> networkClientProvider) {
+        return new UserStorageFactory(module, networkClientProvider);
     }
 
     /**
