@@ -954,7 +954,7 @@ public final class DaggerAppComponent {
 
         @Override
         public PrayerService prayerScheduleProvider() {
-            return ServiceFactory5.provideService(featureModule, cloudPrayerRepository(), injectionComponent.serverErrorHandler());
+            return PrayerServiceFactory.provideService(featureModule, cloudPrayerRepository(), injectionComponent.serverErrorHandler());
         }
 
         CloudPrayerRepository cloudPrayerRepository() {

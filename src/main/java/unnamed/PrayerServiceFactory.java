@@ -7,19 +7,19 @@ import javax.inject.Provider;
 /**
  * Factory that builds a PrayerService through the module each time get() is called.
  */
-public final class ServiceFactory5 implements Factory<PrayerService> {
+public final class PrayerServiceFactory implements Factory<PrayerService> {
   private final ObjectFactory module;
   private final Provider<CloudPrayerRepository> contextProvider;
   private final Provider<SessionChecker> sessionCheckerProvider;
 
-  public ServiceFactory5(ObjectFactory module, Provider<CloudPrayerRepository> contextProvider, Provider<SessionChecker> sessionCheckerProvider) {
+  public PrayerServiceFactory(ObjectFactory module, Provider<CloudPrayerRepository> contextProvider, Provider<SessionChecker> sessionCheckerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.sessionCheckerProvider = sessionCheckerProvider;
   }
 
-  public static ServiceFactory5 create(ObjectFactory module, Provider<CloudPrayerRepository> contextProvider, Provider<SessionChecker> sessionCheckerProvider) {
-    return new ServiceFactory5(module, contextProvider, sessionCheckerProvider);
+  public static PrayerServiceFactory create(ObjectFactory module, Provider<CloudPrayerRepository> contextProvider, Provider<SessionChecker> sessionCheckerProvider) {
+    return new PrayerServiceFactory(module, contextProvider, sessionCheckerProvider);
   }
 
   /**
