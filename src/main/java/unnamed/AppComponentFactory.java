@@ -466,7 +466,7 @@ public final class AppComponentFactory {
             this.localChannelDataSource = DoubleCheck.provider(LocalChannelDataSourceFactory.create(this.gson, ChannelMapperFactory.create(), this.diskStorage));
             this.channelLocalSource = DoubleCheck.provider(ProvideLocalChannelDataSourceFactory.create(dataSourceModule, this.localChannelDataSource));
             this.channelDataRepository = DoubleCheck.provider(ProviderFactory.create(this.channelRemoteSource, this.channelLocalSource));
-            this.channelInteractor = DoubleCheck.provider(ServiceProviderFactory3.create(featureModule, this.channelDataRepository, this.networkErrorHandler));
+            this.channelInteractor = DoubleCheck.provider(ImageStorageServiceFactory.create(featureModule, this.channelDataRepository, this.networkErrorHandler));
             this.postApi = DoubleCheck.provider(ProvidePostApiFactory.create(apiModule, this.apiClient));
             this.postEditApi = DoubleCheck.provider(ProvidePostEditApiFactory.create(apiModule, this.apiClient));
             this.postVoteApi = DoubleCheck.provider(ProvidePostVoteApiFactory.create(apiModule, this.apiClient));

@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ServiceProviderFactory3 implements Factory<ImageStorageService> {
+public final class ImageStorageServiceFactory implements Factory<ImageStorageService> {
     private final ObjectFactory factory;
     private final Provider<StorageHolder> storageHolderProvider;
     private final Provider<SessionErrorHandler> sessionErrorHandlerProvider;
 
-    public ServiceProviderFactory3(
+    public ImageStorageServiceFactory(
             ObjectFactory factory,
             Provider<StorageHolder> storageHolderProvider,
             Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
@@ -30,11 +30,11 @@ public final class ServiceProviderFactory3 implements Factory<ImageStorageServic
     /**
      * Only stores the arguments; no provider is queried until get().
      */
-    public static ServiceProviderFactory3 create(
+    public static ImageStorageServiceFactory create(
             ObjectFactory factory,
             Provider<StorageHolder> storageHolderProvider,
             Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
-        return new ServiceProviderFactory3(
+        return new ImageStorageServiceFactory(
                 factory,
                 storageHolderProvider,
                 sessionErrorHandlerProvider
