@@ -536,7 +536,7 @@ public final class AppComponentFactory {
             this.localNotificationDataSource = DoubleCheck.provider(SettingsRepositoryFactory.create(this.gson, NotificationMapperFactory.create(), this.diskStorage, this.resourceManager));
             this.notificationInteractor = DoubleCheck.provider(ProvideNotificationInteractorFactory.create(featureModule, this.cloudNotificationDataSource, this.localNotificationDataSource, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
             this.fjbApi = DoubleCheck.provider(ProvideFjbApiFactory.create(apiModule, this.apiClient));
-            this.cloudFjbDataSource = DoubleCheck.provider(SessionPresenterFactory2.create(this.fjbApi, this.communityApi));
+            this.cloudFjbDataSource = DoubleCheck.provider(FjbPostFormSourceFactory.create(this.fjbApi, this.communityApi));
             this.fjbRemoteSource = DoubleCheck.provider(ProvideCloudFjbDataSourceFactory.create(dataSourceModule, this.cloudFjbDataSource));
             this.localFjbDataSource = DoubleCheck.provider(LocalFjbDataSourceFactory.create(this.gson, this.clock));
             this.fjbLocalSource = DoubleCheck.provider(ProvideLocalFjbDataSourceFactory.create(dataSourceModule, this.localFjbDataSource));

@@ -7,17 +7,17 @@ import javax.inject.Provider;
  * Builds a fresh FjbPostFormSource from a PostService and an AnalyticsTracker4 every time get() is
  * called.
  */
-public final class SessionPresenterFactory2 implements Factory<FjbPostFormSource> {
+public final class FjbPostFormSourceFactory implements Factory<FjbPostFormSource> {
     private final Provider<PostService> firstProvider;
     private final Provider<AnalyticsTracker4> secondProvider;
 
-    public SessionPresenterFactory2(Provider<PostService> firstProvider, Provider<AnalyticsTracker4> secondProvider) {
+    public FjbPostFormSourceFactory(Provider<PostService> firstProvider, Provider<AnalyticsTracker4> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static SessionPresenterFactory2 create(Provider<PostService> firstProvider, Provider<AnalyticsTracker4> secondProvider) {
-        return new SessionPresenterFactory2(firstProvider, secondProvider);
+    public static FjbPostFormSourceFactory create(Provider<PostService> firstProvider, Provider<AnalyticsTracker4> secondProvider) {
+        return new FjbPostFormSourceFactory(firstProvider, secondProvider);
     }
 
     public static FjbPostFormSource newInstance(PostService postService, AnalyticsTracker4 analyticsService) {
