@@ -17,7 +17,7 @@ public final class BlocklistModule {
    }
 
    @NotNull
-   public final BlockUserFormViewModel provideBlocklistViewModel(@NotNull BlockUserFormFragment fragment, @NotNull UserViewModelFactory2 factory) {
+   public final BlockUserFormViewModel provideBlocklistViewModel(@NotNull BlockUserFormFragment fragment, @NotNull BlockUserFormViewModelFactory factory) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       Intrinsics.checkNotNullParameter(factory, "factory");
       // Scoped to the fragment: the same fragment gets the same view model back, and the factory
@@ -26,10 +26,10 @@ public final class BlocklistModule {
    }
 
    @NotNull
-   public final UserViewModelFactory2 provideBlocklistFactory(@NotNull UserRepositoryFacade userService, @NotNull ForumAnalyticsTracker analytics, @NotNull CoroutineDispatcher defaultDispatcher) {
+   public final BlockUserFormViewModelFactory provideBlocklistFactory(@NotNull UserRepositoryFacade userService, @NotNull ForumAnalyticsTracker analytics, @NotNull CoroutineDispatcher defaultDispatcher) {
       Intrinsics.checkNotNullParameter(userService, "userService");
       Intrinsics.checkNotNullParameter(analytics, "analytics");
       Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
-      return new UserViewModelFactory2(userService, analytics, defaultDispatcher);
+      return new BlockUserFormViewModelFactory(userService, analytics, defaultDispatcher);
    }
 }

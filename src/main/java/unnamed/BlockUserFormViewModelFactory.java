@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Factory that builds only BlockUserFormViewModel; every view model it creates shares the same
  * three injected collaborators.
  */
-public final class UserViewModelFactory2
+public final class BlockUserFormViewModelFactory
 implements androidx.lifecycle.ViewModelProvider.Factory {
     @NotNull
     private final UserRepositoryFacade userService;
@@ -19,7 +19,7 @@ implements androidx.lifecycle.ViewModelProvider.Factory {
     @NotNull
     private final CoroutineDispatcher defaultDispatcher;
 
-    public UserViewModelFactory2(@NotNull UserRepositoryFacade userRepositoryFacade, @NotNull ForumAnalyticsTracker analytics, @NotNull CoroutineDispatcher appDispatcher) {
+    public BlockUserFormViewModelFactory(@NotNull UserRepositoryFacade userRepositoryFacade, @NotNull ForumAnalyticsTracker analytics, @NotNull CoroutineDispatcher appDispatcher) {
         Intrinsics.checkNotNullParameter(userRepositoryFacade, "userService");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(appDispatcher, "defaultDispatcher");
