@@ -39,7 +39,7 @@ import unnamed.PrayerTimes
 import unnamed.Resource2
 import unnamed.SessionStorage
 import unnamed.Thread
-import unnamed.ThreadFeedTypeMapper2
+import unnamed.SortTypeMapper
 import unnamed.ThreadListAdapter2
 
 /**
@@ -287,7 +287,7 @@ class HotThreadFragment : BaseFragment(), LivePostingView, DismissListener, Bool
                 if (channel.id == HomePresenter.forYouChannel.id) {
                     forumThreadService.getFeedForYou(PagingParam(1, sessionStorage.getRetryCount())).map { it.list }
                 } else {
-                    forumThreadService.getActiveThreadsFromCloud(channel.id, ThreadFeedTypeMapper2.toSortType(feedType))
+                    forumThreadService.getActiveThreadsFromCloud(channel.id, SortTypeMapper.toSortType(feedType))
                         .map { hotThreads -> hotThreads.map { it.thread } }
                 }
             }

@@ -40,7 +40,7 @@ import unnamed.PrayerPreference;
 import unnamed.ThreadStreamFlow;
 import unnamed.PrayerPreferencesKt;
 import unnamed.CommunityService;
-import unnamed.ThreadFeedTypeMapper2;
+import unnamed.SortTypeMapper;
 import unnamed.SubscribeThreadPresenter;
 
 public final class HotThreadModule {
@@ -78,7 +78,7 @@ public final class HotThreadModule {
         // The For You channel, matched by id, gets its own stream with the session retry count,
         // and every other channel gets a channel stream built from its id and the mapped feed
         // type.
-        return Intrinsics.areEqual(channel.getId(), HomePresenter.Companion.getForYouChannel().getId()) ? new ForYouStreamFlow(forumThreadService, sessionStorage.getRetryCount(), dispatcher) : new ChannelStreamFlow(creatorService, forumThreadService, hotTopicService, communityService, channel.getId(), ThreadFeedTypeMapper2.toSortType(feedType), dispatcher);
+        return Intrinsics.areEqual(channel.getId(), HomePresenter.Companion.getForYouChannel().getId()) ? new ForYouStreamFlow(forumThreadService, sessionStorage.getRetryCount(), dispatcher) : new ChannelStreamFlow(creatorService, forumThreadService, hotTopicService, communityService, channel.getId(), SortTypeMapper.toSortType(feedType), dispatcher);
     }
 
     public final SubscribeThreadPresenter provideSubscribePresenter(

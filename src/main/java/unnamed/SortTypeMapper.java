@@ -7,7 +7,7 @@ import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ThreadFeedTypeMapper2 {
+public final class SortTypeMapper {
    @NotNull
    public static final FeedType toSortType(@NotNull ThreadFeedType type) {
       Intrinsics.checkNotNullParameter(type, "<this>");
