@@ -6,7 +6,7 @@ import com.elbelia.android.ui.threadfeedtype.ThreadFeedType;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ThreadFeedTypeMapper3 {
+public final class SectionReferrerMapper {
     public static final ElbeliaSectionReferrer toSectionReferrer(ThreadFeedType threadFeedType) {
         return mapToReferrer(threadFeedType);
     }
