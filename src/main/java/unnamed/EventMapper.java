@@ -78,8 +78,8 @@ public final class EventMapper {
         long received = reward.getReceivedDate() != null ? reward.getReceivedDate() : 0L;
         if (reward instanceof LotteryRewardResponse) {
             return new LotteryReward(received, ((LotteryRewardResponse) reward).getLotteryIds());
-        } else if (reward instanceof StampReward2) {
-            Integer quantity = ((StampReward2) reward).getQuantity();
+        } else if (reward instanceof StampRewardResponse) {
+            Integer quantity = ((StampRewardResponse) reward).getQuantity();
             return new StampReward(received, quantity != null ? quantity : 0);
         } else if (reward instanceof BadgeReward) {
             BadgeReward badge = (BadgeReward) reward;

@@ -2,12 +2,12 @@ package com.elbelia.core.data.api.utils.deserializer;
 
 import com.google.gson.reflect.TypeToken;
 
-import unnamed.StampReward2;
+import unnamed.StampRewardResponse;
 
 /**
  * Target type for rewards whose "type" is "stamp".
  */
-public final class StampTypeToken extends TypeToken<StampReward2> {
+public final class StampTypeToken extends TypeToken<StampRewardResponse> {
     StampTypeToken() {
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class StampReward2 extends EventBoothRewardResponse {
+public final class StampRewardResponse extends EventBoothRewardResponse {
 
     /**
      * Left null when the JSON has no "quantity" field.
@@ -14,7 +14,7 @@ public final class StampReward2 extends EventBoothRewardResponse {
     @SerializedName("quantity")
     private Integer quantity;
 
-    protected StampReward2() {
+    protected StampRewardResponse() {
         super();
     }
 
@@ -26,7 +26,6 @@ public final class StampReward2 extends EventBoothRewardResponse {
     @Override
     @NotNull
     public String toString() {
-        // The prefix says StampRewardResponse, not the class name.
         return "StampRewardResponse(quantity=" + quantity + ") " + super.toString();
     }
 }
