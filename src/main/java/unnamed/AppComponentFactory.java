@@ -423,7 +423,7 @@ public final class AppComponentFactory {
             this.subforumApi = DoubleCheck.provider(ProvideFjbLocationApiFactory.create(apiModule, this.apiClient));
             this.forumRuleApi = DoubleCheck.provider(ServiceFactory16.create(apiModule, this.apiClient));
             this.moderatorApi = DoubleCheck.provider(ProvideThreadRepositoryFactory.create(apiModule, this.apiClient));
-            this.forumMemberApi = DoubleCheck.provider(ServiceProviderFactory8.create(apiModule, this.apiClient));
+            this.forumMemberApi = DoubleCheck.provider(ContentApiFactory.create(apiModule, this.apiClient));
             // The forum cloud source also takes avatarApi, which was declared with the user APIs.
             // For that reason it has to be built after them.
             this.cloudForumDataSource = DoubleCheck.provider(CloudSettingsRepositoryFactory.create(this.forumApi, this.forumListApi, this.forumSearchApi, this.subforumApi, this.forumRuleApi, this.moderatorApi, this.forumMemberApi, this.avatarApi));

@@ -19,7 +19,7 @@ import com.elbelia.core.data.api.VersionsApi;
  * Every method passes its interface class to the given ApiClient2 and returns what create yields.
  * This class caches nothing, so whether instances are shared depends on the callers or the
  * injection scope. To add a service, add a method in the same shape here plus a factory like
- * ServiceProviderFactory8.
+ * ContentApiFactory.
  */
 public class ServiceRegistry {
 
@@ -267,7 +267,7 @@ public class ServiceRegistry {
     }
 
     /**
-     * ServiceProviderFactory8 calls this method and passes the result through
+     * ContentApiFactory calls this method and passes the result through
      * Preconditions.checkNotNull. create is therefore expected to return a non-null ContentApi
      * for this class.
      */

@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * Factory for ContentApi. Each get asks ServiceRegistry again with a freshly obtained ApiClient2;
  * nothing is cached here.
  */
-public final class ServiceProviderFactory8 implements Factory<ContentApi> {
+public final class ContentApiFactory implements Factory<ContentApi> {
 
     private final ServiceRegistry registry;
 
     private final Provider<Repository> componentProvider;
 
-    public ServiceProviderFactory8(ServiceRegistry registry, Provider<Repository> componentProvider) {
+    public ContentApiFactory(ServiceRegistry registry, Provider<Repository> componentProvider) {
         this.registry = registry;
         this.componentProvider = componentProvider;
     }
@@ -24,8 +24,8 @@ public final class ServiceProviderFactory8 implements Factory<ContentApi> {
         return provideService(registry, componentProvider.get());
     }
 
-    public static ServiceProviderFactory8 create(ServiceRegistry registry, Provider<Repository> componentProvider) {
-        return new ServiceProviderFactory8(registry, componentProvider);
+    public static ContentApiFactory create(ServiceRegistry registry, Provider<Repository> componentProvider) {
+        return new ContentApiFactory(registry, componentProvider);
     }
 
     /**
