@@ -1200,12 +1200,12 @@ public final class DaggerAppComponent {
                     connectionUserId(f), analyticsTracker.get());
         }
 
-        /** The wallet screens (WalletModule, ServiceModule2): the wallet history. */
+        /** The wallet screens (WalletModule, WalletHistoryModule): the wallet history. */
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> walletInjectors() {
             Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
             map.put(com.elbelia.forum.feature.wallet.WalletActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(WalletHistoryFragment.class, injector((WalletHistoryFragment f) -> {
-                ServiceModule2 module = new ServiceModule2();
+                WalletHistoryModule module = new WalletHistoryModule();
                 SessionAnalyticsPresenter tracker = module.createAnalytics(f, analyticsTracker.get(), sessionService());
                 f.analyticsTracker = tracker;
                 f.viewModel = module.provideViewModel(f, module.createFactory(observableTransformerProvider(),

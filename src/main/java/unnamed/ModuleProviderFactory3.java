@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * Hands out a ViewModelFactory built by the module from four dependencies.
  */
 public final class ModuleProviderFactory3 implements Factory<ViewModelFactory> {
-    private final ServiceModule2 module;
+    private final WalletHistoryModule module;
     private final Provider<ObservableTransformerProvider> apiServiceProvider;
     private final Provider<WalletService> postRepositoryProvider;
     private final Provider<SessionAnalyticsPresenter> forumRepositoryProvider;
     private final Provider<SessionStorage> configServiceProvider;
 
-    public ModuleProviderFactory3(ServiceModule2 module, Provider<ObservableTransformerProvider> apiServiceProvider, Provider<WalletService> postRepositoryProvider, Provider<SessionAnalyticsPresenter> forumRepositoryProvider, Provider<SessionStorage> configServiceProvider) {
+    public ModuleProviderFactory3(WalletHistoryModule module, Provider<ObservableTransformerProvider> apiServiceProvider, Provider<WalletService> postRepositoryProvider, Provider<SessionAnalyticsPresenter> forumRepositoryProvider, Provider<SessionStorage> configServiceProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.postRepositoryProvider = postRepositoryProvider;
@@ -22,11 +22,11 @@ public final class ModuleProviderFactory3 implements Factory<ViewModelFactory> {
         this.configServiceProvider = configServiceProvider;
     }
 
-    public static ModuleProviderFactory3 create(ServiceModule2 module, Provider<ObservableTransformerProvider> apiServiceProvider, Provider<WalletService> postRepositoryProvider, Provider<SessionAnalyticsPresenter> forumRepositoryProvider, Provider<SessionStorage> configServiceProvider) {
+    public static ModuleProviderFactory3 create(WalletHistoryModule module, Provider<ObservableTransformerProvider> apiServiceProvider, Provider<WalletService> postRepositoryProvider, Provider<SessionAnalyticsPresenter> forumRepositoryProvider, Provider<SessionStorage> configServiceProvider) {
         return new ModuleProviderFactory3(module, apiServiceProvider, postRepositoryProvider, forumRepositoryProvider, configServiceProvider);
     }
 
-    public static ViewModelFactory provideThreadService(ServiceModule2 instance, ObservableTransformerProvider apiService, WalletService postRepository, SessionAnalyticsPresenter forumRepository, SessionStorage configService) {
+    public static ViewModelFactory provideThreadService(WalletHistoryModule instance, ObservableTransformerProvider apiService, WalletService postRepository, SessionAnalyticsPresenter forumRepository, SessionStorage configService) {
         // Preconditions.f wraps the module result; it is assumed to reject a null provision.
         return Preconditions.checkNotNullFromProvides((ViewModelFactory) instance.createFactory(apiService, postRepository, forumRepository, configService));
     }

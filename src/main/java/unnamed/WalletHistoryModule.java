@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Provider methods for the wallet history screen's view model, view model factory and analytics
  * presenter.
  */
-public final class ServiceModule2 {
+public final class WalletHistoryModule {
 
     @NotNull
     public final WalletItemsViewModel provideViewModel(
