@@ -40,12 +40,12 @@ import unnamed.Resource2
 import unnamed.SessionStorage
 import unnamed.Thread
 import unnamed.SortTypeMapper
-import unnamed.ThreadListAdapter2
+import unnamed.RankedThreadListAdapter
 
 /**
  * The hot threads of one channel, in the feed type it was opened with: the home tab shows one per
  * feed (the For You channel shows the For You feed), ChannelActivity one for its channel. The
- * threads are listed in rank order (ThreadListAdapter2); a tap opens the thread through the host,
+ * threads are listed in rank order (RankedThreadListAdapter); a tap opens the thread through the host,
  * which implements FragmentListener (a parent fragment first, else the activity). Pull to refresh
  * loads them again. The home channel's feed opens with the prayer-time row (ChannelContentVm's prayer
  * info, PrayerInfoViewHolder) of the selected city; its location link asks the host for another city
@@ -141,7 +141,7 @@ class HotThreadFragment : BaseFragment(), LivePostingView, DismissListener, Bool
     private val prayerInfoAdapter = PrayerInfoAdapter()
 
     /** The threads' rows (behind the prayer row in the home channel's list). */
-    private var threadListAdapter: ThreadListAdapter2? = null
+    private var threadListAdapter: RankedThreadListAdapter? = null
 
     private val channel: Channel
         get() = requireArguments().getParcelable(ARGUMENT_CHANNEL)!!
@@ -165,10 +165,10 @@ class HotThreadFragment : BaseFragment(), LivePostingView, DismissListener, Bool
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
-        val adapter = ThreadListAdapter2(threads)
+        val adapter = RankedThreadListAdapter(threads)
         threadListAdapter = adapter
         adapter.compact = compactView ?: sessionStorage.isSaved()
-        adapter.listener = object : ThreadListAdapter2.OnThreadClickListener {
+        adapter.listener = object : RankedThreadListAdapter.OnThreadClickListener {
             override fun onThreadClick(threadType: Int, threadId: String, title: String, isCommerceEnabled: Boolean) {
                 threads.firstOrNull { it.threadId == threadId }?.let { listener.openThread(it) }
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-class ThreadListAdapter2(private val threads: List<Thread>) : RecyclerView.Adapter<ThreadListAdapter2.ThreadViewHolder>() {
+class RankedThreadListAdapter(private val threads: List<Thread>) : RecyclerView.Adapter<RankedThreadListAdapter.ThreadViewHolder>() {
     interface OnThreadClickListener {
         fun onThreadClick(threadType: Int, threadId: String, title: String, isCommerceEnabled: Boolean)
     }
