@@ -211,7 +211,7 @@ VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableSta
                      ('android:tag', 'binding_2'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
                      ('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')),
                  ('see_all_badges', 'img_arrow'): (('android:src', '@drawable/ic_arrow_left'),),
-                 # the wallet history's list: its binding (SwipeRefreshListBinding2) finds it by its
+                 # the wallet history's list: its binding (FragmentWalletHistoryBindingImpl) finds it by its
                  # binding tag, and WalletHistoryFragment reads its linear layout manager
                  ('fragment_wallet_history', 'recyclerView'): (
                      ('android:tag', 'binding_1'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
@@ -509,7 +509,7 @@ DATA_BINDING_LAYOUTS = {
     # FragmentListDeletedThreadBinding (ListDeletedThreadFragment): the threads
     'fragment_list_deleted_thread': ('LinearLayout', (
     ('recycler_view_threads', 'androidx.recyclerview.widget.RecyclerView'),)),
-    # WalletHistoryFragment (SwipeRefreshListBinding2: the root is binding 0, the list binding 1)
+    # WalletHistoryFragment (FragmentWalletHistoryBindingImpl: the root is binding 0, the list binding 1)
     'fragment_wallet_history': ('com.elbelia.core.ui.widget.CustomSwipeRefreshLayout', (
         ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'),)),
     # ActivityCollectCoinBinding (CollectCoinActivity): the bar, tabs and pages, the date filter and the

@@ -12,7 +12,7 @@ import java.util.Locale;
 /**
  * Data-binding base for fragment_wallet_history: the history list in its swipe-to-refresh layout,
  * bound to the view model (items, loading), the fragment as handler (a pull reloads it) and the
- * locale. SwipeRefreshListBinding2 is the concrete binding.
+ * locale. FragmentWalletHistoryBindingImpl is the concrete binding.
  */
 public abstract class FragmentWalletHistoryBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;

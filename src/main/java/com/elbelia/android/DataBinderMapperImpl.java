@@ -25,7 +25,7 @@ import unnamed.PartialRedeemCoinValidCoinBindingImpl;
 import unnamed.PartialRedeemCoinZeroCoinBinding;
 import unnamed.PartialTotalCoinBindingImpl;
 import unnamed.SwipeRefreshListBinding;
-import unnamed.SwipeRefreshListBinding2;
+import unnamed.FragmentWalletHistoryBindingImpl;
 
 /**
  * The app module's binder mapper (written by hand like the generated class): the layouts of the
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         layout(R.layout.fragment_delete_thread_form, "fragment_delete_thread_form", FragmentDeleteThreadFormBindingImpl::new);
         layout(R.layout.fragment_list_deleted_thread, "fragment_list_deleted_thread", FragmentListDeletedThreadBinding::new);
-        layout(R.layout.fragment_wallet_history, "fragment_wallet_history", SwipeRefreshListBinding2::new);
+        layout(R.layout.fragment_wallet_history, "fragment_wallet_history", FragmentWalletHistoryBindingImpl::new);
         layout(R.layout.activity_collect_coin, "activity_collect_coin", ActivityCollectCoinBinding::new);
         layout(R.layout.fragment_collect_coin, "fragment_collect_coin", FragmentCollectCoinBindingImpl::new);
         layout(R.layout.fragment_moderation_log, "fragment_moderation_log", FragmentModerationLogBinding::new);

@@ -38,7 +38,7 @@ import unnamed.PartialStaticToolbarContainerBinding;
 import unnamed.FragmentRedeemCoinHistoryBinding;
 import unnamed.SwipeRefreshListBinding;
 import unnamed.FragmentRedeemCoinInfoBinding;
-import unnamed.SwipeRefreshListBinding2;
+import unnamed.FragmentWalletHistoryBindingImpl;
 import unnamed.BankAccountItemBinding;
 import unnamed.FragmentWalletWithdrawalBinding;
 import unnamed.ItemBankBinding;
@@ -418,7 +418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWALLETHISTORY: {
           if ("layout/fragment_wallet_history_0".equals(tag)) {
-            return new SwipeRefreshListBinding2(component, view);
+            return new FragmentWalletHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wallet_history is invalid. Received: " + tag);
         }

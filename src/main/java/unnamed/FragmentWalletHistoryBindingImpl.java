@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Binds a store's item and loading LiveData to a list and a swipe-refresh view.
  */
-public class SwipeRefreshListBinding2 extends FragmentWalletHistoryBinding implements ClickListener.Loader {
+public class FragmentWalletHistoryBindingImpl extends FragmentWalletHistoryBinding implements ClickListener.Loader {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -27,7 +27,7 @@ public class SwipeRefreshListBinding2 extends FragmentWalletHistoryBinding imple
      */
     private long dirtyFlags = -1;
 
-    public SwipeRefreshListBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentWalletHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -187,7 +187,7 @@ public class SwipeRefreshListBinding2 extends FragmentWalletHistoryBinding imple
         }
     }
 
-  private SwipeRefreshListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentWalletHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
     , (RecyclerView) bindings[1]
     , (CustomSwipeRefreshLayout) bindings[0]);
