@@ -98,7 +98,7 @@ public interface CommunityApi {
         }
 
         @NotNull
-        public static Resource2<Page<ForumThread>> getPagedThreadsByType(@NotNull CommunityApi communityApi, @NotNull String communityId, @NotNull ThreadType2 type, @NotNull PagingParam pagingParam) {
+        public static Resource2<Page<ForumThread>> getPagedThreadsByType(@NotNull CommunityApi communityApi, @NotNull String communityId, @NotNull EventThreadType type, @NotNull PagingParam pagingParam) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
@@ -204,7 +204,7 @@ public interface CommunityApi {
     default Resource2<Page<ForumThread>> getPagedThreads(@NotNull PagingParam pagingParam) { return DefaultImpls.getPagedThreads(this, pagingParam); }
 
     @NotNull
-    default Resource2<Page<ForumThread>> getPagedThreadsByType(@NotNull String communityId, @NotNull ThreadType2 type, @NotNull PagingParam pagingParam) { return DefaultImpls.getPagedThreadsByType(this, communityId, type, pagingParam); }
+    default Resource2<Page<ForumThread>> getPagedThreadsByType(@NotNull String communityId, @NotNull EventThreadType type, @NotNull PagingParam pagingParam) { return DefaultImpls.getPagedThreadsByType(this, communityId, type, pagingParam); }
 
     @NotNull
     default Resource2<Page<CommunitySpotlight>> getPagedMembers(@NotNull PagingParam pagingParam) { return DefaultImpls.getPagedMembers(this, pagingParam); }

@@ -341,7 +341,7 @@ public interface CommunityApi2 {
     );
 
     /**
-     * The ThreadType2 value is turned into text with toString(), unless a registered converter
+     * The EventThreadType value is turned into text with toString(), unless a registered converter
      * supplies a string conversion.
      */
     @GET("communities/{community_id}//event-threads")
@@ -349,7 +349,7 @@ public interface CommunityApi2 {
     @NotNull
     Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> getCommunityEventThreads(
             @Path("community_id") @NotNull String communityId,
-            @Query("type") @NotNull ThreadType2 threadType2,
+            @Query("type") @NotNull EventThreadType threadType2,
             @QueryMap @NotNull Map<String, String> communityEventThreadsQuery
     );
 }

@@ -222,7 +222,7 @@ class CommunityRepository @Inject constructor(
 
     fun getPagedThreadsByType(
         communityId: String,
-        type: ThreadType2,
+        type: EventThreadType,
         pagingParam: PagingParam
     ): Resource2<Page<ForumThread>> {
         return cloudCommunityDataStore.getPagedThreadsByType(communityId, type, pagingParam)

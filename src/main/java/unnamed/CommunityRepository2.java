@@ -442,7 +442,7 @@ public final class CommunityRepository2 implements CommunityApi {
     @Override
     @NotNull
     public Resource2<Page<ForumThread>> getPagedThreadsByType(
-            @NotNull String str, @NotNull ThreadType2 threadType2,
+            @NotNull String str, @NotNull EventThreadType threadType2,
             @NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(str, "communityId");
         Intrinsics.checkNotNullParameter(threadType2, "type");
@@ -461,7 +461,7 @@ public final class CommunityRepository2 implements CommunityApi {
             public final Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> invoke() {
                 CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String s1 = str;
-                ThreadType2 threadType = threadType2;
+                EventThreadType threadType = threadType2;
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
                 return api.getCommunityEventThreads(s1, threadType, map);

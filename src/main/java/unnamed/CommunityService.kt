@@ -186,7 +186,7 @@ open class CommunityService @Inject constructor(
     /**
      * One community's event threads of one status (active or past).
      */
-    fun getEvents(destinationCategoryId: String, filter: ThreadType2, paging: PagingParam): Resource2<List<ForumThread>> {
+    fun getEvents(destinationCategoryId: String, filter: EventThreadType, paging: PagingParam): Resource2<List<ForumThread>> {
         return communityRepository.getPagedThreadsByType(destinationCategoryId, filter, paging).map { it.list }
     }
 

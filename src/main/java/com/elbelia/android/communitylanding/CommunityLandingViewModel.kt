@@ -29,7 +29,7 @@ import unnamed.CommunityMenuUiState
 import unnamed.CommunityService
 import unnamed.CommunitySheetUiState
 import unnamed.DeletedThreadUiState
-import unnamed.ThreadType2
+import unnamed.EventThreadType
 import unnamed.ForumThread
 import unnamed.FrameSize
 import unnamed.ImagePicker
@@ -504,7 +504,7 @@ class CommunityLandingViewModel(
         viewModelScope.launchRequest({
             communityService.getEvents(
                 destinationCategoryId = communityId,
-                filter = ThreadType2.ACTIVE,
+                filter = EventThreadType.ACTIVE,
                 paging = PagingParam(
                     1,
                     1

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
-public enum ThreadType2 {
+public enum EventThreadType {
     /**
      * Gson reads and writes these as the JSON names "1" and "2". Keep them in step with the int
      * passed to each constructor.
@@ -16,16 +16,16 @@ public enum ThreadType2 {
     @SerializedName("2")
     PAST(2);
 
-    private static final EnumEntries<ThreadType2> entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<EventThreadType> entries = EnumEntriesKt.enumEntries(values());
     
     private final int value;
 
-    ThreadType2(int i) {
+    EventThreadType(int i) {
         this.value = i;
     }
 
     @NotNull
-    public static EnumEntries<ThreadType2> getEntries() {
+    public static EnumEntries<EventThreadType> getEntries() {
         return entries;
     }
 
