@@ -2066,7 +2066,7 @@ public final class DaggerAppComponent {
         private void injectLivePostingFragment(LivePostingFragment instance) {
             LivePostingModule module = new LivePostingModule();
             LivePostingFragment_MembersInjector.injectPresenter(instance, module.provideLivePostingInteractor(
-                    new ThreadRepository3(userRepositoryFacade(), forumThreadService()), observableTransformerProvider(),
+                    new LivePostingRepository(userRepositoryFacade(), forumThreadService()), observableTransformerProvider(),
                     sessionStorage(), module.provideBannerAdDelegateList(instance.requireContext(), userStorage(), sessionStorage()),
                     dispatcher.get()));
             LivePostingFragment_MembersInjector.injectAnalytics(instance, module.provideLivePostingPresenter(instance,

@@ -13,15 +13,15 @@ public final class LivePostingFactory implements Factory<LivePostingPresenter> {
     private final Provider<CoroutineDispatcher> networkProvider;
     private final Provider<SessionStorage> analyticsProvider;
     private final Provider<ObservableTransformerProvider> repositoryProvider;
-    private final Provider<ThreadRepository3> presenterProvider;
+    private final Provider<LivePostingRepository> presenterProvider;
     private final LivePostingModule module;
 
     /**
-     * Arguments are stored by position. presenterProvider yields ThreadRepository3,
+     * Arguments are stored by position. presenterProvider yields LivePostingRepository,
      * repositoryProvider ObservableTransformerProvider, analyticsProvider SessionStorage,
      * configProvider BannerAdManager and networkProvider CoroutineDispatcher.
      */
-    public LivePostingFactory(LivePostingModule module2, Provider<ThreadRepository3> provider, Provider<ObservableTransformerProvider> provider2, Provider<SessionStorage> provider3, Provider<BannerAdManager> provider4, Provider<CoroutineDispatcher> provider5) {
+    public LivePostingFactory(LivePostingModule module2, Provider<LivePostingRepository> provider, Provider<ObservableTransformerProvider> provider2, Provider<SessionStorage> provider3, Provider<BannerAdManager> provider4, Provider<CoroutineDispatcher> provider5) {
         this.module = module2;
         this.presenterProvider = provider;
         this.repositoryProvider = provider2;
@@ -40,11 +40,11 @@ public final class LivePostingFactory implements Factory<LivePostingPresenter> {
     /**
      * Takes the same argument order as the constructor.
      */
-    public static LivePostingFactory create(LivePostingModule module2, Provider<ThreadRepository3> provider, Provider<ObservableTransformerProvider> provider2, Provider<SessionStorage> provider3, Provider<BannerAdManager> provider4, Provider<CoroutineDispatcher> provider5) {
+    public static LivePostingFactory create(LivePostingModule module2, Provider<LivePostingRepository> provider, Provider<ObservableTransformerProvider> provider2, Provider<SessionStorage> provider3, Provider<BannerAdManager> provider4, Provider<CoroutineDispatcher> provider5) {
         return new LivePostingFactory(module2, provider, provider2, provider3, provider4, provider5);
     }
 
-    public static LivePostingPresenter provideLivePosting(LivePostingModule instance, ThreadRepository3 repository, ObservableTransformerProvider transformerProvider, SessionStorage sessionSettings, BannerAdManager bannerAdManager, CoroutineDispatcher dispatcherProvider) {
+    public static LivePostingPresenter provideLivePosting(LivePostingModule instance, LivePostingRepository repository, ObservableTransformerProvider transformerProvider, SessionStorage sessionSettings, BannerAdManager bannerAdManager, CoroutineDispatcher dispatcherProvider) {
         return (LivePostingPresenter) Preconditions.checkNotNullFromProvides(instance.provideLivePostingInteractor(repository, transformerProvider, sessionSettings, bannerAdManager, dispatcherProvider));
     }
 }

@@ -39,7 +39,7 @@ public final class LivePostingModule {
     }
 
     @NotNull
-    public final LivePostingPresenter provideLivePostingInteractor(@NotNull ThreadRepository3 useCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull BannerAdManager bannerAdDelegateList, @NotNull CoroutineDispatcher coroutineDispatcher) {
+    public final LivePostingPresenter provideLivePostingInteractor(@NotNull LivePostingRepository useCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull BannerAdManager bannerAdDelegateList, @NotNull CoroutineDispatcher coroutineDispatcher) {
         return new LivePostingPresenter(useCase, schedulerComposer, sessionStorage, bannerAdDelegateList, coroutineDispatcher);
     }
 

@@ -12,7 +12,7 @@ import unnamed.DisposableUtils
 import unnamed.ErrorHandler
 import unnamed.ItemSource
 import unnamed.LivePostItem
-import unnamed.ThreadRepository3
+import unnamed.LivePostingRepository
 import unnamed.PagedListView
 import unnamed.Resource2
 import unnamed.ObservableTransformerProvider
@@ -31,7 +31,7 @@ import rx.Subscription
  * banner at index 0 in one paged list, which backs the adapter through ItemSource.
  */
 class LivePostingPresenter @Inject constructor(
-    private val useCase: ThreadRepository3,
+    private val useCase: LivePostingRepository,
     private val schedulerComposer: ObservableTransformerProvider,
     private val sessionStorage: SessionStorage,
     private val bannerAdDelegateList: BannerAdManager,

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * forumThreadService. Neither method filters or caches anything itself; each returns what its
  * service produces.
  */
-public final class ThreadRepository3 {
+public final class LivePostingRepository {
 
     @NotNull
     private final UserRepositoryFacade userService;
@@ -23,7 +23,7 @@ public final class ThreadRepository3 {
     private final ForumThreadService forumThreadService;
 
     @Inject
-    public ThreadRepository3(
+    public LivePostingRepository(
             @NotNull UserRepositoryFacade userService,
             @NotNull ForumThreadService forumThreadService
     ) {
