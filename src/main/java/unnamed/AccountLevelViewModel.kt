@@ -18,8 +18,8 @@ class AccountLevelViewModel(
     private val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-    private val userTitlesState: MutableState<List<UserTitle2>> = mutableStateOf(emptyList())
-    val userTitles: androidx.compose.runtime.State<List<UserTitle2>>
+    private val userTitlesState: MutableState<List<UserTitle>> = mutableStateOf(emptyList())
+    val userTitles: androidx.compose.runtime.State<List<UserTitle>>
         get() = userTitlesState
 
     private val loadingState = mutableStateOf(false)

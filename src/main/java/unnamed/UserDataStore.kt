@@ -177,7 +177,7 @@ interface UserDataStore {
 
     fun getPaymentMethods(): Resource2<PushToken>
 
-    fun getUserEntries(): Resource2<List<UserTitle2>>
+    fun getUserEntries(): Resource2<List<UserTitle>>
 
     fun getUserBadges(): Resource2<ChannelVisibility>
 

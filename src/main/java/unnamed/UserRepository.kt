@@ -400,7 +400,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getPaymentMethods()
     }
 
-    fun getUserEntries(): Resource2<List<UserTitle2>> {
+    fun getUserEntries(): Resource2<List<UserTitle>> {
         return cloudUserDataStore.getUserEntries()
     }
 

@@ -262,8 +262,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<List<UserTitle2>> getSavedItems() {
-        Resource2<List<UserTitle2>> communityList = userRepository.getUserEntries();
+    public final Resource2<List<UserTitle>> getSavedItems() {
+        Resource2<List<UserTitle>> communityList = userRepository.getUserEntries();
         sessionCheckerCoroutine.check(communityList);
         return communityList;
     }

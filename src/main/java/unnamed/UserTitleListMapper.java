@@ -21,12 +21,12 @@ final class UserTitleListMapper extends Lambda implements Function1 {
     }
 
     @NotNull
-    public final List<UserTitle2> invoke(@NotNull List<UserTitleResponse> response) {
+    public final List<UserTitle> invoke(@NotNull List<UserTitleResponse> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         Iterable<UserTitleResponse> iterable = (Iterable) response;
         UserTitleMapper mapper = UserTitleMapper.INSTANCE;
         // Presized to the list size, or 10 when the size cannot be read.
-        ArrayList<UserTitle2> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList<UserTitle> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (UserTitleResponse userTitleResponse : iterable) {
             list.add(mapper.transform(userTitleResponse));
         }

@@ -14,8 +14,8 @@ public final class UserTitleMapper {
     }
 
     @NotNull
-    public final UserTitle2 transform(@NotNull UserTitleResponse response) {
+    public final UserTitle transform(@NotNull UserTitleResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        return new UserTitle2(response.getTitle(), response.getMinimumTotalPosts());
+        return new UserTitle(response.getTitle(), response.getMinimumTotalPosts());
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model of one item of the bare user-title list (UserApi.getUserTitles); UserTitleMapper makes
- * a UserTitle2 of it.
+ * a UserTitle of it.
  */
 public class UserTitleResponse {
     @Expose

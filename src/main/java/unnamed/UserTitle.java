@@ -7,12 +7,12 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Value type: two titles are equal only when both title and minimumTotalPosts match.
  */
-public final class UserTitle2 {
+public final class UserTitle {
     @NotNull
     private final String title;
     private final int minimumTotalPosts;
 
-    public UserTitle2(@NotNull String title, int minimumTotalPosts) {
+    public UserTitle(@NotNull String title, int minimumTotalPosts) {
         this.title = title;
         this.minimumTotalPosts = minimumTotalPosts;
     }
@@ -31,10 +31,10 @@ public final class UserTitle2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof UserTitle2)) {
+        if (!(other instanceof UserTitle)) {
             return false;
         }
-        UserTitle2 that = (UserTitle2) other;
+        UserTitle that = (UserTitle) other;
         if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
@@ -51,7 +51,6 @@ public final class UserTitle2 {
     @Override
     @NotNull
     public String toString() {
-        // The printed label is UserTitle, not the class name.
         return "UserTitle(title=" + this.title + ", minimumTotalPosts=" + this.minimumTotalPosts + ")";
     }
 }
