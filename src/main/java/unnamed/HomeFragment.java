@@ -168,7 +168,7 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
      * Uses the ForYou channel only for the ForYou tab; every other tab uses the home channel.
      */
     private final Channel resolveChannel(FeedState feedState) {
-        return Intrinsics.areEqual(feedState.getTab(), ThreadFeedType2.ForYou.INSTANCE)
+        return Intrinsics.areEqual(feedState.getTab(), HomeTab.ForYou.INSTANCE)
                 ? HomePresenter.Companion.getForYouChannel()
                 : HomePresenter.Companion.getHomeChannel();
     }
@@ -187,7 +187,7 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
      */
     private final String resolveFragmentTag(FeedState feedState) {
         String str;
-        if (Intrinsics.areEqual(feedState.getTab(), ThreadFeedType2.ForYou.INSTANCE)) {
+        if (Intrinsics.areEqual(feedState.getTab(), HomeTab.ForYou.INSTANCE)) {
             str = "FRAGMENT_TAG_FORYOU";
         }
         else {
@@ -324,7 +324,7 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
     private static final void onFeedTypeClicked(HomeFragment homeFragment, View view) {
         // A first tap on the feed-type selector switches to the HotThread tab. A tap while already
         // on that tab only syncs the dialog's selected type.
-        if (Intrinsics.areEqual(homeFragment.getPresenter().getThreadFeedStateValue().getTab(), ThreadFeedType2.HotThread.INSTANCE)) {
+        if (Intrinsics.areEqual(homeFragment.getPresenter().getThreadFeedStateValue().getTab(), HomeTab.HotThread.INSTANCE)) {
             FeedTypeDialog feedTypeDialog = homeFragment.feedTypeDialog;
             if (feedTypeDialog != null) {
                 feedTypeDialog.showWithType(homeFragment.getPresenter().getThreadFeedStateValue().getFeedType());
@@ -333,7 +333,7 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
             return;
         }
 
-        homeFragment.getPresenter().setSelectedTab(ThreadFeedType2.HotThread.INSTANCE.getName());
+        homeFragment.getPresenter().setSelectedTab(HomeTab.HotThread.INSTANCE.getName());
     }
 
     private static final void onLayoutToggleClicked(HomeFragment homeFragment, View view) {
@@ -454,7 +454,7 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
         }
         // The referrer depends on the tab at call time: PopularThread for ForYou, HotThread
         // otherwise.
-        fragmentListener.onThreadSelected(thread, Intrinsics.areEqual(getPresenter().getThreadFeedStateValue().getTab(), ThreadFeedType2.ForYou.INSTANCE) ? ElbeliaSectionReferrer.PopularThread.INSTANCE : ElbeliaSectionReferrer.HotThread.INSTANCE);
+        fragmentListener.onThreadSelected(thread, Intrinsics.areEqual(getPresenter().getThreadFeedStateValue().getTab(), HomeTab.ForYou.INSTANCE) ? ElbeliaSectionReferrer.PopularThread.INSTANCE : ElbeliaSectionReferrer.HotThread.INSTANCE);
     }
 
     @Override
@@ -815,8 +815,8 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
 
         @Override
         public void onThreadFeedChanged(@NotNull FeedState feedState) {
-            getBinding().foryou.setBackgroundActive(Intrinsics.areEqual(feedState.getTab(), ThreadFeedType2.ForYou.INSTANCE));
-            getBinding().feedtypeSelector.setBackgroundActive(Intrinsics.areEqual(feedState.getTab(), ThreadFeedType2.HotThread.INSTANCE));
+            getBinding().foryou.setBackgroundActive(Intrinsics.areEqual(feedState.getTab(), HomeTab.ForYou.INSTANCE));
+            getBinding().feedtypeSelector.setBackgroundActive(Intrinsics.areEqual(feedState.getTab(), HomeTab.HotThread.INSTANCE));
             getBinding().feedtypeSelector.setFeedType(feedState.getFeedType());
             // Each feed change shows the fragment for the new state and may trim the oldest child.
             showFeed(resolveFragmentTag(feedState), resolveChannel(feedState), feedState.getFeedType());

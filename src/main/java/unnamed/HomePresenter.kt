@@ -57,15 +57,15 @@ class HomePresenter(
             val feedInstance = if (name.isNullOrEmpty()) {
                 // No tab stored yet: the default depends on the session
                 if (sessionService.isLoggedIn())
-                    ThreadFeedType2.ForYou.INSTANCE
+                    HomeTab.ForYou.INSTANCE
                 else
-                    ThreadFeedType2.HotThread.INSTANCE
+                    HomeTab.HotThread.INSTANCE
             } else {
                 // Any stored name other than the ForYou id, including unknown ones, maps to Home.
-                if (name == ThreadFeedType2.ForYou.INSTANCE.name)
-                    ThreadFeedType2.ForYou.INSTANCE
+                if (name == HomeTab.ForYou.INSTANCE.name)
+                    HomeTab.ForYou.INSTANCE
                 else
-                    ThreadFeedType2.HotThread.INSTANCE
+                    HomeTab.HotThread.INSTANCE
             }
 
             FeedState(
@@ -76,7 +76,7 @@ class HomePresenter(
             scope = scope,
             started = SharingStarted.WhileSubscribed(),
             initialValue = FeedState(
-                tab = ThreadFeedType2.ForYou.INSTANCE,
+                tab = HomeTab.ForYou.INSTANCE,
                 feedType = ThreadFeedType.HotThread.INSTANCE
             )
         )
@@ -140,7 +140,7 @@ class HomePresenter(
 
     fun onForYouClicked() {
         scope.launch(dispatcher) {
-            sessionStorage.loadRemoteValue(ThreadFeedType2.ForYou.INSTANCE.name)
+            sessionStorage.loadRemoteValue(HomeTab.ForYou.INSTANCE.name)
         }
     }
 
@@ -177,8 +177,8 @@ class HomePresenter(
     fun setSelectedTab(channelId: String){
         scope.launch(dispatcher) {
             val type = when {
-                channelId == "" -> ThreadFeedType2.ForYou.INSTANCE.name
-                else -> ThreadFeedType2.HotThread.INSTANCE.name
+                channelId == "" -> HomeTab.ForYou.INSTANCE.name
+                else -> HomeTab.HotThread.INSTANCE.name
             }
 
             sessionStorage.loadRemoteValue(type)
@@ -241,7 +241,7 @@ class HomePresenter(
             // The feed type is written before the Home tab is selected, so a collector sees the
             // new type together with the Home tab.
             sessionStorage.saveRemoteValue(type.name)
-            sessionStorage.loadRemoteValue(ThreadFeedType2.HotThread.INSTANCE.name)
+            sessionStorage.loadRemoteValue(HomeTab.HotThread.INSTANCE.name)
         }
     }
 

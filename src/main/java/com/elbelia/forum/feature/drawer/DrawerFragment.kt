@@ -47,7 +47,7 @@ import unnamed.ElbeliaAnalyticsTracker
 import unnamed.ThemeManager
 import unnamed.ThemeMode
 import unnamed.DefaultLocale
-import unnamed.ThreadFeedType2
+import unnamed.HomeTab
 import unnamed.ThemeAttrs
 
 class DrawerFragment : BaseFragment(), BackPressHandler {
@@ -702,9 +702,9 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
                 withContext(Dispatchers.IO) {
                     sessionStorage.loadRemoteValue(
                         if (channel.id == "") {
-                            ThreadFeedType2.ForYou.INSTANCE
+                            HomeTab.ForYou.INSTANCE
                         } else {
-                            ThreadFeedType2.HotThread.INSTANCE
+                            HomeTab.HotThread.INSTANCE
                         }.name
                     )
                 }

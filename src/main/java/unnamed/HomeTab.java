@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Closed set of feed types. Each subclass is a singleton carrying a fixed name.
  */
-public abstract class ThreadFeedType2 {
+public abstract class HomeTab {
 
 	@NotNull
 	private final String name;
@@ -15,11 +15,11 @@ public abstract class ThreadFeedType2 {
 	 * The marker argument is ignored. It only gives the nested subclasses a non-private
 	 * constructor to call.
 	 */
-	public ThreadFeedType2(String str, DefaultConstructorMarker marker) {
+	public HomeTab(String str, DefaultConstructorMarker marker) {
 		this(str);
 	}
 
-	private ThreadFeedType2(String str) {
+	private HomeTab(String str) {
 		this.name = str;
 	}
 
@@ -28,7 +28,7 @@ public abstract class ThreadFeedType2 {
 		return this.name;
 	}
 
-	public static final class ForYou extends ThreadFeedType2 {
+	public static final class ForYou extends HomeTab {
 
 		@NotNull
 		public static final ForYou INSTANCE = new ForYou();
@@ -38,7 +38,7 @@ public abstract class ThreadFeedType2 {
 		}
 	}
 
-	public static final class HotThread extends ThreadFeedType2 {
+	public static final class HotThread extends HomeTab {
 
 		@NotNull
 		public static final HotThread INSTANCE = new HotThread();
