@@ -42,8 +42,8 @@ import kotlinx.html.Tag;
 public final class ThreadDetailHtml {
 
     public final static void addEditPostMenu(@NotNull FlowContent parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item edit"), parentTag.getConsumer());
 
@@ -61,8 +61,8 @@ public final class ThreadDetailHtml {
     }
 
     public final static void addEditThreadMenu(@NotNull FlowContent parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item edit"), parentTag.getConsumer());
 
@@ -80,9 +80,9 @@ public final class ThreadDetailHtml {
     }
 
     public final static void addIgnoreUserMenu(@NotNull FlowContent parentTag, @NotNull Context context, @NotNull User user) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
-        Intrinsics.checkNotNullParameter((User) user, "user");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(user, "user");
 
         DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item ignore-user"), parentTag.getConsumer());
 
@@ -113,8 +113,8 @@ public final class ThreadDetailHtml {
     }
 
     public final static void addCopyUrlMenu(@NotNull FlowContent parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item link"), parentTag.getConsumer());
 
@@ -132,8 +132,8 @@ public final class ThreadDetailHtml {
     }
 
     public final static void addPinPostMenu(@NotNull FlowContent parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item pin-post"), parentTag.getConsumer());
 
@@ -151,8 +151,8 @@ public final class ThreadDetailHtml {
     }
 
     public final static void addReportMenu(@NotNull FlowContent parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item report"), parentTag.getConsumer());
 
@@ -170,8 +170,8 @@ public final class ThreadDetailHtml {
     }
 
     public final static void addNotificationOffMenu(@NotNull FlowContent parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item post-notification-off"), parentTag.getConsumer());
 
@@ -189,8 +189,8 @@ public final class ThreadDetailHtml {
     }
 
     public final static void addNotificationOnMenu(@NotNull FlowContent parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item post-notification-on"), parentTag.getConsumer());
 
@@ -208,8 +208,8 @@ public final class ThreadDetailHtml {
     }
 
     public final static void addUnpinPostMenu(@NotNull FlowContent parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item unpin-post"), parentTag.getConsumer());
 
@@ -227,8 +227,8 @@ public final class ThreadDetailHtml {
     }
 
     public static final void buildDocument(@NotNull HTML document, @NotNull String title, @NotNull Function1<? super HEAD, Unit> otherHeaders) {
-        Intrinsics.checkNotNullParameter((HTML) document, "<this>");
-        Intrinsics.checkNotNullParameter((String) title, "title");
+        Intrinsics.checkNotNullParameter(document, "<this>");
+        Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(otherHeaders, "otherHeaders");
 
         HEAD htmlBody = new HEAD(ApiKt.getEmptyMap(), document.getConsumer());
@@ -267,8 +267,8 @@ public final class ThreadDetailHtml {
     }
 
     public final static void addModerationActions(@NotNull FlowContent parentTag, @NotNull final Post post) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Post) post, "post");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(post, "post");
 
         if (post.isModerated()) {
 
@@ -306,8 +306,8 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addPostActions(@NotNull FlowContent parentTag, @NotNull final Post post, final boolean showQuote, final boolean quoteSelected, final boolean showActions) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Post) post, "post");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(post, "post");
 
         DIV postAction = new DIV(ApiKt.attributesMapOf("class", "post-action"), parentTag.getConsumer());
 
@@ -389,9 +389,9 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addPostActionBar(@NotNull FlowContent parentTag, @NotNull Set<String> quotedPostIds, boolean showQuoteAndReply, int position, @NotNull Post post) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Set<String>) quotedPostIds, "quotedPostIds");
-        Intrinsics.checkNotNullParameter((Post) post, "post");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(quotedPostIds, "quotedPostIds");
+        Intrinsics.checkNotNullParameter(post, "post");
 
         DIV postAction = new DIV(ApiKt.attributesMapOf("class", "post-action"), parentTag.getConsumer());
 
@@ -414,9 +414,9 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addPostContent(@NotNull FlowContent parentTag, @NotNull final Post post, @NotNull final FontSize2 fontSize) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Post) post, "post");
-        Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(post, "post");
+        Intrinsics.checkNotNullParameter(fontSize, "fontSize");
 
         DIV postContent = new DIV(ApiKt.attributesMapOf("class", "post-content font-size-16"), parentTag.getConsumer());
 
@@ -583,7 +583,7 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addPostDivider(@NotNull FlowContent parentTag) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
 
         Tag divider = new DIV(ApiKt.attributesMapOf("class", "post-divider"), parentTag.getConsumer());
 
@@ -592,7 +592,7 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addNestedPostDivider(@NotNull FlowContent parentTag) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
 
         Tag divider = new DIV(ApiKt.attributesMapOf("class", "post-divider-nested"), parentTag.getConsumer());
 
@@ -601,10 +601,10 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addLastEdited(@NotNull FlowContent parentTag, @NotNull Context context, @NotNull final Post post, @NotNull FontSize2 fontSize) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
-        Intrinsics.checkNotNullParameter((Post) post, "post");
-        Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(post, "post");
+        Intrinsics.checkNotNullParameter(fontSize, "fontSize");
 
         LastEdited lastEdited = post.getLastEdited();
 
@@ -657,9 +657,9 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addPostHead(@NotNull FlowContent parentTag, @NotNull final Post post, final boolean showCreatorInfo, @NotNull final Locale locale, @NotNull final Function0<Unit> dropDownMenus) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Post) post, "post");
-        Intrinsics.checkNotNullParameter((Locale) locale, "locale");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(post, "post");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         Intrinsics.checkNotNullParameter(dropDownMenus, "dropDownMenus");
 
         if (post.getPoster() == null) {
@@ -803,7 +803,7 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addInnerDivider(@NotNull FlowContent parentTag) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
 
         Tag divider = new DIV(ApiKt.attributesMapOf("class", "post-inner-divider"), parentTag.getConsumer());
 
@@ -812,8 +812,8 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addLeftAction(@NotNull FlowContent parentTag, final int position, @NotNull final Post post) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Post) post, "post");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(post, "post");
 
         DIV leftAction = new DIV(ApiKt.attributesMapOf("class", "left-action"), parentTag.getConsumer());
 
@@ -930,7 +930,7 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addPostCount(@NotNull FlowContent parentTag, @Nullable final Integer postCount) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
 
         if (postCount == null) {
             return;
@@ -951,9 +951,9 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addQuoteAndReply(@NotNull FlowContent parentTag, @NotNull final Set<String> quotedPostIds, final int position, @NotNull final Post post) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Set<String>) quotedPostIds, "quotedPostIds");
-        Intrinsics.checkNotNullParameter((Post) post, "post");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(quotedPostIds, "quotedPostIds");
+        Intrinsics.checkNotNullParameter(post, "post");
 
         DIV actions = new DIV(ApiKt.attributesMapOf("class", "right-action"), parentTag.getConsumer());
 
@@ -988,10 +988,10 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addNestedCommentCount(@NotNull FlowContent parentTag, @NotNull Context context, @NotNull final Post post, @NotNull FontSize2 fontSize) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
-        Intrinsics.checkNotNullParameter((Post) post, "post");
-        Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(post, "post");
+        Intrinsics.checkNotNullParameter(fontSize, "fontSize");
 
         if (post.getTotalComment() > 0) {
 
@@ -1029,8 +1029,8 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addBottomSpace(@NotNull FlowContent parentTag, @NotNull final String postId) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((String) postId, "postId");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(postId, "postId");
 
         DIV bottomSpace = new DIV(ApiKt.attributesMapOf("class", "bottom-space"), parentTag.getConsumer());
 
@@ -1046,8 +1046,8 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addPostInfo(@NotNull FlowContent parentTag, @NotNull final Post post) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Post) post, "post");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(post, "post");
 
         String title = post.getTitle();
         if (title == null || StringsKt.isBlank(title)) {
@@ -1081,9 +1081,9 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addCommerceStatus(@NotNull FlowContent parentTag, @NotNull ForumThread thread, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((ForumThread) thread, "thread");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         CommerceStatus commerceStatus = thread.getCommerceStatus();
         switch (commerceStatus) {
@@ -1114,15 +1114,15 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addCreatorStatus(@NotNull FlowContent parentTag, @NotNull ForumThread thread) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((ForumThread) thread, "thread");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(thread, "thread");
         addCreatorBadge(parentTag, thread.isMadeByCreator());
     }
 
     public static final void addAvatar(@NotNull FlowContent parentTag, @NotNull final String avatarUrl, @NotNull final String avatarBorderUrl, final boolean showCreatorInfo) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((String) avatarUrl, "avatarUrl");
-        Intrinsics.checkNotNullParameter((String) avatarBorderUrl, "avatarBorderUrl");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(avatarBorderUrl, "avatarBorderUrl");
 
         if (showCreatorInfo) {
             return;
@@ -1164,8 +1164,8 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addBookedStatus(@NotNull FlowContent parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Tag status = new DIV(ApiKt.attributesMapOf("class", "commerce-status commerce-status-booked"), parentTag.getConsumer());
 
@@ -1199,12 +1199,12 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addDeletedPostBlock(@NotNull FlowContent parentTag, @NotNull Context context, @NotNull Post post, @NotNull String currentUserId, boolean showDetails, @NotNull String profileUrl, @NotNull FontSize2 fontSize) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
-        Intrinsics.checkNotNullParameter((Post) post, "post");
-        Intrinsics.checkNotNullParameter((String) currentUserId, "loggedInUserId");
-        Intrinsics.checkNotNullParameter((String) profileUrl, "profileUrl");
-        Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(post, "post");
+        Intrinsics.checkNotNullParameter(currentUserId, "loggedInUserId");
+        Intrinsics.checkNotNullParameter(profileUrl, "profileUrl");
+        Intrinsics.checkNotNullParameter(fontSize, "fontSize");
 
         if (!post.hasDeletedBy()) {
             return;
@@ -1216,8 +1216,8 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addBuyStatus(@NotNull FlowContent parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Tag status = new DIV(ApiKt.attributesMapOf("class", "commerce-status commerce-status-buy"), parentTag.getConsumer());
 
@@ -1251,11 +1251,11 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addModeratedPostBlock(@NotNull FlowContent parentTag, @NotNull Context context, @NotNull Post post, @NotNull String currentUserId, boolean showDetails, @NotNull FontSize2 fontSize) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
-        Intrinsics.checkNotNullParameter((Post) post, "post");
-        Intrinsics.checkNotNullParameter((String) currentUserId, "loggedInUserId");
-        Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(post, "post");
+        Intrinsics.checkNotNullParameter(currentUserId, "loggedInUserId");
+        Intrinsics.checkNotNullParameter(fontSize, "fontSize");
 
         if (!post.isModerated()) {
             return;
@@ -1267,8 +1267,8 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addResolvedStatus(@NotNull FlowContent parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Tag status = new DIV(ApiKt.attributesMapOf("class", "commerce-status commerce-status-resolved"), parentTag.getConsumer());
 
@@ -1302,8 +1302,8 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addReputation(@NotNull FlowContent parentTag, @NotNull UserReputation reputation) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((UserReputation) reputation, "reputation");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(reputation, "reputation");
 
         boolean isPositive = reputation.getPositive();
         int score = reputation.getScore();
@@ -1352,8 +1352,8 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addSellStatus(@NotNull FlowContent parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Tag status = new DIV(ApiKt.attributesMapOf("class", "commerce-status commerce-status-sell"), parentTag.getConsumer());
 
@@ -1387,7 +1387,7 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addLargeSpace(@NotNull FlowContent parentTag) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
 
         Tag space = new DIV(ApiKt.attributesMapOf("class", "space-large"), parentTag.getConsumer());
 
@@ -1396,8 +1396,8 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addSoldStatus(@NotNull FlowContent parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Tag status = new DIV(ApiKt.attributesMapOf("class", "commerce-status commerce-status-sold"), parentTag.getConsumer());
 
@@ -1431,7 +1431,7 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addNormalSpace(@NotNull FlowContent parentTag) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
 
         Tag space = new DIV(ApiKt.attributesMapOf("class", "space-normal"), parentTag.getConsumer());
 
@@ -1440,7 +1440,7 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addBlockStatus(@NotNull FlowContent parentTag) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
 
         Tag blockStatus = new DIV(ApiKt.attributesMapOf("class", "block-status"), parentTag.getConsumer());
 
@@ -1459,7 +1459,7 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addSmallSpace(@NotNull FlowContent parentTag) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
 
         Tag space = new DIV(ApiKt.attributesMapOf("class", "space-small"), parentTag.getConsumer());
 
@@ -1468,7 +1468,7 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addCreatorBadge(@NotNull FlowContent parentTag, boolean isMadeByCreator) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
 
         if (!isMadeByCreator) {
             return;
@@ -1481,8 +1481,8 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addMoreOptions(@NotNull FlowContent parentTag, @NotNull final String postId, @Nullable final Integer postCount, @NotNull final Function0<Unit> dropDownMenuItems) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((String) postId, "postId");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(dropDownMenuItems, "dropDownMenuItems");
 
         Tag moreOptionContainerTag = new DIV(ApiKt.attributesMapOf("class", "more-option"), parentTag.getConsumer());
@@ -1531,7 +1531,7 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addInstagramEmbed(@NotNull FlowContent parentTag) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
 
         String type = kotlinx.html.ScriptType.INSTANCE.getTextJavaScript();
 
@@ -1551,7 +1551,7 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addTikTokEmbed(@NotNull FlowContent parentTag) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
 
         String type = kotlinx.html.ScriptType.INSTANCE.getTextJavaScript();
 
@@ -1569,7 +1569,7 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addTwitterEmbed(@NotNull FlowContent parentTag, boolean isDarkMode) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
 
         String theme = isDarkMode ? "dark" : "light";
 
@@ -1613,29 +1613,29 @@ public final class ThreadDetailHtml {
     }
 
     public static final void styleFontSize12(@NotNull FlowContent parentTag, @NotNull FontSize2 fontSize) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(fontSize, "fontSize");
 
         Gen_attr_traitsKt.setStyle((kotlinx.html.CommonAttributeGroupFacade) parentTag, "font-size: " + MathKt.roundToInt(12 * fontSize.getPercentage()) + "px");
     }
 
     public static final void styleFontSize14(@NotNull FlowContent parentTag, @NotNull FontSize2 fontSize) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(fontSize, "fontSize");
 
         Gen_attr_traitsKt.setStyle((kotlinx.html.CommonAttributeGroupFacade) parentTag, "font-size: " + MathKt.roundToInt(14 * fontSize.getPercentage()) + "px");
     }
 
     public static final void styleFontSize16(@NotNull FlowContent parentTag, @NotNull FontSize2 fontSize) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(fontSize, "fontSize");
 
         Gen_attr_traitsKt.setStyle((kotlinx.html.CommonAttributeGroupFacade) parentTag, "font-size: " + MathKt.roundToInt(16 * fontSize.getPercentage()) + "px");
     }
 
     public static final void styleFontSize20(@NotNull FlowContent parentTag, @NotNull FontSize2 fontSize) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(fontSize, "fontSize");
 
         Gen_attr_traitsKt.setStyle((kotlinx.html.CommonAttributeGroupFacade) parentTag, "font-size: " + MathKt.roundToInt(20 * fontSize.getPercentage()) + "px");
     }
@@ -1653,8 +1653,8 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addHotThread(@NotNull FlowContent parentTag, @NotNull ForumThread thread) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((ForumThread) thread, "thread");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(thread, "thread");
 
         HotThreadLevel hotThreadLevel = thread.getHotThreadLevel();
         Intrinsics.checkNotNull(hotThreadLevel);
@@ -1663,8 +1663,8 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addHotThreadBadge(@NotNull FlowContent parentTag, @NotNull HotThreadLevel hotThreadLevel) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((HotThreadLevel) hotThreadLevel, "hotThreadLevel");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(hotThreadLevel, "hotThreadLevel");
 
         switch (hotThreadLevel) {
             case WARM: {
@@ -1719,8 +1719,8 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addBlockUser(@NotNull FlowContent parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item block-user"), parentTag.getConsumer());
 
@@ -1738,8 +1738,8 @@ public final class ThreadDetailHtml {
     }
 
     public static final void addDeleteMenu(@NotNull FlowContent parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((Context) context, "context");
+        Intrinsics.checkNotNullParameter(parentTag, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item delete"), parentTag.getConsumer());
 
