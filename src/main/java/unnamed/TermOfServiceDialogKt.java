@@ -55,18 +55,18 @@ public final class TermOfServiceDialogKt {
       int $dirty = $changed;
       // $changed holds three bits per parameter, and onAgree sits in mask 14. If the caller left
       // those bits at zero, the instance is compared here and 4 (changed) or 2 (same) is recorded.
-      if ((((int)$changed & 14) == 0)) {
+      if ((($changed & 14) == 0)) {
          $dirty = $changed | (($composer2.changedInstance((Object)onAgree) ? 4 : 2));
       }
 
       // The same check for onDisagree uses mask 112 and records 32 for changed or 16 for same.
-      if ((((int)$changed & 112) == 0)) {
+      if ((($changed & 112) == 0)) {
          $dirty |= (($composer2.changedInstance((Object)onDisagree) ? 32 : 16));
       }
 
       // Mask 91 covers the low bit and the state bits of both parameters. A result of 18 means
       // both are recorded as same and the low bit is clear, so the whole body may be skipped.
-      if ((((int)($dirty & 91) == 18)) && $composer2.getSkipping()) {
+      if (((($dirty & 91) == 18)) && $composer2.getSkipping()) {
          $composer2.skipToGroupEnd();
       } else {
          if (ComposerKt.isTraceInProgress()) {
@@ -220,15 +220,15 @@ public final class TermOfServiceDialogKt {
    private static final void DialogContent(@NotNull Function0<Unit> onTermClicked, @NotNull Function0<Unit> onPrivacyClicked, @Nullable Composer $composer, int $changed) {
       Composer $composer2 = $composer.startRestartGroup(-1251405248);
       int $dirty = $changed;
-      if ((((int)$changed & 14) == 0)) {
+      if ((($changed & 14) == 0)) {
          $dirty = $changed | (($composer2.changedInstance((Object)onTermClicked) ? 4 : 2));
       }
 
-      if ((((int)$changed & 112) == 0)) {
+      if ((($changed & 112) == 0)) {
          $dirty |= (($composer2.changedInstance((Object)onPrivacyClicked) ? 32 : 16));
       }
 
-      if ((((int)($dirty & 91) == 18)) && $composer2.getSkipping()) {
+      if (((($dirty & 91) == 18)) && $composer2.getSkipping()) {
          $composer2.skipToGroupEnd();
       } else {
          if (ComposerKt.isTraceInProgress()) {
@@ -240,7 +240,7 @@ public final class TermOfServiceDialogKt {
          FontWeight.Companion weights;
          // The highlighted phrases are the same title strings, so R.string.termofservice_content
          // must contain both of them word for word (see buildAnnotatedContent).
-         AnnotatedString annotatedText = buildAnnotatedContent((Context)$composer2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()), ComposeCalls.SpanStyle(MaterialColorHolder.colorAttr(R.attr.colorAccent, $composer2, 6), (weights = FontWeight.Companion).getBold()), tncString, privacyPolicyString);
+         AnnotatedString annotatedText = buildAnnotatedContent($composer2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()), ComposeCalls.SpanStyle(MaterialColorHolder.colorAttr(R.attr.colorAccent, $composer2, 6), (weights = FontWeight.Companion).getBold()), tncString, privacyPolicyString);
          Modifier textModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          TextStyle textStyle = ComposeCalls.TextStyle(MaterialColorHolder.colorAttr(R.attr.kk_textColorSecondary, $composer2, 6), PrimitiveResources_androidKt.dimensionResource(R.dimen.text_body, $composer2, 6), weights.getNormal(), ComposeCalls.getCenter(TextAlign.Companion));
          $composer2.startReplaceableGroup(958583931);
@@ -351,27 +351,27 @@ public final class TermOfServiceDialogKt {
    public static final void TermOfServiceDialog(@NotNull Function0<Unit> onAgree, @NotNull Function0<Unit> onDisagree, @NotNull Function0<Unit> onTermAndConditionsClicked, @NotNull Function0<Unit> onPrivacyPolicyClicked, @Nullable Composer $composer, int $changed) {
       Composer $composer2 = $composer.startRestartGroup(2127125865);
       int $dirty = $changed;
-      if ((((int)$changed & 14) == 0)) {
+      if ((($changed & 14) == 0)) {
          $dirty = $changed | (($composer2.changedInstance((Object)onAgree) ? 4 : 2));
       }
 
-      if ((((int)$changed & 112) == 0)) {
+      if ((($changed & 112) == 0)) {
          $dirty |= (($composer2.changedInstance((Object)onDisagree) ? 32 : 16));
       }
 
       // The third and fourth callbacks use masks 896 and 7168. They record 256 or 128, and 2048 or
       // 1024, for changed or same.
-      if ((((int)$changed & 896) == 0)) {
+      if ((($changed & 896) == 0)) {
          $dirty |= (($composer2.changedInstance((Object)onTermAndConditionsClicked) ? 256 : 128));
       }
 
-      if ((((int)$changed & 7168) == 0)) {
+      if ((($changed & 7168) == 0)) {
          $dirty |= (($composer2.changedInstance((Object)onPrivacyPolicyClicked) ? 2048 : 1024));
       }
 
       // Mask 5851 covers the low bit and all four callbacks' state bits. A result of 1170 (2 + 16
       // + 128 + 1024) means all four are recorded as same.
-      if ((((int)($dirty & 5851) == 1170)) && $composer2.getSkipping()) {
+      if (((($dirty & 5851) == 1170)) && $composer2.getSkipping()) {
          $composer2.skipToGroupEnd();
       } else {
          if (ComposerKt.isTraceInProgress()) {
@@ -393,7 +393,7 @@ public final class TermOfServiceDialogKt {
             }
 
             public final void invoke(@Nullable Composer composer, int changed) {
-               if ((((int)changed & 11) == 2) && composer.getSkipping()) {
+               if (((changed & 11) == 2) && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
                   if (ComposerKt.isTraceInProgress()) {
@@ -421,7 +421,7 @@ public final class TermOfServiceDialogKt {
             }
 
             public final void invoke(@Nullable Composer composer, int changed) {
-               if ((((int)changed & 11) == 2) && composer.getSkipping()) {
+               if (((changed & 11) == 2) && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
                   if (ComposerKt.isTraceInProgress()) {
