@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImagePickerModule {
     @NotNull
     public final ContentResolver provideContentResolver(@NotNull Context value) {
-        Intrinsics.checkNotNullParameter((Object)((Object)value), (String)"context");
+        Intrinsics.checkNotNullParameter((Object)value, "context");
         ContentResolver contentResolver = value.getContentResolver();
-        Intrinsics.checkNotNullExpressionValue((Object)contentResolver, (String)"getContentResolver(...)");
+        Intrinsics.checkNotNullExpressionValue((Object)contentResolver, "getContentResolver(...)");
         return contentResolver;
     }
 
@@ -27,7 +27,7 @@ public final class ImagePickerModule {
      */
     @NotNull
     public final ImageUploadContract provideImageUploadPresenter(@NotNull ImageUploadUseCase imageUploadUseCase) {
-        Intrinsics.checkNotNullParameter((Object)((Object)imageUploadUseCase), (String)"useCase");
+        Intrinsics.checkNotNullParameter((Object)imageUploadUseCase, "useCase");
         return new ImageUploadPresenter2(imageUploadUseCase);
     }
 
@@ -38,8 +38,8 @@ public final class ImagePickerModule {
      */
     @NotNull
     public final ImagePickerViewModel provideImagePickerViewModel(@NotNull ImagePickerFragment imagePickerFragment, @NotNull UploadViewModelFactory uploadViewModelFactory) {
-        Intrinsics.checkNotNullParameter((Object)((Object)imagePickerFragment), (String)"fragment");
-        Intrinsics.checkNotNullParameter((Object)((Object)uploadViewModelFactory), (String)"factory");
+        Intrinsics.checkNotNullParameter((Object)imagePickerFragment, "fragment");
+        Intrinsics.checkNotNullParameter((Object)uploadViewModelFactory, "factory");
         return new ViewModelProvider(imagePickerFragment, uploadViewModelFactory).get(ImagePickerViewModel.class);
     }
 
@@ -49,9 +49,9 @@ public final class ImagePickerModule {
      */
     @NotNull
     public final UploadViewModelFactory provideImagePickerPresenter(@NotNull ContentResolver contentResolver, @NotNull SchedulerComposer schedulerComposer, @NotNull ImageUploadContract imageUploadContract) {
-        Intrinsics.checkNotNullParameter((Object)contentResolver, (String)"contentResolver");
-        Intrinsics.checkNotNullParameter((Object)((Object)schedulerComposer), (String)"schedulerComposer");
-        Intrinsics.checkNotNullParameter((Object)((Object)imageUploadContract), (String)"imageUploadPresenter");
+        Intrinsics.checkNotNullParameter((Object)contentResolver, "contentResolver");
+        Intrinsics.checkNotNullParameter((Object)schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter((Object)imageUploadContract, "imageUploadPresenter");
         return new UploadViewModelFactory(contentResolver, schedulerComposer, imageUploadContract);
     }
 }
