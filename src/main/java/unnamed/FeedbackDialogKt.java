@@ -98,7 +98,7 @@ public final class FeedbackDialogKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-50435272, changed, -1, "com.elbelia.android.feature.generatecontent.feedback.FeedbackDialog (FeedbackDialog.kt:56)");
         }
-        if (!((Boolean) uiState.getIsVisible().getValue()).booleanValue()) {
+        if (!uiState.getIsVisible().getValue().booleanValue()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -454,7 +454,7 @@ public final class FeedbackDialogKt {
             public final void toggle() {
                 // Flips the current value rather than setting a fixed one, so each tap alternates
                 // the state.
-                categoryState.getState().setValue(!((Boolean) categoryState.getState().getValue()).booleanValue());
+                categoryState.getState().setValue(!categoryState.getState().getValue().booleanValue());
             }
         }
 
@@ -516,7 +516,7 @@ public final class FeedbackDialogKt {
                     float vertical = 4.0F;
                     float horizontal = 8.0F;
                     androidx.compose.ui.Modifier padded = ValueClassCalls.padding(innerCompanion, horizontal, vertical);
-                    boolean checked = ((Boolean) categoryState.getState().getValue()).booleanValue();
+                    boolean checked = categoryState.getState().getValue().booleanValue();
 
                     long checkmarkColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
                     // The checked box uses the accent colour and the checkmark uses the
@@ -537,7 +537,7 @@ public final class FeedbackDialogKt {
                         public final void onToggle(boolean isChecked) {
                             // The checkbox's new value is ignored. The stored flag is flipped from
                             // its current value, with the same effect as a row tap.
-                            categoryState.getState().setValue(!((Boolean) categoryState.getState().getValue()).booleanValue());
+                            categoryState.getState().setValue(!categoryState.getState().getValue().booleanValue());
                         }
                     }
 
@@ -801,7 +801,7 @@ public final class FeedbackDialogKt {
             }
         }
 
-        BasicTextFieldKt.BasicTextField((String) uiState.getDescription().getValue(), new DescriptionTextChange(), targetModifier,
+        BasicTextFieldKt.BasicTextField(uiState.getDescription().getValue(), new DescriptionTextChange(), targetModifier,
             false, false, textStyle, null, null, false, 0, 0, null, null, null, cursorBrush, (
             Function3) ComposableLambdaKt.composableLambda(
                 composer2, -381188406, true, new DescriptionTextFieldContent()),
@@ -847,7 +847,7 @@ public final class FeedbackDialogKt {
             ComposerKt.traceEventStart(-251744709, changed, -1, "com.elbelia.android.feature.generatecontent.feedback.CounterText (FeedbackDialog.kt:186)");
         }
         // Number of characters still available
-        String remaining = String.valueOf(maxLength - ((String) uiState.getDescription().getValue()).length());
+        String remaining = String.valueOf(maxLength - uiState.getDescription().getValue().length());
 
         long remainingColor = ColorResources_androidKt.colorResource(AppColors.hintText, composer2, 0);
         Composer composer3 = composer2;

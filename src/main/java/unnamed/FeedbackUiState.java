@@ -77,22 +77,22 @@ public final class FeedbackUiState {
         List<CategoryState> list = new ArrayList<>();
 
         CategoryState categoryState = this.inAccurate;
-        if (((Boolean) categoryState.getState().getValue()).booleanValue()) {
+        if (categoryState.getState().getValue().booleanValue()) {
             list.add(categoryState);
         }
 
         CategoryState categoryState2 = this.offensive;
-        if (((Boolean) categoryState2.getState().getValue()).booleanValue()) {
+        if (categoryState2.getState().getValue().booleanValue()) {
             list.add(categoryState2);
         }
 
         CategoryState categoryState3 = this.unAttractive;
-        if (((Boolean) categoryState3.getState().getValue()).booleanValue()) {
+        if (categoryState3.getState().getValue().booleanValue()) {
             list.add(categoryState3);
         }
 
         CategoryState categoryState4 = this.unhelpful;
-        if (((Boolean) categoryState4.getState().getValue()).booleanValue()) {
+        if (categoryState4.getState().getValue().booleanValue()) {
             list.add(categoryState4);
         }
 
@@ -242,10 +242,10 @@ public final class FeedbackUiState {
      */
     public final boolean hasAnyReason() {
         return ((CharSequence) this.description.getValue()).length() > 0
-                || ((Boolean) this.inAccurate.getState().getValue()).booleanValue()
-                || ((Boolean) this.unAttractive.getState().getValue()).booleanValue()
-                || ((Boolean) this.offensive.getState().getValue()).booleanValue()
-                || ((Boolean) this.unhelpful.getState().getValue()).booleanValue();
+                || this.inAccurate.getState().getValue().booleanValue()
+                || this.unAttractive.getState().getValue().booleanValue()
+                || this.offensive.getState().getValue().booleanValue()
+                || this.unhelpful.getState().getValue().booleanValue();
     }
 
     /**
