@@ -234,7 +234,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
         // This reads the current selection style and flips only underline. In the copy$default
         // mask, 1919 is 2047 minus 128, so only bit 7 (the eighth field, underline) takes the new
         // value and every other field keeps styleBackup's value.
-        KeyboardToolsState styleBackup = (KeyboardToolsState) keyboardTools.getKeyboardState().getValue();
+        KeyboardToolsState styleBackup = keyboardTools.getKeyboardState().getValue();
         // the bit mask marks every field except the toggled one as unchanged
         KeyboardToolsState contentSelectionState = KeyboardToolsState.copy$default(
                 styleBackup,
@@ -245,7 +245,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
                 false,
                 false,
                 false,
-                !((KeyboardToolsState) keyboardTools.getKeyboardState().getValue()).isUnderline(),
+                !keyboardTools.getKeyboardState().getValue().isUnderline(),
                 null,
                 null,
                 null,
@@ -398,7 +398,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
 
     @Override
     public void onBoldClick() {
-        KeyboardToolsState styleBackup = (KeyboardToolsState) keyboardTools.getKeyboardState().getValue();
+        KeyboardToolsState styleBackup = keyboardTools.getKeyboardState().getValue();
         // Mask 2015 is 2047 minus 32, which frees bit 5 (the sixth field, bold), so only bold is
         // flipped.
         KeyboardToolsState contentSelectionState = KeyboardToolsState.copy$default(
@@ -408,7 +408,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
                 null,
                 false,
                 false,
-                !((KeyboardToolsState) keyboardTools.getKeyboardState().getValue()).isBold(),
+                !keyboardTools.getKeyboardState().getValue().isBold(),
                 false,
                 false,
                 null,
@@ -436,7 +436,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
 
     @Override
     public void onItalicClick() {
-        KeyboardToolsState styleBackup = (KeyboardToolsState) keyboardTools.getKeyboardState().getValue();
+        KeyboardToolsState styleBackup = keyboardTools.getKeyboardState().getValue();
         // Mask 1983 is 2047 minus 64, which frees bit 6 (the seventh field, italic), so only
         // italic is flipped.
         KeyboardToolsState contentSelectionState = KeyboardToolsState.copy$default(
@@ -447,7 +447,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
                 false,
                 false,
                 false,
-                !((KeyboardToolsState) keyboardTools.getKeyboardState().getValue()).isItalic(),
+                !keyboardTools.getKeyboardState().getValue().isItalic(),
                 false,
                 null,
                 null,
@@ -579,7 +579,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
     @Override
     public void onAlignmentChanged(@NotNull TextAlignment alignment) {
         Intrinsics.checkNotNullParameter(alignment, "alignment");
-        KeyboardToolsState styleBackup = (KeyboardToolsState) this.keyboardTools.getKeyboardState().getValue();
+        KeyboardToolsState styleBackup = this.keyboardTools.getKeyboardState().getValue();
         // Mask 1023 is 2047 minus 1024, which frees only bit 10 (the eleventh field, alignment),
         // so the chosen alignment replaces the current one.
         KeyboardToolsState contentSelectionState = KeyboardToolsState.copy$default(
@@ -617,7 +617,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
     @Override
     public void onFontSizeChanged(@NotNull FontSize fontSize) {
         Intrinsics.checkNotNullParameter(fontSize, "fontSize");
-        KeyboardToolsState styleBackup = (KeyboardToolsState) this.keyboardTools.getKeyboardState().getValue();
+        KeyboardToolsState styleBackup = this.keyboardTools.getKeyboardState().getValue();
         // Mask 1535 is 2047 minus 512, which frees only bit 9 (the tenth field, font size).
         KeyboardToolsState contentSelectionState = KeyboardToolsState.copy$default(
                 styleBackup,
@@ -662,7 +662,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
     @Override
     public void onColorChanged(@NotNull String color) {
         Intrinsics.checkNotNullParameter(color, "color");
-        KeyboardToolsState styleBackup = (KeyboardToolsState) this.keyboardTools.getKeyboardState().getValue();
+        KeyboardToolsState styleBackup = this.keyboardTools.getKeyboardState().getValue();
         // Mask 1791 is 2047 minus 256, which frees only bit 8 (the ninth field, text color).
         KeyboardToolsState contentSelectionState = KeyboardToolsState.copy$default(
                 styleBackup,
