@@ -26,7 +26,7 @@ final class ConnectionsRoute extends Lambda implements Function3 {
             ? UriRouter.access$getConnectionListIntent(
             UriRouter.INSTANCE,
             navigator.getContext(),
-            (String) CollectionsKt.first(wildcards)
+            CollectionsKt.first(wildcards)
         ) : null;
 
         return new Pair<>(intent, true);

@@ -37,7 +37,7 @@ final class FallbackRoute extends Lambda implements Function3 {
         if (!wildcards.isEmpty() && StringsKt.first((CharSequence) CollectionsKt.last(wildcards)) == '@') {
             UriRouter uriRouter = UriRouter.INSTANCE;
             Context context = navigator.getContext();
-            String s = ((String) CollectionsKt.last(wildcards)).substring(1);
+            String s = CollectionsKt.last(wildcards).substring(1);
 
             intent = UriRouter.access$getProfileByUsernameIntent(uriRouter, context, s, referrer);
         } else {

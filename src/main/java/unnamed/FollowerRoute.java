@@ -24,7 +24,7 @@ final class FollowerRoute extends Lambda implements Function3 {
 
     @NotNull
     public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
-        Intent intent = ConnectionListActivity.Companion.createIntentWithTab(navigator.getContext(), (String) CollectionsKt.last(wildcards));
+        Intent intent = ConnectionListActivity.Companion.createIntentWithTab(navigator.getContext(), CollectionsKt.last(wildcards));
         return new Pair<>(intent, true);
     }
 

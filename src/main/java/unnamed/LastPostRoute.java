@@ -38,7 +38,7 @@ final class LastPostRoute extends Lambda implements Function3 {
             String postId = urlPost.substring(postPos + 5);
             intent = UriRouter.access$getThreadDetailIntent(UriRouter.INSTANCE, navigator.getContext(), postId, null, referrer);
         } else if (!wildcards.isEmpty()) {
-            String threadId = (String) CollectionsKt.first(wildcards);
+            String threadId = CollectionsKt.first(wildcards);
             intent = UriRouter.access$getThreadWithSortIntent(UriRouter.INSTANCE, navigator.getContext(), threadId, null, referrer);
         }
 

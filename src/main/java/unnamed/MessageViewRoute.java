@@ -23,7 +23,7 @@ final class MessageViewRoute extends Lambda implements Function3 {
     @NotNull
     public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
         Intent intent = UriRouter.getMainSectionIntent(UriRouter.INSTANCE, navigator.getContext(),
-            navigator.getSessionService(), (String) CollectionsKt.last(wildcards));
+            navigator.getSessionService(), CollectionsKt.last(wildcards));
         return new Pair<>(intent, true);
     }
 

@@ -26,7 +26,7 @@ final class ProfileRoute extends Lambda implements Function3 {
     @NotNull
     public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
         Intent intent = !wildcards.isEmpty()
-            ? UriRouter.access$getProfileIntent(UriRouter.INSTANCE, navigator.getContext(), (String) CollectionsKt.last(wildcards),
+            ? UriRouter.access$getProfileIntent(UriRouter.INSTANCE, navigator.getContext(), CollectionsKt.last(wildcards),
             navigator.getSessionService(), referrer) : null;
         return new Pair<>(intent, true);
     }

@@ -28,7 +28,7 @@ final class TopicRoute extends Lambda implements Function3 {
     public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
         Intent intent = HotTopicDetailActivity.Companion.createIntent(
             navigator.getContext(),
-            (String) CollectionsKt.last(wildcards),
+            CollectionsKt.last(wildcards),
             referrer != null ? referrer : ElbeliaSectionReferrer.TopicHomeLanding.INSTANCE
         );
         return new Pair<>(intent, true);

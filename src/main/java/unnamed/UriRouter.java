@@ -162,7 +162,7 @@ public final class UriRouter {
       return false;
     }
 
-    String firstSegment = (String) CollectionsKt.first(uri.getPathSegments());
+    String firstSegment = CollectionsKt.first(uri.getPathSegments());
     return POST_PATHS.contains(firstSegment) && uri.getQueryParameter("child_id") == null;
   }
 
@@ -208,7 +208,7 @@ public final class UriRouter {
     Regex regex = new Regex("/register/([^/]+)/([^/]+)");
     MatchResult match = regex.find(uri.toString(), 0);
     return match == null ? null
-        : new String[]{(String) match.getGroupValues().get(1), (String) match.getGroupValues().get(2)};
+        : new String[]{match.getGroupValues().get(1), match.getGroupValues().get(2)};
   }
 
   @Nullable
@@ -429,7 +429,7 @@ public final class UriRouter {
       Uri uri,
       ElbeliaSectionReferrer fallbackGAforum
   ) {
-    String forumId = (String) CollectionsKt.first(wildcards);
+    String forumId = CollectionsKt.first(wildcards);
 
     Intent categoryIntent;
     if (StringsKt.isBlank(forumId)) {
@@ -529,7 +529,7 @@ public final class UriRouter {
       return null;
     }
 
-    String id = (String) CollectionsKt.first(wildcards);
+    String id = CollectionsKt.first(wildcards);
     id = padPostId(id);
     String childId = uri.getQueryParameter("child_id");
     // child_id is not padded. For example, id "5" becomes twenty-three zeros followed by "5", so
@@ -662,7 +662,7 @@ public final class UriRouter {
       return null;
     }
 
-    String threadId = (String) CollectionsKt.first(wildcards);
+    String threadId = CollectionsKt.first(wildcards);
     // The page comes from wildcards[2], and wildcards[1] is skipped. Fewer than three wildcards,
     // or a non-numeric value, gives page 1.
     String section = wildcards.size() > 2 ? wildcards.get(2) : "";
@@ -689,7 +689,7 @@ public final class UriRouter {
   private Intent getLiveChatIntent(Context context, List<String> wildcards) {
     // wildcards[0] is the channel. The referrer is always PushNotification, whatever the caller
     // passed.
-    String channelId = (String) CollectionsKt.first(wildcards);
+    String channelId = CollectionsKt.first(wildcards);
     return LiveChatActivity.COMPANION.createIntent(context, channelId,
         ElbeliaSectionReferrer.PushNotification.INSTANCE);
   }
@@ -702,7 +702,7 @@ public final class UriRouter {
    * wildcards[0] is the forum id; the screen opens on the join-request target.
    */
   private Intent getJoinMembershipIntent(Context context, List<String> wildcards) {
-    String forumId = (String) CollectionsKt.first(wildcards);
+    String forumId = CollectionsKt.first(wildcards);
     return MembershipActivity.Companion.createIntent(
         context, forumId,
         MembershipActivity.NavigationTarget.JOIN_REQUEST, null);
@@ -718,7 +718,7 @@ public final class UriRouter {
     SearchListActivity.SearchKind searchKind = SearchListActivity.SearchKind.SEARCH_THREAD;
 
     if (!wildcardList.isEmpty()) {
-      searchTerm = (String) CollectionsKt.first(wildcardList);
+      searchTerm = CollectionsKt.first(wildcardList);
       // For "/search/forum", a non-empty q replaces the term. Without q, the literal "forum" stays
       // as the term.
       if (Intrinsics.areEqual(searchTerm, "forum")) {

@@ -23,7 +23,7 @@ final class ViewAllThreadsRoute extends Lambda implements Function3 {
     @NotNull
     public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
         Intent intent = !wildcards.isEmpty()
-            ? UriRouter.access$getMyThreadIntent(UriRouter.INSTANCE, navigator.getContext(), (String) CollectionsKt.first(wildcards)) : null;
+            ? UriRouter.access$getMyThreadIntent(UriRouter.INSTANCE, navigator.getContext(), CollectionsKt.first(wildcards)) : null;
         return new Pair<>(intent, true);
     }
 
