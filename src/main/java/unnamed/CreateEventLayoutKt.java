@@ -126,7 +126,7 @@ public final class CreateEventLayoutKt {
                }
 
                MaterialDialogState startDialogState = viewModel.getStartDateDialog();
-               LocalDate startDate = (LocalDate) viewModel.getCurrentForm().getStartDate().getValue();
+               LocalDate startDate = viewModel.getCurrentForm().getStartDate().getValue();
                // With no start date chosen yet, the picker opens on tomorrow, e.g. today 10 March
                // gives 11 March.
                LocalDate initialStartDate = startDate == null ? LocalDate.now().plusDays(1L) : startDate;
@@ -137,10 +137,10 @@ public final class CreateEventLayoutKt {
                // visible.
                CreateEventLayoutKt.access$DatePickerDialog(startDialogState, initialStartDate, onStartDateSelected, composer, dialogStateFlags | 0x40, 0);
                MaterialDialogState endDialogState = viewModel.getEndDateDialog();
-               LocalDate endDate = (LocalDate) viewModel.getCurrentForm().getEndDate().getValue();
+               LocalDate endDate = viewModel.getCurrentForm().getEndDate().getValue();
                // Without an end date, fall back to the day after the start date, or else tomorrow
                if (endDate == null) {
-                  LocalDate selectedStartDate = (LocalDate) viewModel.getCurrentForm().getStartDate().getValue();
+                  LocalDate selectedStartDate = viewModel.getCurrentForm().getStartDate().getValue();
                   if (selectedStartDate != null) {
                      endDate = selectedStartDate.plusDays(1L);
                   } else {
@@ -221,7 +221,7 @@ public final class CreateEventLayoutKt {
       ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-      String locationValue = (String) viewModel.getCurrentForm().getLocation().getValue();
+      String locationValue = viewModel.getCurrentForm().getLocation().getValue();
       TextFieldColors colors = ComposeCalls.defaultTextFieldColors($composer2, 0);
       // Copies the ambient text style with only the font size replaced, the same size as the
       // heading.
@@ -289,7 +289,7 @@ public final class CreateEventLayoutKt {
       ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-      String picName = (String) viewModel.getCurrentForm().getContactPerson().getValue();
+      String picName = viewModel.getCurrentForm().getContactPerson().getValue();
       TextFieldColors colors = ComposeCalls.defaultTextFieldColors($composer2, 0);
       TextStyle textStyle = ComposeCalls.copyFontSize($composer2.consume(TextKt.getLocalTextStyle()), androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)));
       String errorText = viewModel.getCurrentForm().getContactPerson().getError();
@@ -353,7 +353,7 @@ public final class CreateEventLayoutKt {
       ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-      String phone = (String) viewModel.getCurrentForm().getContactPhone().getValue();
+      String phone = viewModel.getCurrentForm().getContactPhone().getValue();
       // Keyboard options differ only in the keyboard type; 27 marks the other arguments as
       // defaulted.
       androidx.compose.foundation.text.KeyboardOptions keyboardOptions = ComposeCalls.phoneKeyboardOptions();
@@ -540,7 +540,7 @@ public final class CreateEventLayoutKt {
       ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-      String email = (String) viewModel.getCurrentForm().getContactEmail().getValue();
+      String email = viewModel.getCurrentForm().getContactEmail().getValue();
       androidx.compose.foundation.text.KeyboardOptions keyboardOptions = ComposeCalls.emailKeyboardOptions();
       TextFieldColors colors = ComposeCalls.defaultTextFieldColors($composer2, 0);
       TextStyle textStyle = ComposeCalls.copyFontSize($composer2.consume(TextKt.getLocalTextStyle()), androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)));
@@ -951,7 +951,7 @@ public final class CreateEventLayoutKt {
       ComposeCalls.Text(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-      String eventTitle = (String) viewModel.getCurrentForm().getTitle().getValue();
+      String eventTitle = viewModel.getCurrentForm().getTitle().getValue();
       TextFieldColors colors = ComposeCalls.textFieldColors(0L, 0L, ColorResources_androidKt.colorResource(R.color.communityeventform_title_background, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
             0L, 0L, $composer2, 0, 0, 48, 2097147);
       TextStyle textStyle = ComposeCalls.copyFontSize($composer2.consume(TextKt.getLocalTextStyle()), androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)));
