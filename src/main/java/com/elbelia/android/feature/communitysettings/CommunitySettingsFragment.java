@@ -113,7 +113,7 @@ public final class CommunitySettingsFragment extends Fragment {
           if (channel != null) {
             // Only the category id and name are replaced, the rest of the current info is kept; if
             // no info has been set yet the category becomes null rather than a new record.
-            CommunitySettingsInfo info = (CommunitySettingsInfo)CommunitySettingsFragment.this.getViewModel().getSettingsState().getValue();
+            CommunitySettingsInfo info = CommunitySettingsFragment.this.getViewModel().getSettingsState().getValue();
             CommunitySettingsFragment.this.getViewModel().getSettingsState().setValue((info == null) ? null : info.copy(info.getName(), info.getDescription(), info.getIcon(), info.getKeywords(), info.getCommunityType(), channel.getId(), channel.getName(), info.getAllowChat(), info.isCommerceEnabled(), info.isPostModerationEnabled(), info.isThreadModerationEnabled()));
             // The label is set directly as well as through the category observer, so it shows the
             // picked name even when the copied info is null.
@@ -575,7 +575,7 @@ public final class CommunitySettingsFragment extends Fragment {
   private final void setupCategoryField() {
     String str;
     TextView categoryView = getBinding().iconTextView;
-    CommunitySettingsInfo categoryInstance = (CommunitySettingsInfo)getViewModel().getSettingsState().getValue();
+    CommunitySettingsInfo categoryInstance = getViewModel().getSettingsState().getValue();
     // A missing category or a null name shows the hint instead.
     if (categoryInstance == null || (str = categoryInstance.getChannelName()) == null) {
       str = getString(R.string.categoryHint);
@@ -592,11 +592,11 @@ public final class CommunitySettingsFragment extends Fragment {
             Context context = CommunitySettingsFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             String channelId;
-            CommunitySettingsInfo info = (CommunitySettingsInfo)CommunitySettingsFragment.this.getViewModel().getSettingsState().getValue();
+            CommunitySettingsInfo info = CommunitySettingsFragment.this.getViewModel().getSettingsState().getValue();
             // Without a current category the picker opens with id "0" and an empty name.
             if (info == null || (channelId = info.getChannelId()) == null)
               channelId = "0"; 
-            CommunitySettingsInfo currentInfo = (CommunitySettingsInfo)CommunitySettingsFragment.this.getViewModel().getSettingsState().getValue();
+            CommunitySettingsInfo currentInfo = CommunitySettingsFragment.this.getViewModel().getSettingsState().getValue();
             String categoryName = (currentInfo != null) ? currentInfo.getChannelName() : null;
             String channelName = (categoryName == null) ? "" : categoryName;
             CommunitySettingsFragment.this.categoryPickerLauncher.launch(CategoryPickerActivity.Companion.createIntent(context, new Channel(channelId, channelName, "", "", "", "", false)));
@@ -636,7 +636,7 @@ public final class CommunitySettingsFragment extends Fragment {
     keywordsView.setTokenLimit(communitySettings.getCommunityKeywords().getMaxKeyword());
     getBinding().keywordView.setTokenMinChar(this.minTokenChars);
     getBinding().keywordView.setTokenMaxChar(this.maxTokenChars);
-    List<String> tokens = (List<String>)getViewModel().getKeywordsState().getValue();
+    List<String> tokens = getViewModel().getKeywordsState().getValue();
     // Existing tokens are added once at setup; later changes arrive through the tokens observer.
     if (tokens != null)
       for (String token : tokens)
