@@ -24,11 +24,11 @@ public final class AuthApiFactory implements Factory<AuthApi2> {
 
     public static AuthApi2 provideAuthApi(ServiceRegistry apiComponent, Repository repository) {
         // Fails fast on a null result from the module.
-        return (AuthApi2) Preconditions.checkNotNullFromProvides(apiComponent.provideAuthApi2(repository));
+        return Preconditions.checkNotNullFromProvides(apiComponent.provideAuthApi2(repository));
     }
 
     @Override
     public AuthApi2 get() {
-        return provideAuthApi(this.module, (Repository) this.provider.get());
+        return provideAuthApi(this.module, this.provider.get());
     }
 }

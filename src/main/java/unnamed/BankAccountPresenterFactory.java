@@ -36,6 +36,6 @@ public final class BankAccountPresenterFactory implements Factory<BankAccountVie
     @Override
     public BankAccountViewModel get() {
         // Resolves both providers on every call, so each get may build a new view model.
-        return provideBankAccount(module, (BankAccountFormFragment)formProvider.get(), (BankAccountViewModelFactory)presenterProvider.get());
+        return provideBankAccount(module, formProvider.get(), presenterProvider.get());
     }
 }

@@ -28,6 +28,6 @@ public final class BindingProviderFactory implements Factory<PushNotificationSer
 
     public static PushNotificationService.Topics provide(HotThreadTopicsProvider module, AppInfo appInfo) {
         // A null topics result from the module is rejected rather than returned.
-        return (PushNotificationService.Topics) Preconditions.checkNotNull(module.getTopics(appInfo));
+        return Preconditions.checkNotNull(module.getTopics(appInfo));
     }
 }

@@ -40,13 +40,13 @@ public final class ContentPresenterFactory implements Factory<CommunityHistoryIn
     public static CommunityHistoryInteractor provideContentPresenter(CreateThreadModule instance, VisitedCommunitiesDao configRepository, ChannelService analyticsTracker, SessionService sessionService, PushNotificationService networkMonitor, CommunityService imageLoader, UserRepositoryFacade draftStore) {
         // Argument order must match the module method's parameters, since several of the types
         // could be confused by name.
-        return Preconditions.checkNotNullFromProvides((CommunityHistoryInteractor) instance.provideCommunityHistoryInteractor(configRepository, analyticsTracker, sessionService, networkMonitor, imageLoader, draftStore));
+        return Preconditions.checkNotNullFromProvides(instance.provideCommunityHistoryInteractor(configRepository, analyticsTracker, sessionService, networkMonitor, imageLoader, draftStore));
     }
 
     @Override
     public CommunityHistoryInteractor get() {
         // The providers are read on each get, so each call can hand out fresh dependencies unless
         // the providers are scoped.
-        return provideContentPresenter(module, (VisitedCommunitiesDao) configRepositoryProvider.get(), (ChannelService) analyticsTrackerProvider.get(), (SessionService) sessionServiceProvider.get(), (PushNotificationService) networkMonitorProvider.get(), (CommunityService) imageLoaderProvider.get(), (UserRepositoryFacade) draftStoreProvider.get());
+        return provideContentPresenter(module, configRepositoryProvider.get(), analyticsTrackerProvider.get(), sessionServiceProvider.get(), networkMonitorProvider.get(), imageLoaderProvider.get(), draftStoreProvider.get());
     }
 }

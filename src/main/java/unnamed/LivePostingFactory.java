@@ -45,6 +45,6 @@ public final class LivePostingFactory implements Factory<LivePostingPresenter> {
     }
 
     public static LivePostingPresenter provideLivePosting(LivePostingModule instance, LivePostingRepository repository, ObservableTransformerProvider transformerProvider, SessionStorage sessionSettings, BannerAdManager bannerAdManager, CoroutineDispatcher dispatcherProvider) {
-        return (LivePostingPresenter) Preconditions.checkNotNullFromProvides(instance.provideLivePostingInteractor(repository, transformerProvider, sessionSettings, bannerAdManager, dispatcherProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideLivePostingInteractor(repository, transformerProvider, sessionSettings, bannerAdManager, dispatcherProvider));
     }
 }

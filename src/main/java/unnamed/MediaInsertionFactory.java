@@ -30,6 +30,6 @@ public final class MediaInsertionFactory implements Factory<MediaInsertion> {
 
    @Override
    public MediaInsertion get() {
-      return newInstance((Context)this.contextProvider.get());
+      return newInstance(this.contextProvider.get());
    }
 }

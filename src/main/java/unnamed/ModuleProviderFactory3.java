@@ -28,12 +28,12 @@ public final class ModuleProviderFactory3 implements Factory<ViewModelFactory> {
 
     public static ViewModelFactory provideThreadService(WalletHistoryModule instance, ObservableTransformerProvider apiService, WalletService postRepository, SessionAnalyticsPresenter forumRepository, SessionStorage configService) {
         // Preconditions.f wraps the module result; it is assumed to reject a null provision.
-        return Preconditions.checkNotNullFromProvides((ViewModelFactory) instance.createFactory(apiService, postRepository, forumRepository, configService));
+        return Preconditions.checkNotNullFromProvides(instance.createFactory(apiService, postRepository, forumRepository, configService));
     }
 
     @Override
     public ViewModelFactory get() {
         // Each call draws new instances from the providers, so scoping depends on those providers.
-        return provideThreadService(module, (ObservableTransformerProvider) apiServiceProvider.get(), (WalletService) postRepositoryProvider.get(), (SessionAnalyticsPresenter) forumRepositoryProvider.get(), (SessionStorage) configServiceProvider.get());
+        return provideThreadService(module, apiServiceProvider.get(), postRepositoryProvider.get(), forumRepositoryProvider.get(), configServiceProvider.get());
     }
 }

@@ -29,11 +29,11 @@ public final class ServiceFactory18 implements Factory<CloudStorageService> {
     */
    public static CloudStorageService provideService(ObjectFactory module, CloudDataSource dataSource, SessionErrorHandler handler) {
       CloudStorageService service = module.createCloudStorageService(dataSource, handler);
-      return (CloudStorageService)Preconditions.checkNotNull(service);
+      return Preconditions.checkNotNull(service);
    }
 
    @Override
    public CloudStorageService get() {
-      return provideService(this.module, (CloudDataSource)this.dataSourceProvider.get(), (SessionErrorHandler)this.errorHandlerProvider.get());
+      return provideService(this.module, this.dataSourceProvider.get(), this.errorHandlerProvider.get());
    }
 }

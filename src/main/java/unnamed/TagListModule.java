@@ -37,7 +37,7 @@ public final class TagListModule {
         Intrinsics.checkNotNullParameter(tagListViewModelFactory, "factory");
         // Scoped to the activity, so an existing TagListViewModel is returned across recreation.
         // The factory is used only when none exists.
-        return (TagListViewModel) new androidx.lifecycle.ViewModelProvider(activity, tagListViewModelFactory).get(TagListViewModel.class);
+        return new androidx.lifecycle.ViewModelProvider(activity, tagListViewModelFactory).get(TagListViewModel.class);
     }
 
     @NotNull

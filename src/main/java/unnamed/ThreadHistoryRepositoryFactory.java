@@ -30,11 +30,11 @@ public final class ThreadHistoryRepositoryFactory implements Factory<ThreadHisto
     * Static so the view model can be built from the module without creating a factory.
     */
    public static ThreadHistoryViewModel provideThreadHistory(ThreadHistoryModule threadHistoryModule, ThreadHistoryFragment fragment, ThreadHistoryViewModelFactory config) {
-      return (ThreadHistoryViewModel)Preconditions.checkNotNullFromProvides(threadHistoryModule.provideThreadHistoryViewModel(fragment, config));
+      return Preconditions.checkNotNullFromProvides(threadHistoryModule.provideThreadHistoryViewModel(fragment, config));
    }
 
    @Override
    public ThreadHistoryViewModel get() {
-      return provideThreadHistory(this.threadHistoryModule, (ThreadHistoryFragment)this.threadHistoryProvider.get(), (ThreadHistoryViewModelFactory)this.configProvider.get());
+      return provideThreadHistory(this.threadHistoryModule, this.threadHistoryProvider.get(), this.configProvider.get());
    }
 }

@@ -142,7 +142,7 @@ public final class CommunityInfoActivity extends AppCompatActivity implements Ha
             Intrinsics.throwUninitializedPropertyAccessException("dispatchingAndroidInjector");
         }
 
-        return (DispatchingAndroidInjector)dispatchingAndroidInjector;
+        return dispatchingAndroidInjector;
     }
 
     @NotNull
