@@ -170,7 +170,7 @@ public final class AllTopicsKt {
                     OutlinedSearchBarKt.OutlinedSearchBar(null, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.alltopics_search_hint, scopeComposer, 0), new SearchTextChanged(model), new SearchTextSubmitted(model), scopeComposer, 0, 1);
                     // The refresh state reads the current loading flag, so the indicator follows
                     // the view model rather than keeping its own state.
-                    androidx.compose.material.pullrefresh.PullRefreshState refreshState = ComposeCalls.rememberPullRefreshState((Boolean) model.getLoading().getValue(), new RefreshFunction(model), 0.0F, 0.0F, scopeComposer, 0, 12);
+                    androidx.compose.material.pullrefresh.PullRefreshState refreshState = ComposeCalls.rememberPullRefreshState(model.getLoading().getValue(), new RefreshFunction(model), 0.0F, 0.0F, scopeComposer, 0, 12);
                     androidx.compose.ui.Modifier refreshModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(PullRefreshKt.pullRefresh(modifierCompanion, refreshState, true),
                             1.0F);
                     int backgroundColor = R.color.BACKGROUND;
@@ -205,7 +205,7 @@ public final class AllTopicsKt {
                     BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The empty state replaces the grid entirely; the two branches use different
                     // group keys so their slots never mix.
-                    if ((Boolean) model.getEmpty().getValue()) {
+                    if (model.getEmpty().getValue()) {
                         scopeComposer.startReplaceableGroup(-272113384);
                         androidx.compose.ui.Modifier emptyModifier = ValueClassCalls.padding$default(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.EMPTY_STATE_PADDING, scopeComposer, 0), 0.0F, 2, null);
                         String emptyTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.alltopics_empty_title, scopeComposer, 0);
@@ -251,14 +251,14 @@ public final class AllTopicsKt {
                     }
                     loadingMaterializer.invoke(ValueClassCalls.skippableUpdater(scopeComposer), scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(2058660585);
-                    CommunityListComposablesKt.LoadingOverlay((Boolean) model.getLoading().getValue(), null, scopeComposer, 0, 2);
+                    CommunityListComposablesKt.LoadingOverlay(model.getLoading().getValue(), null, scopeComposer, 0, 2);
                     scopeComposer.endReplaceableGroup();
                     // The end calls must mirror the start calls in reverse order: replaceable
                     // group, node, then the two layout groups.
                     scopeComposer.endNode();
                     scopeComposer.endReplaceableGroup();
                     scopeComposer.endReplaceableGroup();
-                    boolean refreshing = (Boolean) model.getLoading().getValue();
+                    boolean refreshing = model.getLoading().getValue();
                     // The refresh indicator is drawn last so it lies on top of the other box
                     // children.
                     androidx.compose.ui.Modifier indicatorModifier = boxScope.align(modifierCompanion, alignment.getTopCenter());

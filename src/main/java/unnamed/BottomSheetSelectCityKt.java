@@ -164,7 +164,7 @@ public final class BottomSheetSelectCityKt {
         // The list or the not-found label is chosen from the current value of emptyFlow. When
         // emptyFlow is true, the list is not drawn at all, whatever the cities contain. Each
         // branch gets its own group so that switching between them replaces the content cleanly.
-        if (!(Boolean) selectCityViewModel.getEmptyFlow().getValue()) {
+        if (!selectCityViewModel.getEmptyFlow().getValue()) {
             startRestartGroup.startReplaceableGroup(663308902);
             // The same wrapper as LocationEventReference, made for the city list. Because
             // references with the same receiver and method compare equal, a new instance on each
@@ -187,7 +187,7 @@ public final class BottomSheetSelectCityKt {
             }
             // The selected city id is observed through collectAsState, so a new id from the view
             // model recomposes this sheet and the green marker moves to the matching item.
-            drawListCities((List) selectCityViewModel.getCitiesState().getValue(), (String) SnapshotStateKt.collectAsState(selectCityViewModel.getCurrentCity(), null, startRestartGroup, 8, 1).getValue(), new ListEventReference(selectCityViewModel), startRestartGroup, 8);
+            drawListCities((List) selectCityViewModel.getCitiesState().getValue(), SnapshotStateKt.collectAsState(selectCityViewModel.getCurrentCity(), null, startRestartGroup, 8, 1).getValue(), new ListEventReference(selectCityViewModel), startRestartGroup, 8);
             startRestartGroup.endReplaceableGroup();
         } else {
             startRestartGroup.startReplaceableGroup(663309133);

@@ -174,7 +174,7 @@ public final class CommunityEventItemKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1929771194, i3, -1, "com.elbelia.forum.feature.communityeventlist.EventLocation (ItemCommunityEvent.kt:177)");
             }
-            final Context context = (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            final Context context = startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             startRestartGroup.startReplaceableGroup(-1973138336);
             // One TextView per call site is created and kept across recompositions, so it is not
             // rebuilt each frame.

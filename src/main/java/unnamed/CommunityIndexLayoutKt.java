@@ -396,8 +396,8 @@ public final class CommunityIndexLayoutKt {
         } else {
             restartComposer.startReplaceableGroup(-1602885448);
             long backgroundColor = ColorResources_androidKt.colorResource(R.color.screen_background, restartComposer, 0);
-            String title = StringResources_androidKt.stringResource(((UiState) communityIndexViewModel.getUiState().getValue()).getTitleRes(), restartComposer, 0);
-            String message = StringResources_androidKt.stringResource(((UiState) communityIndexViewModel.getUiState().getValue()).getMessageRes(), restartComposer, 0);
+            String title = StringResources_androidKt.stringResource(communityIndexViewModel.getUiState().getValue().getTitleRes(), restartComposer, 0);
+            String message = StringResources_androidKt.stringResource(communityIndexViewModel.getUiState().getValue().getMessageRes(), restartComposer, 0);
             final class StateActionContent extends Lambda implements Function2 {
                 StateActionContent() {
                     super(2);
@@ -428,7 +428,7 @@ public final class CommunityIndexLayoutKt {
                     }
                 }
             }
-            ComposeCalls.EmptyState(null, backgroundColor, PainterResources_androidKt.painterResource(((UiState) communityIndexViewModel.getUiState().getValue()).getImageRes(), restartComposer, 0), title, message, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1898286419, true, new StateActionContent()), restartComposer, 197120, 1);
+            ComposeCalls.EmptyState(null, backgroundColor, PainterResources_androidKt.painterResource(communityIndexViewModel.getUiState().getValue().getImageRes(), restartComposer, 0), title, message, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1898286419, true, new StateActionContent()), restartComposer, 197120, 1);
             restartComposer.endReplaceableGroup();
         }
         restartComposer.endReplaceableGroup();

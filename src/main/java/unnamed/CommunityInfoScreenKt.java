@@ -244,8 +244,8 @@ public final class CommunityInfoScreenKt {
                     columnMaterializer.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     WeightAndAlignScope columnScope = WeightAndAlignScope.INSTANCE;
-                    CommunityInfoScreenKt.renderCommunityName((Category) model.getCommunity().getValue(), composer, 8);
-                    Category category = (Category) model.getCommunity().getValue();
+                    CommunityInfoScreenKt.renderCommunityName(model.getCommunity().getValue(), composer, 8);
+                    Category category = model.getCommunity().getValue();
                     List<User> owners = model.getOwners();
                     composer.startReplaceableGroup(-90519415);
                     boolean ownerClickChanged = composer.changed(ownerClick);

@@ -361,7 +361,7 @@ public final class DeleteThreadLayoutsKt {
         }
         // When the flag is false nothing is emitted, but a restart scope is still registered so
         // the dialog appears once the flag becomes true.
-        if (!((Boolean) viewModel.getShowDialog().getValue()).booleanValue()) {
+        if (!viewModel.getShowDialog().getValue().booleanValue()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -436,7 +436,7 @@ public final class FontSizeToolbarKt {
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // edgePadding is 10 units converted through the wx1.e() local. The first and last ticks
         // sit that far in from each side.
-        final float edgePadding = ComposeCalls.toPx((Density) composerI.consume(CompositionLocalsKt.getLocalDensity()), 10.0F);
+        final float edgePadding = ComposeCalls.toPx(composerI.consume(CompositionLocalsKt.getLocalDensity()), 10.0F);
         final class FontSizeTicksCanvas extends Lambda implements Function1 {
             FontSizeTicksCanvas() {
                 super(1);

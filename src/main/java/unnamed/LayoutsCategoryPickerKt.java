@@ -219,7 +219,7 @@ public final class LayoutsCategoryPickerKt {
     }
     // Pull to refresh calls presenter.refresh(), while the toolbar action uses the caller's
     // onRefresh. These are separate callbacks.
-    PullRefreshState refreshState = ComposeCalls.rememberPullRefreshState((Boolean) viewModel.getRefreshing().getValue(), new RefreshReference(viewModel), 0.0F, 0.0F, restartComposer, 0, 12);
+    PullRefreshState refreshState = ComposeCalls.rememberPullRefreshState(viewModel.getRefreshing().getValue(), new RefreshReference(viewModel), 0.0F, 0.0F, restartComposer, 0, 12);
     Function0 toolbarAction = refreshAction;
     final class TopBarContent extends Lambda implements Function2 {
       TopBarContent() {
@@ -329,7 +329,7 @@ public final class LayoutsCategoryPickerKt {
             list.add(ComposableLambdaKt.composableLambda(bodyComposer, 563314661, true, new ChannelItemContent(presenter, channel, itemClick)));
           }
           ChannelListKt.channelList(listModifier, true, null, false, null, list, ChannelListStyle.Companion.getDefault(), bodyComposer, 1835056, 28);
-          boolean refreshing = (Boolean) presenter.getRefreshing().getValue();
+          boolean refreshing = presenter.getRefreshing().getValue();
           Modifier.Companion modifierCompanion = Modifier.Companion;
           Alignment.Companion alignments = Alignment.Companion;
           // The indicator is drawn after the list inside the box, so it sits above the list at the

@@ -72,7 +72,7 @@ public final class LayoutCommunityEventsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(67352827, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.LayoutCommunityEvents (LayoutCommunityEvents.kt:41)");
         }
-        ScreenUIState screenUIState = (ScreenUIState) viewModel.getMessageLayout().getValue();
+        ScreenUIState screenUIState = viewModel.getMessageLayout().getValue();
         List<ForumThread> events = viewModel.getBinding();
         // Top bar with the localized events title. Its up action calls navigateUp, which finishes
         // the activity.

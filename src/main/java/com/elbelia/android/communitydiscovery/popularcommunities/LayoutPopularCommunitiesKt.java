@@ -439,7 +439,7 @@ public final class LayoutPopularCommunitiesKt {
         }
         // uiState is read once per composition of this function and captured by the body lambda.
         // The body sees the value from the latest composition of this function.
-        PopularCommunitiesUiState uiState = (PopularCommunitiesUiState) viewModel.getUiState().getValue();
+        PopularCommunitiesUiState uiState = viewModel.getUiState().getValue();
         // Communities are collected with lifecycle awareness, so the list only updates while the
         // lifecycle is at least started.
         State communities = FlowExtKt.collectAsStateWithLifecycle(viewModel.getCategoryStream(), (androidx.lifecycle.LifecycleOwner) null,
