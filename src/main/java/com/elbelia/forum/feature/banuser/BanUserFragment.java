@@ -230,7 +230,7 @@ public final class BanUserFragment extends BaseFragment {
                 BanDurationOptionsActivity.IntentFactory intentFactory = BanDurationOptionsActivity.Companion;
                 FragmentActivity fragmentActivity = banUserFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
-                BanDurationOptions banDurationOptions = (BanDurationOptions)banUserFragment.getViewModel().getUserDetail().getValue();
+                BanDurationOptions banDurationOptions = banUserFragment.getViewModel().getUserDetail().getValue();
                 // When user details have not loaded yet, the picker gets an empty option list
                 // rather than null.
                 List list = banDurationOptions != null ? banDurationOptions.getOtherOptions() : null;
@@ -256,12 +256,12 @@ public final class BanUserFragment extends BaseFragment {
                 Intrinsics.checkNotNull(symbol);
                 return symbol;
             }
-            BanDurationOptions banDurationOptions = (BanDurationOptions)getViewModel().getUserDetail().getValue();
+            BanDurationOptions banDurationOptions = getViewModel().getUserDetail().getValue();
             String permanentOption = banDurationOptions != null ? banDurationOptions.getPermanentOption() : null;
             if (permanentOption == null) return "P_0";
             return permanentOption;
         }
-        BanDurationOptions banDurationOptions = (BanDurationOptions)getViewModel().getUserDetail().getValue();
+        BanDurationOptions banDurationOptions = getViewModel().getUserDetail().getValue();
         String defaultOption = banDurationOptions != null ? banDurationOptions.getDefaultOption() : null;
         if (defaultOption == null) return "D_3";
         return defaultOption;
@@ -415,7 +415,7 @@ public final class BanUserFragment extends BaseFragment {
                 BanDurationOptionsActivity.IntentFactory intentFactory = BanDurationOptionsActivity.Companion;
                 FragmentActivity fragmentActivity = BanUserFragment.this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
-                BanDurationOptions banDurationOptions = (BanDurationOptions)BanUserFragment.this.getViewModel().getUserDetail().getValue();
+                BanDurationOptions banDurationOptions = BanUserFragment.this.getViewModel().getUserDetail().getValue();
                 List list = banDurationOptions != null ? banDurationOptions.getOtherOptions() : null;
                 if (list == null) {
                     list = CollectionsKt.emptyList();
