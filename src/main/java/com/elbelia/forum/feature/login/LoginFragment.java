@@ -400,7 +400,7 @@ public final class LoginFragment extends BaseLoginFragment {
     }
 
     private final TextInputValidateable createPasswordRule() {
-        TextInputLayout tilPassword = (TextInputLayout) getBinding().tilPassword;
+        TextInputLayout tilPassword = getBinding().tilPassword;
         Intrinsics.checkNotNullExpressionValue(tilPassword, "tilPassword");
         String string = getString(R.string.label_password);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -408,7 +408,7 @@ public final class LoginFragment extends BaseLoginFragment {
     }
 
     private final TextInputValidateable createUsernameRule() {
-        TextInputLayout tilUsernameOrEmail = (TextInputLayout) getBinding().tilUsernameOrEmail;
+        TextInputLayout tilUsernameOrEmail = getBinding().tilUsernameOrEmail;
         Intrinsics.checkNotNullExpressionValue(tilUsernameOrEmail, "tilUsernameOrEmail");
         String string = getString(R.string.login_field_username_or_email);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

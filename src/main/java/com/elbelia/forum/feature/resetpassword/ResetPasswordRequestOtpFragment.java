@@ -335,7 +335,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
             String string = getString(R.string.resetpassword_selection_phoneunavailable) + " " + hintText;
             SpannableStringBuilder builder = new SpannableStringBuilder((CharSequence) string);
             Intrinsics.checkNotNull(noticeText);
-            SpannableStringBuilderExtensions.setClickableSpan$default((SpannableStringBuilder)builder, noticeText, hintText, 0, false, false,
+            SpannableStringBuilderExtensions.setClickableSpan$default(builder, noticeText, hintText, 0, false, false,
                     new Function0<Object>() {
                         @Override
                         @NotNull
@@ -350,7 +350,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
                             return Unit.INSTANCE;
                         }
                     }, 28, null);
-            SpannableStringBuilderExtensions.setForegroundColorSpan((SpannableStringBuilder)builder, (String)hintText, ThemeAttrs.getThemeColor(noticeText.getContext()));
+            SpannableStringBuilderExtensions.setForegroundColorSpan(builder, hintText, ThemeAttrs.getThemeColor(noticeText.getContext()));
             // Without this movement method the clickable span does not respond to taps.
             noticeText.setMovementMethod(LinkMovementMethod.getInstance());
             noticeText.setText((CharSequence)builder);

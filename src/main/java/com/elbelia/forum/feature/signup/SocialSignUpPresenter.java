@@ -329,7 +329,7 @@ public final class SocialSignUpPresenter {
                 // handleError skips its error message for this code.
                 case 1023:
                     // sign up again with the email returned in the error details
-                    FieldError validatedDetail = (FieldError) e.getErrorDetails().get("");
+                    FieldError validatedDetail = e.getErrorDetails().get("");
                     final String validatedEmail = validatedDetail != null ? validatedDetail.getValue() : null;
 
                     socialInfo = infoFactory.invoke(validatedEmail);
@@ -340,7 +340,7 @@ public final class SocialSignUpPresenter {
                 case 1024:
                     // let the user choose between linking the account and entering another email
                     final SocialSignUpView currentView = SocialSignUpPresenter.this.view;
-                    FieldError linkDetail = (FieldError) e.getErrorDetails().get("");
+                    FieldError linkDetail = e.getErrorDetails().get("");
                     final String email = linkDetail != null ? linkDetail.getValue() : null;
                     // The presenter is captured, and the view is read again when a button is
                     // pressed, because the view may have changed while the dialog was open.
