@@ -74,11 +74,11 @@ public final class CommentAnalytics {
                         HtmlFormatter.fromHtml(thread.getTitle()).toString(),
                         thread.getCategory().getId(),
                         thread.getCategory().getName(),
-                        ThreadIdFormatter.toThreadType(((ForumThread)thread).getForumThreadType()),
+                        ThreadIdFormatter.toThreadType(thread.getForumThreadType()),
                         null
                 ),
                 kreatorThreadStatus,
-                ((ForumThread)thread).getCreatedDate(),
+                thread.getCreatedDate(),
                 eventMethod
         );
     }
@@ -262,11 +262,11 @@ public final class CommentAnalytics {
                         HtmlFormatter.fromHtml(thread.getTitle()).toString(),
                         thread.getCategory().getId(),
                         thread.getCategory().getName(),
-                        ThreadIdFormatter.toThreadType(((ForumThread)thread).getForumThreadType()),
+                        ThreadIdFormatter.toThreadType(thread.getForumThreadType()),
                         null
                 ),
                 sessionService.getUsername(),
-                ((ForumThread)thread).getCreatedDate(),
+                thread.getCreatedDate(),
                 kreatorThreadStatus,
                 eventMethod
         );

@@ -22,7 +22,7 @@ public final class CommunityEventModule {
         Thread.AbstractBuilder<ForumThread.ForumThreadBuilder> builder = new ForumThread.ForumThreadBuilder(threadId);
         String threadTitle = activity.getIntent().getStringExtra("EXTRA_THREAD_TITLE");
         Intrinsics.checkNotNull(threadTitle);
-        Thread.AbstractBuilder titledBuilder = (ForumThread.ForumThreadBuilder) builder.withTitle(threadTitle);
+        Thread.AbstractBuilder titledBuilder = builder.withTitle(threadTitle);
         Category.Companion companion = Category.Companion;
         // The community extra must be a Category, or the cast below throws.
         Parcelable community = activity.getIntent().getParcelableExtra("EXTRA_COMMUNITY");

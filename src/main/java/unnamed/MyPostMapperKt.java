@@ -46,19 +46,19 @@ public final class MyPostMapperKt {
                 Thread.AbstractBuilder abstractBuilder = (Thread.AbstractBuilder)super.applyBaseThread(builder).withTitle(value.getTitle());
                 Integer n2 = value.getOpen();
                 Intrinsics.checkNotNull((Object)n2);
-                Thread.AbstractBuilder abstractBuilder2 = (Thread.AbstractBuilder)abstractBuilder.withOpen(n2);
+                Thread.AbstractBuilder abstractBuilder2 = abstractBuilder.withOpen(n2);
                 Integer n3 = value.getSticky();
                 Intrinsics.checkNotNull((Object)n3);
-                Thread.AbstractBuilder abstractBuilder3 = (Thread.AbstractBuilder)abstractBuilder2.withSticky(n3);
+                Thread.AbstractBuilder abstractBuilder3 = abstractBuilder2.withSticky(n3);
                 Category.Companion companion = Category.Companion;
                 String string = value.getForumId();
                 Intrinsics.checkNotNull((Object)string);
                 String string2 = value.getForumTitle();
                 // The category carries only the forum id and forum title; every other Category
                 // field stays at its default.
-                Thread.AbstractBuilder abstractBuilder4 = (Thread.AbstractBuilder)abstractBuilder3.withCategory(Category.Companion.create(null, string, string2, null, null, null, null, null, null, null, null, null, null, null, null,
+                Thread.AbstractBuilder abstractBuilder4 = abstractBuilder3.withCategory(Category.Companion.create(null, string, string2, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null));
-                Intrinsics.checkNotNullExpressionValue((Object)abstractBuilder4, (String)"setCategory(...)");
+                Intrinsics.checkNotNullExpressionValue((Object)abstractBuilder4, "setCategory(...)");
                 return abstractBuilder4;
             }
         }).build();

@@ -21,7 +21,7 @@ implements Function1<MyPostResponse, MultiplePostDetail<Thread>> {
     @Override
     @NotNull
     public final MultiplePostDetail<Thread> invoke(@NotNull MyPostResponse obj) {
-        Intrinsics.checkNotNullParameter((Object)obj, (String)"it");
+        Intrinsics.checkNotNullParameter((Object)obj, "it");
         return MyPostMapperKt.toPostItem(obj);
     }
 }

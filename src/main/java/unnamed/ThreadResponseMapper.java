@@ -411,7 +411,7 @@ public final class ThreadResponseMapper {
       Intrinsics.checkNotNullParameter(clazz, "clazz");
       Thread thread = toThreadModel(threadResponse);
       // Returns null when the response is null or the mapped type is not clazz.
-      return clazz.isInstance(thread) ? (T) clazz.cast(thread) : null;
+      return clazz.isInstance(thread) ? clazz.cast(thread) : null;
    }
 
    @Nullable
@@ -427,7 +427,7 @@ public final class ThreadResponseMapper {
       for (ThreadSectionItem threadResponse : threadResponses) {
          Thread thread = toThreadModel(threadResponse);
          if (clazz.isInstance(thread)) {
-            threads.add((T) clazz.cast(thread));
+            threads.add(clazz.cast(thread));
          }
       }
 

@@ -204,7 +204,7 @@ public class Post implements Parcelable {
         // For an int, shifting right by 32 is a shift by 0 (Java masks int shift counts to 5
         // bits), so this XORs the value with itself and always adds 0. totalComment therefore
         // never affects the hash.
-        result = 31 * result + (int) (totalComment ^ (totalComment >>> 32));
+        result = 31 * result + (totalComment ^ (totalComment >>> 32));
         result = 31 * result + (moderated ? 1 : 0);
         result = 31 * result + (voters != null ? voters.hashCode() : 0);
         result = 31 * result + (reason != null ? reason.hashCode() : 0);

@@ -99,7 +99,7 @@ public final class SpecialThreadSerializerDeserializer implements JsonDeserializ
 
         // A null wrapper leaves obj null, which matches no instanceof check and takes the last
         // branch.
-        Object obj = src != null ? (Thread) src.getThread() : null;
+        Object obj = src != null ? src.getThread() : null;
 
         // Product is checked first, so a class that is both a Product and another listed type
         // serializes as Product.
