@@ -25,7 +25,7 @@ public final class AppOpsPermissions {
         }
 
         static AppOpsManager getAppOpsManager(Context context) {
-            return (AppOpsManager) context.getSystemService(AppOpsManager.class);
+            return context.getSystemService(AppOpsManager.class);
         }
     }
 
@@ -73,7 +73,7 @@ public final class AppOpsPermissions {
 
     public static int checkProxyOp(Context context, String op, String packageName) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return Api23Compat.noteProxyOpNoThrow((AppOpsManager) Api23Compat.getSystemService(context, AppOpsManager.class), op, packageName);
+            return Api23Compat.noteProxyOpNoThrow(Api23Compat.getSystemService(context, AppOpsManager.class), op, packageName);
         }
         // Below API 23 this returns 1, which is non-zero, so the op is not allowed.
         return 1;

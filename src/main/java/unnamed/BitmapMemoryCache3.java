@@ -115,7 +115,7 @@ public final class BitmapMemoryCache3 implements BitmapMemoryCache2 {
             ArrayList<Entry> entries = i.next().getValue();
             // A key with at most one entry is dropped when no live bitmap is found.
             if (entries.size() <= 1) {
-                Entry entry = (Entry) CollectionsKt.firstOrNull(entries);
+                Entry entry = CollectionsKt.firstOrNull(entries);
                 Bitmap bitmap = entry != null ? entry.getBitmapRef().get() : null;
                 if (bitmap == null) {
                     i.remove();

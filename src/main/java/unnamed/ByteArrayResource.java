@@ -10,7 +10,7 @@ public class ByteArrayResource implements Resource<byte[]> {
    private final byte[] bytes;
 
    public ByteArrayResource(byte[] bytes) {
-      this.bytes = (byte[])com.bumptech.glide.util.Preconditions.checkNotNull(bytes);
+      this.bytes = com.bumptech.glide.util.Preconditions.checkNotNull(bytes);
    }
 
    @Override

@@ -17,12 +17,12 @@ public class DepthPageTransformer2 implements SliderPager.PageTransformer {
             view.setPivotX(view.getWidth());
             // A left page rotates about its right edge from 0 to -90 degrees as v goes from 0 to
             // -1. At v = -0.5 the rotation is -45.
-            view.setRotationY((float) -90 * (float) Math.abs(v));
+            view.setRotationY((float) -90 * Math.abs(v));
         } else if (v <= 1) {
             view.setAlpha(1);
             // A right page pivots on its left edge and rotates up to 90 degrees at v = 1.
             view.setPivotX(0);
-            view.setRotationY((float) 90 * (float) Math.abs(v));
+            view.setRotationY((float) 90 * Math.abs(v));
         } else view.setAlpha(0);
     }
 }

@@ -24,7 +24,7 @@ public abstract class FloatPropertyCompat<T> {
         return new FloatPropertyCompat<T>(floatProperty.getName()) {
             @Override
             public float getValue(T object) {
-                return (Float) floatProperty.get(object);
+                return floatProperty.get(object);
             }
 
             @Override

@@ -22,7 +22,7 @@ final class  IndexedSizeSelector extends  Lambda implements  Function1 {
 
   @NotNull
   public final java.lang.Integer selectSize( int it ) {
-    return this.isVertical ?(( ItemMetrics )this.items.get(it)).getWidth() : (( ItemMetrics)this.items.get(it)).getHeight();
+    return this.isVertical ? this.items.get(it).getWidth() : this.items.get(it).getHeight();
   }
 
   @Override

@@ -66,7 +66,7 @@ public final class OneShotLayoutListener {
         if (attachedObserver != null) {
             // The observer captured at attach time may differ from the view's current one, because
             // a view's observer can be replaced. Removal is only legal while it is alive.
-            ViewTreeObserver observer = (ViewTreeObserver) attachedObserver;
+            ViewTreeObserver observer = attachedObserver;
             if (observer.isAlive()) {
                 observer.removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) listener);
                 AppLogger.INSTANCE.log("Remove " + this + " from " + observer);

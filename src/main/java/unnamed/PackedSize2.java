@@ -66,13 +66,13 @@ public final class PackedSize2 {
     public static final int unpackHeight(long j) {
         // The unsigned shift brings the upper half down intact. For example, 0xFFFFFFFF00000000
         // gives -1 after the int cast.
-        return (int)((long) ((long) j >>> (int) 32L));
+        return (int)(j >>> (int) 32L);
     }
 
     // Lower 32 bits.
     public static final int unpackWidth(long j) {
         // Halves above 0x7FFFFFFF come back negative after the int cast.
-        return (int)((long) ((long) j & (long) 4294967295L));
+        return (int)(j & 4294967295L);
     }
 
     public static int hashCodeImpl(long j) {

@@ -22,10 +22,10 @@ implements SliderPager.PageTransformer {
         } else if (f <= 0.0f) {
             view.setAlpha(1.0f);
             // Position -0.5 gives (0.5 + 1) × 180 = 270°, and 0 gives 360°.
-            view.setRotationY((1.0f - Math.abs((float)f) + 1.0f) * 180.0f);
+            view.setRotationY((1.0f - Math.abs(f) + 1.0f) * 180.0f);
         } else if (f <= 1.0f) {
             view.setAlpha(1.0f);
-            view.setRotationY((1.0f - Math.abs((float)f) + 1.0f) * -180.0f);
+            view.setRotationY((1.0f - Math.abs(f) + 1.0f) * -180.0f);
         } else {
             view.setAlpha(0.0f);
         }

@@ -22,7 +22,7 @@ public final class SchedulerHooks {
     }
 
     static Scheduler applyCallableHook(Function<Callable<Scheduler>, Scheduler> function3, Callable<Scheduler> callable) {
-        Scheduler screenState = (Scheduler) applyFunction(function3, callable);
+        Scheduler screenState = applyFunction(function3, callable);
         if (screenState != null) {
             return screenState;
         }
@@ -32,7 +32,7 @@ public final class SchedulerHooks {
 
     static Scheduler callRequireNonNull(Callable<Scheduler> callable) {
         try {
-            Scheduler screenState = (Scheduler) callable.call();
+            Scheduler screenState = callable.call();
             if (screenState != null) {
                 return screenState;
             }
@@ -62,6 +62,6 @@ public final class SchedulerHooks {
         }
         Function<Scheduler, Scheduler> function3 = onCallableHook;
         // Unlike initScheduler, the hook's result is not checked for null here.
-        return function3 == null ? screenState : (Scheduler) applyFunction(function3, screenState);
+        return function3 == null ? screenState : applyFunction(function3, screenState);
     }
 }
