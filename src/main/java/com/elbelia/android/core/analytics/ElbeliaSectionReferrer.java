@@ -694,7 +694,7 @@ public abstract class ElbeliaSectionReferrer
         public java.lang.String getValue() {
             // Delegates to the shared channel mapper. Changing the mapper changes the value for
             // every ChannelLanding instance, including instances restored from a parcel.
-            return (java.lang.String)COMPANION.getChannelValueMapper().invoke(this.channelId);
+            return COMPANION.getChannelValueMapper().invoke(this.channelId);
         }
 
         /**
@@ -1542,7 +1542,7 @@ public abstract class ElbeliaSectionReferrer
         public java.lang.String getValue() {
             // Uses the widget mapper, not the channel mapper. The same id can therefore yield a
             // different value here than in ChannelLanding.
-            return (java.lang.String)COMPANION.getWidgetValueMapper().invoke(this.channelId);
+            return COMPANION.getWidgetValueMapper().invoke(this.channelId);
         }
 
         @NotNull
@@ -1993,7 +1993,7 @@ public abstract class ElbeliaSectionReferrer
         public java.lang.String getValue() {
             // Uses the topic mapper, so its output is independent of the channel and widget
             // mappers.
-            return (java.lang.String)COMPANION.getTopicValueMapper().invoke(this.channelId);
+            return COMPANION.getTopicValueMapper().invoke(this.channelId);
         }
 
         @NotNull
