@@ -120,7 +120,7 @@ public final class BannerAdFactory {
         adView.setAdSizes(array);
         // Position targeting is added first, then the shared targeting; the second element
         // ("-wap") is the pos-wap value.
-        adView.loadAd(addTargeting(addPosTargeting(new AdManagerAdRequest.Builder(), (String) bannerPosition.getId().component2())).build());
+        adView.loadAd(addTargeting(addPosTargeting(new AdManagerAdRequest.Builder(), bannerPosition.getId().component2())).build());
         return adView;
     }
 

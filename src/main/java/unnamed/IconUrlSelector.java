@@ -29,7 +29,7 @@ final class IconUrlSelector extends Lambda<String> implements Function1<NativeAd
         if (icon == null) {
             List<NativeAd.Image> images = it.getImages();
             Intrinsics.checkNotNullExpressionValue(images, "getImages(...)");
-            icon = (NativeAd.Image) CollectionsKt.firstOrNull(images);
+            icon = CollectionsKt.firstOrNull(images);
         }
         if (icon != null) {
             // A null URI yields the text "null".

@@ -25,7 +25,7 @@ final class ImageUrlSelector extends Lambda<String> implements Function1<NativeA
         Intrinsics.checkNotNullExpressionValue(images, "getImages(...)");
         // Uses the last image; a null image or a null URI gives an empty string rather
         // than null.
-        NativeAd.Image image = (NativeAd.Image) CollectionsKt.lastOrNull(images);
+        NativeAd.Image image = CollectionsKt.lastOrNull(images);
         Object url;
         if (image == null || (url = image.getUri()) == null) {
             url = "";
