@@ -128,7 +128,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
         adapter.setSelectionEnabled(true);
         adapter.setSortListener(new ExploreFragment.SortOptionListener(this.getSearchPresenter()));
 
-        return (GenericThreadCard) adapter;
+        return adapter;
     }
 
     @NotNull
@@ -309,7 +309,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
         adapter.setSelectionEnabled(true);
         adapter.setSortListener(new ExploreFragment.SortOptionListener(this.getSearchPresenter()));
 
-        return (LatestThreadAdapter) adapter;
+        return adapter;
 
     }
 

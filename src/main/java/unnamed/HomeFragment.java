@@ -348,7 +348,7 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
         List<Fragment> fragments = getChildFragmentManager().getFragments();
         // Any child fragment counts toward the limit, not only tagged feed fragments.
         if (fragments.size() > this.maxChildFragments) {
-            getChildFragmentManager().beginTransaction().remove((Fragment) CollectionsKt.first(fragments)).commit();
+            getChildFragmentManager().beginTransaction().remove(CollectionsKt.first(fragments)).commit();
         }
     }
 

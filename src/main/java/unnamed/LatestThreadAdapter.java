@@ -100,7 +100,7 @@ public class LatestThreadAdapter extends ThreadListAdapter {
             ImageGalleryModel mediaImage = forumThread.getMediaImage();
             Intrinsics.checkNotNull(mediaImage);
             // Type 13 uses its first image; an empty image list makes get(0) throw.
-            image = ((ImageGalleryModel.Image) mediaImage.getImages().get(0)).getUrl();
+            image = mediaImage.getImages().get(0).getUrl();
         } else {
             Image thumbnail = forumThread.getThumbnailCompact();
             if (thumbnail != null) {

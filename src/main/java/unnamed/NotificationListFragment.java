@@ -529,7 +529,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
 
         public void onNotificationClicked() {
             // Extras from the host describe the notification that opened this screen.
-            Map<String, String> map = (Map<String, String>) host.getNotificationExtras();
+            Map<String, String> map = host.getNotificationExtras();
 
             final String E_NOTIFICATION_UID = "NOTIFICATION_ID";
             final String E_NOTIFICATION_URL = "NOTIFICATION_URL";

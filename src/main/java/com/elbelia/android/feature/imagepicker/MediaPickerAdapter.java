@@ -180,7 +180,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
             // The match is against the entry that CollectionsKt.last returns from the selection, so
             // selectedPosition follows the list position of that entry rather than the lowest
             // selected position.
-            if (Intrinsics.areEqual(mediaFile, ((SelectedMedia) CollectionsKt.last(this.selectedItems)).getMediaFile())) {
+            if (Intrinsics.areEqual(mediaFile, CollectionsKt.last(this.selectedItems).getMediaFile())) {
                 return index;
             }
             index++;
@@ -345,7 +345,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
      * of what handleMode did.
      */
     public final void selectFirst() {
-        MediaFileVM first = (MediaFileVM) CollectionsKt.first(this.mediaFiles);
+        MediaFileVM first = CollectionsKt.first(this.mediaFiles);
         this.handleMode(first);
         this.selectedPosition = 0;
         SelectionListener selectionListener = this.listener;

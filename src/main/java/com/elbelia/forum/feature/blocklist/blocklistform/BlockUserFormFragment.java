@@ -328,7 +328,7 @@ public final class BlockUserFormFragment extends BaseFragment {
                 .with(requireActivity());
         final BlockUserFormFragment this$0 = this;
 
-        RecipientAdapter.RecipientSearcher recipientSearcher = query -> filterRecipients(this$0, users, (String) query);
+        RecipientAdapter.RecipientSearcher recipientSearcher = query -> filterRecipients(this$0, users, query);
 
         RecipientAdapter adapter = new RecipientAdapter(
                 activity, imageLoader, recipientSearcher);

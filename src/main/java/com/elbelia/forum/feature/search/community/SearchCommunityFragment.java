@@ -242,7 +242,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Threa
             }
 
             public final void invoke(Event<Unit> event) {
-                if (((Unit) event.getContentIfNotHandled()) != null) {
+                if (event.getContentIfNotHandled() != null) {
                     SearchCommunityFragment searchCommunityFragment = SearchCommunityFragment.this;
                     boolean shouldLoad = true;
                     if (searchCommunityFragment.getUserVisibleHint()) {
