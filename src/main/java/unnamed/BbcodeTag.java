@@ -220,7 +220,7 @@ public abstract class BbcodeTag {
             super((DefaultConstructorMarker) null);
             Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
             // Last path segment of the URL, optionally without its query part
-            this.videoId = removeQuery ? (String) StringsKt.split(StringsKt.substringAfterLast(videoUrl, '/', videoUrl), new char[]{'?'}, false, 0).get(0) : StringsKt.substringAfterLast(videoUrl, '/', videoUrl);
+            this.videoId = removeQuery ? StringsKt.split(StringsKt.substringAfterLast(videoUrl, '/', videoUrl), new char[]{'?'}, false, 0).get(0) : StringsKt.substringAfterLast(videoUrl, '/', videoUrl);
             this.openingTag = "[elbelia_video]" + this.videoId;
             this.closingTag = "[/elbelia_video]";
         }

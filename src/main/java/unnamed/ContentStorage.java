@@ -19,7 +19,7 @@ public class ContentStorage {
      * Returns the content of the single row queried, or null when the table is empty.
      */
     public final String getContent() {
-        ContentModel data = (ContentModel)(new Select()).from(ContentModel.class).querySingle();
+        ContentModel data = (new Select()).from(ContentModel.class).querySingle();
         return data != null ? data.getContent() : null;
     }
 

@@ -148,7 +148,7 @@ public final class EditorJsBridge {
     response = (ApiResponse2)response;
     EditModel data = null;
     if (response != null) {
-      data = (EditModel)response.getData();
+      data = response.getData();
     }
 
     if (data != null) {

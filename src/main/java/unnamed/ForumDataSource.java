@@ -42,7 +42,7 @@ public final class ForumDataSource {
     }
 
     public final int getMaxCount() {
-        return (Integer)this.lazyMaxCount.getValue();
+        return this.lazyMaxCount.getValue();
     }
 
     @NotNull

@@ -104,7 +104,7 @@ public final class UserConnectionCache extends CacheEntry {
 
         @NotNull
         public final Operator<String> conditionFor(@Nullable String str) {
-            Operator<String> operatorIs = UserConnectionCacheAdapter.USER_ID.is((String) str);
+            Operator<String> operatorIs = UserConnectionCacheAdapter.USER_ID.is(str);
             Intrinsics.checkNotNullExpressionValue(operatorIs, "is(...)");
             return operatorIs;
         }
