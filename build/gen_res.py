@@ -195,7 +195,7 @@ VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableSta
                  ('fragment_community_settings', 'check_commerce'): (('android:tag', 'binding_7'),),
                  ('fragment_community_settings', 'btn_save'): (('android:tag', 'binding_8'),),
                  ('fragment_bank_list', 'swipe_refresh_layout'): (('android:tag', 'binding_1'),),
-                 # the community rules screen (FragmentRuleBinding2): the empty state, the refresh view
+                 # the community rules screen (FragmentRuleBindingImpl): the empty state, the refresh view
                  # that holds the rule list (NESTED_VIEWS) and the save button; a rule row (ItemRuleBinding)
                  ('fragment_rule', 'empty_state'): (('android:tag', 'binding_1'),),
                  ('fragment_rule', 'refresh_layout'): (('android:tag', 'binding_2'),),
@@ -483,7 +483,7 @@ DATA_BINDING_LAYOUTS = {
     ('recycler_view', 'androidx.recyclerview.widget.RecyclerView'),
     ('empty_state_view', 'com.elbelia.forum.ui.widget.EmptyStateView'),
     ('swipe_refresh', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'))),
-    # ItemModerationLogBinding3 (a moderation log row): the action's icon and words, the thread or user
+    # ItemModerationLogBindingImpl (a moderation log row): the action's icon and words, the thread or user
     # acted on and the time
     'item_moderation_log': ('androidx.constraintlayout.widget.ConstraintLayout', (
     ('img_action', 'ImageView'), ('txt_action', 'TextView'), ('txt_title', 'TextView'), ('txt_date', 'TextView'))),
@@ -570,7 +570,7 @@ DATA_BINDING_LAYOUTS = {
     # collect action
     'item_empty_redeem_history': ('LinearLayout', (('text_title', 'TextView'), ('image_icon', 'ImageView'),
         ('text_message', 'TextView'), ('text_action', 'TextView'))),
-    # FragmentRuleBinding2 (CommunityRulesActivity): the empty state (binding 1), the refresh view (2)
+    # FragmentRuleBindingImpl (CommunityRulesActivity): the empty state (binding 1), the refresh view (2)
     # with the rule list (3, NESTED_VIEWS) and the save button (4)
     'fragment_rule': ('LinearLayout', (
         ('empty_state', 'com.elbelia.forum.commonui.widget.EmptyStateView'),
@@ -595,7 +595,7 @@ DATA_BINDING_LAYOUTS = {
     'fragment_destination_bank_account_list': ('FrameLayout', (
         ('swipe_container', 'com.elbelia.core.ui.widget.CustomSwipeRefreshLayout'),
         ('empty_state_view', 'RelativeLayout'))),
-    # ItemCoinHistoryBinding2 (a row of the redeem-coin history, RedeemCoinAdapter): the date, the
+    # ItemCoinHistoryBindingImpl (a row of the redeem-coin history, RedeemCoinAdapter): the date, the
     # amount and the balance (bindings 1 to 3, VIEW_ID_ATTRS), then the three labels by id
     'item_coin_history': ('androidx.constraintlayout.widget.ConstraintLayout', (
         ('txt_date', 'TextView'), ('txt_amount', 'TextView'), ('txt_balance', 'TextView'),
