@@ -349,7 +349,7 @@ public interface CommunityApi2 {
     @NotNull
     Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> getCommunityEventThreads(
             @Path("community_id") @NotNull String communityId,
-            @Query("type") @NotNull EventThreadType threadType2,
+            @Query("type") @NotNull EventThreadType eventThreadType,
             @QueryMap @NotNull Map<String, String> communityEventThreadsQuery
     );
 }

@@ -442,10 +442,10 @@ public final class CommunityRepository2 implements CommunityApi {
     @Override
     @NotNull
     public Resource2<Page<ForumThread>> getPagedThreadsByType(
-            @NotNull String str, @NotNull EventThreadType threadType2,
+            @NotNull String str, @NotNull EventThreadType eventThreadType,
             @NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(str, "communityId");
-        Intrinsics.checkNotNullParameter(threadType2, "type");
+        Intrinsics.checkNotNullParameter(eventThreadType, "type");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         Map params = new ParamsBuilder()
                 .paging(pagingParam)
@@ -461,7 +461,7 @@ public final class CommunityRepository2 implements CommunityApi {
             public final Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> invoke() {
                 CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String s1 = str;
-                EventThreadType threadType = threadType2;
+                EventThreadType threadType = eventThreadType;
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
                 return api.getCommunityEventThreads(s1, threadType, map);
