@@ -31,7 +31,7 @@ public interface AppComponentApi {
 
     Preferences getPreferences();
 
-    Proxifier getForumRepository2();
+    Proxifier getProxifier();
 
     GeneralStorage getAsyncStorage();
 

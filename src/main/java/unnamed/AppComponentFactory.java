@@ -1098,7 +1098,7 @@ public final class AppComponentFactory {
 
             @Override
             public Proxifier get() {
-                return Preconditions.checkNotNullFromComponent(coreDependencies.getForumRepository2());
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getProxifier());
             }
         }
     }

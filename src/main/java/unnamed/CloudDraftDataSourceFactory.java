@@ -9,23 +9,23 @@ import javax.inject.Provider;
  */
 public final class CloudDraftDataSourceFactory implements Factory<CreatorRepositoryImpl> {
     private final Provider<CoinApi> creatorApiProvider;
-    private final Provider<Proxifier> forumRepository2Provider;
+    private final Provider<Proxifier> proxifierProvider;
 
-    public CloudDraftDataSourceFactory(Provider<CoinApi> creatorApiProvider, Provider<Proxifier> forumRepository2Provider) {
+    public CloudDraftDataSourceFactory(Provider<CoinApi> creatorApiProvider, Provider<Proxifier> proxifierProvider) {
         this.creatorApiProvider = creatorApiProvider;
-        this.forumRepository2Provider = forumRepository2Provider;
+        this.proxifierProvider = proxifierProvider;
     }
 
-    public static CloudDraftDataSourceFactory create(Provider<CoinApi> creatorApiProvider, Provider<Proxifier> forumRepository2Provider) {
-        return new CloudDraftDataSourceFactory(creatorApiProvider, forumRepository2Provider);
+    public static CloudDraftDataSourceFactory create(Provider<CoinApi> creatorApiProvider, Provider<Proxifier> proxifierProvider) {
+        return new CloudDraftDataSourceFactory(creatorApiProvider, proxifierProvider);
     }
 
-    public static CreatorRepositoryImpl newInstance(CoinApi creatorApi, Proxifier forumRepository2) {
-        return new CreatorRepositoryImpl(creatorApi, forumRepository2);
+    public static CreatorRepositoryImpl newInstance(CoinApi creatorApi, Proxifier proxifier) {
+        return new CreatorRepositoryImpl(creatorApi, proxifier);
     }
 
     @Override
     public CreatorRepositoryImpl get() {
-        return newInstance(creatorApiProvider.get(), forumRepository2Provider.get());
+        return newInstance(creatorApiProvider.get(), proxifierProvider.get());
     }
 }

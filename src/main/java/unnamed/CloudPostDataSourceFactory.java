@@ -17,9 +17,9 @@ public final class CloudPostDataSourceFactory implements Factory<CloudSource> {
     private final Provider<MessageApi> messageApiProvider;
     private final Provider<FjbLocationApi> fjbLocationApiProvider;
     private final Provider<AttachmentApi> attachmentApiProvider;
-    private final Provider<Proxifier> forumRepository2Provider;
+    private final Provider<Proxifier> proxifierProvider;
 
-    public CloudPostDataSourceFactory(Provider<PostApi> postApiProvider, Provider<PostEditApi> postEditApiProvider, Provider<PostVoteApi> postVoteApiProvider, Provider<PostQuoteApi> postQuoteApiProvider, Provider<PostReportApi> postReportApiProvider, Provider<MessageApi> messageApiProvider, Provider<FjbLocationApi> fjbLocationApiProvider, Provider<AttachmentApi> attachmentApiProvider, Provider<Proxifier> forumRepository2Provider) {
+    public CloudPostDataSourceFactory(Provider<PostApi> postApiProvider, Provider<PostEditApi> postEditApiProvider, Provider<PostVoteApi> postVoteApiProvider, Provider<PostQuoteApi> postQuoteApiProvider, Provider<PostReportApi> postReportApiProvider, Provider<MessageApi> messageApiProvider, Provider<FjbLocationApi> fjbLocationApiProvider, Provider<AttachmentApi> attachmentApiProvider, Provider<Proxifier> proxifierProvider) {
         this.postApiProvider = postApiProvider;
         this.postEditApiProvider = postEditApiProvider;
         this.postVoteApiProvider = postVoteApiProvider;
@@ -28,19 +28,19 @@ public final class CloudPostDataSourceFactory implements Factory<CloudSource> {
         this.messageApiProvider = messageApiProvider;
         this.fjbLocationApiProvider = fjbLocationApiProvider;
         this.attachmentApiProvider = attachmentApiProvider;
-        this.forumRepository2Provider = forumRepository2Provider;
+        this.proxifierProvider = proxifierProvider;
     }
 
-    public static CloudPostDataSourceFactory create(Provider<PostApi> postApiProvider, Provider<PostEditApi> postEditApiProvider, Provider<PostVoteApi> postVoteApiProvider, Provider<PostQuoteApi> postQuoteApiProvider, Provider<PostReportApi> postReportApiProvider, Provider<MessageApi> messageApiProvider, Provider<FjbLocationApi> fjbLocationApiProvider, Provider<AttachmentApi> attachmentApiProvider, Provider<Proxifier> forumRepository2Provider) {
-        return new CloudPostDataSourceFactory(postApiProvider, postEditApiProvider, postVoteApiProvider, postQuoteApiProvider, postReportApiProvider, messageApiProvider, fjbLocationApiProvider, attachmentApiProvider, forumRepository2Provider);
+    public static CloudPostDataSourceFactory create(Provider<PostApi> postApiProvider, Provider<PostEditApi> postEditApiProvider, Provider<PostVoteApi> postVoteApiProvider, Provider<PostQuoteApi> postQuoteApiProvider, Provider<PostReportApi> postReportApiProvider, Provider<MessageApi> messageApiProvider, Provider<FjbLocationApi> fjbLocationApiProvider, Provider<AttachmentApi> attachmentApiProvider, Provider<Proxifier> proxifierProvider) {
+        return new CloudPostDataSourceFactory(postApiProvider, postEditApiProvider, postVoteApiProvider, postQuoteApiProvider, postReportApiProvider, messageApiProvider, fjbLocationApiProvider, attachmentApiProvider, proxifierProvider);
     }
 
-    public static CloudSource newInstance(PostApi postApi, PostEditApi postEditApi, PostVoteApi postVoteApi, PostQuoteApi postQuoteApi, PostReportApi postReportApi, MessageApi messageApi, FjbLocationApi fjbLocationApi, AttachmentApi attachmentApi, Proxifier forumRepository2) {
-        return new CloudSource(postApi, postEditApi, postVoteApi, postQuoteApi, postReportApi, messageApi, fjbLocationApi, attachmentApi, forumRepository2);
+    public static CloudSource newInstance(PostApi postApi, PostEditApi postEditApi, PostVoteApi postVoteApi, PostQuoteApi postQuoteApi, PostReportApi postReportApi, MessageApi messageApi, FjbLocationApi fjbLocationApi, AttachmentApi attachmentApi, Proxifier proxifier) {
+        return new CloudSource(postApi, postEditApi, postVoteApi, postQuoteApi, postReportApi, messageApi, fjbLocationApi, attachmentApi, proxifier);
     }
 
     @Override
     public CloudSource get() {
-        return newInstance(postApiProvider.get(), postEditApiProvider.get(), postVoteApiProvider.get(), postQuoteApiProvider.get(), postReportApiProvider.get(), messageApiProvider.get(), fjbLocationApiProvider.get(), attachmentApiProvider.get(), forumRepository2Provider.get());
+        return newInstance(postApiProvider.get(), postEditApiProvider.get(), postVoteApiProvider.get(), postQuoteApiProvider.get(), postReportApiProvider.get(), messageApiProvider.get(), fjbLocationApiProvider.get(), attachmentApiProvider.get(), proxifierProvider.get());
     }
 }

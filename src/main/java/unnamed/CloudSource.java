@@ -23,9 +23,9 @@ public class CloudSource implements ForumRemoteDataSource {
     private final MessageApi messageApi;
     private final FjbLocationApi fjbLocationApi;
     private final AttachmentApi attachmentApi;
-    private final Proxifier forumRepository2;
+    private final Proxifier proxifier;
 
-    public CloudSource(PostApi postApi, PostEditApi postEditApi, PostVoteApi postVoteApi, PostQuoteApi postQuoteApi, PostReportApi postReportApi, MessageApi messageApi, FjbLocationApi fjbLocationApi, AttachmentApi attachmentApi, Proxifier forumRepository2) {
+    public CloudSource(PostApi postApi, PostEditApi postEditApi, PostVoteApi postVoteApi, PostQuoteApi postQuoteApi, PostReportApi postReportApi, MessageApi messageApi, FjbLocationApi fjbLocationApi, AttachmentApi attachmentApi, Proxifier proxifier) {
         this.postApi = postApi;
         this.postEditApi = postEditApi;
         this.postVoteApi = postVoteApi;
@@ -34,7 +34,7 @@ public class CloudSource implements ForumRemoteDataSource {
         this.messageApi = messageApi;
         this.fjbLocationApi = fjbLocationApi;
         this.attachmentApi = attachmentApi;
-        this.forumRepository2 = forumRepository2;
+        this.proxifier = proxifier;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class CloudSource implements ForumRemoteDataSource {
         return postApi.getUserThreads(userId, options).map(response -> {
             List<ForumThread> threads = new ArrayList<>();
             for (ForumThreadResponse item : response.getData()) {
-                threads.add(ThreadRequestMapper.toCreateRequest(item, forumRepository2));
+                threads.add(ThreadRequestMapper.toCreateRequest(item, proxifier));
             }
             return new Page<>(threads, PaginationMapper.transform(response.getMeta()));
         });

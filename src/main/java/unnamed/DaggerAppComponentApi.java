@@ -64,7 +64,7 @@ public final class DaggerAppComponentApi {
 
         private Provider<NetworkClient> networkClient;
 
-        private Provider<Proxifier> forumRepository2;
+        private Provider<Proxifier> proxifier;
 
         private Provider<StateHolder> stateHolder;
 
@@ -105,7 +105,7 @@ public final class DaggerAppComponentApi {
             preferences = DoubleCheck.provider(PreferencesFactory.create(appModule));
             appInfo = DoubleCheck.provider(ModuleProviderFactory.create(appModule, settingsStore));
             // Built from appInfo, so it must follow line 219.
-            forumRepository2 = DoubleCheck.provider(ModuleProvideFactory.create(appModule, appInfo));
+            proxifier = DoubleCheck.provider(ModuleProvideFactory.create(appModule, appInfo));
 
         }
 
@@ -166,8 +166,8 @@ public final class DaggerAppComponentApi {
         }
 
         @Override
-        public Proxifier getForumRepository2() {
-            return forumRepository2.get();
+        public Proxifier getProxifier() {
+            return proxifier.get();
         }
 
         @Override

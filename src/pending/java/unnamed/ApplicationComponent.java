@@ -26,7 +26,7 @@ public interface ApplicationComponent {
 
     NetworkClient getNetworkClient();
 
-    Proxifier getForumRepository2();
+    Proxifier getProxifier();
 
     UserStorage getUserStorage();
 
