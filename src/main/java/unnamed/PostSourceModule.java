@@ -387,8 +387,8 @@ public class PostSourceModule {
     return defaultUserRepository;
   }
 
-  AuthRepository provideCloudAuthDataSource(CloudAuthDataSource authRepository2) {
-    return authRepository2;
+  AuthRepository provideCloudAuthDataSource(CloudAuthDataSource cloudAuthDataSource) {
+    return cloudAuthDataSource;
   }
 
   EventCache createGsonStore(Gson gson, EventCacheKeyFactory cacheKeyBuilder, Logger diskFileCache) {
