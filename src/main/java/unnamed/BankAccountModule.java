@@ -18,7 +18,7 @@ public final class BankAccountModule {
     }
 
     @NotNull
-    public final BankAccountListViewModelFactory provideBankAccountViewModelFactory(@NotNull ObservableTransformerProvider schedulerComposer, @NotNull BankAccountService bankAccountService) {
+    public final BankAccountListViewModelFactory provideBankAccountListViewModelFactory(@NotNull ObservableTransformerProvider schedulerComposer, @NotNull BankAccountService bankAccountService) {
         Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
         Intrinsics.checkNotNullParameter(bankAccountService, "bankAccountService");
         return new BankAccountListViewModelFactory(schedulerComposer, bankAccountService);

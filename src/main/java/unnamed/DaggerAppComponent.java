@@ -1217,7 +1217,7 @@ public final class DaggerAppComponent {
                     injector((com.elbelia.forum.feature.bankaccount.list.BankAccountListFragment f) -> {
                 BankAccountModule module = new BankAccountModule();
                 f.viewModel = BankAccountListPresenterFactory.providePresenter(module, f,
-                        module.provideBankAccountViewModelFactory(observableTransformerProvider(), bankAccountService()));
+                        module.provideBankAccountListViewModelFactory(observableTransformerProvider(), bankAccountService()));
             }));
             // The bank account form (BankAccountFormHelper), its bank list (the banks of v1/fjb/bi_banks,
             // kept in the Structured cache) and its code step (BankAccountOtpUseCase, confirmed as a

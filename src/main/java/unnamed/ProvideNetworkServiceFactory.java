@@ -31,6 +31,6 @@ public final class ProvideNetworkServiceFactory implements Factory<BankAccountLi
 
     public static BankAccountListViewModelFactory provideService(BankAccountModule module, ObservableTransformerProvider schedulerComposer, BankAccountService repository) {
         // A null result from the module is rejected here rather than being injected.
-        return Preconditions.checkNotNullFromProvides(module.provideBankAccountViewModelFactory(schedulerComposer, repository));
+        return Preconditions.checkNotNullFromProvides(module.provideBankAccountListViewModelFactory(schedulerComposer, repository));
     }
 }
