@@ -38,7 +38,7 @@ public final class BankAccountListPresenterFactory implements Factory<BankAccoun
             BankAccountListFragment view,
             BankAccountListViewModelFactory viewModelFactory) {
         // A null from the module is rejected here instead of being handed on to injection.
-        return Preconditions.checkNotNull(module.provideBankAccountViewModel(view, viewModelFactory));
+        return Preconditions.checkNotNull(module.provideBankAccountListViewModel(view, viewModelFactory));
     }
 
     @Override

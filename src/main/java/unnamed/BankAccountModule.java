@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BankAccountModule {
     @NotNull
-    public final BankAccountListViewModel provideBankAccountViewModel(@NotNull BankAccountListFragment fragment, @NotNull BankAccountListViewModelFactory factory) {
+    public final BankAccountListViewModel provideBankAccountListViewModel(@NotNull BankAccountListFragment fragment, @NotNull BankAccountListViewModelFactory factory) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(factory, "factory");
         // ViewModelProvider scoped to the fragment returns the same BankAccountListViewModel while the
