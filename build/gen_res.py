@@ -464,7 +464,7 @@ DATA_BINDING_LAYOUTS = {
     ('et_delete_reason', 'com.google.android.material.textfield.TextInputEditText'),
     ('option_ban_user', 'RadioButton'), ('option_block_user', 'RadioButton'), ('option_block_users', 'RadioButton'),
     ('button_delete', 'Button'))),
-    # FormBinding2Impl (ChangeUsernameFragment): the new username and the password (each in its
+    # ChangeUsernameFormBindingImpl (ChangeUsernameFragment): the new username and the password (each in its
     # input layout, NESTED_VIEWS) and the submit button
     'fragment_change_username': ('LinearLayout', (
     ('input_layout', 'com.google.android.material.textfield.TextInputLayout'),
@@ -520,7 +520,7 @@ DATA_BINDING_LAYOUTS = {
         ('fab_date_filter', 'com.getbase.floatingactionbutton.FloatingActionButton'), ('divider', 'View'),
         ('footer_container', 'View'), ('coin_footer', 'androidx.constraintlayout.widget.ConstraintLayout'),
         ('img_elbelia_coin', 'ImageView'), ('txt_elbelia_coin', 'TextView'), ('btn_redeem_coin', 'Button'))),
-    # CollectCoinFragmentBinding2Impl (CollectCoinFragment): the threads (first, as the refresh view
+    # FragmentCollectCoinBindingImpl (CollectCoinFragment): the threads (first, as the refresh view
     # holds no child here), the refresh view and the empty state
     'fragment_collect_coin': ('LinearLayout', (
         ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'),
