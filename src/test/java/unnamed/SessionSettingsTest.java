@@ -23,7 +23,7 @@ public class SessionSettingsTest {
     @Test
     public void scheduledNightModeIsStoredInTheSessionSettings() {
         Context context = RuntimeEnvironment.getApplication();
-        ThemeManager themes = new ThemeManager(context, new RendererFactory().createRenderer(context), new ConfigProviderImpl(context));
+        ThemeManager themes = new ThemeManager(context, new RendererFactory().createRenderer(context), new LocationServiceImpl(context));
 
         themes.setScheduledStart(22 * 60);
         themes.setScheduledEnd(5 * 60);
@@ -31,7 +31,7 @@ public class SessionSettingsTest {
         themes.setTheme(ThemeMode.SCHEDULED);
 
         // A second store over the same preferences file reads back what the first one wrote.
-        ThemeManager reread = new ThemeManager(context, new RendererFactory().createRenderer(context), new ConfigProviderImpl(context));
+        ThemeManager reread = new ThemeManager(context, new RendererFactory().createRenderer(context), new LocationServiceImpl(context));
         assertEquals(ThemeMode.SCHEDULED, reread.getCurrentTheme());
         assertEquals(22 * 60, reread.getScheduledStart());
         assertEquals(5 * 60, reread.getScheduledEnd());
@@ -48,7 +48,7 @@ public class SessionSettingsTest {
         storage.setPageSize((now + 1380) % 1440);
         storage.setSpacing((now + 60) % 1440);
 
-        new ThemeManager(context, storage, new ConfigProviderImpl(context)).setTheme(ThemeMode.LOCAL_TIME);
+        new ThemeManager(context, storage, new LocationServiceImpl(context)).setTheme(ThemeMode.LOCAL_TIME);
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 }

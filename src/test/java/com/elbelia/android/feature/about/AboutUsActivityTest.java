@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 import unnamed.AppTestSupport;
-import unnamed.ConfigProviderImpl;
+import unnamed.LocationServiceImpl;
 import unnamed.RendererFactory;
 import unnamed.ScreenTexts;
 import unnamed.ThemeManager;
@@ -61,7 +61,7 @@ public class AboutUsActivityTest extends ForumAppTest {
             main.findViewById(R.id.toggle_night_mode).performClick();
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
             assertEquals(ThemeMode.NIGHT, new ThemeManager(main, new RendererFactory().createRenderer(main),
-                    new ConfigProviderImpl(main)).getCurrentTheme());
+                    new LocationServiceImpl(main)).getCurrentTheme());
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }

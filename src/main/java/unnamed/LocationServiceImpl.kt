@@ -13,7 +13,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 
 /** LocationService over the fused location provider of Play services. */
-class ConfigProviderImpl(context: Context) : LocationService {
+class LocationServiceImpl(context: Context) : LocationService {
 
     private val appContext = context.applicationContext
     private val client = LocationServices.getFusedLocationProviderClient(appContext)
