@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface ConnectionListActivitySubcomponent extends AndroidInjector<ConnectionListActivity> {
 
-    interface AutoNightModePresenterFactory extends AndroidInjector.Factory<ConnectionListActivity> {
+    interface Factory extends AndroidInjector.Factory<ConnectionListActivity> {
     }
 }
