@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import unnamed.BackPressHandler
 import unnamed.BaseFragment
 import unnamed.ChannelService

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.Channel
 import unnamed.CommunityHistoryInteractor
-import unnamed.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import unnamed.CustomError
 import io.reactivex.disposables.Disposable
 import unnamed.ErrorAction
