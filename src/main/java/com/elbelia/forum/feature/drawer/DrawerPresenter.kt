@@ -18,7 +18,7 @@ import unnamed.OnboardingView
 import unnamed.Resource2
 import unnamed.SchedulerComposer
 import unnamed.ShowcaseCreator
-import unnamed.Subscription
+import rx.Subscription
 import unnamed.ChannelVisibility
 import unnamed.HomePresenter
 import kotlinx.coroutines.CoroutineDispatcher
