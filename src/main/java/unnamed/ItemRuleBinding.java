@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -410,12 +411,12 @@ public class ItemRuleBinding extends ItemRuleBindingBase
         {
             this.backgroundView.setVisibility(bodyVisible);
             this.iconView.setVisibility(bodyVisible);
-            ViewUtils.setPaddingTop(this.bodyView, padding);
-            ViewUtils.setPaddingBottom(this.bodyView, padding);
+            ViewBindingAdapter.setPaddingTop(this.bodyView, padding);
+            ViewBindingAdapter.setPaddingBottom(this.bodyView, padding);
         }
         if ((flags & 0x16L) != 0)
         {
-            ViewUtils.setBackground(this.backgroundView, androidx.databinding.adapters.Converters.convertColorToDrawable(color));
+            ViewBindingAdapter.setBackground(this.backgroundView, androidx.databinding.adapters.Converters.convertColorToDrawable(color));
         }
 
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -49,7 +50,7 @@ public class ThreadListViewBinder implements LivePostingAdapterCallback {
             // 4 hides the view but keeps its space in the layout.
             this.emptyStateView.setVisibility(View.INVISIBLE);
             // Puts back the background captured at construction.
-            ViewUtils.setBackground(this.recyclerView, this.defaultBackground);
+            ViewBindingAdapter.setBackground(this.recyclerView, this.defaultBackground);
         }
     }
 
