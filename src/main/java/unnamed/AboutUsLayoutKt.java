@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -66,7 +67,7 @@ public final class AboutUsLayoutKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1750531291, i5, -1, "com.elbelia.android.feature.about.LayoutsAboutUsActivity.<anonymous> (LayoutsAboutUs.kt:30)");
                     }
-                    String stringResource = StringResourcesKt.stringResource(AboutStrings.title, composer3, 0);
+                    String stringResource = StringResources_androidKt.stringResource(AboutStrings.title, composer3, 0);
                     composer3.startReplaceGroup(-1192606476);
                     // The wrapper is remembered and rebuilt only when the callback changes or the
                     // slot is empty. TopBar therefore receives the same instance across

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;
@@ -36,7 +37,7 @@ final class ButtonLabelComposable extends Lambda implements Function3 {
                         "com.elbelia.forum.feature.home.ComposableSingletons$LayoutTermOfServiceDialogKt.lambda-2.<anonymous> (LayoutTermOfServiceDialog.kt:122)");
             }
 
-            String langText = StringResourcesKt.stringResource(R.string.termofservice_negative_action, composer, 6);
+            String langText = StringResources_androidKt.stringResource(R.string.termofservice_negative_action, composer, 6);
             long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_body, composer, 6));
             // In Text's argument order, 131026 leaves only bits 0, 2, 3 and 5 clear, so text,
             // color, font size and weight are given and the null, 0 and false placeholders are

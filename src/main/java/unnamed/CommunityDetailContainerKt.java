@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
@@ -229,7 +230,7 @@ public final class CommunityDetailContainerKt {
          ComposerKt.traceEventStart(-1263742351, changed, -1, "com.elbelia.android.ui.communityinfo.CommunityType (CommunityDetailContainer.kt:160)");
       }
 
-      String label = StringResourcesKt.stringResource(R.string.COMMUNITY_TYPE, composer2, 0);
+      String label = StringResources_androidKt.stringResource(R.string.COMMUNITY_TYPE, composer2, 0);
       int labelTextSize = R.dimen.LABEL_TEXT_SIZE;
       float labelFontSize = PrimitiveResources_androidKt.dimensionResource(labelTextSize, composer2, 0);
       FontFamily.Companion fonts = FontFamily.Companion;
@@ -243,9 +244,9 @@ public final class CommunityDetailContainerKt {
       SpacerKt.Spacer(ValueClassCalls.height(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.ITEM_SPACING, composer2, 0)), composer2, 0);
       String typeText;
       if (community.getCommunityType() == CommunityType.Public) {
-         typeText = StringResourcesKt.stringResource(R.string.COMMUNITY_TYPE_PUBLIC, composer2, 0);
+         typeText = StringResources_androidKt.stringResource(R.string.COMMUNITY_TYPE_PUBLIC, composer2, 0);
       } else {
-         typeText = StringResourcesKt.stringResource(R.string.COMMUNITY_TYPE_PRIVATE, composer2, 0);
+         typeText = StringResources_androidKt.stringResource(R.string.COMMUNITY_TYPE_PRIVATE, composer2, 0);
       }
 
       float typeFontSize = PrimitiveResources_androidKt.dimensionResource(labelTextSize, composer2, 0);
@@ -314,7 +315,7 @@ public final class CommunityDetailContainerKt {
          }
       } else {
          SpacerKt.Spacer(ValueClassCalls.height(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.ITEM_SPACING, composer2, 0)), composer2, 0);
-         String title = StringResourcesKt.stringResource(R.string.MODERATORS, composer2, 0);
+         String title = StringResources_androidKt.stringResource(R.string.MODERATORS, composer2, 0);
          // The caller's flags are shifted one slot to the left, because Users takes an extra title
          // argument first. The constant 0x40 marks the list as stable.
          int shifted = changed << 3;
@@ -382,7 +383,7 @@ public final class CommunityDetailContainerKt {
       } else {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.SECTION_SPACING, composer2, 0)), composer2, 0);
-         String title = StringResourcesKt.stringResource(R.string.OWNERS, composer2, 0);
+         String title = StringResources_androidKt.stringResource(R.string.OWNERS, composer2, 0);
          int shifted = changed << 3;
          Users(title, users, useGeneratedAvatar, onUserClick, color, composer2, shifted & 0x380 | 0x40 | shifted & 0x1c00 | shifted & 0xe000);
          SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.ITEM_SPACING, composer2, 0)), composer2, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -145,7 +146,7 @@ public final class CommunityInfoScreenKt {
                         ComposerKt.traceEventStart(-469483018, changed, -1,
                                 "com.elbelia.android.communityinfo.LayoutCommunityInfo.<anonymous> (LayoutCommunityInfo.kt:46)");
                     }
-                    TopAppBars.navigationUpTopAppBarText(StringResourcesKt.stringResource(R.string.communityinfo_title, composer, 0),
+                    TopAppBars.navigationUpTopAppBarText(StringResources_androidKt.stringResource(R.string.communityinfo_title, composer, 0),
                             onBackNavigationClicked, topBarActions, 0.0F, composer, 0, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

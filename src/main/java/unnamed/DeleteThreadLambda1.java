@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.functions.Function3;
@@ -41,7 +42,7 @@ final class DeleteThreadLambda1 extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1127766558, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-1.<anonymous> (LayoutsDeleteThread.kt:199)");
         }
-        String upperCase = StringResourcesKt.stringResource(R.string.firstButtonText, composer, 0).toUpperCase(Locale.ROOT);
+        String upperCase = StringResources_androidKt.stringResource(R.string.firstButtonText, composer, 0).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         ComposeCalls.Text(upperCase, null, ColorResources_androidKt.colorResource(R.color.firstButtonText, composer, 0), TextUnitKt.getSp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         if (ComposerKt.isTraceInProgress()) {

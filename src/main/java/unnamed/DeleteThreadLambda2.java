@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.functions.Function3;
@@ -40,7 +41,7 @@ final class DeleteThreadLambda2 extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-717156192, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-2.<anonymous> (LayoutsDeleteThread.kt:213)");
         }
-        String upperCase = StringResourcesKt.stringResource(R.string.secondButtonText, composer, 0).toUpperCase(Locale.ROOT);
+        String upperCase = StringResources_androidKt.stringResource(R.string.secondButtonText, composer, 0).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         long textColor;
         if (androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0)) {

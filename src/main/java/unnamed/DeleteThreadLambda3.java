@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import org.jetbrains.annotations.Nullable;
@@ -34,7 +35,7 @@ final class DeleteThreadLambda3 extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1755600484, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-3.<anonymous> (LayoutsDeleteThread.kt:179)");
         }
-        String title = StringResourcesKt.stringResource(R.string.titleText, composer, 0);
+        String title = StringResources_androidKt.stringResource(R.string.titleText, composer, 0);
         FontWeight fontWeight = FontWeight.Companion.getBold();
         long fontSize = TextUnitKt.getSp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.titleTextSize, composer, 0));
         ComposeCalls.Text(title, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.titleText, composer, 0), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);

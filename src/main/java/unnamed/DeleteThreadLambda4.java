@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import org.jetbrains.annotations.Nullable;
@@ -33,7 +34,7 @@ final class DeleteThreadLambda4 extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(597188347, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-4.<anonymous> (LayoutsDeleteThread.kt:187)");
         }
-        String message = StringResourcesKt.stringResource(R.string.messageText, composer, 0);
+        String message = StringResources_androidKt.stringResource(R.string.messageText, composer, 0);
         long fontSize = TextUnitKt.getSp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.bodyTextSize, composer, 0));
         ComposeCalls.Text(message, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.messageText, composer, 0), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         if (ComposerKt.isTraceInProgress()) {

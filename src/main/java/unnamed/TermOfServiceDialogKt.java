@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.text.StringsKt;
@@ -120,7 +121,7 @@ public final class TermOfServiceDialogKt {
          $composer2.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-         String approvalString = StringResourcesKt.stringResource(R.string.termofservice_positive_action, $composer2, 6);
+         String approvalString = StringResources_androidKt.stringResource(R.string.termofservice_positive_action, $composer2, 6);
          $composer2.startReplaceableGroup(458872414);
          // This is true only when onAgree was recorded as changed (4). The wrapper is rebuilt
          // then, or when the slot is still empty; otherwise the same instance is reused, so
@@ -235,8 +236,8 @@ public final class TermOfServiceDialogKt {
             ComposerKt.traceEventStart(-1251405248, $dirty, -1, "com.elbelia.forum.feature.home.DialogContent (LayoutTermOfServiceDialog.kt:67)");
          }
 
-         String tncString = StringResourcesKt.stringResource(R.string.termandconditions_title, $composer2, 6);
-         String privacyPolicyString = StringResourcesKt.stringResource(R.string.privacypolicy_title, $composer2, 6);
+         String tncString = StringResources_androidKt.stringResource(R.string.termandconditions_title, $composer2, 6);
+         String privacyPolicyString = StringResources_androidKt.stringResource(R.string.privacypolicy_title, $composer2, 6);
          FontWeight.Companion weights;
          // The highlighted phrases are the same title strings, so R.string.termofservice_content
          // must contain both of them word for word (see buildAnnotatedContent).
@@ -313,7 +314,7 @@ public final class TermOfServiceDialogKt {
          }
 
          Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-         String dialogTitleString = StringResourcesKt.stringResource(R.string.termofservice_title, $composer2, 6);
+         String dialogTitleString = StringResources_androidKt.stringResource(R.string.termofservice_title, $composer2, 6);
          int textAlign = ComposeCalls.getCenter(TextAlign.Companion);
          long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_hint, $composer2, 6));
          FontWeight fontWeight = FontWeight.Companion.getMedium();
