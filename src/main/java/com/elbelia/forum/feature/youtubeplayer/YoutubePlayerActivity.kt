@@ -7,7 +7,7 @@ import com.elbelia.forum.base.BaseActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import unnamed.YouTubePlayerExtensionsKt
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 
 /**
  * Plays one YouTube video, by its id, in a YouTubePlayerView that follows this activity's
@@ -47,7 +47,7 @@ class YoutubePlayerActivity : BaseActivity() {
         val youtubeId = intent.getStringExtra(EXTRA_YOUTUBE_ID)!!.substringAfterLast("/").substringBefore("?")
         playerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
-                YouTubePlayerExtensionsKt.loadVideoForLifecycle(youTubePlayer, lifecycle, youtubeId, 0f)
+                youTubePlayer.loadOrCueVideo(lifecycle, youtubeId, 0f)
             }
         })
     }
