@@ -32,7 +32,7 @@ import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.afollestad.materialdialogs.MaterialDialog;
-import unnamed.FragmentNavigationKt;
+import androidx.navigation.fragment.FragmentKt;
 import unnamed.SettingsAnalyticsTracker;
 import unnamed.ThemeManager;
 import unnamed.UserOptionSettingsBinding;
@@ -346,7 +346,7 @@ public final class UserOptionsFragment extends BaseFragment {
             @Override
             public void onClick(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
-                FragmentNavigationKt.findNavController(UserOptionsFragment.this)
+                FragmentKt.findNavController(UserOptionsFragment.this)
                     .navigate(R.id.navigate_to_auto_nightmode_setting);
             }
         });
