@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.Transformations;
 
 import com.elbelia.forum.feature.threadlist.moderationlog.ModeratorItem;
 import com.elbelia.forum.model.User;
@@ -205,7 +206,7 @@ public final class ModeratorViewModel extends ViewModel {
       super();
       this.moderators = new MutableLiveData<>();
       // The count is mapped from the visible list, so it counts only selections currently shown.
-      this.selectedCount = LiveDataTransformations.map(this.getModerators(), SelectedModeratorCounter.INSTANCE);
+      this.selectedCount = Transformations.map(this.getModerators(), SelectedModeratorCounter.INSTANCE);
       List<ModeratorItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
       Iterator<? extends User> iterator = users.iterator();
 
