@@ -36,7 +36,7 @@ import unnamed.CameraMediaType;
 import unnamed.ClickListenerBase;
 import unnamed.CustomError;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DrawableLoader;
+import com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat;
 import dagger.android.HasAndroidInjector;
 import unnamed.LocaleContextWrapper;
 import unnamed.MediaErrorResult;
@@ -485,7 +485,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                 actionBar.setTitle(Intrinsics.areEqual((PickMediaType) this.getIntent().getParcelableExtra("EXTRA_PICK_MEDIA_TYPE"), PickMediaType.AllMedia.INSTANCE)
                         ? this.getString(R.string.media_picker_title_pick_media)
                         : this.getString(R.string.media_picker_title_pick_video));
-                actionBar.setHomeAsUpIndicator(DrawableLoader.getDrawable(this, R.drawable.home_as_up_indicator, null));
+                actionBar.setHomeAsUpIndicator(DrawableDecoderCompat.getDrawable(this, R.drawable.home_as_up_indicator, null));
                 actionBar.setDisplayHomeAsUpEnabled(true);
                 actionBar.setDisplayShowHomeEnabled(true);
 

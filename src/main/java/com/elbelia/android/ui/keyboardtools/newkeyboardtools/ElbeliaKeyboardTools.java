@@ -33,7 +33,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import unnamed.ContentSelection;
 import unnamed.KeyboardToolsState;
-import unnamed.DrawableLoader;
+import com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function2;
 import unnamed.ElbeliaKeyboardToolsBinding;
@@ -575,7 +575,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
     private final void resetSmileyButton() {
         smileyShown = false;
-        binding.imbSmiley.setImageDrawable(DrawableLoader.getDrawable(getContext(), R.drawable.ic_smiley, null));
+        binding.imbSmiley.setImageDrawable(DrawableDecoderCompat.getDrawable(getContext(), R.drawable.ic_smiley, null));
     }
 
     /**
@@ -604,7 +604,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
      * just closed.
      */
     private final void updateSmileyButton() {
-        binding.imbSmiley.setImageDrawable(DrawableLoader.getDrawable(getContext(),
+        binding.imbSmiley.setImageDrawable(DrawableDecoderCompat.getDrawable(getContext(),
                 smileyShown ? R.drawable.ic_smiley_active : R.drawable.ic_smiley, null));
         List<ImageButton> selectableButtons = new ArrayList<>();
         for (ImageButton toolButton : toolButtons) {
