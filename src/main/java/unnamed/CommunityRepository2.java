@@ -180,8 +180,8 @@ public final class CommunityRepository2 implements CommunityApi {
             @NotNull
             public final Call<RoleSearchPage> invoke() {
                 CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
-                String str3 = str;
-                String str4 = str2;
+                String communityId = str;
+                String query = str2;
                 // With a limit of -1 the whole list is joined, e.g. ["a","b"] becomes "a,b". An
                 // empty list gives "".
                 String joinedRoleIds = CollectionsKt.joinToString((Iterable) list, ",",
@@ -189,7 +189,7 @@ public final class CommunityRepository2 implements CommunityApi {
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
 
-                return api.getCommunityMembers(str3, "filter_roles", str4, joinedRoleIds, map);
+                return api.getCommunityMembers(communityId, "filter_roles", query, joinedRoleIds, map);
             }
         }
         Function0<Call<RoleSearchPage>> createApiCall = new MembersByRoleCall();
@@ -238,11 +238,11 @@ public final class CommunityRepository2 implements CommunityApi {
             @NotNull
             public final Call<ActionResponse> invoke() {
                 CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
-                String str2 = str;
+                String communityId = str;
                 String joinedUserIds = CollectionsKt.joinToString((Iterable) list,
                         ",",
                         "", "", -1, "...", null);
-                return api.deleteRejectedUsers(str2, joinedUserIds);
+                return api.deleteRejectedUsers(communityId, joinedUserIds);
             }
         }
         Function0<Call<ActionResponse>> createApiCall = new UnbanUserCall();
@@ -256,10 +256,10 @@ public final class CommunityRepository2 implements CommunityApi {
      */
     @Override
     @NotNull
-    public Resource2<SearchResults<Category>> searchCategories(@NotNull String str, int i, int i2) {
+    public Resource2<SearchResults<Category>> searchCategories(@NotNull String str, int page, int limit) {
         Intrinsics.checkNotNullParameter(str, "query");
         Map params = new ParamsBuilder()
-                .paging(new PagingParam(i, i2))
+                .paging(new PagingParam(page, limit))
                 .build();
         final class CategorySearchCall extends Lambda<Call<PagedResponse<CategoryResponse>>>
                 implements Function0<Call<PagedResponse<CategoryResponse>>> {
@@ -288,24 +288,24 @@ public final class CommunityRepository2 implements CommunityApi {
      */
     @Override
     @NotNull
-    public Resource2<String> createThread(@NotNull String str, @NotNull String str2, @NotNull List<String> list,
-                                         @NotNull CommunityType communityType, @NotNull String str3,
-                                         boolean z, boolean z2) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(str2, "description");
+    public Resource2<String> createThread(@NotNull String name, @NotNull String description, @NotNull List<String> list,
+                                         @NotNull CommunityType communityType, @NotNull String channelId,
+                                         boolean allowCommerce, boolean allowChat) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(list, "keywords");
         Intrinsics.checkNotNullParameter(communityType, "communityType");
-        Intrinsics.checkNotNullParameter(str3, "channelId");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
         HashMap fields = new HashMap();
-        fields.put("name", str);
-        fields.put("description", str2);
+        fields.put("name", name);
+        fields.put("description", description);
         fields.put("keywords", list);
         fields.put("type", communityType.getType());
-        fields.put("channel_id", str3);
-        fields.put("allow_commerce", z);
+        fields.put("channel_id", channelId);
+        fields.put("allow_commerce", allowCommerce);
         // This reads a key that was never put; the result is discarded and the map is unchanged.
         fields.get("allow_thread_moderation");
-        fields.put("allow_chat", z2);
+        fields.put("allow_chat", allowChat);
         final class CreateThreadCall extends Lambda<Call<ApiResponse2<CreateCommunityResult>>>
                 implements Function0<Call<ApiResponse2<CreateCommunityResult>>> {
             CreateThreadCall() {
@@ -346,11 +346,11 @@ public final class CommunityRepository2 implements CommunityApi {
             @NotNull
             public final Call<CommunityEvents> invoke() {
                 CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
-                String str2 = str;
+                String communityId = str;
                 String value = postFilter.getValue();
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
-                return api.getCommunityEvents(str2, value, map);
+                return api.getCommunityEvents(communityId, value, map);
             }
         }
         Function0<Call<CommunityEvents>> createApiCall = new CommunityFilterCall();
@@ -532,10 +532,10 @@ public final class CommunityRepository2 implements CommunityApi {
             @NotNull
             public final Call<AvatarBorderResult<List<Community>, PaginationResponse>> invoke() {
                 CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
-                String str2 = str;
+                String channelId = str;
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
-                return api.getPopularCommunities(str2, map);
+                return api.getPopularCommunities(channelId, map);
             }
         }
         Function0<Call<AvatarBorderResult<List<Community>, PaginationResponse>>> createApiCall = new CategoriesPageCall();
@@ -561,8 +561,8 @@ public final class CommunityRepository2 implements CommunityApi {
             @NotNull
             public final Call<ApiResponse2<AllCommunityResponse>> invoke() {
                 CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
-                String str2 = str;
-                return api.getCommunities(str2);
+                String versionToken = str;
+                return api.getCommunities(versionToken);
             }
         }
         Function0<Call<ApiResponse2<AllCommunityResponse>>> createApiCall = new FetchCommunityCall();
@@ -590,10 +590,10 @@ public final class CommunityRepository2 implements CommunityApi {
             @NotNull
             public final Call<AvatarBorderResult<List<Community>, PaginationResponse>> invoke() {
                 CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
-                String str2 = str;
+                String channelId = str;
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
-                return api.getCommerceCommunities(str2, map);
+                return api.getCommerceCommunities(channelId, map);
             }
         }
         Function0<Call<AvatarBorderResult<List<Community>, PaginationResponse>>> createApiCall = new CategoryPageCall();
@@ -681,9 +681,9 @@ public final class CommunityRepository2 implements CommunityApi {
      */
     @Override
     @NotNull
-    public Resource2<Page<Member>> searchUsers(@NotNull String str, @NotNull String str2, @NotNull PagingParam pagingParam) {
-        Intrinsics.checkNotNullParameter(str, "communityId");
-        Intrinsics.checkNotNullParameter(str2, "query");
+    public Resource2<Page<Member>> searchUsers(@NotNull String communityId, @NotNull String query, @NotNull PagingParam pagingParam) {
+        Intrinsics.checkNotNullParameter(communityId, "communityId");
+        Intrinsics.checkNotNullParameter(query, "query");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         Map params = new ParamsBuilder()
                 .paging(pagingParam)
@@ -699,8 +699,8 @@ public final class CommunityRepository2 implements CommunityApi {
             @NotNull
             public final Call<PagedResponse<CommunityMemberResponse>> invoke() {
                 CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
-                String s1 = str;
-                String s2 = str2;
+                String s1 = communityId;
+                String s2 = query;
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
                 return api.getCommunityJoinRequests(s1, s2, map);
@@ -859,9 +859,9 @@ public final class CommunityRepository2 implements CommunityApi {
 
     @Override
     @NotNull
-    public Resource2<ActionResponse> assignRole(@NotNull String str, @NotNull String str2) {
-        Intrinsics.checkNotNullParameter(str, "communityId");
-        Intrinsics.checkNotNullParameter(str2, "userId");
+    public Resource2<ActionResponse> assignRole(@NotNull String communityId, @NotNull String userId) {
+        Intrinsics.checkNotNullParameter(communityId, "communityId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         final class BanUserCall extends Lambda<Call<ActionResponse>>
                 implements Function0<Call<ActionResponse>> {
             BanUserCall() {
@@ -871,7 +871,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).rejectUser(str, str2);
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).rejectUser(communityId, userId);
             }
         }
         Function0<Call<ActionResponse>> createApiCall = new BanUserCall();
@@ -1104,9 +1104,9 @@ public final class CommunityRepository2 implements CommunityApi {
 
     @Override
     @NotNull
-    public Resource2<CommunityTopic> getTopic(@NotNull String str, @NotNull String str2) {
-        Intrinsics.checkNotNullParameter(str, "communityId");
-        Intrinsics.checkNotNullParameter(str2, "topicId");
+    public Resource2<CommunityTopic> getTopic(@NotNull String communityId, @NotNull String topicId) {
+        Intrinsics.checkNotNullParameter(communityId, "communityId");
+        Intrinsics.checkNotNullParameter(topicId, "topicId");
         final class TopicCall extends Lambda<Call<ApiResponse2<CommunityTag>>>
                 implements Function0<Call<ApiResponse2<CommunityTag>>> {
             TopicCall() {
@@ -1116,7 +1116,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse2<CommunityTag>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunityTopic(str, str2);
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunityTopic(communityId, topicId);
             }
         }
         Function0<Call<ApiResponse2<CommunityTag>>> createApiCall = new TopicCall();
@@ -1255,9 +1255,9 @@ public final class CommunityRepository2 implements CommunityApi {
 
     @Override
     @NotNull
-    public Resource2<ActionResponse> followUser(@NotNull String str, @NotNull String str2) {
-        Intrinsics.checkNotNullParameter(str, "communityId");
-        Intrinsics.checkNotNullParameter(str2, "userId");
+    public Resource2<ActionResponse> followUser(@NotNull String communityId, @NotNull String userId) {
+        Intrinsics.checkNotNullParameter(communityId, "communityId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         final class UnbanUserCall2 extends Lambda<Call<ActionResponse>>
                 implements Function0<Call<ActionResponse>> {
             UnbanUserCall2() {
@@ -1267,7 +1267,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).requestToJoin(str, str2);
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).requestToJoin(communityId, userId);
             }
         }
         Function0<Call<ActionResponse>> createApiCall = new UnbanUserCall2();
