@@ -155,19 +155,19 @@ public final class PaginationView extends LinearLayoutCompat {
     }
 
     /**
-     * i is the current page and i2 the last page, both 1-based. The buttons stay disabled whenever
+     * Both pages are 1-based. The buttons stay disabled whenever
      * the view itself is disabled, so call this again after setEnabled.
      */
-    public final void updatePageState(int i, int i2) {
+    public final void updatePageState(int currentPage, int lastPage) {
         boolean isEnabled = isEnabled();
-        this.firstPageButton.setEnabled(isEnabled && i != 1);
-        this.previousPageButton.setEnabled(isEnabled && i != 1);
-        this.pageEdit.setHint(String.valueOf(i));
+        this.firstPageButton.setEnabled(isEnabled && currentPage != 1);
+        this.previousPageButton.setEnabled(isEnabled && currentPage != 1);
+        this.pageEdit.setHint(String.valueOf(currentPage));
         // Typing a page only makes sense when there is more than one page.
-        this.pageEdit.setEnabled(isEnabled && i2 > 1);
-        this.lastPageText.setText(String.valueOf(i2));
-        this.nextPageButton.setEnabled(isEnabled && i != i2);
-        this.lastPageButton.setEnabled(isEnabled && i != i2);
+        this.pageEdit.setEnabled(isEnabled && lastPage > 1);
+        this.lastPageText.setText(String.valueOf(lastPage));
+        this.nextPageButton.setEnabled(isEnabled && currentPage != lastPage);
+        this.lastPageButton.setEnabled(isEnabled && currentPage != lastPage);
     }
 
     public PaginationView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
@@ -188,17 +188,17 @@ public final class PaginationView extends LinearLayoutCompat {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, iArr, i, R.style.DefaultPaginationStyle);
         int length = iArr.length;
         for (int i2 = 0; i2 < length; i2++) {
-            int i3 = iArr[i2];
-            if (i3 != android.R.attr.gravity) {
-                if (i3 == android.R.attr.background) {
+            int attr = iArr[i2];
+            if (attr != android.R.attr.gravity) {
+                if (attr == android.R.attr.background) {
                     ViewUtils.setBackground(this, obtainStyledAttributes.getDrawable(i2));
                 }
             } else {
-                int i4 = obtainStyledAttributes.getInt(i2, -1);
+                int gravity = obtainStyledAttributes.getInt(i2, -1);
                 // A gravity value of -1 means the attribute is unset, so the layout's default
                 // gravity is kept.
-                if (i4 >= 0) {
-                    setGravity(i4);
+                if (gravity >= 0) {
+                    setGravity(gravity);
                 }
             }
         }
