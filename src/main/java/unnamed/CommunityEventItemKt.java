@@ -289,10 +289,10 @@ public final class CommunityEventItemKt {
     }
 
     /**
-     * Shared card for upcoming and past events. i is the background attribute, i2 the date colour,
-     * i3 the title colour, i4 the location colour, and z turns the divider-coloured border on.
+     * Shared card for upcoming and past events. The four attributes are theme colours for the
+     * background, date, title and location, and hasBorder turns the divider-coloured border on.
      */
-    private static final void itemCommunityEvent(final LocaleProvider localizationProvider, final EventInfo event, final int i, final int i2, final int i3, final int i4, final boolean z, final Function2<? super String, ? super String, Unit> onClicked, Composer composer, final int i5) {
+    private static final void itemCommunityEvent(final LocaleProvider localizationProvider, final EventInfo event, final int backgroundAttr, final int dateColorAttr, final int titleColorAttr, final int locationColorAttr, final boolean hasBorder, final Function2<? super String, ? super String, Unit> onClicked, Composer composer, final int i5) {
         Composer startRestartGroup = composer.startRestartGroup(-1736721602);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1736721602, i5, -1, "com.elbelia.forum.feature.communityeventlist.ItemCommunityEvent (ItemCommunityEvent.kt:96)");
@@ -301,11 +301,11 @@ public final class CommunityEventItemKt {
         Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0F);
         float dimensionResource = PrimitiveResources_androidKt.dimensionResource(R.dimen.space_mini, startRestartGroup, 6);
         Modifier padding = ValueClassCalls.padding(fillMaxWidth, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6), dimensionResource);
-        Modifier background = ValueClassCalls.background$default(ClipKt.clip(padding, ComposeCalls.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6))), AttrColorsKt.colorFromAttr(i, startRestartGroup, (i5 >> 6) & 14), null, 2, null);
+        Modifier background = ValueClassCalls.background$default(ClipKt.clip(padding, ComposeCalls.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6))), AttrColorsKt.colorFromAttr(backgroundAttr, startRestartGroup, (i5 >> 6) & 14), null, 2, null);
         startRestartGroup.startReplaceableGroup(-87186142);
         // Without a border the width is zero dp, so the same modifier chain serves both card
         // styles.
-        float borderWidth = z ? PrimitiveResources_androidKt.dimensionResource(R.dimen.line_size, startRestartGroup, 6) : 0.0F;
+        float borderWidth = hasBorder ? PrimitiveResources_androidKt.dimensionResource(R.dimen.line_size, startRestartGroup, 6) : 0.0F;
         startRestartGroup.endReplaceableGroup();
         Modifier border = ComposeCalls.border(background, borderWidth, AttrColorsKt.colorFromAttr(R.attr.kk_dividerColor, startRestartGroup, 6), ComposeCalls.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6)));
         // A click passes the event id and title to the callback; either being null fails at click
@@ -385,8 +385,8 @@ public final class CommunityEventItemKt {
         startRestartGroup.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         // The value 72 marks the provider and event parameters as unstable; (i5 >> 3) & 896
-        // carries the change bits of i2 into the third-parameter slot.
-        eventDate(localizationProvider, event, i2, startRestartGroup, 72 | ((i5 >> 3) & 896));
+        // carries the change bits of dateColorAttr into the third-parameter slot.
+        eventDate(localizationProvider, event, dateColorAttr, startRestartGroup, 72 | ((i5 >> 3) & 896));
         Modifier titlePadding = ValueClassCalls.padding$default(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6), 0.0f, 0.0f, 13, null);
         String title = event.getTitle();
         // The title must be non-null here, so an event without a title throws as soon as it is
@@ -394,15 +394,15 @@ public final class CommunityEventItemKt {
         Intrinsics.checkNotNull(title);
         long titleSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_body, startRestartGroup, 6));
         FontWeight fontWeight = FontWeight.Companion.getMedium();
-        // Shifting by 12 lines up the change bits of i3 at the low slot and those of i4 at the
-        // second slot used by eventLocation.
+        // Shifting by 12 lines up the change bits of titleColorAttr at the low slot and those
+        // of locationColorAttr at the second slot used by eventLocation.
         int i6 = i5 >> 12;
-        ComposeCalls.Text(title, titlePadding, AttrColorsKt.colorFromAttr(i3, startRestartGroup, i6 & 14), titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131024);
+        ComposeCalls.Text(title, titlePadding, AttrColorsKt.colorFromAttr(titleColorAttr, startRestartGroup, i6 & 14), titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131024);
         String location = event.getLocation();
         startRestartGroup.startReplaceableGroup(-1731018325);
         // The location row is left out entirely when the event has no location.
         if (location != null) {
-            eventLocation(location, i4, startRestartGroup, i6 & 112);
+            eventLocation(location, locationColorAttr, startRestartGroup, i6 & 112);
         }
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endReplaceableGroup();
@@ -426,7 +426,7 @@ public final class CommunityEventItemKt {
                 }
 
                 public final void invoke(@Nullable Composer composer2, int i7) {
-                    CommunityEventItemKt.accessItemCommunityEvent(localizationProvider, event, i, i2, i3, i4, z, onClicked, composer2, RecomposeScopeImplKt.updateChangedFlags(i5 | 1));
+                    CommunityEventItemKt.accessItemCommunityEvent(localizationProvider, event, backgroundAttr, dateColorAttr, titleColorAttr, locationColorAttr, hasBorder, onClicked, composer2, RecomposeScopeImplKt.updateChangedFlags(i5 | 1));
                 }
             });
         }
