@@ -138,13 +138,13 @@ public final class JoinLeaveDialogFragment extends DialogFragment {
         /**
          * These keys must match the ones onCreate reads.
          */
-        private final JoinLeaveDialogFragment newInstance(int i, String str, boolean z, String str2) {
+        private final JoinLeaveDialogFragment newInstance(int mode, String target, boolean success, String title) {
             JoinLeaveDialogFragment joinLeaveDialogFragment = new JoinLeaveDialogFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("ARGUMENT_MODE", i);
-            bundle.putString("ARGUMENT_TARGET", str);
-            bundle.putBoolean("ARGUMENT_STATUS", z);
-            bundle.putString("ARGUMENT_TITLE", str2);
+            bundle.putInt("ARGUMENT_MODE", mode);
+            bundle.putString("ARGUMENT_TARGET", target);
+            bundle.putBoolean("ARGUMENT_STATUS", success);
+            bundle.putString("ARGUMENT_TITLE", title);
             joinLeaveDialogFragment.setArguments(bundle);
             return joinLeaveDialogFragment;
         }
@@ -262,26 +262,26 @@ public final class JoinLeaveDialogFragment extends DialogFragment {
         super.onViewCreated(view, bundle);
         TextView textView = getBinding().txtSubscribeInfo;
         String str = this.statusMessage;
-        String str2 = null;
+        String buttonLabel = null;
         // onCreate sets statusMessage on both branches, so it is set by the time the view exists.
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("statusMessage");
             str = null;
         }
         textView.setText(str);
-        String str3 = this.title;
+        String title = this.title;
         // A blank title, as left by the non-thread branch, keeps the title view empty; the title
         // is rendered as HTML.
-        if (str3 != null && !StringsKt.isBlank(str3)) {
+        if (title != null && !StringsKt.isBlank(title)) {
             TextView textView2 = getBinding().txtThreadTitle;
             textView2.setText(HtmlFormatter.fromHtml(this.title));
         }
         getBinding().btnOk.setOnClickListener(view1 -> dismissOnClick(this, view1));
         TextView textView3 = getBinding().lblSubscribe;
-        String str5 = this.buttonText;
-        if (str5 != null) {
-            str2 = str5;
+        String buttonText = this.buttonText;
+        if (buttonText != null) {
+            buttonLabel = buttonText;
         }
-        textView3.setText(str2);
+        textView3.setText(buttonLabel);
     }
 }
