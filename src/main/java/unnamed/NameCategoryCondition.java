@@ -32,26 +32,26 @@ public class NameCategoryCondition extends CacheEntry {
      */
     @Override
     public OperatorGroup getGroupCondition() {
-        String str = this.name;
-        if (str != null) {
-            return super.getGroupCondition().and(nameIsNot(str));
+        String name = this.name;
+        if (name != null) {
+            return super.getGroupCondition().and(nameIsNot(name));
         }
-        String str2 = this.category;
-        return str2 != null ? super.getGroupCondition().and(categoryIsNot(str2)) : super.getGroupCondition();
+        String category = this.category;
+        return category != null ? super.getGroupCondition().and(categoryIsNot(category)) : super.getGroupCondition();
     }
 
     @Override
     public OperatorGroup getPrimaryCondition() {
-        String str = this.name;
-        if (str != null) {
-            return super.getPrimaryCondition().and(nameIs(str));
+        String name = this.name;
+        if (name != null) {
+            return super.getPrimaryCondition().and(nameIs(name));
         }
-        String str2 = this.category;
-        return str2 != null ? super.getPrimaryCondition().and(categoryIs(str2)) : super.getPrimaryCondition();
+        String category = this.category;
+        return category != null ? super.getPrimaryCondition().and(categoryIs(category)) : super.getPrimaryCondition();
     }
 
-    public NameCategoryCondition(String str, String str2) {
-        this(str, str2, null, null);
+    public NameCategoryCondition(String key, String response) {
+        this(key, response, null, null);
     }
 
     public NameCategoryCondition() {
@@ -61,9 +61,9 @@ public class NameCategoryCondition extends CacheEntry {
      * The first two arguments go to the base entry; the last two set name and category, either of
      * which may be null.
      */
-    public NameCategoryCondition(String str, String str2, String str3, String str4) {
-        super(str, str2);
-        this.name = str3;
-        this.category = str4;
+    public NameCategoryCondition(String key, String response, String name, String category) {
+        super(key, response);
+        this.name = name;
+        this.category = category;
     }
 }
