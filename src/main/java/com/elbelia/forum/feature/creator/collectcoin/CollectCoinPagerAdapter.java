@@ -46,12 +46,12 @@ public final class CollectCoinPagerAdapter extends BaseFragmentPagerAdapter {
         CollectCoinFragment collectCoinFragment;
         // An index outside 0..2 fails on this array lookup first, so the exception below is only
         // reached if the table gains a value with no branch.
-        int i2 = PAGE_POSITIONS[i];
-        if (i2 == 0) {
+        int pagePosition = PAGE_POSITIONS[i];
+        if (pagePosition == 0) {
             collectCoinFragment = CollectCoinFragment.Companion.newApprovedInstance(this.periodStart, this.periodEnd);
-        } else if (i2 == 1) {
+        } else if (pagePosition == 1) {
             collectCoinFragment = CollectCoinFragment.Companion.newPendingInstance(this.periodStart, this.periodEnd);
-        } else if (i2 != 2) {
+        } else if (pagePosition != 2) {
             throw new IllegalArgumentException("Unknown fragment position " + i);
         } else {
             collectCoinFragment = CollectCoinFragment.Companion.newRejectedInstance(this.periodStart, this.periodEnd);
@@ -87,13 +87,13 @@ public final class CollectCoinPagerAdapter extends BaseFragmentPagerAdapter {
     public CharSequence getPageTitle(int i) {
         // Titles follow the same position table as getItem, so the order of tabs and lists stays
         // in step.
-        int i2 = PAGE_POSITIONS[i];
+        int pagePosition = PAGE_POSITIONS[i];
         String str = null;
-        if (i2 == 0) {
+        if (pagePosition == 0) {
             str = context.getString(R.string.creator_pagemenu_approve);
-        } else if (i2 == 1) {
+        } else if (pagePosition == 1) {
             str = context.getString(R.string.creator_collectcoin_pending);
-        } else if (i2 != 2) {
+        } else if (pagePosition != 2) {
             throw new IllegalArgumentException("Unknown fragment position " + i);
         } else {
             str = context.getString(R.string.creator_pagemenu_reject);
