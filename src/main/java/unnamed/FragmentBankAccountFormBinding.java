@@ -166,34 +166,34 @@ public class FragmentBankAccountFormBinding extends BankAccountFormBinding {
         // Values are pushed when either bit is set. A null view model or bank pushes null to every
         // field.
         long j2 = 3 & j;
-        String str;
-        String str2;
+        String accountNumber;
+        String accountName;
         String downTextString;
         String bankCode;
         if (j2 != 0) {
             Bank bank;
             if (bankAccountViewModel != null) {
                 bank = bankAccountViewModel.getBank();
-                str = bankAccountViewModel.getAccountNumber();
-                str2 = bankAccountViewModel.getAccountName();
+                accountNumber = bankAccountViewModel.getAccountNumber();
+                accountName = bankAccountViewModel.getAccountName();
                 downTextString = bankAccountViewModel.getBranchName();
             } else {
                 downTextString = null;
                 bank = null;
-                str = null;
-                str2 = null;
+                accountNumber = null;
+                accountName = null;
             }
             bankCode = bank != null ? bank.getCode() : null;
         } else {
             downTextString = null;
             bankCode = null;
-            str = null;
-            str2 = null;
+            accountNumber = null;
+            accountName = null;
         }
         if (j2 != 0) {
-            TextViewBindingAdapter.setText(this.firstEditText, str);
+            TextViewBindingAdapter.setText(this.firstEditText, accountNumber);
             TextViewBindingAdapter.setText(this.tintedEditText, bankCode);
-            TextViewBindingAdapter.setText(this.secondEditText, str2);
+            TextViewBindingAdapter.setText(this.secondEditText, accountName);
             TextViewBindingAdapter.setText(this.passwordText, downTextString);
         }
         // Listeners are attached only on a full rebind, so a new view model does not add them
