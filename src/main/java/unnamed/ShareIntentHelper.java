@@ -35,17 +35,17 @@ public final class ShareIntentHelper {
     /**
      * A null link still formats, because String.format writes the text "null" for it.
      */
-    public static final void shareText(@NotNull Context context, @NotNull String str, @Nullable String str2) {
+    public static final void shareText(@NotNull Context context, @NotNull String title, @Nullable String link) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intent intent = INSTANCE.createShareIntent(str);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intent intent = INSTANCE.createShareIntent(title);
         // Template: title on the first line, link on the second, then the hashtag line.
-        String str3 = "%s\n%s\n#ForumExample via @EXAMPLEAPP";
+        String template = "%s\n%s\n#ForumExample via @EXAMPLEAPP";
         StringCompanionObject uiStrings = StringCompanionObject.INSTANCE;
         Object[] objArr = new Object[2];
-        objArr[0] = str;
-        objArr[1] = str2;
-        String format = String.format(str3, Arrays.copyOf(objArr, 2));
+        objArr[0] = title;
+        objArr[1] = link;
+        String format = String.format(template, Arrays.copyOf(objArr, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         intent.putExtra("android.intent.extra.TEXT", format);
         context.startActivity(Intent.createChooser(intent, context.getString(R.string.chooser_title)));
@@ -59,12 +59,12 @@ public final class ShareIntentHelper {
         Intent intent = createShareIntent(str);
         // The link is built from the category id, so an id of 12 ends up as a path ending in
         // forum/12.
-        String str2 = "%s\nhttps://www.forum.example/forum/%s\n#ForumExample via @EXAMPLEAPP";
+        String template = "%s\nhttps://www.forum.example/forum/%s\n#ForumExample via @EXAMPLEAPP";
         StringCompanionObject uiStrings = StringCompanionObject.INSTANCE;
         Object[] objArr = new Object[2];
         objArr[0] = str;
         objArr[1] = category.getId();
-        String format = String.format(str2, Arrays.copyOf(objArr, 2));
+        String format = String.format(template, Arrays.copyOf(objArr, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         intent.putExtra("android.intent.extra.TEXT", format);
         context.startActivity(Intent.createChooser(intent, context.getString(R.string.chooser_title)));
