@@ -116,10 +116,10 @@ public class CreatePostActivity extends BaseActivity implements CreatePostFragme
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is RESULT_OK; a cancelled pick returns nothing to the fragment.
-        if (i2 == Activity.RESULT_OK && i == 1121) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1121) {
             this.createPostFragment.handleMediaFile((MediaFileVM) intent.getParcelableExtra("com.elbelia.android.extras.EXTRA_MEDIA_FILE_KEY"));
         }
     }
