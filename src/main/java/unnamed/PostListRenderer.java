@@ -973,10 +973,10 @@ public final class PostListRenderer {
      * the scroll target has to come before the vendor files that read those variables.
      */
     private final void renderBody(HTML htmlDocumentTag){
-        boolean z5 = this.nightMode;
+        boolean nightMode = this.nightMode;
         boolean g2 = this.dataProvider.isVisible();
         BODY tag = new BODY(
-                ApiKt.attributesMapOf("class", (z5 ? "nightmode" : "")
+                ApiKt.attributesMapOf("class", (nightMode ? "nightmode" : "")
                         + (g2 ? " moderation-mode" : "")),
                 htmlDocumentTag.getConsumer()
         );
@@ -1180,11 +1180,11 @@ public final class PostListRenderer {
     public final String renderPostHtml(@NotNull Post post) {
         Intrinsics.checkNotNullParameter(post, "post");
         StringBuilder sb = new StringBuilder();
-        TagConsumer f2 = StreamKt.appendHTML(sb, false, false);
-        DIV tag = new DIV(ApiKt.attributesMapOf("class", null), f2);
+        TagConsumer consumer = StreamKt.appendHTML(sb, false, false);
+        DIV tag = new DIV(ApiKt.attributesMapOf("class", null), consumer);
         // Guards that the wrapper writes straight to the consumer over sb; otherwise sb would not
         // hold the output.
-        if (tag.getConsumer() != f2) {
+        if (tag.getConsumer() != consumer) {
             throw new IllegalArgumentException("Wrong exception");
         }
         tag.getConsumer().onTagStart(tag);
@@ -1200,7 +1200,7 @@ public final class PostListRenderer {
         }
         tag.getConsumer().onTagEnd(tag);
         // finalize() finishes the consumer so sb holds the complete markup before it is post-processed.
-        f2.finalize();
+        consumer.finalize();
         // Drops the opening tag of the wrapper div
         String html = new Regex("<div>").replace(sb, "");
         // This substring cuts the trailing "</div>" (6 chars) of the wrapper from the returned html.
@@ -1217,10 +1217,10 @@ public final class PostListRenderer {
     public final String renderPage(){
         StringBuilder sb = new StringBuilder();
         sb.append("<!DOCTYPE html>");
-        TagConsumer f2 = StreamKt.appendHTML(sb, false, false);
+        TagConsumer consumer = StreamKt.appendHTML(sb, false, false);
 
-        HTML tag = new HTML(ApiKt.getEmptyMap(), f2, null);
-        if (tag.getConsumer() != f2) {
+        HTML tag = new HTML(ApiKt.getEmptyMap(), consumer, null);
+        if (tag.getConsumer() != consumer) {
             throw new IllegalArgumentException("Wrong exception");
         }
         tag.getConsumer().onTagStart(tag);
@@ -1237,7 +1237,7 @@ public final class PostListRenderer {
         }
         tag.getConsumer().onTagEnd(tag);
 
-        f2.finalize();
+        consumer.finalize();
         String sb2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
@@ -1251,9 +1251,9 @@ public final class PostListRenderer {
     public final String renderPostListHtml(@NotNull List<? extends Post> posts) {
         Intrinsics.checkNotNullParameter(posts, "posts");
         StringBuilder sb = new StringBuilder();
-        TagConsumer f2 = StreamKt.appendHTML(sb, false, false);
-        DIV tag = new DIV(ApiKt.attributesMapOf("class", null), f2);
-        if (tag.getConsumer() != f2) {
+        TagConsumer consumer = StreamKt.appendHTML(sb, false, false);
+        DIV tag = new DIV(ApiKt.attributesMapOf("class", null), consumer);
+        if (tag.getConsumer() != consumer) {
             throw new IllegalArgumentException("Wrong exception");
         }
         tag.getConsumer().onTagStart(tag);
@@ -1278,7 +1278,7 @@ public final class PostListRenderer {
         }
         tag.getConsumer().onTagEnd(tag);
 
-        f2.finalize();
+        consumer.finalize();
         // Drops the opening tag of the wrapper div
         String html = new Regex("<div>").replace(sb, "");
         html = html.substring(0, html.length() - 6);
