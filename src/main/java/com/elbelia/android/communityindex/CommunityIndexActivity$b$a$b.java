@@ -20,10 +20,10 @@ final class CommunityIndexActivity$b$a$b extends FunctionReferenceImpl implement
         return Unit.INSTANCE;
     }
 
-    public final void onCommunityClicked(@NotNull Category p0) {
+    public final void onCommunityClicked(@NotNull Category category) {
         // Rejects a null category before it reaches the handler.
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        CommunityIndexActivity.access$onCommunityClicked((CommunityIndexActivity) receiver, p0);
+        Intrinsics.checkNotNullParameter(category, "p0");
+        CommunityIndexActivity.access$onCommunityClicked((CommunityIndexActivity) receiver, category);
     }
 
     CommunityIndexActivity$b$a$b(Object receiver) {
