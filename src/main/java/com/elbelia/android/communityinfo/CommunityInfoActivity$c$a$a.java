@@ -27,8 +27,8 @@ final class CommunityInfoActivity$c$a$a extends FunctionReferenceImpl implements
     /**
      * Rejects a null user before it reaches tracking, which reads the id.
      */
-    public final void onOwnerProfileClicked(@NotNull User p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        CommunityInfoActivity.access$onOwnerProfileClicked((CommunityInfoActivity)this.receiver, p0);
+    public final void onOwnerProfileClicked(@NotNull User user) {
+        Intrinsics.checkNotNullParameter(user, "p0");
+        CommunityInfoActivity.access$onOwnerProfileClicked((CommunityInfoActivity)this.receiver, user);
     }
 }

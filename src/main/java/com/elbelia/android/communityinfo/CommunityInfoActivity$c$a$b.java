@@ -27,8 +27,8 @@ final class CommunityInfoActivity$c$a$b extends FunctionReferenceImpl implements
     /**
      * Rejects a null user before tracking and navigation read it.
      */
-    public final void onModeratorProfileClicked(@NotNull User p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        CommunityInfoActivity.access$onModeratorProfileClicked((CommunityInfoActivity)this.receiver, p0);
+    public final void onModeratorProfileClicked(@NotNull User user) {
+        Intrinsics.checkNotNullParameter(user, "p0");
+        CommunityInfoActivity.access$onModeratorProfileClicked((CommunityInfoActivity)this.receiver, user);
     }
 }
