@@ -30,9 +30,9 @@ final class CategoryPickerSelectionReference extends FunctionReferenceImpl imple
         super(1, obj, CategoryPickerActivity.class, "setResultAndFinish", "setResultAndFinish(Lcom/elbelia/forum/model/Channel;)V", 0);
     }
 
-    public final void onChannelSelected(@NotNull Channel p0) {
+    public final void onChannelSelected(@NotNull Channel channel) {
         // A null channel fails here, before any result is set or the activity finishes.
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        CategoryPickerActivity.access$setResultAndFinish((CategoryPickerActivity) this.receiver, p0);
+        Intrinsics.checkNotNullParameter(channel, "p0");
+        CategoryPickerActivity.access$setResultAndFinish((CategoryPickerActivity) this.receiver, channel);
     }
 }
