@@ -26,10 +26,10 @@ final class NavigateToRecommendationRef extends FunctionReferenceImpl implements
      * Both arguments are null-checked here, so the layout must never pass a null id list or
      * referrer.
      */
-    public final void navigate(@NotNull List<String> p0, @NotNull ElbeliaOnboardingCategorySectionReferrer p1) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        Intrinsics.checkNotNullParameter(p1, "p1");
-        CategorySelectionActivity.access$navigateToCommunityRecommendation((CategorySelectionActivity) this.receiver, p0, p1);
+    public final void navigate(@NotNull List<String> channelIds, @NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer) {
+        Intrinsics.checkNotNullParameter(channelIds, "p0");
+        Intrinsics.checkNotNullParameter(sectionReferrer, "p1");
+        CategorySelectionActivity.access$navigateToCommunityRecommendation((CategorySelectionActivity) this.receiver, channelIds, sectionReferrer);
     }
 
     NavigateToRecommendationRef(Object obj) {
