@@ -460,8 +460,8 @@ public final class LoginPresenter {
                 .doAfterTerminate(() -> clearFacebookRequest(this))
                 .subscribe(new SocialLoginSubscriber(SocialNetworkingService.FACEBOOK, new Function1<String, FacebookAuthenticationInfo>() {
                     @Override
-                    public FacebookAuthenticationInfo invoke(String p1) {
-                        return new FacebookAuthenticationInfo(p1, accessToken);
+                    public FacebookAuthenticationInfo invoke(String email) {
+                        return new FacebookAuthenticationInfo(email, accessToken);
                     }
                 }));
     }
@@ -480,8 +480,8 @@ public final class LoginPresenter {
                 .doAfterTerminate(() -> clearGoogleRequest(this))
                 .subscribe(new SocialLoginSubscriber(SocialNetworkingService.GOOGLE, new Function1<String, GoogleAuthenticationInfo>() {
                     @Override
-                    public GoogleAuthenticationInfo invoke(String p1) {
-                        return new GoogleAuthenticationInfo(p1, idToken);
+                    public GoogleAuthenticationInfo invoke(String email) {
+                        return new GoogleAuthenticationInfo(email, idToken);
                     }
                 }));
     }
