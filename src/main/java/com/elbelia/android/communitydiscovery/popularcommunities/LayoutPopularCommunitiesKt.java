@@ -859,9 +859,9 @@ public final class LayoutPopularCommunitiesKt {
             return Unit.INSTANCE;
         }
 
-        public final void call(@NotNull PopularCommunitiesEvent p0) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            ((PopularCommunitiesViewModel) receiver).onEvent(p0);
+        public final void call(@NotNull PopularCommunitiesEvent event) {
+            Intrinsics.checkNotNullParameter(event, "p0");
+            ((PopularCommunitiesViewModel) receiver).onEvent(event);
         }
 
         OnEventReference(Object receiver) {
