@@ -123,9 +123,9 @@ public final class BottomSheetSelectCityKt {
                 return Unit.INSTANCE;
             }
 
-            public final void dispatchEvent(@NotNull SelectCityEvent p0) {
-                Intrinsics.checkNotNullParameter(p0, "p0");
-                ((SelectCityViewModel) this.receiver).handleEvent(p0);
+            public final void dispatchEvent(@NotNull SelectCityEvent event) {
+                Intrinsics.checkNotNullParameter(event, "p0");
+                ((SelectCityViewModel) this.receiver).handleEvent(event);
             }
         }
         // Kotlin function references compare equal when they have the same receiver and the same
@@ -180,9 +180,9 @@ public final class BottomSheetSelectCityKt {
                     return Unit.INSTANCE;
                 }
 
-                public final void dispatchEvent(@NotNull SelectCityEvent p0) {
-                    Intrinsics.checkNotNullParameter(p0, "p0");
-                    ((SelectCityViewModel) this.receiver).handleEvent(p0);
+                public final void dispatchEvent(@NotNull SelectCityEvent event) {
+                    Intrinsics.checkNotNullParameter(event, "p0");
+                    ((SelectCityViewModel) this.receiver).handleEvent(event);
                 }
             }
             // The selected city id is observed through collectAsState, so a new id from the view
