@@ -24,8 +24,8 @@ final class FunctionObserver implements androidx.lifecycle.Observer, FunctionAda
     }
 
     @Override
-    public final void onChanged(Object p0) {
-        this.function.invoke(p0);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 
     /**
