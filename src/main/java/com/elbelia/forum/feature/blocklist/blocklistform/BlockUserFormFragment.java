@@ -161,9 +161,9 @@ public final class BlockUserFormFragment extends BaseFragment {
 
         // The result keeps the order of the argument list, not any ranking by how well it matches.
         ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
-        for (User obj2 : (ArrayList<User>) arrayList3) {
+        for (User user : (ArrayList<User>) arrayList3) {
             arrayList4.add(
-                    new RecipientVM(obj2.getId(), obj2.getUsername(), obj2.getAvatar().getUrl()));
+                    new RecipientVM(user.getId(), user.getUsername(), user.getAvatar().getUrl()));
         }
         return arrayList4;
     }
