@@ -47,9 +47,9 @@ public final class TextSelectionDialog {
         Intrinsics.checkNotNullParameter(mutableInt2, "$selectionEnd");
         Intrinsics.checkNotNullParameter(materialDialog, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(dialogAction, "<anonymous parameter 1>");
-        String obj = editText.getText().toString();
-        String obj2 = editText2.getText().toString();
-        BbCodeEditTextKt.applyBbCode(textSelectionDialog.editText, new BbcodeTag.UrlTag(obj, obj2), mutableInt.value, mutableInt2.value);
+        String url = editText.getText().toString();
+        String text = editText2.getText().toString();
+        BbCodeEditTextKt.applyBbCode(textSelectionDialog.editText, new BbcodeTag.UrlTag(url, text), mutableInt.value, mutableInt2.value);
     }
 
     private static final void onDialogDismissed(Window window, TextSelectionDialog textSelectionDialog, DialogInterface dialogInterface) {
