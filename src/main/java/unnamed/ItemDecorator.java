@@ -34,33 +34,33 @@ public final class ItemDecorator extends DecoratedList.Decorator<ThreadListItem>
      * them at that index plus one. If nothing matches, nothing changes and no listener is called.
      */
     private final void insertItems() {
-        int i;
+        int anchorIndex;
         List<ThreadListItem> decoratedItems = getDecoratedItems();
         Intrinsics.checkNotNull(decoratedItems);
         Iterator<ThreadListItem> it = decoratedItems.iterator();
-        int i2 = 0;
+        int index = 0;
         while (true) {
             if (!it.hasNext()) {
-                i = -1;
+                anchorIndex = -1;
                 break;
             } else if (this.positionChecker.invoke(it.next()).booleanValue()) {
-                i = i2;
+                anchorIndex = index;
                 break;
             } else {
-                i2++;
+                index++;
             }
         }
-        if (i < 0) {
+        if (anchorIndex < 0) {
             return;
         }
         List<ThreadListItem> decoratedItems2 = getDecoratedItems();
         Intrinsics.checkNotNull(decoratedItems2);
-        decoratedItems2.addAll(i + 1, this.items);
+        decoratedItems2.addAll(anchorIndex + 1, this.items);
         DecoratedList<ThreadListItem> owner = getOwner();
         Intrinsics.checkNotNull(owner);
         DecoratedList.Listener listener = owner.getListener();
         if (listener != null) {
-            listener.onItemsInserted(i + 1, this.itemCount);
+            listener.onItemsInserted(anchorIndex + 1, this.itemCount);
         }
     }
 
@@ -69,23 +69,23 @@ public final class ItemDecorator extends DecoratedList.Decorator<ThreadListItem>
      * assumes they still follow the first matching anchor as one block of itemCount.
      */
     private final void removeItems() {
-        int i;
+        int anchorIndex;
         List<ThreadListItem> decoratedItems = getDecoratedItems();
         Intrinsics.checkNotNull(decoratedItems);
         Iterator<ThreadListItem> it = decoratedItems.iterator();
-        int i2 = 0;
+        int index = 0;
         while (true) {
             if (!it.hasNext()) {
-                i = -1;
+                anchorIndex = -1;
                 break;
             } else if (this.positionChecker.invoke(it.next()).booleanValue()) {
-                i = i2;
+                anchorIndex = index;
                 break;
             } else {
-                i2++;
+                index++;
             }
         }
-        if (i < 0) {
+        if (anchorIndex < 0) {
             return;
         }
         List<ThreadListItem> decoratedItems2 = getDecoratedItems();
@@ -97,7 +97,7 @@ public final class ItemDecorator extends DecoratedList.Decorator<ThreadListItem>
         Intrinsics.checkNotNull(owner);
         DecoratedList.Listener listener = owner.getListener();
         if (listener != null) {
-            listener.onItemsRemoved(i + 1, this.itemCount);
+            listener.onItemsRemoved(anchorIndex + 1, this.itemCount);
         }
     }
 
