@@ -43,12 +43,12 @@ public class ScreenSizeHolder {
      * width 1080 with override 0 gives 1080, and getThirdWidth gives 360.
      */
     public synchronized int getEffectiveWidth() {
-        int i;
-        int i2;
-        i = this.widthPixels;
-        int i3 = this.overrideWidth;
-        i2 = i3 > 0 ? i3 : i;
-        return i2;
+        int measuredWidth;
+        int effectiveWidth;
+        measuredWidth = this.widthPixels;
+        int overrideWidth = this.overrideWidth;
+        effectiveWidth = overrideWidth > 0 ? overrideWidth : measuredWidth;
+        return effectiveWidth;
     }
 
     public String getToken() {
