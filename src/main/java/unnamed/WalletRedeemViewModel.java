@@ -88,20 +88,20 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
 
     @NotNull
     public final RedeemPostForm buildRedeemPostForm() {
-        String str = this.redeemPostId;
-        Intrinsics.checkNotNull(str);
+        String redeemPostId = this.redeemPostId;
+        Intrinsics.checkNotNull(redeemPostId);
         // The redeem post id is read as a dot-grouped number and becomes the amount; text that is
         // not a number makes Long.parseLong throw NumberFormatException.
-        long parseLong = Long.parseLong(stripDots(str));
+        long parseLong = Long.parseLong(stripDots(redeemPostId));
         // When set from another thread, this value is posted, so it is still null until the main
         // thread has applied it.
         BankAccount bankAccount = getBankAccountLiveData().getValue();
         Intrinsics.checkNotNull(bankAccount);
         String bankAccountId = bankAccount.getId();
         Intrinsics.checkNotNullExpressionValue(bankAccountId, "getId(...)");
-        String str2 = this.redeemToken;
-        Intrinsics.checkNotNull(str2);
-        return new RedeemPostForm(parseLong, bankAccountId, str2);
+        String redeemToken = this.redeemToken;
+        Intrinsics.checkNotNull(redeemToken);
+        return new RedeemPostForm(parseLong, bankAccountId, redeemToken);
     }
 
     /**
