@@ -44,12 +44,12 @@ public final class DateUtils {
      * else gives two full dates.
      */
     @NotNull
-    public static final String formatDateRange(long j, long j2, @NotNull Locale locale) {
+    public static final String formatDateRange(long startTime, long endTime, @NotNull Locale locale) {
         Intrinsics.checkNotNullParameter(locale, "locale");
         TimeUnit timeunit = TimeUnit.SECONDS;
         // Mask 16 defaults only the time zone. The unit, pattern and locale are used as passed.
-        String dateString1 = formatDateInZoneDefaults(j, timeunit, "dd MMMM yyyy", locale, (TimeZone) null, 16, (Object) null);
-        String string = formatDateInZoneDefaults(j2, timeunit, "dd MMMM yyyy", locale, (TimeZone) null, 16, (Object) null);
+        String dateString1 = formatDateInZoneDefaults(startTime, timeunit, "dd MMMM yyyy", locale, (TimeZone) null, 16, (Object) null);
+        String string = formatDateInZoneDefaults(endTime, timeunit, "dd MMMM yyyy", locale, (TimeZone) null, 16, (Object) null);
         // get(2) below throws if the formatted text splits into fewer than three space-separated
         // parts.
         List splitToSequence1 = StringsKt.split(dateString1, new String[]{" "}, false, 0);
@@ -207,14 +207,14 @@ public final class DateUtils {
      * same month and year gives "d - d MMM yyyy". A different year gives two full dates.
      */
     @NotNull
-    public static final String formatCompactDateRange(long j, @NotNull TimeUnit timeUnit, long j2, @NotNull TimeUnit timeUnit2, @NotNull Locale locale) {
-        Intrinsics.checkNotNullParameter(timeUnit, "startTimeUnit");
-        Intrinsics.checkNotNullParameter(timeUnit2, "endTimeUnit");
+    public static final String formatCompactDateRange(long startTime, @NotNull TimeUnit startTimeUnit, long endTime, @NotNull TimeUnit endTimeUnit, @NotNull Locale locale) {
+        Intrinsics.checkNotNullParameter(startTimeUnit, "startTimeUnit");
+        Intrinsics.checkNotNullParameter(endTimeUnit, "endTimeUnit");
         Intrinsics.checkNotNullParameter(locale, "locale");
         Calendar startCalendar = Calendar.getInstance();
-        startCalendar.setTimeInMillis(timeUnit.toMillis(j));
+        startCalendar.setTimeInMillis(startTimeUnit.toMillis(startTime));
         Calendar endCalendar = Calendar.getInstance();
-        endCalendar.setTimeInMillis(timeUnit2.toMillis(j2));
+        endCalendar.setTimeInMillis(endTimeUnit.toMillis(endTime));
         // This works on a copy so the shared static list is never shortened.
         List mutableList = CollectionsKt.toMutableList(datePatternParts);
         // Drop the trailing parts (year, then month, then day) that both dates share
@@ -249,7 +249,7 @@ public final class DateUtils {
      * Bits: 2 sets the start unit to seconds, 8 sets the end unit to seconds, 16 uses the default
      * locale.
      */
-    public static String formatCompactDateRangeDefaults(long j, TimeUnit startTimeUnit, long j2, TimeUnit endTimeUnit, Locale currentLocale, int i, Object obj) {
+    public static String formatCompactDateRangeDefaults(long startTime, TimeUnit startTimeUnit, long endTime, TimeUnit endTimeUnit, Locale currentLocale, int i, Object obj) {
         TimeUnit timeUnit;
         TimeUnit timeUnit2;
         if ((i & 2) != 0) {
@@ -267,6 +267,6 @@ public final class DateUtils {
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             currentLocale = locale;
         }
-        return formatCompactDateRange(j, timeUnit, j2, timeUnit2, currentLocale);
+        return formatCompactDateRange(startTime, timeUnit, endTime, timeUnit2, currentLocale);
     }
 }
