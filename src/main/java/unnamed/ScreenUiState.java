@@ -20,27 +20,27 @@ public final class ScreenUiState {
     /**
      * Kotlin copy with defaults. Bit 1 is loadingMore, 2 refreshing, 4 emptyStateVisible and 8
      * blocking. A set bit keeps the current value. Example: mask 9 keeps loadingMore and blocking
-     * and takes z2 and z3 from the arguments.
+     * and takes isRefreshing and isEmptyStateVisible from the arguments.
      */
-    public static ScreenUiState copy$default(ScreenUiState screenUiState, boolean z, boolean z2, boolean z3, boolean z4, int i, Object obj) {
+    public static ScreenUiState copy$default(ScreenUiState screenUiState, boolean isLoadingMore, boolean isRefreshing, boolean isEmptyStateVisible, boolean isBlocking, int i, Object obj) {
         if ((i & 1) != 0) {
-            z = screenUiState.loadingMore;
+            isLoadingMore = screenUiState.loadingMore;
         }
         if ((i & 2) != 0) {
-            z2 = screenUiState.refreshing;
+            isRefreshing = screenUiState.refreshing;
         }
         if ((i & 4) != 0) {
-            z3 = screenUiState.emptyStateVisible;
+            isEmptyStateVisible = screenUiState.emptyStateVisible;
         }
         if ((i & 8) != 0) {
-            z4 = screenUiState.blocking;
+            isBlocking = screenUiState.blocking;
         }
-        return screenUiState.copy(z, z2, z3, z4);
+        return screenUiState.copy(isLoadingMore, isRefreshing, isEmptyStateVisible, isBlocking);
     }
 
     @NotNull
-    public final ScreenUiState copy(boolean z, boolean z2, boolean z3, boolean z4) {
-        return new ScreenUiState(z, z2, z3, z4);
+    public final ScreenUiState copy(boolean isLoadingMore, boolean isRefreshing, boolean isEmptyStateVisible, boolean isBlocking) {
+        return new ScreenUiState(isLoadingMore, isRefreshing, isEmptyStateVisible, isBlocking);
     }
 
     public boolean equals(@Nullable Object obj) {
@@ -96,7 +96,7 @@ public final class ScreenUiState {
     /**
      * Here a set bit means false rather than the argument's value.
      */
-    public ScreenUiState(boolean z, boolean z2, boolean z3, boolean z4, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? false : z2, (i & 4) != 0 ? false : z3, (i & 8) != 0 ? false : z4);
+    public ScreenUiState(boolean isLoadingMore, boolean isRefreshing, boolean isEmptyStateVisible, boolean isBlocking, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? false : isLoadingMore, (i & 2) != 0 ? false : isRefreshing, (i & 4) != 0 ? false : isEmptyStateVisible, (i & 8) != 0 ? false : isBlocking);
     }
 }
