@@ -31,11 +31,11 @@ public enum AspectRatio {
 
         // Anything other than 16:9 falls back to 1:1.
         @NotNull
-        public final AspectRatio fromDimensions(int i, int i2) {
+        public final AspectRatio fromDimensions(int width, int height) {
             // Matching is exact: 16 by 9 gives SIXTEEN_TO_NINE, while 32 by 18 or 9 by 16 yields
             // ONE_TO_ONE.
             AspectRatio aspectRatio = AspectRatio.SIXTEEN_TO_NINE;
-            return (i == aspectRatio.getRatioWidth() && i2 == aspectRatio.getRatioHeight()) ? aspectRatio : AspectRatio.ONE_TO_ONE;
+            return (width == aspectRatio.getRatioWidth() && height == aspectRatio.getRatioHeight()) ? aspectRatio : AspectRatio.ONE_TO_ONE;
         }
 
         private Companion() {
@@ -74,10 +74,10 @@ public enum AspectRatio {
     /**
      * Argument order is id, value, width, height, while fields are declared in a different order.
      */
-    AspectRatio(int i, float f, int i2, int i3) {
-        this.id = i;
-        this.value = f;
-        this.ratioWidth = i2;
-        this.ratioHeight = i3;
+    AspectRatio(int id, float value, int ratioWidth, int ratioHeight) {
+        this.id = id;
+        this.value = value;
+        this.ratioWidth = ratioWidth;
+        this.ratioHeight = ratioHeight;
     }
 }
