@@ -45,8 +45,8 @@ public abstract class FrameSize {
     /**
      * The marker argument is ignored and only selects this overload; subclasses call it with null.
      */
-    public FrameSize(float f, float f2, DefaultConstructorMarker marker) {
-        this(f, f2);
+    public FrameSize(float width, float height, DefaultConstructorMarker marker) {
+        this(width, height);
     }
 
     public final float getHeight() {
@@ -57,8 +57,8 @@ public abstract class FrameSize {
         return this.width;
     }
 
-    private FrameSize(float f, float f2) {
-        this.width = f;
-        this.height = f2;
+    private FrameSize(float width, float height) {
+        this.width = width;
+        this.height = height;
     }
 }
