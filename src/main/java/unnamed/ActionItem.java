@@ -29,10 +29,10 @@ public final class ActionItem {
 
     /**
      * Defaults-mask constructor. Bit 4 forces visible to true and bit 8 forces enabled to true.
-     * For example, mask 12 ignores both z and z2.
+     * For example, mask 12 ignores both visible and enabled.
      */
-    public ActionItem(int i, int i2, boolean z, boolean z2, Function0 function0, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        this(i, i2, (i3 & 4) != 0 ? true : z, (i3 & 8) != 0 ? true : z2, function0);
+    public ActionItem(int titleRes, int iconRes, boolean visible, boolean enabled, Function0 function, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(titleRes, iconRes, (mask & 4) != 0 ? true : visible, (mask & 8) != 0 ? true : enabled, function);
     }
 
     public final int getIconRes() {
