@@ -83,8 +83,8 @@ public final class SearchViewHelper {
         this.setIconified(true);
     }
 
-    public void setClosePadding(int i, int i2, int i3, int i4) {
-        this.closeButton.setPadding(i, i2, i3, i4);
+    public void setClosePadding(int left, int top, int right, int bottom) {
+        this.closeButton.setPadding(left, top, right, bottom);
     }
 
     public void setIconified(boolean z) {
