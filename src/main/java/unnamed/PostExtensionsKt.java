@@ -29,14 +29,14 @@ public final class PostExtensionsKt {
     }
 
     /**
-     * An empty user id always yields false. When z is false, posts with Bata disabled are also
-     * excluded, so reporting ignores that flag while replying respects it.
+     * An empty user id always yields false. When ignoreBataDisabled is false, posts with Bata
+     * disabled are also excluded, so reporting ignores that flag while replying respects it.
      */
-    private static final boolean isNotAuthoredBy(Post post, String str, boolean z) {
-        boolean z2 = false;
-        if (str.length() > 0) {
-            z2 = true;
+    private static final boolean isNotAuthoredBy(Post post, String userId, boolean ignoreBataDisabled) {
+        boolean hasUserId = false;
+        if (userId.length() > 0) {
+            hasUserId = true;
         }
-        return z2 && !Intrinsics.areEqual(str, post.getPoster().getId()) && (z || !post.isBataDisabled());
+        return hasUserId && !Intrinsics.areEqual(userId, post.getPoster().getId()) && (ignoreBataDisabled || !post.isBataDisabled());
     }
 }
