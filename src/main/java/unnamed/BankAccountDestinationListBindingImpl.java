@@ -108,12 +108,12 @@ public class BankAccountDestinationListBindingImpl extends BankAccountDestinatio
 	}
 
 	@Override
-	protected boolean onFieldChange(int i, Object obj, int i2) {
-		switch (i) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
 			case 0:
-				return onChangeLoadingState((LiveData) obj, i2);
+				return onChangeLoadingState((LiveData) object, fieldId);
 			case 1:
-				return onChangeBankAccounts((LiveData) obj, i2);
+				return onChangeBankAccounts((LiveData) object, fieldId);
 			default:
 				return false;
 		}

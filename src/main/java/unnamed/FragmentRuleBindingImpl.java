@@ -126,16 +126,16 @@ public class FragmentRuleBindingImpl extends FragmentRuleBinding implements Posi
      * Slots 0 to 3 must match the ids passed to Y in m(). An unknown slot returns false.
      */
     @Override
-    protected boolean onFieldChange(int i, Object observable, int i1) {
-        switch (i) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeLoadingFlag((androidx.lifecycle.LiveData) observable, i1);
+                return onChangeLoadingFlag((androidx.lifecycle.LiveData) observable, fieldId);
             case 1:
-                return onChangeEmptyFlag((androidx.lifecycle.LiveData) observable, i1);
+                return onChangeEmptyFlag((androidx.lifecycle.LiveData) observable, fieldId);
             case 2:
-                return onChangeItemsList((androidx.lifecycle.LiveData) observable, i1);
+                return onChangeItemsList((androidx.lifecycle.LiveData) observable, fieldId);
             case 3:
-                return onChangeRefreshingFlag((androidx.lifecycle.LiveData) observable, i1);
+                return onChangeRefreshingFlag((androidx.lifecycle.LiveData) observable, fieldId);
             default:
                 return false;
         }
