@@ -102,19 +102,19 @@ public final class ThreadPreviewHtml {
         return string;
     }
 
-    private void appendSingleImage(FlowContent htmlParentTag, String str, String str2) {
+    private void appendSingleImage(FlowContent htmlParentTag, String imageUrl, String paddingBottom) {
         DIV div = new DIV(ApiKt.attributesMapOf("class", "thread-single-image"), htmlParentTag.getConsumer());
         div.getConsumer().onTagStart(div);
         try {
-            Gen_attr_traitsKt.setStyle(div, "padding-bottom: " + str2 + ";");
+            Gen_attr_traitsKt.setStyle(div, "padding-bottom: " + paddingBottom + ";");
             final IMG imageDOM = new IMG(ApiKt.attributesMapOf(
                     "alt", null,
-                    "src", str,
+                    "src", imageUrl,
                     "class", null
             ), div.getConsumer());
             imageDOM.getConsumer().onTagStart(imageDOM);
             try {
-                imageDOM.getAttributes().put("data-src-original", str);
+                imageDOM.getAttributes().put("data-src-original", imageUrl);
             } catch (Throwable e) {
                 imageDOM.getConsumer().onTagError(imageDOM, e);
             } finally {
