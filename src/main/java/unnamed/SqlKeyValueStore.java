@@ -135,8 +135,8 @@ public class SqlKeyValueStore implements CacheManager {
     }
 
     @Override // unnamed.CacheManager
-    public void putCursor(String str, String arg, String str2, int i) {
-        SearchHistoryMigrator.cacheRow(UserConnectionCache.class, new UserConnectionCache(str, arg, SearchHistoryMigrator.normalizeSource(this.encryptor, str2)), i);
+    public void putCursor(String key, String response, String userId, int flags) {
+        SearchHistoryMigrator.cacheRow(UserConnectionCache.class, new UserConnectionCache(key, response, SearchHistoryMigrator.normalizeSource(this.encryptor, userId)), flags);
     }
 
     @Override // unnamed.CacheManager
