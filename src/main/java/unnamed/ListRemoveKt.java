@@ -8,21 +8,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ListRemoveKt {
     /**
-     * Removes up to i elements walking backwards from index i2, so the elements just before i2 go
+     * Removes up to count elements walking backwards from endIndex, so those just before endIndex go
      * first; stops early when the start is reached, so asking for more than exist is not an error.
      */
-    public static final <T> void removeLastElements(@NotNull List<T> list, int i, int i2) {
+    public static final <T> void removeLastElements(@NotNull List<T> list, int count, int endIndex) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        boolean z = true;
+        boolean hasPrevious = true;
         // A negative count is rejected before the iterator is created, so an invalid request never
         // touches the list.
-        if (!(i >= 0)) {
-            throw new IllegalArgumentException(("Requested element count " + i + " is less than zero.").toString());
+        if (!(count >= 0)) {
+            throw new IllegalArgumentException(("Requested element count " + count + " is less than zero.").toString());
         }
-        // i2 must lie in 0..size, or listIterator throws IndexOutOfBoundsException.
-        ListIterator<T> listIterator = list.listIterator(i2);
+        // endIndex must lie in 0..size, or listIterator throws IndexOutOfBoundsException.
+        ListIterator<T> listIterator = list.listIterator(endIndex);
         while (true) {
-            if (!(i > 0 ? z : false)) {
+            if (!(count > 0 ? hasPrevious : false)) {
                 return;
             }
             if (listIterator.hasPrevious()) {
@@ -30,18 +30,18 @@ public final class ListRemoveKt {
                 // remove() after previous() drops the element just passed, leaving the cursor in
                 // place for the next step.
                 listIterator.remove();
-                i--;
+                count--;
             } else {
-                z = false;
+                hasPrevious = false;
             }
         }
     }
 
     // Bit 2 of the mask means the end index was omitted and defaults to the list size.
-    public static void removeLastElements$default(List list, int i, int i2, int i3, Object obj) {
-        if ((i3 & 2) != 0) {
-            i2 = list.size();
+    public static void removeLastElements$default(List list, int count, int endIndex, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            endIndex = list.size();
         }
-        removeLastElements(list, i, i2);
+        removeLastElements(list, count, endIndex);
     }
 }
