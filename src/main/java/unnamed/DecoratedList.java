@@ -128,42 +128,42 @@ public final class DecoratedList<T> implements List<T>, KMappedMarker {
         public static final class ListenerDefaults {
 
             /**
-             * Bit 2 in i2 means no payload was given, so null is passed.
+             * Bit 2 in mask means no payload was given, so null is passed.
              */
-            public static /* synthetic */ void notifyItemChangedWithDefaults(@NotNull Listener listener, int i, Object obj, int i2, Object obj2) {
+            public static /* synthetic */ void notifyItemChangedWithDefaults(@NotNull Listener listener, int position, Object payload, int mask, Object obj2) {
                 if (obj2 != null) {
                     throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: notifyItemChanged");
                 }
-                if ((i2 & 2) != 0) {
-                    obj = null;
+                if ((mask & 2) != 0) {
+                    payload = null;
                 }
-                listener.onItemChanged(i, obj);
+                listener.onItemChanged(position, payload);
             }
 
             /**
-             * Bit 2 in i3 means no count was given, so one item is assumed.
+             * Bit 2 in mask means no count was given, so one item is assumed.
              */
-            public static /* synthetic */ void notifyItemsInsertedWithDefaults(@NotNull Listener listener, int i, int i2, int i3, Object obj) {
+            public static /* synthetic */ void notifyItemsInsertedWithDefaults(@NotNull Listener listener, int positionStart, int itemCount, int mask, Object obj) {
                 if (obj != null) {
                     throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: notifyItemsInserted");
                 }
-                if ((i3 & 2) != 0) {
-                    i2 = 1;
+                if ((mask & 2) != 0) {
+                    itemCount = 1;
                 }
-                listener.onItemsInserted(i, i2);
+                listener.onItemsInserted(positionStart, itemCount);
             }
 
             /**
-             * Bit 2 in i3 means no count was given, so one item is assumed.
+             * Bit 2 in mask means no count was given, so one item is assumed.
              */
-            public static /* synthetic */ void notifyItemsRemovedWithDefaults(@NotNull Listener listener, int i, int i2, int i3, Object obj) {
+            public static /* synthetic */ void notifyItemsRemovedWithDefaults(@NotNull Listener listener, int positionStart, int itemCount, int mask, Object obj) {
                 if (obj != null) {
                     throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: notifyItemsRemoved");
                 }
-                if ((i3 & 2) != 0) {
-                    i2 = 1;
+                if ((mask & 2) != 0) {
+                    itemCount = 1;
                 }
-                listener.onItemsRemoved(i, i2);
+                listener.onItemsRemoved(positionStart, itemCount);
             }
         }
 
@@ -193,8 +193,8 @@ public final class DecoratedList<T> implements List<T>, KMappedMarker {
      * Returns a view of decoratedItems, not of the visible items.
      */
     @NotNull
-    public List<T> subList(int i, int i2) {
-        return this.decoratedItems.subList(i, i2);
+    public List<T> subList(int fromIndex, int toIndex) {
+        return this.decoratedItems.subList(fromIndex, toIndex);
     }
 
     public final void addDecorator(@NotNull Decorator<T> decorator) {
