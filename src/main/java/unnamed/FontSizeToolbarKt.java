@@ -450,21 +450,21 @@ public final class FontSizeToolbarKt {
                 Iterable iterable = (Iterable) dates;
                 float f = value;
                 float f2 = edgePadding;
-                float f3 = 18.0F;
+                float strokeWidth = 18.0F;
                 int i = 0;
                 // Tick i goes at x = edgePadding + i * step. It is lit when the rounded value is i
                 // + 1, so 3.4 rounds to 3 and lights index 2.
                 for (Object obj : iterable) {
-                    int i2 = i + 1;
+                    int nextIndex = i + 1;
                     if (i < 0) {
                         CollectionsKt.throwIndexOverflow();
                     }
                     ((Number) obj).intValue();
                     // the tick of the selected size is drawn in a different color
                     long tickColor = FontSizeToolbarKt.roundSliderValue(f) - 1 == i ? ComposeCalls.getTransparent(Color.Companion) : ColorKt.Color(4284243036L);
-                    ComposeCalls.drawPoints$default(Canvas, CollectionsKt.listOf(ComposeCalls.boxOffset(i * step + f2, ComposeCalls.getY(ComposeCalls.getCenter(Canvas)))), ComposeCalls.getPoints(PointMode.Companion), tickColor, f3,
+                    ComposeCalls.drawPoints$default(Canvas, CollectionsKt.listOf(ComposeCalls.boxOffset(i * step + f2, ComposeCalls.getY(ComposeCalls.getCenter(Canvas)))), ComposeCalls.getPoints(PointMode.Companion), tickColor, strokeWidth,
                             ComposeCalls.getRound(StrokeCap.Companion), null, 0.0F, null, 0, 480, null);
-                    i = i2;
+                    i = nextIndex;
                 }
             }
 
