@@ -9,7 +9,7 @@ internal class EventDispatcher(private val viewModel: GenerateTitleViewModel) : 
         dispatchEvent(p0)
     }
 
-    private fun dispatchEvent(p0: GenerateTitleEvent) {
-        viewModel.onEvent(p0)
+    private fun dispatchEvent(event: GenerateTitleEvent) {
+        viewModel.onEvent(event)
     }
 }
