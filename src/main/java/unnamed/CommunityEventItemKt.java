@@ -60,9 +60,9 @@ import androidx.compose.runtime.Updater;
 public final class CommunityEventItemKt {
     /**
      * Draws a calendar icon followed by the event's date and time, formatted for the provider's
-     * locale; i is a theme attribute used to tint both the icon and the text.
+     * locale; colorAttr is a theme attribute used to tint both the icon and the text.
      */
-    private static final void eventDate(final LocaleProvider localizationProvider, final EventInfo event, final int i, Composer composer, final int i2) {
+    private static final void eventDate(final LocaleProvider localizationProvider, final EventInfo event, final int colorAttr, Composer composer, final int i2) {
         Composer startRestartGroup = composer.startRestartGroup(1918582483);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1918582483, i2, -1, "com.elbelia.forum.feature.communityeventlist.EventDate (ItemCommunityEvent.kt:149)");
@@ -108,18 +108,18 @@ public final class CommunityEventItemKt {
         Modifier iconModifier = ValueClassCalls.width(ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6)), PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6));
         ImageVector calendarIcon = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_calendar_new, startRestartGroup, 56);
         ColorFilter.Companion colorFilterCompanion = ColorFilter.Companion;
-        // Bits 6 to 9 of the changed flags describe parameter i; shifting right by 6 and masking
+        // Bits 6 to 9 of the changed flags describe colorAttr; shifting right by 6 and masking
         // with 14 moves them into the slot expected for the first argument of getThemeColor.
         int i3 = (i2 >> 6) & 14;
         // Icon and date share one theme colour so the pair always tints together.
-        ImageKt.Image(calendarIcon, "Icon Calendar", iconModifier, null, null, 0.0f, ComposeCalls.tint$default(colorFilterCompanion, AttrColorsKt.colorFromAttr(i, startRestartGroup, i3), 0, 2, null), startRestartGroup, 48, 56);
+        ImageKt.Image(calendarIcon, "Icon Calendar", iconModifier, null, null, 0.0f, ComposeCalls.tint$default(colorFilterCompanion, AttrColorsKt.colorFromAttr(colorAttr, startRestartGroup, i3), 0, 2, null), startRestartGroup, 48, 56);
         SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_mini, startRestartGroup, 6)), startRestartGroup, 0);
         // The date and time come from the event and are formatted with the provider's locale, so
         // the displayed text follows the provider rather than the device default.
         String formattedDate = DateUtils.formatDateRange(event.getStartDate(), event.getEndDate(), localizationProvider.getLocale());
         long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_caption, startRestartGroup, 6));
         FontWeight fontWeight = FontWeight.Companion.getMedium();
-        ComposeCalls.Text(formattedDate, null, AttrColorsKt.colorFromAttr(i, startRestartGroup, i3), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131026);
+        ComposeCalls.Text(formattedDate, null, AttrColorsKt.colorFromAttr(colorAttr, startRestartGroup, i3), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131026);
         // The end calls must mirror the start calls in reverse order; a mismatch corrupts the slot
         // table.
         startRestartGroup.endReplaceableGroup();
@@ -143,7 +143,7 @@ public final class CommunityEventItemKt {
                 public final void invoke(@Nullable Composer composer2, int i4) {
                     // Setting bit 0 on the changed flags marks the restart call as a forced
                     // recomposition with the same arguments.
-                    CommunityEventItemKt.accessEventDate(localizationProvider, event, i, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                    CommunityEventItemKt.accessEventDate(localizationProvider, event, colorAttr, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 }
             });
         }
@@ -153,20 +153,20 @@ public final class CommunityEventItemKt {
      * Shows the location string with an icon; the icon becomes a link icon when the text contains
      * a recognisable link, and the text is rendered by a platform TextView so links are clickable.
      */
-    private static final void eventLocation(final String str, final int i, Composer composer, final int i2) {
+    private static final void eventLocation(final String location, final int colorAttr, Composer composer, final int i2) {
         int i3;
         final boolean hasLinks;
         Composer startRestartGroup = composer.startRestartGroup(-1929771194);
-        // Bits 1 to 3 describe str: 4 means changed and 2 means unchanged; they are computed here
+        // Bits 1 to 3 describe location: 4 is changed and 2 is unchanged; they are computed here
         // only when the caller left them unset.
         if ((i2 & 14) == 0) {
-            i3 = (startRestartGroup.changed(str) ? 4 : 2) | i2;
+            i3 = (startRestartGroup.changed(location) ? 4 : 2) | i2;
         } else {
             i3 = i2;
         }
-        // Bits 4 to 6 describe i in the same way, with 32 for changed and 16 for unchanged.
+        // Bits 4 to 6 describe colorAttr in the same way, with 32 for changed and 16 for unchanged.
         if ((i2 & 112) == 0) {
-            i3 |= startRestartGroup.changed(i) ? 32 : 16;
+            i3 |= startRestartGroup.changed(colorAttr) ? 32 : 16;
         }
         // With mask 91, the value 18 means both parameters are known to be unchanged; only then,
         // and only while the composer is skipping, is the whole body skipped.
@@ -187,7 +187,7 @@ public final class CommunityEventItemKt {
             startRestartGroup.endReplaceableGroup();
             // Link detection runs on a throwaway copy; only the boolean result is used, to pick
             // the icon and the single-line style.
-            hasLinks = Linkify.addLinks(new SpannableString(str), 15);
+            hasLinks = Linkify.addLinks(new SpannableString(location), 15);
             Modifier.Companion companion = Modifier.Companion;
             // Only the top edge gets padding; mask 13 leaves the other three edges at their zero
             // defaults.
@@ -221,9 +221,9 @@ public final class CommunityEventItemKt {
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             Modifier iconModifier = ValueClassCalls.width(ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6)), PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6));
-            // (i3 >> 3) & 14 moves the change bits of i into the first-argument slot for
+            // (i3 >> 3) & 14 moves the change bits of colorAttr into the first-argument slot for
             // getThemeColor.
-            ImageKt.Image(PainterResources_androidKt.painterResource(hasLinks ? R.drawable.ic_link_new : R.drawable.ic_location, startRestartGroup, 0), "Icon Location", iconModifier, null, null, 0.0f, ComposeCalls.tint$default(ColorFilter.Companion, AttrColorsKt.colorFromAttr(i, startRestartGroup, (i3 >> 3) & 14), 0, 2, null), startRestartGroup, 56, 56);
+            ImageKt.Image(PainterResources_androidKt.painterResource(hasLinks ? R.drawable.ic_link_new : R.drawable.ic_location, startRestartGroup, 0), "Icon Location", iconModifier, null, null, 0.0f, ComposeCalls.tint$default(ColorFilter.Companion, AttrColorsKt.colorFromAttr(colorAttr, startRestartGroup, (i3 >> 3) & 14), 0, 2, null), startRestartGroup, 56, 56);
             SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_mini, startRestartGroup, 6)), startRestartGroup, 0);
             // The factory returns the remembered TextView instead of building a new one, so the
             // same view instance is used across recompositions.
@@ -240,10 +240,10 @@ public final class CommunityEventItemKt {
                 // because the view is reused.
                 public final void bind(@NotNull TextView textView2) {
                     Intrinsics.checkNotNullParameter(textView2, "textView");
-                    textView2.setText(str);
+                    textView2.setText(location);
                     textView2.setTextSize(12.0f);
                     androidx.core.widget.TextViewCompat.setTextAppearance(textView2, R.style.FontRegular);
-                    textView2.setTextColor(ThemeAttrs.getColorAttr(context, i));
+                    textView2.setTextColor(ThemeAttrs.getColorAttr(context, colorAttr));
                     // Links are added to the displayed view as well, since the earlier check
                     // changed only a copy.
                     Linkify.addLinks(textView2, 15);
@@ -282,7 +282,7 @@ public final class CommunityEventItemKt {
                 }
 
                 public final void invoke(@Nullable Composer composer2, int i4) {
-                    CommunityEventItemKt.accessEventLocation(str, i, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                    CommunityEventItemKt.accessEventLocation(location, colorAttr, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 }
             });
         }
