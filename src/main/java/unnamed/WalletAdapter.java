@@ -138,19 +138,19 @@ public final class WalletAdapter extends ListAdapter<ListItem, RecyclerView.View
     @Override
     public int getItemViewType(int i) {
         ListItem listItem = getItem(i);
-        int i2;
+        int viewType;
         if (listItem instanceof ListItem.FooterItem) {
-            i2 = 2;
+            viewType = 2;
         } else if (listItem instanceof ListItem.WalletItem) {
-            i2 = 1;
+            viewType = 1;
         } else if (listItem instanceof ListItem.SummaryItem) {
-            i2 = 3;
+            viewType = 3;
         } else if (listItem instanceof ListItem.LoadingItem) {
-            i2 = 4;
+            viewType = 4;
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        return i2;
+        return viewType;
     }
 
     /**
