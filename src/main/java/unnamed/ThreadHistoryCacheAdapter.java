@@ -105,20 +105,20 @@ public final class ThreadHistoryCacheAdapter extends ModelAdapter<ThreadHistoryE
         contentValues.put("`username`", threadHistoryEntry.username);
         contentValues.put("`category_id`", threadHistoryEntry.categoryId);
         contentValues.put("`category_name`", threadHistoryEntry.categoryName);
-        String str;
+        String channelId;
         if (threadHistoryEntry.getChannelId() != null) {
-            str = threadHistoryEntry.getChannelId();
+            channelId = threadHistoryEntry.getChannelId();
         } else {
-            str = "";
+            channelId = "";
         }
-        contentValues.put("`channel_id`", str);
-        String str2;
+        contentValues.put("`channel_id`", channelId);
+        String channelName;
         if (threadHistoryEntry.getChannelName() != null) {
-            str2 = threadHistoryEntry.getChannelName();
+            channelName = threadHistoryEntry.getChannelName();
         } else {
-            str2 = "";
+            channelName = "";
         }
-        contentValues.put("`channel_name`", str2);
+        contentValues.put("`channel_name`", channelName);
         contentValues.put("`short_url`", threadHistoryEntry.shortUrl);
         contentValues.put("`thumbnail_compact_url`", threadHistoryEntry.thumbnailUrl);
         contentValues.put("`is_censored`", threadHistoryEntry.isCensored() ? 1 : 0);
