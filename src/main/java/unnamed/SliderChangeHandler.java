@@ -35,17 +35,17 @@ final class SliderChangeHandler extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final void onSliderChanged(@Nullable Float f, float f2) {
+    public final void onSliderChanged(@Nullable Float f, float offset) {
         CommunityIndexLayoutKt.setFloatState(this.$floatState, f);
-        CommunityIndexLayoutKt.setFloatStateRaw(this.$rawFloatState, f2);
+        CommunityIndexLayoutKt.setFloatStateRaw(this.$rawFloatState, offset);
         // The label is read back from state rather than taken from the argument; a null position
         // leaves the previous label in place.
         Float position = CommunityIndexLayoutKt.getFloatState(this.$floatState);
         if (position != null) {
             MutableState<String> mutableState = this.labelState;
             List<String> list = this.labels;
-            float f3 = this.itemSizePx;
-            CommunityIndexLayoutKt.setStringState(mutableState, SectionIndexKt.letterForOffset(position.floatValue(), list, f3));
+            float itemSizePx = this.itemSizePx;
+            CommunityIndexLayoutKt.setStringState(mutableState, SectionIndexKt.letterForOffset(position.floatValue(), list, itemSizePx));
         }
     }
 }

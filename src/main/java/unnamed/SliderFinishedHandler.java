@@ -35,12 +35,12 @@ final class SliderFinishedHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void onSliderFinished(@Nullable Float f) {
+    public final void onSliderFinished(@Nullable Float position) {
         // A null position means no final label is computed, but the drag state is still cleared.
-        if (f != null) {
+        if (position != null) {
             List<String> list = this.labels;
-            float f2 = this.itemSizePx;
-            CommunityIndexLayoutKt.setStringState(this.labelState, SectionIndexKt.letterForOffset(f.floatValue(), list, f2));
+            float itemSizePx = this.itemSizePx;
+            CommunityIndexLayoutKt.setStringState(this.labelState, SectionIndexKt.letterForOffset(position.floatValue(), list, itemSizePx));
         }
         CommunityIndexLayoutKt.setFloatState(this.floatState, null);
         this.$viewModel.trackIndexClosed();
