@@ -104,7 +104,7 @@ public final class SmileyPresenter implements ErrorHandler {
                 })
                 .subscribe(recent -> {
                     if (view != null) {
-                        view.setRecentSmileys(new Pair<>(recent.getFirst(), recent.getSecond()));
+                        view.setRecentSmileys(recent);
                     }
                 }, new ErrorAction(this));
     }
