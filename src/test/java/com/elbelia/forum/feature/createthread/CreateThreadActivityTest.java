@@ -149,6 +149,7 @@ public class CreateThreadActivityTest {
         AppTestSupport.signUp(server, "writer_1", "secret123", "writer@example.com");
         AppTestSupport.signIn(server, "writer_1", "secret123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.fab_menu) != null);
         main.findViewById(R.id.fab_menu).performClick();
         DialogFragment menu = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_CREATE_THREAD_MENU");
         View sheet = menu.getDialog().getWindow().getDecorView();
