@@ -92,7 +92,7 @@ public class LiveChatEndpoints {
 
     /**
      * GET .../live_chat/messages (query: cursor, how many of the newest to skip, "0" first; limit):
-     * ApiResponse3 of ChatMessage, newest first; meta.cursor is the next page's, empty on the last.
+     * CursorPayload of ChatMessage, newest first; meta.cursor is the next page's, empty on the last.
      */
     Object history(Request r) throws ApiError {
         synchronized (data) {

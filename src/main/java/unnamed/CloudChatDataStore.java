@@ -52,7 +52,7 @@ public final class CloudChatDataStore implements ChatDataStore {
     @Override
     @NotNull
     public Resource2<CursoredList<ChatMessage>> fetchPosts(@NotNull String forumId, @NotNull PageRequest page) {
-        Resource2<ApiResponse3<ChatMessage>> result =
+        Resource2<CursorPayload<ChatMessage>> result =
                 ApiResults.executeForResult$default(null, () -> api.getMessages(forumId, page.toQueryParams()), 1, null);
         return result.map(response -> new CursoredList<>(response.getData(),
                 response.getMeta() != null ? response.getMeta().getCursor() : null));

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Gson-mapped topic detail. topic is declared non-null, while other_topics may be absent.
  */
-public final class HotTopicDetailResponse extends ApiResponse3<ChannelThreadResponse> {
+public final class HotTopicDetailResponse extends CursorPayload<ChannelThreadResponse> {
     @SerializedName("topic")
     @NotNull
     private HotTopicResponse2 topic;

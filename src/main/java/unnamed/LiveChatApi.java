@@ -30,7 +30,7 @@ public interface LiveChatApi {
      */
     @GET("v1/communities/{community_id}/live_chat/messages")
     @NotNull
-    Call<ApiResponse3<ChatMessage>> getMessages(@Path("community_id") @NotNull String communityId,
+    Call<CursorPayload<ChatMessage>> getMessages(@Path("community_id") @NotNull String communityId,
                                                 @QueryMap @NotNull Map<String, String> page);
 
     /** type is MessageType's value ("text", "sticker"); a null quoted_message_key is left out. */

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public class ApiResponse3<T> extends ApiPayload<T> {
+public class CursorPayload<T> extends ApiPayload<T> {
     /**
      * Filled from the "meta" JSON key. It stays null when the key is absent.
      */
@@ -15,7 +15,7 @@ public class ApiResponse3<T> extends ApiPayload<T> {
     @Nullable
     private final CursorMetaResponse meta;
 
-    public ApiResponse3() {
+    public CursorPayload() {
         // Mask bit 0 is set, so meta starts as null.
         this(null, 1, null);
     }
@@ -26,14 +26,14 @@ public class ApiResponse3<T> extends ApiPayload<T> {
     }
 
     // Default-argument bridge: bit 0 of the mask means "meta not given".
-    public ApiResponse3(CursorMetaResponse cursorMetaResponse, int mask, DefaultConstructorMarker marker) {
+    public CursorPayload(CursorMetaResponse cursorMetaResponse, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : cursorMetaResponse);
     }
 
     /**
      * meta is final, so it is only ever set here or by reflection during deserialisation.
      */
-    public ApiResponse3(@Nullable CursorMetaResponse cursorMetaResponse) {
+    public CursorPayload(@Nullable CursorMetaResponse cursorMetaResponse) {
         this.meta = cursorMetaResponse;
     }
 }
