@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  * Envelope of the newer API: the answer sits under "data". Callers read it as getData(), or as
  * getBody() where the answer is known to be there.
  */
-public class ApiResponse2<T> implements ResponseBody2 {
+public class ApiResponse2<T> implements HasBody {
     @Expose
     @SerializedName("data")
     @Nullable

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  * (page numbers as PaginationResponse, or a cursor). Callers read the paging as getMeta() or
  * getPagination().
  */
-public class AvatarBorderResult<T, M> implements ResponseBody2 {
+public class AvatarBorderResult<T, M> implements HasBody {
     @Expose
     @SerializedName("data")
     @Nullable

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Interface represent that a data model has body
  */
-public interface ResponseBody2 {
+public interface HasBody {
   /**
    * Implementations must never return null.
    */
