@@ -190,7 +190,7 @@ public class EventEndpoints {
      * GET communities/{community_id}//event-threads (Next-API; query: type ACTIVE for the events not
      * yet over, any other for those over; page, limit): one community's event threads, as GET
      * event-threads answers them. An unknown community is error 404, as an error object (the
-     * thread reads' unnamed.ErrorResponse2).
+     * thread reads' unnamed.ApiErrorResponse).
      */
     Object communityEventThreads(Request r) throws ApiError {
         String communityId = r.pathParams.get("community_id");

@@ -617,7 +617,7 @@ public class ForumServer {
 
     /**
      * The error as an object, {"error": {"code": N, "message": "...", "title": ""}}: the names of
-     * unnamed.ErrorResponse2 and ErrorDetail, which the thread reads parse (ApiResults.mapError); for
+     * unnamed.ApiErrorResponse and ErrorDetail, which the thread reads parse (ApiResults.mapError); for
      * form errors also "data": [{"field", "message", "value"}] (unnamed.DataItem).
      */
     private static Map<String, Object> errorObjectBody(ApiError e) {

@@ -122,14 +122,14 @@ public final class ApiResults {
     }
     
     /**
-     * Same flow as defaultErrorMapping, but the body is parsed as ErrorResponse2 and converted by
+     * Same flow as defaultErrorMapping, but the body is parsed as ApiErrorResponse and converted by
      * HttpErrorMappers.
      */
     private static final Resource2.Error mapError(Exception $this$mapError) {
         if ($this$mapError instanceof HttpException) {
             try {
                 String error = HttpErrorMapper.Companion.readErrorBody((HttpException) $this$mapError);
-                ErrorResponse2 remoteError = new Gson().fromJson(error, ErrorResponse2.class);
+                ApiErrorResponse remoteError = new Gson().fromJson(error, ApiErrorResponse.class);
                 Intrinsics.checkNotNull(remoteError);
                 ElbeliaHttpException httpException = HttpErrorMappers.toElbeliaHttpException(remoteError, (HttpException) $this$mapError);
                 return new Resource2.Error(httpException);

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The "error" object of a newer error body (ErrorResponse2): the error code, its message and a
+ * The "error" object of a newer error body (ApiErrorResponse): the error code, its message and a
  * title for dialogs.
  */
 public final class ErrorDetail {

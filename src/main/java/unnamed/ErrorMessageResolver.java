@@ -8,11 +8,11 @@ public final class ErrorMessageResolver {
     }
 
     /**
-     * The message ElbeliaHttpException carries for an ErrorResponse2: the error detail's message,
+     * The message ElbeliaHttpException carries for an ApiErrorResponse: the error detail's message,
      * or an empty one when the body has none.
      */
     @NotNull
-    public static final String resolve(@NotNull ErrorResponse2 response, @Nullable String message) {
+    public static final String resolve(@NotNull ApiErrorResponse response, @Nullable String message) {
         return message != null ? message : "";
     }
 }

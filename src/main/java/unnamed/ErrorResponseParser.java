@@ -29,7 +29,7 @@ public final class ErrorResponseParser {
      * null and the call throws, which parseError turns into the HTTP code and message fallback.
      */
     private final CustomError parseErrorJson(String errorBody) {
-        ErrorResponse2 errorResponse = new Gson().fromJson(errorBody, ErrorResponse2.class);
+        ApiErrorResponse errorResponse = new Gson().fromJson(errorBody, ApiErrorResponse.class);
         return new CustomError(errorResponse.getErrorDetail().getCode(), errorResponse.getErrorDetail().getMessage());
     }
 

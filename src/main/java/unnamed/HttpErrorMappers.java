@@ -16,7 +16,7 @@ import kotlin.ranges.RangesKt;
 
 public final class HttpErrorMappers {
     @NotNull
-    public static final ElbeliaHttpException toElbeliaHttpException(@NotNull ErrorResponse2 errorResponse, @NotNull HttpException httpException) {
+    public static final ElbeliaHttpException toElbeliaHttpException(@NotNull ApiErrorResponse errorResponse, @NotNull HttpException httpException) {
         Intrinsics.checkNotNullParameter(errorResponse, "<this>");
         Intrinsics.checkNotNullParameter(httpException, "httpException");
         int statusCode = httpException.code();

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Gson model of an error body: an optional data list plus an error detail.
  */
-public final class ErrorResponse2 {
+public final class ApiErrorResponse {
    @Expose
    @SerializedName("data")
    @Nullable
@@ -36,11 +36,11 @@ public final class ErrorResponse2 {
    public boolean equals(@Nullable Object other) {
       boolean result = true;
       if(this != other) {
-         if(!(other instanceof ErrorResponse2)) {
+         if(!(other instanceof ApiErrorResponse)) {
             return false;
          }
 
-         ErrorResponse2 response = (ErrorResponse2)other;
+         ApiErrorResponse response = (ApiErrorResponse)other;
          if(!Intrinsics.areEqual(this.data, response.data)) {
             return false;
          }
