@@ -92,7 +92,7 @@ class CommunitySettingsViewModel(
     private var currentCategory: Category = category
 
     // Routes the server's per-field errors to the matching events.
-    private fun parseChannelParams(errorDetailMap: Map<String, ErrorDetail2>) {
+    private fun parseChannelParams(errorDetailMap: Map<String, ValidationError>) {
         // Keys other than the four constants are ignored. If two details share a key, the later
         // one overwrites the earlier value.
         errorDetailMap.values.forEach { errorDetail ->
@@ -183,7 +183,7 @@ class CommunitySettingsViewModel(
                 }
                 is Resource.Error -> {
                     when (val throwable = resource.exception) {
-                        is ElbeliaHttpException -> parseChannelParams(throwable.errorDetails.mapValues { (_, e) -> ErrorDetail2(e.field, e.rule, e.value ?: "", e.message ?: "") })
+                        is ElbeliaHttpException -> parseChannelParams(throwable.errorDetails.mapValues { (_, e) -> ValidationError(e.field, e.rule, e.value ?: "", e.message ?: "") })
                         else -> _errorEvent.value = Event(throwable.message ?: "Error")
                     }
                     // Puts the settings' channel id and name back to the values in
@@ -200,7 +200,7 @@ class CommunitySettingsViewModel(
 
     companion object {
         /**
-         * Matched against ErrorDetail2.key in parseChannelParams.
+         * Matched against ValidationError.key in parseChannelParams.
          */
         private const val CHANNEL_ID = "channel_id"
         private const val DESCRIPTION = "description"

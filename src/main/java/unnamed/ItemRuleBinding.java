@@ -164,7 +164,7 @@ public class ItemRuleBinding extends ItemRuleBindingBase
             this.pendingFlags = 0;
         }
         isExpanded = this.expanded;
-        ErrorDetail2 detail = null;
+        ValidationError detail = null;
         titleVisible = 0;
         isDarkTheme = false;
         mTitle = null;

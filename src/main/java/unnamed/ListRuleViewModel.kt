@@ -177,7 +177,7 @@ class ListRuleViewModel @Inject constructor(
                                     rawRules.value!![index] = RuleItem(
                                         item.html,
                                         item.bbCode,
-                                        ErrorDetail2(errorDetails.field, errorDetails.rule, errorDetails.value ?: "", errorDetails.message!!)
+                                        ValidationError(errorDetails.field, errorDetails.rule, errorDetails.value ?: "", errorDetails.message!!)
                                     )
                                 }
                             // Reassigning the same list makes observers see the in-place error

@@ -16,9 +16,9 @@ public final class RuleItem extends RuleListItem {
     @NotNull
     private String bbCode;
     @Nullable
-    private ErrorDetail2 error;
+    private ValidationError error;
 
-    public RuleItem(@NotNull String html, @NotNull String bbCode, @Nullable ErrorDetail2 error) {
+    public RuleItem(@NotNull String html, @NotNull String bbCode, @Nullable ValidationError error) {
         super(null);
         this.html = html;
         this.bbCode = bbCode;
@@ -29,7 +29,7 @@ public final class RuleItem extends RuleListItem {
      * Default-argument bridge. When bit 4 of mask is set, the error argument is ignored and null
      * is used.
      */
-    public RuleItem(String html, String bbCode, ErrorDetail2 error, int mask, DefaultConstructorMarker marker) {
+    public RuleItem(String html, String bbCode, ValidationError error, int mask, DefaultConstructorMarker marker) {
         this(html, bbCode, (mask & 4) != 0 ? null : error);
     }
 
@@ -39,7 +39,7 @@ public final class RuleItem extends RuleListItem {
     }
 
     @Nullable
-    public final ErrorDetail2 getError() {
+    public final ValidationError getError() {
         return this.error;
     }
 
@@ -53,7 +53,7 @@ public final class RuleItem extends RuleListItem {
         this.bbCode = bbCode;
     }
 
-    public final void setError(@Nullable ErrorDetail2 error) {
+    public final void setError(@Nullable ValidationError error) {
         this.error = error;
     }
 
@@ -79,7 +79,7 @@ public final class RuleItem extends RuleListItem {
     @Override
     public int hashCode() {
         int hashCode = ((this.html.hashCode() * 31) + this.bbCode.hashCode()) * 31;
-        ErrorDetail2 error = this.error;
+        ValidationError error = this.error;
         return hashCode + (error == null ? 0 : error.hashCode());
     }
 

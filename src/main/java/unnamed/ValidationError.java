@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Value object for one validation error. All four fields are non-null, and equality covers all
  * four.
  */
-public final class ErrorDetail2 {
+public final class ValidationError {
     @NotNull
     private final String input;
     @NotNull
@@ -21,7 +21,7 @@ public final class ErrorDetail2 {
     /**
      * rule has no getter, but it still counts in equals, hashCode and toString.
      */
-    public ErrorDetail2(@NotNull String key, @NotNull String rule, @NotNull String input, @NotNull String message) {
+    public ValidationError(@NotNull String key, @NotNull String rule, @NotNull String input, @NotNull String message) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(rule, "rule");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -50,10 +50,10 @@ public final class ErrorDetail2 {
     @Override
     public boolean equals(@Nullable Object other) {
         if (this == other) return true;
-        if (!(other instanceof ErrorDetail2)) {
+        if (!(other instanceof ValidationError)) {
             return false;
         }
-        ErrorDetail2 errorDetail2 = (ErrorDetail2) other;
+        ValidationError errorDetail2 = (ValidationError) other;
         if (!Intrinsics.areEqual(this.key, errorDetail2.key)) {
             return false;
         }
