@@ -502,7 +502,7 @@ public class CommunityEndpoints {
 
     /**
      * One community as unnamed.Community: id, name, description, channel (unnamed.ChannelPayload:
-     * id, name), type ("0" public, "1" restricted), icon (unnamed.ImageResponse2: url, empty until a
+     * id, name), type ("0" public, "1" restricted), icon (unnamed.CensorableImageResponse: url, empty until a
      * moderator uploads one).
      */
     private Map<String, Object> community(Community c) {

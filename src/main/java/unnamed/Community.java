@@ -44,7 +44,7 @@ public final class Community {
    private String description;
    @SerializedName("icon")
    @Nullable
-   private ImageResponse2 icon;
+   private CensorableImageResponse icon;
    @SerializedName("membership_status")
    @Nullable
    private CommunityMembershipStatus membershipStatus;
@@ -71,7 +71,7 @@ public final class Community {
    private Integer pendingUsers;
    @SerializedName("thumbnail")
    @Nullable
-   private ImageResponse2 thumbnail;
+   private CensorableImageResponse thumbnail;
    @SerializedName("type")
    @Nullable
    private CommunityType type;
@@ -97,7 +97,7 @@ public final class Community {
    }
 
    @Nullable
-   public final ImageResponse2 getIcon() {
+   public final CensorableImageResponse getIcon() {
       return this.icon;
    }
 
@@ -361,7 +361,7 @@ public final class Community {
    }
 
    @Nullable
-   public final ImageResponse2 getThumbnail() {
+   public final CensorableImageResponse getThumbnail() {
       return this.thumbnail;
    }
 
@@ -403,14 +403,14 @@ public final class Community {
       ChannelPayload channel = this.channel;
       Boolean allowCommerce = this.allowCommerce;
       String name = this.name;
-      ImageResponse2 icon = this.icon;
+      CensorableImageResponse icon = this.icon;
       String description = this.description;
       CommunityMembershipStatus membershipStatus = this.membershipStatus;
       CommunityMeta meta = this.meta;
       CommunityType type = this.type;
       OfficialStatus officialStatus = this.officialStatus;
       Integer order = this.order;
-      ImageResponse2 thumbnail = this.thumbnail;
+      CensorableImageResponse thumbnail = this.thumbnail;
       String defaultSort = this.defaultSort;
       Boolean allowChat = this.allowChat;
       Boolean allowChatNotification = this.allowChatNotification;

@@ -20,7 +20,7 @@ public final class CommunityInfoResponse {
     private String description;
     @Expose
     @SerializedName("icon")
-    private ImageResponse2 icon;
+    private CensorableImageResponse icon;
     @Expose
     @SerializedName("keywords")
     private List<String> keywords;
@@ -51,7 +51,7 @@ public final class CommunityInfoResponse {
         return description;
     }
 
-    public ImageResponse2 getIcon() {
+    public CensorableImageResponse getIcon() {
         return icon;
     }
 

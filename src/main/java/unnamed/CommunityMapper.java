@@ -15,7 +15,7 @@ public final class CommunityMapper {
      */
     @NotNull
     public static final Category transform(@NotNull Community community) {
-        ImageResponse2 icon = community.getIcon();
+        CensorableImageResponse icon = community.getIcon();
         ChannelPayload channel = community.getChannel();
         return Category.create(null, community.getId(), community.getName(),
                 icon != null ? new Image(icon.getUrl()) : null, community.getDescription(),

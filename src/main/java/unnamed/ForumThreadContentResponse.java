@@ -46,7 +46,7 @@ public final class ForumThreadContentResponse {
 
     @SerializedName("images")
     @Nullable
-    private List<ImageResponse2> images;
+    private List<CensorableImageResponse> images;
 
     @SerializedName("video_url")
     @Nullable
@@ -73,7 +73,7 @@ public final class ForumThreadContentResponse {
     }
 
     @Nullable
-    public final List<ImageResponse2> getImages() {
+    public final List<CensorableImageResponse> getImages() {
         return this.images;
     }
 

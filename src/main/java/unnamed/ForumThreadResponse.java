@@ -46,7 +46,7 @@ public final class ForumThreadResponse {
 
     @SerializedName("image")
     @Nullable
-    private ImageResponse2 image;
+    private CensorableImageResponse image;
 
     @SerializedName("hot_thread_promotion")
     @Nullable
@@ -170,7 +170,7 @@ public final class ForumThreadResponse {
     }
 
     @Nullable
-    public final ImageResponse2 getImage() {
+    public final CensorableImageResponse getImage() {
         return this.image;
     }
 

@@ -19,7 +19,7 @@ public final class HotThreadPromotionDataResponse {
     private String entitlement;
     @SerializedName("promoted_avatar")
     @Nullable
-    private ImageResponse2 promotedAvatar;
+    private CensorableImageResponse promotedAvatar;
     @SerializedName("promoted_username")
     @NotNull
     private String promotedUsername;
@@ -65,7 +65,7 @@ public final class HotThreadPromotionDataResponse {
         // Nullable fields contribute 0 when null. Each step multiplies the running value by 31
         // before adding the next field.
         int hashCode2 = (((hashCode + (str == null ? 0 : str.hashCode())) * 31) + this.promotedUsername.hashCode()) * 31;
-        ImageResponse2 imageResponse2 = this.promotedAvatar;
+        CensorableImageResponse imageResponse2 = this.promotedAvatar;
         if (imageResponse2 != null) {
             i = imageResponse2.hashCode();
         }

@@ -31,7 +31,7 @@ final class SortParamPageMapper extends Lambda implements Function1 {
         ArrayList result = new ArrayList<>(size);
         for (Community communityResponse : (Iterable<Community>) items) {
             Category category = CommunityMapper.transform(communityResponse);
-            ImageResponse2 image = communityResponse.getThumbnail();
+            CensorableImageResponse image = communityResponse.getThumbnail();
             String url;
             if (image == null || (url = image.getUrl()) == null) {
                 url = "";

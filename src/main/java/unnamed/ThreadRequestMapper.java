@@ -71,7 +71,7 @@ public final class ThreadRequestMapper {
 
         // The cover image passes through proxify again, because toCreateRequest already proxified
         // the same URL for the forum thread.
-        ImageResponse2 image = $this$toUpdateRequest.getImage();
+        CensorableImageResponse image = $this$toUpdateRequest.getImage();
         if (image != null) {
             applyCoverImage(builder, proxifier, image);
         }
@@ -126,7 +126,7 @@ public final class ThreadRequestMapper {
             applyContent(builder, content, $this$toCreateRequest.getThreadType());
         }
 
-        ImageResponse2 image = $this$toCreateRequest.getImage();
+        CensorableImageResponse image = $this$toCreateRequest.getImage();
         if (image != null) {
             applyImage(builder, proxifier, image);
         }
@@ -202,11 +202,11 @@ public final class ThreadRequestMapper {
      * Fails on the first image with a null URL, so one bad entry aborts the whole mapping. For a
      * List, the initial capacity is its size; the default of 10 is not used.
      */
-    private static final List<MediaImage.MediaImageContent> toImageEntries(List<ImageResponse2> $this$toImageEntries) {
-        Iterable<ImageResponse2> images = $this$toImageEntries;
+    private static final List<MediaImage.MediaImageContent> toImageEntries(List<CensorableImageResponse> $this$toImageEntries) {
+        Iterable<CensorableImageResponse> images = $this$toImageEntries;
         int initialCapacity = CollectionsKt.collectionSizeOrDefault(images, 10);
         ArrayList<MediaImage.MediaImageContent> destination = new ArrayList<>(initialCapacity);
-        for (ImageResponse2 it : images) {
+        for (CensorableImageResponse it : images) {
             boolean censored = it.isCensored();
             String url = it.getUrl();
             Intrinsics.checkNotNull(url);
@@ -315,7 +315,7 @@ public final class ThreadRequestMapper {
      * Image holds the normalized proxied URL, while imageUrl keeps the proxied URL before
      * normalization. The censored flag is set even when there is no URL.
      */
-    private static final void applyImage(ForumThread.ForumThreadBuilder $this$applyImage, Proxifier proxifier, ImageResponse2 image) {
+    private static final void applyImage(ForumThread.ForumThreadBuilder $this$applyImage, Proxifier proxifier, CensorableImageResponse image) {
         String url = image.getUrl();
         if (url != null) {
             String imageUrl = proxifier.proxify(url);
@@ -332,7 +332,7 @@ public final class ThreadRequestMapper {
      * The thumbnail gets the normalized proxied URL and the cover image gets the proxied URL
      * unchanged. Without a URL, neither is set.
      */
-    private static final void applyCoverImage(HotThread.HotThreadBuilderImpl<HotThread> $this$applyCoverImage, Proxifier proxifier, ImageResponse2 image) {
+    private static final void applyCoverImage(HotThread.HotThreadBuilderImpl<HotThread> $this$applyCoverImage, Proxifier proxifier, CensorableImageResponse image) {
         String url = image.getUrl();
         if (url != null) {
             String imageUrl = proxifier.proxify(url);

@@ -25,7 +25,7 @@ public final class UserProfileMapperKt {
         String description = communitySetting.getDescription();
         if (description == null) description = "";
 
-        ImageResponse2 icon = communitySetting.getIcon();
+        CensorableImageResponse icon = communitySetting.getIcon();
         Image iconImage = new Image(icon != null ? icon.getUrl() : null);
 
         List<String> keywords = communitySetting.getKeywords();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Gson-mapped image entry; url may be null and isCensored is false when the JSON omits it.
  */
-public final class ImageResponse2 {
+public final class CensorableImageResponse {
 
 	@SerializedName("url")
 	@Nullable
@@ -32,10 +32,10 @@ public final class ImageResponse2 {
 		if (this == obj) {
 			return true;
 		}
-		if (!(obj instanceof ImageResponse2)) {
+		if (!(obj instanceof CensorableImageResponse)) {
 			return false;
 		}
-		ImageResponse2 data = (ImageResponse2) obj;
+		CensorableImageResponse data = (CensorableImageResponse) obj;
 		if (!Intrinsics.areEqual(this.url, data.url)) {
 			return false;
 		}
@@ -57,7 +57,7 @@ public final class ImageResponse2 {
 	@Override
 	@NotNull
 	public String toString() {
-		// Prints the name ImageResponse, not ImageResponse2.
+		// Prints the name ImageResponse, not CensorableImageResponse.
 		return "ImageResponse(url=" + this.url + ", isCensored=" + this.isCensored + ')';
 	}
 }
