@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * The "contributors" of a hot topic answer (HotTopicResponse2). No caller reads a member of it.
+ * The "contributors" of a hot topic answer (HotTopicInfoResponse). No caller reads a member of it.
  */
 class ContributorList

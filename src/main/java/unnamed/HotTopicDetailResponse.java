@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HotTopicDetailResponse extends CursorPayload<ChannelThreadResponse> {
     @SerializedName("topic")
     @NotNull
-    private HotTopicResponse2 topic;
+    private HotTopicInfoResponse topic;
     @SerializedName("other_topics")
     @Nullable
-    private List<HotTopicResponse2> otherTopics;
+    private List<HotTopicInfoResponse> otherTopics;
 
     @Nullable
-    public final List<HotTopicResponse2> getOtherTopics() {
+    public final List<HotTopicInfoResponse> getOtherTopics() {
         return this.otherTopics;
     }
 
     @NotNull
-    public final HotTopicResponse2 getTopic() {
+    public final HotTopicInfoResponse getTopic() {
         return this.topic;
     }
 
@@ -66,7 +66,7 @@ public final class HotTopicDetailResponse extends CursorPayload<ChannelThreadRes
     @Override
     @NotNull
     public String toString() {
-        HotTopicResponse2 topic = this.topic;
+        HotTopicInfoResponse topic = this.topic;
         List others = this.otherTopics;
         return "HotTopicDetailResponse(topic=" + topic + ", otherTopics=" + others + ")";
     }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HotTopicResponse2 {
+public final class HotTopicInfoResponse {
    @Expose
    @SerializedName("id")
    @NotNull
@@ -82,10 +82,10 @@ public final class HotTopicResponse2 {
    public boolean equals(@Nullable Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof HotTopicResponse2)) {
+      } else if (!(other instanceof HotTopicInfoResponse)) {
          return false;
       } else {
-         HotTopicResponse2 otherResponse = (HotTopicResponse2)other;
+         HotTopicInfoResponse otherResponse = (HotTopicInfoResponse)other;
          if (!Intrinsics.areEqual(this.id, otherResponse.id)) {
             return false;
          } else if (!Intrinsics.areEqual(this.topicNameSlug, otherResponse.topicNameSlug)) {
