@@ -20,7 +20,7 @@ public class ChatEntry {
     private ChatParticipant sender;
     // The response of the chat entry.
     @SerializedName("response")
-    private BaseModel2 response;
+    private BaseLabeledResponse response;
     // The message text of the chat entry.
     @SerializedName("message")
     private String messageText;

@@ -24,7 +24,7 @@ public class ShipmentTrackingResponse {
     private RecipientAddress sender;
     @Expose
     @SerializedName("status")
-    private BaseModel2 status;
+    private BaseLabeledResponse status;
     @Expose
     @SerializedName("tracking")
     private List<TrackingEntry> tracking;

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson base of the id-and-name answers (a seller's reputation and response speed images, a
  * shipment's status, a chat entry's response), with the label shown beside them.
  */
-public class BaseModel2 {
+public class BaseLabeledResponse {
     @Expose
     @SerializedName("id")
     private String id;
