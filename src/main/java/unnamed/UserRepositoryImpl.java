@@ -306,7 +306,7 @@ public class UserRepositoryImpl implements UserDataStore {
         }
         // toResponseObservable keeps the ApiResponse2 envelope, so the mapper is needed to unwrap
         // getData().
-        return ApiResults.executeForResultMapped$default(null, new CommunityBadgesCall(), 1, null).map(ApiResultMapper2.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new CommunityBadgesCall(), 1, null).map(RecentlyVisitedCommunityStatusMapper.INSTANCE);
     }
 
     @Override

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns the envelope's data as the status for the community badge request.
  */
-final class ApiResultMapper2 extends Lambda<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
-    public static final ApiResultMapper2 INSTANCE = new ApiResultMapper2();
+final class RecentlyVisitedCommunityStatusMapper extends Lambda<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
+    public static final RecentlyVisitedCommunityStatusMapper INSTANCE = new RecentlyVisitedCommunityStatusMapper();
 
-    ApiResultMapper2() {
+    RecentlyVisitedCommunityStatusMapper() {
         super(1);
     }
 
