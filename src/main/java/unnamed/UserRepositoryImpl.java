@@ -479,7 +479,7 @@ public class UserRepositoryImpl implements UserDataStore {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).deleteAllThreadDrafts();
             }
         }
-        return ApiResults.executeForResultMapped$default(null, new DeleteAllDraftsCall(), 1, null).map(ApiResultMapper3.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new DeleteAllDraftsCall(), 1, null).map(DeleteAllDraftsStatusMapper.INSTANCE);
     }
 
     @Override

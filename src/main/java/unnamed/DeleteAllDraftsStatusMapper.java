@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns the envelope's data as the status for deleting all drafts.
  */
-final class ApiResultMapper3 extends Lambda<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
-    public static final ApiResultMapper3 INSTANCE = new ApiResultMapper3();
+final class DeleteAllDraftsStatusMapper extends Lambda<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
+    public static final DeleteAllDraftsStatusMapper INSTANCE = new DeleteAllDraftsStatusMapper();
 
-    ApiResultMapper3() {
+    DeleteAllDraftsStatusMapper() {
         super(1);
     }
 
