@@ -1471,7 +1471,7 @@ public class UserRepositoryImpl implements UserDataStore {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).setActiveAvatarBorder(avatarBorderId);
             }
         }
-        return ApiResults.executeForResultMapped$default(null, new AvatarBorderCall(), 1, null).map(ApiResultMapper4.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new AvatarBorderCall(), 1, null).map(ActiveAvatarBorderStatusMapper.INSTANCE);
     }
 
     @Override

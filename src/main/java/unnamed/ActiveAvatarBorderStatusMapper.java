@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns the envelope's data as the status for the avatar border request.
  */
-final class ApiResultMapper4 extends Lambda<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
-    public static final ApiResultMapper4 INSTANCE = new ApiResultMapper4();
+final class ActiveAvatarBorderStatusMapper extends Lambda<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
+    public static final ActiveAvatarBorderStatusMapper INSTANCE = new ActiveAvatarBorderStatusMapper();
 
-    ApiResultMapper4() {
+    ActiveAvatarBorderStatusMapper() {
         super(1);
     }
 
