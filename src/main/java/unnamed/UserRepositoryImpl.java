@@ -1416,7 +1416,7 @@ public class UserRepositoryImpl implements UserDataStore {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).createTextThreadDraft(params);
             }
         }
-        return ApiResults.executeForResultMapped$default(null, new CreateTextThreadCall(), 1, null).map(StringResultMapper2.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new CreateTextThreadCall(), 1, null).map(TextThreadDraftIdMapper.INSTANCE);
     }
 
     @Override

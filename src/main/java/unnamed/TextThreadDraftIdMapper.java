@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns just the id of the created text thread from the envelope.
  */
-final class StringResultMapper2 extends Lambda<String> implements Function1<ApiResponse2<ThreadDraftCreated>, String> {
-    public static final StringResultMapper2 INSTANCE = new StringResultMapper2();
+final class TextThreadDraftIdMapper extends Lambda<String> implements Function1<ApiResponse2<ThreadDraftCreated>, String> {
+    public static final TextThreadDraftIdMapper INSTANCE = new TextThreadDraftIdMapper();
 
-    StringResultMapper2() {
+    TextThreadDraftIdMapper() {
         super(1);
     }
 
