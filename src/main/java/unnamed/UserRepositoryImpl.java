@@ -1632,7 +1632,7 @@ public class UserRepositoryImpl implements UserDataStore {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).createVideoThreadDraft(params);
             }
         }
-        return ApiResults.executeForResultMapped$default(null, new CreateVideoPostCall(), 1, null).map(StringResultMapper4.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new CreateVideoPostCall(), 1, null).map(VideoThreadDraftIdMapper.INSTANCE);
     }
 
     public static final class Companion {

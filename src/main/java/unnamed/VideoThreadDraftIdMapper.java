@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns only the id of the created video post from the envelope.
  */
-final class StringResultMapper4 extends Lambda<String> implements Function1<ApiResponse2<ThreadDraftCreated>, String> {
-    public static final StringResultMapper4 INSTANCE = new StringResultMapper4();
+final class VideoThreadDraftIdMapper extends Lambda<String> implements Function1<ApiResponse2<ThreadDraftCreated>, String> {
+    public static final VideoThreadDraftIdMapper INSTANCE = new VideoThreadDraftIdMapper();
 
-    StringResultMapper4() {
+    VideoThreadDraftIdMapper() {
         super(1);
     }
 
