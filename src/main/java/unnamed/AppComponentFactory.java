@@ -192,7 +192,7 @@ public final class AppComponentFactory {
         private Provider<CloudUserRepository> reportDataRepository;
         private Provider<SearchService> reportInteractor;
         private Provider<AuthApi> authApi;
-        private Provider<AuthApi2> otpApi;
+        private Provider<UserSignUpApi> otpApi;
         private Provider<OtpApi> passwordApi;
         private Provider<CognitoTokenApi> socialLoginApi;
         private Provider<CloudAuthDataSource> cloudAuthDataSource;

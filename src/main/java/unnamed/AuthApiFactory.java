@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory providing AuthApi2 from the component and a Repository provider.
+ * Dagger factory providing UserSignUpApi from the component and a Repository provider.
  */
-public final class AuthApiFactory implements Factory<AuthApi2> {
+public final class AuthApiFactory implements Factory<UserSignUpApi> {
 
     private final ServiceRegistry module;
 
@@ -22,13 +22,13 @@ public final class AuthApiFactory implements Factory<AuthApi2> {
         return new AuthApiFactory(apiComponent, provider2);
     }
 
-    public static AuthApi2 provideAuthApi(ServiceRegistry apiComponent, Repository repository) {
+    public static UserSignUpApi provideAuthApi(ServiceRegistry apiComponent, Repository repository) {
         // Fails fast on a null result from the module.
         return Preconditions.checkNotNullFromProvides(apiComponent.provideAuthApi2(repository));
     }
 
     @Override
-    public AuthApi2 get() {
+    public UserSignUpApi get() {
         return provideAuthApi(this.module, this.provider.get());
     }
 }

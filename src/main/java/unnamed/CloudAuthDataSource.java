@@ -23,7 +23,7 @@ public final class CloudAuthDataSource implements AuthRepository {
     @NotNull
     private final AuthApi authenticationApi;
     @NotNull
-    private final AuthApi2 signUpApi;
+    private final UserSignUpApi signUpApi;
     @NotNull
     private final OtpApi otpApi;
     @NotNull
@@ -32,7 +32,7 @@ public final class CloudAuthDataSource implements AuthRepository {
     private final ApiErrorTransformer httpExceptionMapper;
 
     @Inject
-    public CloudAuthDataSource(@NotNull AuthApi authenticationApi, @NotNull AuthApi2 signUpApi, @NotNull OtpApi otpApi, @NotNull CognitoTokenApi cognitoApi, @NotNull ApiErrorTransformer httpExceptionMapper) {
+    public CloudAuthDataSource(@NotNull AuthApi authenticationApi, @NotNull UserSignUpApi signUpApi, @NotNull OtpApi otpApi, @NotNull CognitoTokenApi cognitoApi, @NotNull ApiErrorTransformer httpExceptionMapper) {
         Intrinsics.checkNotNullParameter(authenticationApi, "authenticationApi");
         Intrinsics.checkNotNullParameter(signUpApi, "signUpApi");
         Intrinsics.checkNotNullParameter(otpApi, "otpApi");
@@ -97,7 +97,7 @@ public final class CloudAuthDataSource implements AuthRepository {
         Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         // Mask 4 leaves the third verifyUser argument at its default, so only the verification
         // code is sent.
-        return AuthApi2.Defaults.verifyUser(this.signUpApi, userId, verificationCode, null, 4, null);
+        return UserSignUpApi.Defaults.verifyUser(this.signUpApi, userId, verificationCode, null, 4, null);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class CloudAuthDataSource implements AuthRepository {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(otpCode, "otpCode");
         // Mask 2 leaves the verification-code argument at its default, so otpCode is sent instead.
-        return AuthApi2.Defaults.verifyUser(this.signUpApi, userId, null, otpCode, 2, null);
+        return UserSignUpApi.Defaults.verifyUser(this.signUpApi, userId, null, otpCode, 2, null);
     }
 
     @Override

@@ -9,12 +9,12 @@ import javax.inject.Provider;
  */
 public final class CloudAuthDataSourceFactory implements Factory<CloudAuthDataSource> {
     private final Provider<AuthApi> authApiProvider;
-    private final Provider<AuthApi2> authApi2Provider;
+    private final Provider<UserSignUpApi> authApi2Provider;
     private final Provider<OtpApi> otpApiProvider;
     private final Provider<CognitoTokenApi> cognitoTokenApiProvider;
     private final Provider<ApiErrorTransformer> apiErrorTransformerProvider;
 
-    public CloudAuthDataSourceFactory(Provider<AuthApi> authApiProvider, Provider<AuthApi2> authApi2Provider, Provider<OtpApi> otpApiProvider, Provider<CognitoTokenApi> cognitoTokenApiProvider, Provider<ApiErrorTransformer> apiErrorTransformerProvider) {
+    public CloudAuthDataSourceFactory(Provider<AuthApi> authApiProvider, Provider<UserSignUpApi> authApi2Provider, Provider<OtpApi> otpApiProvider, Provider<CognitoTokenApi> cognitoTokenApiProvider, Provider<ApiErrorTransformer> apiErrorTransformerProvider) {
         this.authApiProvider = authApiProvider;
         this.authApi2Provider = authApi2Provider;
         this.otpApiProvider = otpApiProvider;
@@ -22,11 +22,11 @@ public final class CloudAuthDataSourceFactory implements Factory<CloudAuthDataSo
         this.apiErrorTransformerProvider = apiErrorTransformerProvider;
     }
 
-    public static CloudAuthDataSourceFactory create(Provider<AuthApi> authApiProvider, Provider<AuthApi2> authApi2Provider, Provider<OtpApi> otpApiProvider, Provider<CognitoTokenApi> cognitoTokenApiProvider, Provider<ApiErrorTransformer> apiErrorTransformerProvider) {
+    public static CloudAuthDataSourceFactory create(Provider<AuthApi> authApiProvider, Provider<UserSignUpApi> authApi2Provider, Provider<OtpApi> otpApiProvider, Provider<CognitoTokenApi> cognitoTokenApiProvider, Provider<ApiErrorTransformer> apiErrorTransformerProvider) {
         return new CloudAuthDataSourceFactory(authApiProvider, authApi2Provider, otpApiProvider, cognitoTokenApiProvider, apiErrorTransformerProvider);
     }
 
-    public static CloudAuthDataSource newInstance(AuthApi authApi, AuthApi2 authApi2, OtpApi otpApi, CognitoTokenApi cognitoTokenApi, ApiErrorTransformer apiErrorTransformer) {
+    public static CloudAuthDataSource newInstance(AuthApi authApi, UserSignUpApi authApi2, OtpApi otpApi, CognitoTokenApi cognitoTokenApi, ApiErrorTransformer apiErrorTransformer) {
         return new CloudAuthDataSource(authApi, authApi2, otpApi, cognitoTokenApi, apiErrorTransformer);
     }
 

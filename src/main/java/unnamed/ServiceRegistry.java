@@ -104,11 +104,11 @@ public class ServiceRegistry {
     }
 
     /**
-     * AuthApi2 and AuthApi are distinct types with separate providers. Swapping them changes which
+     * UserSignUpApi and AuthApi are distinct types with separate providers. Swapping them changes which
      * interface callers receive.
      */
-    AuthApi2 provideAuthApi2(ApiClient2 component) {
-        return component.create(AuthApi2.class);
+    UserSignUpApi provideAuthApi2(ApiClient2 component) {
+        return component.create(UserSignUpApi.class);
     }
 
     ReportApi provideReportApi(ApiClient2 component) {

@@ -241,7 +241,7 @@ public class ApiLoginTest {
 
     @Test
     public void signUpAnswersTheNewAccountAndATakenUsernameYieldsTheServersErrorCode() throws Exception {
-        AuthResponse created = client("", "").create(AuthApi2.class)
+        AuthResponse created = client("", "").create(UserSignUpApi.class)
                 .signUpUser("bob_2", "other-pass", "bob@example.com").toBlocking().single();
         assertEquals("bob@example.com", created.getEmail());
         assertNotNull(created.getUserGroupId());
@@ -253,7 +253,7 @@ public class ApiLoginTest {
         assertEquals("bob_2", login.getUsername());
 
         try {
-            client("", "").create(AuthApi2.class)
+            client("", "").create(UserSignUpApi.class)
                     .signUpUser("alice_1", "another-pass", "alice2@example.com").toBlocking().single();
             fail("signing up a taken username must fail");
         } catch (HttpException e) {
@@ -265,6 +265,6 @@ public class ApiLoginTest {
 
     /** Registers a user through the app's sign-up service. */
     private void signUp(String username, String password, String identifier) {
-        client("", "").create(AuthApi2.class).signUpUser(username, password, identifier).toBlocking().single();
+        client("", "").create(UserSignUpApi.class).signUpUser(username, password, identifier).toBlocking().single();
     }
 }

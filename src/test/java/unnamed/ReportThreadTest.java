@@ -46,7 +46,7 @@ public class ReportThreadTest {
         System.setProperty(ApiConfig.API_ROOT_PROPERTY, server.baseUrl());
         SettingsStore session = new SubModule().createSettingsStore(RuntimeEnvironment.getApplication());
         ApiClient2 anonymous = client(session);
-        anonymous.create(AuthApi2.class).signUpUser("alice_1", "secret-pass", "alice@example.com").toBlocking().single();
+        anonymous.create(UserSignUpApi.class).signUpUser("alice_1", "secret-pass", "alice@example.com").toBlocking().single();
         LoginResponse login = anonymous.create(AuthApi.class).login("alice_1", "secret-pass", "device-1").toBlocking().single();
         session.setToken(login.getToken());
         session.setTokenSecret(login.getTokenSecret());

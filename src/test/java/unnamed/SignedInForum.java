@@ -39,7 +39,7 @@ public final class SignedInForum {
         }
         SettingsStore session = new SubModule().createSettingsStore(app);
         ApiClient2 anonymous = client(session);
-        anonymous.create(AuthApi2.class).signUpUser(username, "secret-pass", username + "@example.com").toBlocking().single();
+        anonymous.create(UserSignUpApi.class).signUpUser(username, "secret-pass", username + "@example.com").toBlocking().single();
         LoginResponse login = anonymous.create(AuthApi.class).login(username, "secret-pass", "device-1").toBlocking().single();
         session.setToken(login.getToken());
         session.setTokenSecret(login.getTokenSecret());

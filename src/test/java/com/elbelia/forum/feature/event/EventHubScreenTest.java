@@ -35,7 +35,7 @@ import unnamed.ApiClient2;
 import unnamed.ApiConfig;
 import unnamed.AppTestSupport;
 import unnamed.AuthApi;
-import unnamed.AuthApi2;
+import unnamed.UserSignUpApi;
 import unnamed.CacheConfig;
 import unnamed.EventRewardsFragment;
 import unnamed.GeneralPreferences;
@@ -89,7 +89,7 @@ public class EventHubScreenTest {
     @Test
     public void anotherMemberGetsEventsAndRewardsOnly() throws Exception {
         ApiClient2 anonymous = client(new SubModule().createSettingsStore(RuntimeEnvironment.getApplication()));
-        anonymous.create(AuthApi2.class).signUpUser("visitor_e", "secret-pass", "visitor@example.com").toBlocking().single();
+        anonymous.create(UserSignUpApi.class).signUpUser("visitor_e", "secret-pass", "visitor@example.com").toBlocking().single();
         signIn("visitor_e", "secret-pass");
         Activity hub = openHub();
         ScreenTexts.save(hub.getWindow().getDecorView(), "events_hub");

@@ -26,7 +26,7 @@ import unnamed.ApiClient2;
 import unnamed.ApiConfig;
 import unnamed.AppTestSupport;
 import unnamed.AuthApi;
-import unnamed.AuthApi2;
+import unnamed.UserSignUpApi;
 import unnamed.CacheConfig;
 import unnamed.GeneralPreferences;
 import unnamed.LoginResponse;
@@ -61,8 +61,8 @@ public class QuotedPostScreenTest {
         Application context = RuntimeEnvironment.getApplication();
         SettingsStore session = new SubModule().createSettingsStore(context);
         ApiClient2 anonymous = client(session);
-        anonymous.create(AuthApi2.class).signUpUser("alice_q", "secret-pass", "alice@example.com").toBlocking().single();
-        anonymous.create(AuthApi2.class).signUpUser("bob_q", "secret-pass", "bob@example.com").toBlocking().single();
+        anonymous.create(UserSignUpApi.class).signUpUser("alice_q", "secret-pass", "alice@example.com").toBlocking().single();
+        anonymous.create(UserSignUpApi.class).signUpUser("bob_q", "secret-pass", "bob@example.com").toBlocking().single();
         signIn(session, anonymous, "bob_q");
         client(session).create(ForumThreadApi.class).createThread("12", "Keyboards for long sessions",
                 "[quote=alice_q;5000]I type all day[/quote] Then a split keyboard is worth it.", null, null, null).blockingFirst();

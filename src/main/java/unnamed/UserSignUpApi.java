@@ -12,7 +12,7 @@ import retrofit2.http.Path;
 /**
  * Sign-up and verification endpoints.
  */
-public interface AuthApi2 {
+public interface UserSignUpApi {
     /**
      * Needs no fields; any user identity must come from the request's headers or session.
      */
@@ -116,7 +116,7 @@ public interface AuthApi2 {
          * Bit 0x02 nulls the verification code and 0x04 the account code; a non-null last argument
          * throws.
          */
-        public static Observable verifyUser(AuthApi2 api, String i, String masterId, String detailedId, int type, Object constraints) {
+        public static Observable verifyUser(UserSignUpApi api, String i, String masterId, String detailedId, int type, Object constraints) {
             if (constraints != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: verifySignUp");
             }
