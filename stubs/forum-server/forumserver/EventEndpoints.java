@@ -110,7 +110,7 @@ public class EventEndpoints {
         server.route("GET", "v3/communities/{community_id}/community_events", this::communityEvents);
         server.route("POST", "v3/communities/{community_id}/community_events", this::createCommunityEvent);
         server.route("GET", "event-threads", this::eventThreads);
-        // the landing's upcoming event (CommunityApi2.getCommunityEventThreads, whose path has "//")
+        // the landing's upcoming event (CommunityRestApi.getCommunityEventThreads, whose path has "//")
         server.route("GET", "communities/{community_id}//event-threads", this::communityEventThreads);
         server.route("POST", "v1/events/scans", this::scanVisitor);
         server.route("GET", "v1/events/{eventId}/scans", this::scannableBooths);

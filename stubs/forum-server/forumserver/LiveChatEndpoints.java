@@ -1,5 +1,5 @@
 // Stands in for the forum API server's community live chat, which can't be had here: the chat's
-// warm-up, history, send and notification calls (the app's LiveChatApi and CommunityApi2) and the
+// warm-up, history, send and notification calls (the app's LiveChatApi and CommunityRestApi) and the
 // room's socket. The JDK HttpServer under ForumServer cannot upgrade a connection, so the socket
 // path answers with a redirect to a served WebSocket server (Java-WebSocket) on another loopback
 // port; every message sent to a room is broadcast to that room's sockets. Paths are guesses.

@@ -1,6 +1,6 @@
 // Stands in for the forum API server, which can't be had here: a community's membership
 // (MembershipActivity and the block form): its members and roles, a restricted community's join
-// requests and rejected users (unnamed.CommunityApi2) and its block list (BlocklistApi), kept in
+// requests and rejected users (unnamed.CommunityRestApi) and its block list (BlocklistApi), kept in
 // ForumData and answered with the JSON names of the app's response classes (named above each method).
 // A moderator is user group 5, 6 or 7, as CommunityEndpoints and ModerationEndpoints take them.
 package forumserver;

@@ -318,7 +318,7 @@ public final class AppComponentFactory {
         private Provider<CoinRepository> draftLocalSource;
         private Provider<CreatorRepository> draftDataRepository;
         private Provider<CreatorRepositoryWrapper> draftInteractor;
-        private Provider<CommunityApi2> historyApi;
+        private Provider<CommunityRestApi> historyApi;
         private Provider<CommunityRepository2> cloudHistoryDataSource;
         private Provider<CommunityApi> historyRemoteSource;
         private Provider<DiskCommunityDataStore> localHistoryDataSource;

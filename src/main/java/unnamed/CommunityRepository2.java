@@ -47,13 +47,13 @@ public final class CommunityRepository2 implements CommunityApi {
     public static final Companion INSTANCE = new Companion(null);
 
     @NotNull
-    private final CommunityApi2 communityApi;
+    private final CommunityRestApi communityApi;
 
     @NotNull
     private final Proxifier proxifier;
 
     @Inject
-    public CommunityRepository2(@NotNull CommunityApi2 communityApi, @NotNull Proxifier proxifier) {
+    public CommunityRepository2(@NotNull CommunityRestApi communityApi, @NotNull Proxifier proxifier) {
         Intrinsics.checkNotNullParameter(communityApi, "communityApi");
         Intrinsics.checkNotNullParameter(proxifier, "proxifier");
         this.communityApi = communityApi;
@@ -73,7 +73,7 @@ public final class CommunityRepository2 implements CommunityApi {
      * Static accessor used by the local call classes to reach the private communityApi field of
      * the enclosing instance.
      */
-    public static final CommunityApi2 getCommunityApi(CommunityRepository2 repository) {
+    public static final CommunityRestApi getCommunityApi(CommunityRepository2 repository) {
         return repository.communityApi;
     }
 
@@ -136,7 +136,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<Community>, PaginationResponse>> invoke() {
-                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
                 return api.getRegionalCommunities(map);
@@ -179,7 +179,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<RoleSearchPage> invoke() {
-                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String communityId = str;
                 String query = str2;
                 // With a limit of -1 the whole list is joined, e.g. ["a","b"] becomes "a,b". An
@@ -237,7 +237,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
-                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String communityId = str;
                 String joinedUserIds = CollectionsKt.joinToString((Iterable) list,
                         ",",
@@ -270,7 +270,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<PagedResponse<CategoryResponse>> invoke() {
-                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String query = str;
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
@@ -345,7 +345,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<CommunityEvents> invoke() {
-                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String communityId = str;
                 String value = postFilter.getValue();
                 Map<String, String> map = params;
@@ -421,7 +421,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse2<ThreadDraftCreated>> invoke() {
-                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String str = createCommunityForm.getCommunityId();
                 HashMap<String, Object> map = fields;
                 // The community id is read from the form when the call runs, not when this method
@@ -459,7 +459,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> invoke() {
-                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String s1 = str;
                 EventThreadType threadType = eventThreadType;
                 Map<String, String> map = params;
@@ -531,7 +531,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<Community>, PaginationResponse>> invoke() {
-                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String channelId = str;
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
@@ -560,7 +560,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse2<AllCommunityResponse>> invoke() {
-                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String versionToken = str;
                 return api.getCommunities(versionToken);
             }
@@ -589,7 +589,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<Community>, PaginationResponse>> invoke() {
-                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String channelId = str;
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
@@ -631,7 +631,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> invoke() {
-                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String str = communityId;
                 List<String> list = tags;
                 boolean allow = isAllowed;
@@ -698,7 +698,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<PagedResponse<CommunityMemberResponse>> invoke() {
-                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String s1 = communityId;
                 String s2 = query;
                 Map<String, String> map = params;
@@ -734,7 +734,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<Community>, PaginationResponse>> invoke() {
-                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
                 return api.getSpotlightCommunities(map);
@@ -765,7 +765,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> invoke() {
-                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
                 return api.getEventThreads(map);
@@ -989,7 +989,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
-                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String s1 = str;
                 String json = new Gson().toJson(list);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
@@ -1090,7 +1090,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<Role> invoke() {
-                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String s1 = communityId;
                 String s2 = userId;
                 String s3 = roleId;
@@ -1213,7 +1213,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<PagedResponse<ModerationLog>> invoke() {
-                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String s1 = str;
                 String joinedUserIds = CollectionsKt.joinToString((Iterable) list, ",", "",
                         "", -1, "...", null);
@@ -1339,7 +1339,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<PagedResponse<ThreadPost>> invoke() {
-                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String communityId = str;
                 String query = str2;
                 Map<String, String> map = params;

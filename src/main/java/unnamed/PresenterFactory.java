@@ -7,24 +7,24 @@ import javax.inject.Provider;
  * Produces a CommunityRepository2 from an API and a forum repository.
  */
 public final class PresenterFactory implements Factory<CommunityRepository2> {
-    private final Provider<CommunityApi2> firstProvider;
+    private final Provider<CommunityRestApi> firstProvider;
 
 
     private final Provider<Proxifier> secondProvider;
 
-    public PresenterFactory(Provider<CommunityApi2> firstProvider, Provider<Proxifier> secondProvider) {
+    public PresenterFactory(Provider<CommunityRestApi> firstProvider, Provider<Proxifier> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static PresenterFactory create(Provider<CommunityApi2> firstProvider, Provider<Proxifier> secondProvider) {
+    public static PresenterFactory create(Provider<CommunityRestApi> firstProvider, Provider<Proxifier> secondProvider) {
         return new PresenterFactory(firstProvider, secondProvider);
     }
 
     /**
      * Static builder usable when both dependencies are already at hand, without providers.
      */
-    public static CommunityRepository2 newInstance(CommunityApi2 communityApi, Proxifier forumRepository){
+    public static CommunityRepository2 newInstance(CommunityRestApi communityApi, Proxifier forumRepository){
         return new CommunityRepository2(communityApi, forumRepository);
     }
 

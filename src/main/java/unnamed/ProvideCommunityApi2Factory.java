@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Gets a CommunityApi2 from ServiceRegistry.provideCommunityApi2 with the repository provided on each get.
+ * Gets a CommunityRestApi from ServiceRegistry.provideCommunityApi2 with the repository provided on each get.
  */
-public final class ProvideCommunityApi2Factory implements Factory<CommunityApi2> {
+public final class ProvideCommunityApi2Factory implements Factory<CommunityRestApi> {
     private final ServiceRegistry module;
     private final Provider<Repository> repositoryProvider;
 
@@ -20,12 +20,12 @@ public final class ProvideCommunityApi2Factory implements Factory<CommunityApi2>
         return new ProvideCommunityApi2Factory(module, repositoryProvider);
     }
 
-    public static CommunityApi2 provideCommunityApi2(ServiceRegistry module, Repository repository) {
+    public static CommunityRestApi provideCommunityApi2(ServiceRegistry module, Repository repository) {
         return Preconditions.checkNotNullFromProvides(module.provideCommunityApi2(repository));
     }
 
     @Override
-    public CommunityApi2 get() {
+    public CommunityRestApi get() {
         return provideCommunityApi2(this.module, repositoryProvider.get());
     }
 }

@@ -191,8 +191,8 @@ public class ServiceRegistry {
         return component.create(CognitoTokenApi.class);
     }
 
-    CommunityApi2 provideCommunityApi2(ApiClient2 component) {
-        return component.create(CommunityApi2.class);
+    CommunityRestApi provideCommunityApi2(ApiClient2 component) {
+        return component.create(CommunityRestApi.class);
     }
 
     /**

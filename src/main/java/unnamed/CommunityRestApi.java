@@ -24,7 +24,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-public interface CommunityApi2 {
+public interface CommunityRestApi {
     /**
      * The query map entries are appended after "q". If the map also holds a "q" key, the parameter
      * is sent twice.
