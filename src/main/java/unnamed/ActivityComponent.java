@@ -49,7 +49,7 @@ public interface ActivityComponent {
 
     PostService postService();
 
-    ErrorHandler3 uploadService();
+    UploadService uploadService();
 
     SearchService searchService();
 

@@ -62,7 +62,7 @@ public interface ActivityInjectorBuilder {
 
     PostService postService();
 
-    ErrorHandler3 uploadService();
+    UploadService uploadService();
 
     SearchService searchService();
 

@@ -229,7 +229,7 @@ public final class AppComponentFactory {
         private Provider<FormDataSource<Product, LapakPostForm>> lapakLocalSource;
         private Provider<LapakPostRepository> lapakDataRepository;
         private Provider<LapakPostService> lapakInteractor;
-        private Provider<ErrorHandler3> uploadInteractor;
+        private Provider<UploadService> uploadInteractor;
         private Provider<PollApi> pollApi;
         private Provider<CloudPollDataSource> cloudPollDataSource;
         private Provider<PollDataSource> pollRemoteSource;
@@ -748,7 +748,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public ErrorHandler3 uploadInteractor() {
+        public UploadService uploadInteractor() {
             return uploadInteractor.get();
         }
 

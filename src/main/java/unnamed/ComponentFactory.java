@@ -145,7 +145,7 @@ public final class ComponentFactory {
         }
 
         @Override
-        public ErrorHandler3 uploadService() {
+        public UploadService uploadService() {
             return Preconditions.checkNotNullFromComponent(parentComponent.uploadService());
         }
 

@@ -100,7 +100,7 @@ public interface CoreComponent {
 
     SessionChecker serverErrorHandler();
 
-    ErrorHandler3 uploadInteractor();
+    UploadService uploadInteractor();
 
     /**
      * What the sign-in screens build their use case over: the auth API source, the OAuth consumer

@@ -918,7 +918,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ErrorHandler3 uploadService() {
+        public UploadService uploadService() {
             return Preconditions.checkNotNullFromComponent(injectionComponent.uploadInteractor());
         }
 

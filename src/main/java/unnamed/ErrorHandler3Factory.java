@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Injection factory that builds an ErrorHandler3 through the module each time get is called. The
+ * Injection factory that builds an UploadService through the module each time get is called. The
  * factory itself keeps no result.
  */
-public final class ErrorHandler3Factory implements Factory<ErrorHandler3> {
+public final class ErrorHandler3Factory implements Factory<UploadService> {
     private final ObjectFactory module;
 
     private final Provider<CloudStore> cloudStoreProvider;
@@ -29,12 +29,12 @@ public final class ErrorHandler3Factory implements Factory<ErrorHandler3> {
         return new ErrorHandler3Factory(module, cloudStoreProvider, sessionErrorHandlerProvider);
     }
 
-    public static ErrorHandler3 provideErrorHandler3(ObjectFactory module, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
+    public static UploadService provideErrorHandler3(ObjectFactory module, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
         return Preconditions.checkNotNullFromProvides(module.createErrorHandler3(cloudStore, sessionErrorHandler));
     }
 
     @Override
-    public ErrorHandler3 get() {
+    public UploadService get() {
         // Each call queries both providers again, cloud store first, then the session handler.
         return provideErrorHandler3(module, cloudStoreProvider.get(), sessionErrorHandlerProvider.get());
     }

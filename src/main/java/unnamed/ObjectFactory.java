@@ -31,8 +31,8 @@ public class ObjectFactory {
         return new SessionService(settingsStore, networkClient, accountManager, cacheStore, sharedPrefs, userRepository);
     }
 
-    ErrorHandler3 createErrorHandler3(CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
-        return new ErrorHandler3(cloudStore, sessionErrorHandler);
+    UploadService createErrorHandler3(CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
+        return new UploadService(cloudStore, sessionErrorHandler);
     }
 
     MessagingService createMessagingService(MessagingStore messagingStore) {

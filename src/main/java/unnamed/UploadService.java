@@ -8,12 +8,12 @@ import rx.functions.Action1;
 /**
  * Holds an error repository and a provider of error callbacks.
  */
-public class ErrorHandler3 {
+public class UploadService {
     private final CloudStore repository;
     private final Provider<Action1<Throwable>> errorEvents;
 
     @Inject
-    public ErrorHandler3(CloudStore repository, Provider<Action1<Throwable>> errorEvents) {
+    public UploadService(CloudStore repository, Provider<Action1<Throwable>> errorEvents) {
         this.repository = repository;
         this.errorEvents = errorEvents;
     }
