@@ -130,7 +130,7 @@ class AwsS3MediaUploadPresenter(
                 .delay { RetryDelayMapper(it) }
                 .compose(useCase.getSchedulers().getTransformer())
                 .doAfterTerminate { clearPendingRequest() }
-                .subscribe(object : Subscriber3<MediaSuccessResult>(this) {
+                .subscribe(object : CustomErrorSubscriber<MediaSuccessResult>(this) {
 
                     override fun onError(e: Throwable, customError: CustomError) {
                         view?.onError(ErrorEvent(customError.message))
@@ -196,7 +196,7 @@ class AwsS3MediaUploadPresenter(
         pendingUpload = useCase.getCognitoToken()
                 .compose(useCase.getSchedulers().getTransformer())
                 .doAfterTerminate { clearPendingUpload() }
-                .subscribe(object : Subscriber3<CognitoToken>(this) {
+                .subscribe(object : CustomErrorSubscriber<CognitoToken>(this) {
 
                     override fun onError(e: Throwable, customError: CustomError) {
                         view?.onError(ErrorEvent(customError.message))

@@ -49,7 +49,7 @@ public class BankAccountListViewModel extends ViewModel implements ErrorHandler 
         refreshing.setValue(true);
         loadSubscription = bankAccountService.getBankAccounts()
                 .compose(schedulerComposer.<List<BankAccount>>getTransformer())
-                .subscribe(new Subscriber3<List<BankAccount>>(this) {
+                .subscribe(new CustomErrorSubscriber<List<BankAccount>>(this) {
                     @Override
                     public void onNext(List<BankAccount> accounts) {
                         loaded = true;
@@ -78,7 +78,7 @@ public class BankAccountListViewModel extends ViewModel implements ErrorHandler 
         progress.setValue(new Event<>(true));
         deleteSubscription = bankAccountService.deleteBankAccount(bankAccountId)
                 .compose(schedulerComposer.<ActionResponse>getTransformer())
-                .subscribe(new Subscriber3<ActionResponse>(this) {
+                .subscribe(new CustomErrorSubscriber<ActionResponse>(this) {
                     @Override
                     public void onNext(ActionResponse response) {
                     }

@@ -113,7 +113,7 @@ public final class BankAccountViewModel extends ViewModel implements ErrorHandle
         submitDisposable = bankAccountService.requestOtp()
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate(() -> clearSubmitDisposable(this))
-                .subscribe(new Subscriber3<BankAccountPermissions>(this) {
+                .subscribe(new CustomErrorSubscriber<BankAccountPermissions>(this) {
 
                     // Keeps only the id from the last onNext. A null response sets it back to
                     // null.
@@ -178,7 +178,7 @@ public final class BankAccountViewModel extends ViewModel implements ErrorHandle
         saveDisposable = bankAccountService.addBankAccount(postForm)
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate(() -> clearSaveDisposable(this))
-                .subscribe(new Subscriber3<ActionResponse>(this) {
+                .subscribe(new CustomErrorSubscriber<ActionResponse>(this) {
 
                     @Override
                     public void onError(@NotNull Throwable e, @NotNull CustomError customError) {

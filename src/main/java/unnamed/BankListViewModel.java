@@ -115,7 +115,7 @@ public final class BankListViewModel extends ViewModel implements ErrorHandler {
                 .map(BankValuesMapper.INSTANCE::invoke)
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate(() -> loadingSubscription = null)
-                .subscribe(new Subscriber3<List<? extends Bank>>(this) {
+                .subscribe(new CustomErrorSubscriber<List<? extends Bank>>(this) {
                     @Override
                     public void onNext(@NotNull List<? extends Bank> newBanks) {
                         // Each emission replaces the list as a whole. Observers get the list

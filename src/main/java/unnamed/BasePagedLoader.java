@@ -100,7 +100,7 @@ public abstract class BasePagedLoader<T> implements ItemSource<T>, ErrorHandler 
             subscription = null;
           }
         })
-        .subscribe(new Subscriber3<Page<T>>(this) {
+        .subscribe(new CustomErrorSubscriber<Page<T>>(this) {
 
           @Override
           public void onError(Throwable e, CustomError apiError) {
@@ -179,7 +179,7 @@ public abstract class BasePagedLoader<T> implements ItemSource<T>, ErrorHandler 
             subscription = null;
           }
         })
-        .subscribe(new Subscriber3<Page<T>>(this) {
+        .subscribe(new CustomErrorSubscriber<Page<T>>(this) {
 
           @Override
           public void onError(Throwable e, CustomError apiError) {

@@ -106,7 +106,7 @@ class EditorViewModel(
         .getSmileyCategories()
         .compose(schedulerComposer.getTransformer())
         .doAfterTerminate { clearSmileyDisposable() }
-        .subscribe(object : Subscriber3<List<MediaItem>>(this@EditorViewModel) {
+        .subscribe(object : CustomErrorSubscriber<List<MediaItem>>(this@EditorViewModel) {
 
           override fun onError(e: Throwable, customError: CustomError) {
             super.onError(e, customError)

@@ -296,7 +296,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
          ImageUploadPresenter presenter = this;
          this.settingsSubscription = this.useCase.observeGeneral().compose(this.useCase.getSchedulerComposer().getTransformer()).doAfterTerminate(() -> {
             onSettingsFinished(presenter);
-         }).subscribe(new Subscriber3<LiveChatInfo>(this) {
+         }).subscribe(new CustomErrorSubscriber<LiveChatInfo>(this) {
             @Override
             public void onNext(@Nullable LiveChatInfo settings) {
                if (settings != null) {
@@ -318,7 +318,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
          ImageUploadPresenter presenter = this;
          this.ratingSubscription = this.useCase.observeUser().compose(this.useCase.getSchedulerComposer().getTransformer()).doAfterTerminate(() -> {
             onRatingFinished(presenter);
-         }).subscribe(new Subscriber3<UserSettings>(this) {
+         }).subscribe(new CustomErrorSubscriber<UserSettings>(this) {
             @Override
             public void onNext(@Nullable UserSettings userSettings) {
                if (userSettings != null) {
@@ -355,7 +355,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
       ImageUploadPresenter presenter = this;
       this.mentionSubscription = RxJavaInterop.toV1Observable(this.useCase.searchUsers(username), BackpressureStrategy.LATEST).compose(this.useCase.getSchedulerComposer().getTransformer()).doAfterTerminate(() -> {
          onMentionsFinished(presenter);
-      }).subscribe(new Subscriber3<List<? extends MentionVm>>(this) {
+      }).subscribe(new CustomErrorSubscriber<List<? extends MentionVm>>(this) {
          @Override
          public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
             Intrinsics.checkNotNullParameter(e, "e");

@@ -43,7 +43,7 @@ public final class ImageUploadPresenter2 implements
         uploadSubscription = this.useCase.uploadImage(context, imageUri)
                .compose(this.useCase.getSchedulers().<String>getTransformer())
                .doAfterTerminate(() -> { clearImageSubscription(presenter); })
-               .subscribe(new Subscriber3<String>(this) {
+               .subscribe(new CustomErrorSubscriber<String>(this) {
                     @NotNull
                     private String latestUrl = "";
 
@@ -106,7 +106,7 @@ public final class ImageUploadPresenter2 implements
         uploadSubscription = this.useCase.uploadImages(context, imageUris)
                .compose(this.useCase.getSchedulers().<String>getTransformer())
                .doAfterTerminate(() -> { clearMultiImageSubscription(presenter); })
-               .subscribe(new Subscriber3<String>(this) {
+               .subscribe(new CustomErrorSubscriber<String>(this) {
                    @NotNull
                    private String latestUrl = "";
 

@@ -423,7 +423,7 @@ class MemberListViewModel(
         isProcessing.value = true
         request(userId)
                     .compose(schedulerComposer.getTransformer())
-                    .subscribe(object : Subscriber3<FollowResult>(this) {
+                    .subscribe(object : CustomErrorSubscriber<FollowResult>(this) {
                 lateinit var response: FollowResult
 
                 override fun onError(e: Throwable, apiError: CustomError?) {

@@ -127,7 +127,7 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
 
     private inner class ItemUpdateObserver internal constructor(
             private val notificationItem: NotificationSettingItem,
-            errorHandler: ErrorHandler) : Subscriber3<ActionResponse>(errorHandler) {
+            errorHandler: ErrorHandler) : CustomErrorSubscriber<ActionResponse>(errorHandler) {
 
         override fun onCompleted() {
             selectedItemLiveData.value = Event(notificationItem)
@@ -158,7 +158,7 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
         }
     }
 
-    private inner class SettingsListObserver internal constructor(errorHandler: ErrorHandler) : Subscriber3<List<NotificationSettingSection2>>(errorHandler) {
+    private inner class SettingsListObserver internal constructor(errorHandler: ErrorHandler) : CustomErrorSubscriber<List<NotificationSettingSection2>>(errorHandler) {
 
         override fun onCompleted() {
             loadingState = 0

@@ -93,7 +93,7 @@ class PrivateMessageMenuViewModel(private val useCase: PrivateMessageMenuUseCase
         refreshJob = useCase.fetchMenu()
             .subscribeOn(rx.schedulers.Schedulers.io())
             .doOnUnsubscribe { clearRefreshJob() }
-            .subscribe(object : Subscriber3<PrivateMessageMenuResponse>(this@PrivateMessageMenuViewModel) {
+            .subscribe(object : CustomErrorSubscriber<PrivateMessageMenuResponse>(this@PrivateMessageMenuViewModel) {
                 override fun onNext(t: PrivateMessageMenuResponse?) {
                     // A null item is skipped. Loading stays on until completion or error.
                     if (t == null) return

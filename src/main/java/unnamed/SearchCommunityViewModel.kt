@@ -100,7 +100,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                 // a request is still running.
                 miscSubscription = null
             }
-            .subscribe(object: Subscriber3<ChannelMiscellaneousContent>(this@SearchCommunityViewModel) {
+            .subscribe(object: CustomErrorSubscriber<ChannelMiscellaneousContent>(this@SearchCommunityViewModel) {
                 // Set by onNext and read in onCompleted; if the stream completes without emitting,
                 // reading it in onCompleted throws because it was never initialised.
                 private lateinit var channelMisc: ChannelMiscellaneousContent
@@ -135,7 +135,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                 // means a join is still running.
                 joinSubscription = null
             }
-            .subscribe(object: Subscriber3<CommunityMembershipStatus>(this@SearchCommunityViewModel) {
+            .subscribe(object: CustomErrorSubscriber<CommunityMembershipStatus>(this@SearchCommunityViewModel) {
                 override fun onError(exc: Throwable, error: CustomError) {
                     super.onError(exc, error)
                     isJoining.value = false

@@ -148,7 +148,7 @@ public final class SearchUserPresenter extends BasePagedLoader<User> implements 
           // through.
           pendingRequest = null;
         })
-        .subscribe(new Subscriber3<FollowResult>(SearchUserPresenter.this) {
+        .subscribe(new CustomErrorSubscriber<FollowResult>(SearchUserPresenter.this) {
           private FollowResult response;
 
           @Override

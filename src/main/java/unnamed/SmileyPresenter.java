@@ -116,7 +116,7 @@ public final class SmileyPresenter implements ErrorHandler {
         categorySubscription = smileyCategoryApi.getCategories()
                 .compose(schedulerComposer.<ApiPayload<SmileyCategory>>getTransformer())
                 .doAfterTerminate(() -> categorySubscription = null)
-                .subscribe(new Subscriber3<ApiPayload<SmileyCategory>>(this) {
+                .subscribe(new CustomErrorSubscriber<ApiPayload<SmileyCategory>>(this) {
                     @Override
                     public void onNext(ApiPayload<SmileyCategory> payload) {
                         if (view != null) {

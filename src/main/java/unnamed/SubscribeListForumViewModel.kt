@@ -100,7 +100,7 @@ open class SubscribeListForumViewModel(
                     .filter { it != null }
                     .compose(schedulerComposer.getTransformer())
                     .doAfterTerminate { loadDisposable = null }
-                    .subscribe(object : Subscriber3<Page<CategoryModel>>(this) {
+                    .subscribe(object : CustomErrorSubscriber<Page<CategoryModel>>(this) {
                         override fun onError(exception: Throwable, error: CustomError) {
                             loadState = STATE_IDLE
                             errorEvents.value = error
@@ -198,7 +198,7 @@ open class SubscribeListForumViewModel(
                 .filter { it != null }
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { loadDisposable = null }
-                .subscribe(object : Subscriber3<Page<CategoryModel>>(this) {
+                .subscribe(object : CustomErrorSubscriber<Page<CategoryModel>>(this) {
                     override fun onError(exception: Throwable, error: CustomError) {
                         loadState = STATE_IDLE
                         itemActions.setRefreshing(isEmptyState)
@@ -242,7 +242,7 @@ open class SubscribeListForumViewModel(
                 .doAfterTerminate {
                     subscribeDisposable = null
                 }
-                .subscribe(object : Subscriber3<ActionResponse>(this) {
+                .subscribe(object : CustomErrorSubscriber<ActionResponse>(this) {
                     private lateinit var response: ActionResponse
                     override fun onError(exception: Throwable, error: CustomError) {
                         super.onError(exception, error)

@@ -98,7 +98,7 @@ public final class SubscribeThreadPresenter implements ErrorHandler {
     private void send(Thread thread, Observable<ActionResponse> request, boolean subscribed, Runnable onSuccess) {
         subscription = request
                 .doOnUnsubscribe(() -> subscription = null)
-                .subscribe(new Subscriber3<ActionResponse>(this) {
+                .subscribe(new CustomErrorSubscriber<ActionResponse>(this) {
                     @Override
                     public void onNext(ActionResponse response) {
                         if (!response.isSuccess()) {

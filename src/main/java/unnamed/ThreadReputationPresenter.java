@@ -92,7 +92,7 @@ public final class ThreadReputationPresenter implements ErrorHandler {
                     clearSubscription(this);
                 }
             });
-            Subscriber3 subscriber3 = new Subscriber3<VoteResponse>(this) {
+            CustomErrorSubscriber subscriber3 = new CustomErrorSubscriber<VoteResponse>(this) {
                 // Holds the value from onNext; onCompleted reads it and throws if onNext never
                 // delivered one.
                 private VoteResponse response;

@@ -81,7 +81,7 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
         this.cursor = null;
         final WalletItemsViewModel walletItemsViewModel = this;
         final Observable<ThreadSummary> observable = this.walletService.getSummary().compose(this.schedulerComposer.getTransformer()).doOnUnsubscribe(() -> clearWalletRequest(walletItemsViewModel));
-        this.walletDisposable = observable.subscribe(new Subscriber3<ThreadSummary>(this) {
+        this.walletDisposable = observable.subscribe(new CustomErrorSubscriber<ThreadSummary>(this) {
 
             @Override
             public void onError(@Nullable Throwable throwable, @Nullable CustomError apiError) {
@@ -128,7 +128,7 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
         this.loadStarted = true;
         final WalletItemsViewModel walletItemsViewModel = this;
         final Observable<CursoredList<WalletTransaction>> observable = this.walletService.getRedeemedItems(new PageRequest(this.pageSize)).compose(this.schedulerComposer.getTransformer()).doOnUnsubscribe(() -> clearPageRequest(walletItemsViewModel));
-        this.pageDisposable = observable.subscribe(new Subscriber3<CursoredList<WalletTransaction>>(this) {
+        this.pageDisposable = observable.subscribe(new CustomErrorSubscriber<CursoredList<WalletTransaction>>(this) {
 
             private CursoredList<WalletTransaction> envelope;
 
@@ -263,7 +263,7 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
         }
         final WalletItemsViewModel walletItemsViewModel = this;
         final Observable<CursoredList<WalletTransaction>> observable = this.walletService.getRedeemedItems(new PageRequest(this.cursor, this.pageSize)).compose(this.schedulerComposer.getTransformer()).doOnUnsubscribe(() -> clearMoreRequest(walletItemsViewModel));
-        this.moreDisposable = observable.subscribe(new Subscriber3<CursoredList<WalletTransaction>>(this) {
+        this.moreDisposable = observable.subscribe(new CustomErrorSubscriber<CursoredList<WalletTransaction>>(this) {
 
             private CursoredList<WalletTransaction> envelope;
 

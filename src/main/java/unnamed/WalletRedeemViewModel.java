@@ -170,7 +170,7 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
         this.redeemLoadingLiveData.postValue(new Event<>(true));
         this.submitDisposable = this.walletService.submitRedeem(postForm).compose(this.schedulerComposer.getTransformer())
                 .doAfterTerminate(() -> clearSubmitDisposable(this))
-                .subscribe(new Subscriber3<ActionResponse>(this) {
+                .subscribe(new CustomErrorSubscriber<ActionResponse>(this) {
                     @Override
                     public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                         Intrinsics.checkNotNullParameter(e, "e");
@@ -210,7 +210,7 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
         this.summaryLoadingLiveData.postValue(true);
         this.summaryDisposable = this.walletService.getSummary().compose(this.schedulerComposer.getTransformer())
                 .doAfterTerminate(() -> clearSummaryDisposable(this))
-                .subscribe(new Subscriber3<ThreadSummary>(this) {
+                .subscribe(new CustomErrorSubscriber<ThreadSummary>(this) {
                 @Override
                 public void onError(@Nullable Throwable throwable, @Nullable CustomError customError) {
                     super.onError(throwable, customError);
@@ -276,7 +276,7 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
         this.redeemLoadingLiveData.postValue(new Event<>(true));
         this.redeemDisposable = this.walletService.submitRedeemDraft(postForm).compose(this.schedulerComposer.getTransformer())
                 .doAfterTerminate(() -> clearRedeemDisposable(this))
-                .subscribe(new Subscriber3<ActionResponse>(this) {
+                .subscribe(new CustomErrorSubscriber<ActionResponse>(this) {
             @Override
             public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                 Intrinsics.checkNotNullParameter(e, "e");

@@ -52,7 +52,7 @@ import unnamed.PushNotificationService
 import unnamed.Resource2
 import unnamed.EnvironmentType as ServerEnvironment
 import unnamed.SessionService
-import unnamed.Subscriber3
+import unnamed.CustomErrorSubscriber
 import rx.Subscription
 import unnamed.ThemeManager
 import unnamed.ToastUtils
@@ -229,7 +229,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
         verificationJob = authenticationService.verifyUser(email, code)
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { verificationJob = null }
-                .subscribe(object : Subscriber3<ActionResponse>(this) {
+                .subscribe(object : CustomErrorSubscriber<ActionResponse>(this) {
                     override fun onError(e: Throwable, customError: CustomError) {
                         // Both the error and the completion paths open the verification screen
                         // through getChannelsAndStartIntent. The error path passes the error
@@ -253,7 +253,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
         appUpdateJob = generalService.getAppUpdateStatus()
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { this.clearAppUpdateJob() }
-                .subscribe(object : Subscriber3<AppUpdateStatus>(this) {
+                .subscribe(object : CustomErrorSubscriber<AppUpdateStatus>(this) {
                     override fun onError(e: Throwable, customError: CustomError) {
                         // Codes 111 and 112 clear the session and call checkAppUpdate again with
                         // no retry limit. If the server keeps returning one of these codes, the
@@ -312,7 +312,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
         generalSettingsJob = generalService.getGeneralSettings()
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { clearGeneralSettingsJob() }
-                .subscribe(object : Subscriber3<ApiPayload<GeneralSettings>>(this) {
+                .subscribe(object : CustomErrorSubscriber<ApiPayload<GeneralSettings>>(this) {
                     override fun onNext(payload: ApiPayload<GeneralSettings>) {
                     }
                 })
@@ -428,7 +428,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
         forumSettingsJob = generalService.getForumSettings()
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { clearForumSettingsJob() }
-                .subscribe(object : Subscriber3<LiveChatInfo>(this) {
+                .subscribe(object : CustomErrorSubscriber<LiveChatInfo>(this) {
                     override fun onNext(forumSettings: LiveChatInfo) {
 
                     }
@@ -465,7 +465,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
                 .getUserById(sessionService.getUserId())
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { clearUserJob() }
-                .subscribe(object : Subscriber3<User>(this) {
+                .subscribe(object : CustomErrorSubscriber<User>(this) {
                     override fun onNext(user: User) {
 
                     }
@@ -481,7 +481,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
         userOptionJob = userService.getUserOptions()
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { clearUserOptionJob() }
-                .subscribe(object : Subscriber3<UserOption>(this) {
+                .subscribe(object : CustomErrorSubscriber<UserOption>(this) {
 
                     override fun onNext(userOption: UserOption) {
 
@@ -498,7 +498,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
         userSettingsJob = userService.getFeed()
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { clearUserSettingsJob() }
-                .subscribe(object : Subscriber3<UserSettings>(this) {
+                .subscribe(object : CustomErrorSubscriber<UserSettings>(this) {
                     override fun onNext(userSettings: UserSettings) {
 
                     }

@@ -34,7 +34,7 @@ import unnamed.AppLogger
 import unnamed.MessageType
 import unnamed.PageRequest
 import unnamed.ObservableTransformerProvider
-import unnamed.Subscriber3
+import unnamed.CustomErrorSubscriber
 import unnamed.launchRequest
 
 class LiveChatViewModel constructor(
@@ -108,7 +108,7 @@ class LiveChatViewModel constructor(
         jobCache = useCase.joinCommunity(community.id)
             .compose(schedulerComposer.getTransformer())
             .doOnUnsubscribe { jobCache = null }
-            .subscribe(object : Subscriber3<CommunityMembershipStatus>(this) {
+            .subscribe(object : CustomErrorSubscriber<CommunityMembershipStatus>(this) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     super.onError(e, customError)
                     isLoadingState.value = false

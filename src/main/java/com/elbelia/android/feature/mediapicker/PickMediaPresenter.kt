@@ -21,7 +21,7 @@ import unnamed.MediaInsertion
 import unnamed.ImagePicker
 import unnamed.MediaPickerUseCase
 import unnamed.Resource2
-import unnamed.Subscriber3
+import unnamed.CustomErrorSubscriber
 import unnamed.UserSettings
 import unnamed.VideoSettings
 
@@ -95,7 +95,7 @@ class PickMediaPresenter(
             .doOnUnsubscribe {
                 disposable = null
             }
-            .subscribe(object : Subscriber3<List<MediaDirectory>>(this@PickMediaPresenter) {
+            .subscribe(object : CustomErrorSubscriber<List<MediaDirectory>>(this@PickMediaPresenter) {
                 override fun onError(e: Throwable?, apiError: CustomError?) {
                     view?.onLoadError(e, apiError)
                     super.onError(e, apiError)

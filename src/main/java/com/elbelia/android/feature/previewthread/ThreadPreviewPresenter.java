@@ -9,7 +9,7 @@ import rx.Subscription;
 import unnamed.DisposableUtils;
 import unnamed.ErrorHandler;
 import unnamed.ObservableTransformerProvider;
-import unnamed.Subscriber3;
+import unnamed.CustomErrorSubscriber;
 import unnamed.ThreadPreviewResponse;
 import unnamed.ThreadTextProvider;
 
@@ -145,7 +145,7 @@ public final class ThreadPreviewPresenter implements ErrorHandler {
         this.render();
     }
 
-    private final class OnLoadAsyncSubscriber extends Subscriber3<ThreadPreviewResponse> {
+    private final class OnLoadAsyncSubscriber extends CustomErrorSubscriber<ThreadPreviewResponse> {
 
         OnLoadAsyncSubscriber() {
             super(ThreadPreviewPresenter.this);

@@ -8,7 +8,7 @@ import unnamed.DisposableUtils;
 import unnamed.ActionResponse;
 import unnamed.ErrorHandler;
 import unnamed.ObservableTransformerProvider;
-import unnamed.Subscriber3;
+import unnamed.CustomErrorSubscriber;
 import unnamed.UserRepositoryFacade;
 import kotlin.jvm.internal.Intrinsics;
 import rx.Subscription;
@@ -106,7 +106,7 @@ public final class ChangeEmailUserPresenter implements ErrorHandler {
         // changeEmail call go through and makes setView report not loading.
         this.subscription = this.userService.changeEmail(currentEmail, newEmail, password).compose(this.schedulerComposer.getTransformer()).doOnTerminate(() -> {
             changeEmail$lambda$0(this);
-        }).subscribe(new Subscriber3<ActionResponse>(this) {
+        }).subscribe(new CustomErrorSubscriber<ActionResponse>(this) {
             private ActionResponse response;
 
             @Override

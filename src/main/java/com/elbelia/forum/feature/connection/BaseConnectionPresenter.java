@@ -29,7 +29,7 @@ import rx.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
-import unnamed.Subscriber3;
+import unnamed.CustomErrorSubscriber;
 import rx.Subscription;
 import unnamed.UserRepositoryFacade;
 import kotlin.Pair;
@@ -231,7 +231,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
         actionSubscription = actionMapper.invoke(userId)
                 .compose(schedulerComposer.getTransformer())
                 .doOnTerminate(() -> actionSubscription = null)
-                .subscribe(new Subscriber3<FollowResult>(this) {
+                .subscribe(new CustomErrorSubscriber<FollowResult>(this) {
 
                     // Keeps the last emitted result. onCompleted reads it, which assumes at least
                     // one onNext came first.
@@ -340,7 +340,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
         loadSubscription = fetchUsersByName(query, cursorParam)
                 .compose(schedulerComposer.getTransformer())
                 .doOnTerminate(() -> loadSubscription = null)
-                .subscribe(new Subscriber3<CursoredList<? extends User>>(this) {
+                .subscribe(new CustomErrorSubscriber<CursoredList<? extends User>>(this) {
 
                     // The list is cleared only on the first emission, so the old rows stay visible
                     // until new data arrives; a later emission of the same request (the network page
@@ -488,7 +488,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
         loadSubscription = fetchUsers(cursorParam)
                 .compose(schedulerComposer.getTransformer())
                 .doOnTerminate(() -> loadSubscription = null)
-                .subscribe(new Subscriber3<CursoredList<? extends User>>(this) {
+                .subscribe(new CustomErrorSubscriber<CursoredList<? extends User>>(this) {
 
                     private boolean first = true;
                     private int page;
@@ -613,7 +613,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
      * Handles next-page loads. It captures the starting cursor so that, on completion or error,
      * previousQuery records where this page began.
      */
-    private final class PageSubscriber extends Subscriber3<CursoredList<? extends User>> {
+    private final class PageSubscriber extends CustomErrorSubscriber<CursoredList<? extends User>> {
 
         /**
          * Holds the offset where this subscriber's rows begin inside its replaceRange window. It

@@ -22,7 +22,7 @@ import unnamed.Resource2
 import rx.Subscription
 import hu.akarnokd.rxjava.interop.RxJavaInterop
 import io.reactivex.BackpressureStrategy
-import unnamed.Subscriber3
+import unnamed.CustomErrorSubscriber
 
 class CreatePostPresenter(
     context: Context,
@@ -82,7 +82,7 @@ class CreatePostPresenter(
         categorySubscription = useCase2.observeMembershipStatus(simpleThreadCategoryInfo.categoryId)
             .compose(useCase2.schedulerComposer.getTransformer())
             .doAfterTerminate { categorySubscription = null }
-            .subscribe(object : Subscriber3<CommunityMembershipStatus>(this) {
+            .subscribe(object : CustomErrorSubscriber<CommunityMembershipStatus>(this) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     view2?.showError2(customError.message)
                     view2?.hideLoading()
@@ -120,7 +120,7 @@ class CreatePostPresenter(
         postSubscription = RxJavaInterop.toV1Observable(useCase2.createPostObservable(threadId, postForm), BackpressureStrategy.ERROR)
             .compose(useCase2.schedulerComposer.getTransformer())
             .doAfterTerminate { postSubscription = null }
-            .subscribe(object : Subscriber3<CreatePostResponse>(this) {
+            .subscribe(object : CustomErrorSubscriber<CreatePostResponse>(this) {
                 lateinit var resultResponse: CreatePostResponse
 
                 override fun onError(e: Throwable, customError: CustomError) {

@@ -24,7 +24,7 @@ import unnamed.ErrorHandler
 import unnamed.CommunityEventEmitter
 import unnamed.LiveChatInfo
 import unnamed.Resource2
-import unnamed.Subscriber3
+import unnamed.CustomErrorSubscriber
 import unnamed.ThreadCreationViewModel
 import unnamed.ThreadGenerationOptions
 import unnamed.UserSettings
@@ -368,7 +368,7 @@ class CreateThreadTitlePresenter(
             ), BackpressureStrategy.ERROR)
             .compose(useCase.schedulerComposer.getTransformer())
             .doOnTerminate { updateSubscription = null }
-            .subscribe(object : Subscriber3<CreatePostResponse>(this@CreateThreadTitlePresenter) {
+            .subscribe(object : CustomErrorSubscriber<CreatePostResponse>(this@CreateThreadTitlePresenter) {
                 private lateinit var resultResponse: CreatePostResponse
 
                 override fun onError(e: Throwable, customError: CustomError) {
@@ -504,7 +504,7 @@ class CreateThreadTitlePresenter(
             .observeMembershipStatus(getCategory().id)
             .compose(useCase.schedulerComposer.getTransformer())
             .doOnTerminate { joinSubscription = null }
-            .subscribe(object : Subscriber3<CommunityMembershipStatus>(this@CreateThreadTitlePresenter) {
+            .subscribe(object : CustomErrorSubscriber<CommunityMembershipStatus>(this@CreateThreadTitlePresenter) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     view?.showJoinError(customError.message)
                     view?.hideLoading()

@@ -15,7 +15,7 @@ import unnamed.CommunityEventEmitter;
 import unnamed.CustomError;
 import unnamed.DisposableUtils;
 import unnamed.ImageUploadPresenter;
-import unnamed.Subscriber3;
+import unnamed.CustomErrorSubscriber;
 import rx.Subscription;
 import hu.akarnokd.rxjava.interop.RxJavaInterop;
 import io.reactivex.BackpressureStrategy;
@@ -106,7 +106,7 @@ public final class EditPostPresenter extends ImageUploadPresenter {
         postSubscription = RxJavaInterop.toV1Observable(useCase.requestEditPost(postId, reason, postForm), BackpressureStrategy.ERROR)
                 .compose(useCase.getSchedulerComposer().<ActionResponse>getTransformer())
                 .doAfterTerminate(() -> postSubscription = null)
-                .subscribe(new Subscriber3<ActionResponse>(this) {
+                .subscribe(new CustomErrorSubscriber<ActionResponse>(this) {
                     // Holds the last emitted response; onCompleted reads it, which assumes at
                     // least one onNext came before completion.
                     private ActionResponse resultResponse;
@@ -158,7 +158,7 @@ public final class EditPostPresenter extends ImageUploadPresenter {
         categorySubscription = useCase.observeMembershipStatus(categoryInfo.getCategoryId())
                 .compose(useCase.getSchedulerComposer().<CommunityMembershipStatus>getTransformer())
                 .doAfterTerminate(() -> categorySubscription = null)
-                .subscribe(new Subscriber3<CommunityMembershipStatus>(this) {
+                .subscribe(new CustomErrorSubscriber<CommunityMembershipStatus>(this) {
                     @Override
                     public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                         if (view != null) {

@@ -14,7 +14,7 @@ import unnamed.ErrorHandler;
 import rx.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.PathUtils;
-import unnamed.Subscriber3;
+import unnamed.CustomErrorSubscriber;
 import rx.Subscription;
 
 /**
@@ -106,7 +106,7 @@ public final class EditProfilePresenter implements ErrorHandler {
 
         uploadSubscription = observableResult
                 .compose(schedulerComposer.getTransformer())
-                .subscribe(new Subscriber3<UploadResult>(this) {
+                .subscribe(new CustomErrorSubscriber<UploadResult>(this) {
 
                     @Nullable
                     private ProfileForm uploadForm;
@@ -190,7 +190,7 @@ public final class EditProfilePresenter implements ErrorHandler {
         userSubscription = useCase.observeProfileState()
                 .compose(schedulerComposer.getTransformer())
                 .doOnTerminate(() -> userSubscription = null)
-                .subscribe(new Subscriber3<EditableUser>(this) {
+                .subscribe(new CustomErrorSubscriber<EditableUser>(this) {
                     @Override
                     public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                         if (view != null) {

@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable
 import unnamed.DisposableUtils
 import rx.Subscription
 import unnamed.FollowResult
-import unnamed.Subscriber3
+import unnamed.CustomErrorSubscriber
 import unnamed.ErrorAction
 import unnamed.Resource2
 import unnamed.PageRequest
@@ -234,7 +234,7 @@ class HotTopicDetailPresenter(
             .map { if (it is Resource2.Error) throw it.exception else (it as Resource2.Success).data }
             .compose(schedulerComposer.getTransformer())
             .doOnTerminate { joinDisposable = null }
-            .subscribe(object : Subscriber3<CommunityMembershipStatus>(this) {
+            .subscribe(object : CustomErrorSubscriber<CommunityMembershipStatus>(this) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     super.onError(e, customError)
                     view?.let {
@@ -292,7 +292,7 @@ class HotTopicDetailPresenter(
         followDisposable = userService.followUser(user.id)
             .compose(schedulerComposer.getTransformer())
             .doOnUnsubscribe { followDisposable = null }
-            .subscribe(object : Subscriber3<FollowResult>(this) {
+            .subscribe(object : CustomErrorSubscriber<FollowResult>(this) {
                 override fun onError(e: Throwable?, customError: CustomError?) {
                     super.onError(e, customError)
                     view?.let {

@@ -18,7 +18,7 @@ import unnamed.Resource2
 import unnamed.ObservableTransformerProvider
 import unnamed.SessionStorage
 import unnamed.Toggleable
-import unnamed.Subscriber3
+import unnamed.CustomErrorSubscriber
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.LivePostingResult
 import unnamed.LivePosting
@@ -232,7 +232,7 @@ class LivePostingPresenter @Inject constructor(
                 )
                 .compose(schedulerComposer.getTransformer())
                 .doOnTerminate { subscription = null }
-                .subscribe(object : Subscriber3<LivePostingResult<LivePosting>>(this@LivePostingPresenter) {
+                .subscribe(object : CustomErrorSubscriber<LivePostingResult<LivePosting>>(this@LivePostingPresenter) {
                     private var initialized: Boolean = false
                     // Captured once, when this subscriber is created, so later changes to the list
                     // don't affect the banner decision.
@@ -310,7 +310,7 @@ class LivePostingPresenter @Inject constructor(
         )
             .compose(schedulerComposer.getTransformer())
             .doOnTerminate { subscription = null }
-            .subscribe(object : Subscriber3<LivePostingResult<LivePosting>>(this@LivePostingPresenter) {
+            .subscribe(object : CustomErrorSubscriber<LivePostingResult<LivePosting>>(this@LivePostingPresenter) {
                 override fun onError(e: Throwable, error: CustomError) {
                     loadingState = LOADING_NO
 

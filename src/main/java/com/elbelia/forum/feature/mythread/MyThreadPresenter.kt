@@ -31,7 +31,7 @@ import unnamed.TaskListener
 import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.SubscribeService
-import unnamed.Subscriber3
+import unnamed.CustomErrorSubscriber
 import unnamed.ThemeManager
 import unnamed.ThreadReputationPresenter
 import unnamed.Toggleable
@@ -122,7 +122,7 @@ class MyThreadPresenter(
         userIgnoreRequest = userService.getUserProfile(user.id)
                 .compose(scheduler.getTransformer())
                 .doOnTerminate { userIgnoreRequest = null }
-                .subscribe(object : Subscriber3<FollowResult>(this@MyThreadPresenter) {
+                .subscribe(object : CustomErrorSubscriber<FollowResult>(this@MyThreadPresenter) {
                     // The base callback handles the error first, then the view falls back to
                     // "Error" when the API gives no message.
                     override fun onError(e: Throwable?, apiError: CustomError?) {
@@ -165,7 +165,7 @@ class MyThreadPresenter(
 
         communityJoinRequest = subscribeService.getMembershipStatus(community.id)
                 .compose(scheduler.getTransformer())
-                .subscribe(object : Subscriber3<CommunityMembershipStatus>(this@MyThreadPresenter) {
+                .subscribe(object : CustomErrorSubscriber<CommunityMembershipStatus>(this@MyThreadPresenter) {
                     override fun onError(e: Throwable?, apiError: CustomError?) {
                         super.onError(e, apiError)
 
@@ -314,7 +314,7 @@ class MyThreadPresenter(
         threadSubscription = subscribeService.subscribeThread(thread.threadId)
                 .compose(scheduler.getTransformer())
                 .doOnTerminate { threadSubscription = null }
-                .subscribe(object : Subscriber3<ActionResponse>(this@MyThreadPresenter) {
+                .subscribe(object : CustomErrorSubscriber<ActionResponse>(this@MyThreadPresenter) {
                     // Filled by onNext and read in onCompleted, so onCompleted relies on onNext
                     // having run first; a stream that completes with no item would find this
                     // unset.
@@ -407,7 +407,7 @@ class MyThreadPresenter(
         threadSubscription = subscribeService.unsubscribeThread(thread.threadId)
                 .compose(scheduler.getTransformer())
                 .doOnTerminate { threadSubscription = null }
-                .subscribe(object : Subscriber3<ActionResponse>(this@MyThreadPresenter) {
+                .subscribe(object : CustomErrorSubscriber<ActionResponse>(this@MyThreadPresenter) {
                     private lateinit var response: ActionResponse
 
                     public override fun onError(e: Throwable, customError: CustomError) {

@@ -30,7 +30,7 @@ import unnamed.CommunityUseCase;
 import unnamed.CustomError;
 import unnamed.DisposableUtils;
 import unnamed.ErrorHandler;
-import unnamed.Subscriber3;
+import unnamed.CustomErrorSubscriber;
 import unnamed.ErrorResult;
 import unnamed.Event;
 import unnamed.FollowResult;
@@ -299,7 +299,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
 
         voteRequest = voteObservable
                 .doAfterTerminate(this::clearVoteRequest)
-                .subscribe(new Subscriber3<VoteResponse>(this) {
+                .subscribe(new CustomErrorSubscriber<VoteResponse>(this) {
 
                     private VoteResponse response;
 
@@ -383,7 +383,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
                 .unsubscribe(item)
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate(this::clearItemActionRequest)
-                .subscribe(new Subscriber3<ActionResponse>(this) {
+                .subscribe(new CustomErrorSubscriber<ActionResponse>(this) {
                     private ActionResponse response;
 
                     @Override
@@ -447,7 +447,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
         joinRequest = threadUseCase
                 .getMembershipStatus(community.getId())
                 .compose(schedulerComposer.getTransformer())
-                .subscribe(new Subscriber3<CommunityMembershipStatus>(this) {
+                .subscribe(new CustomErrorSubscriber<CommunityMembershipStatus>(this) {
 
                     @Override
                     public void onNext(@NotNull CommunityMembershipStatus membershipStatus) {
@@ -498,7 +498,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
                 .getUserProfile(user.getId())
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate(this::clearBlockRequest)
-                .subscribe(new Subscriber3<FollowResult>(this) {
+                .subscribe(new CustomErrorSubscriber<FollowResult>(this) {
                     @Override
                     public void onNext(@NotNull FollowResult t) {
                         loadingEvent.setValue(false);
@@ -538,7 +538,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
                 .filter(page -> ThreadPageNotNullCheck.INSTANCE.invoke(page))
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate(this::clearLoadRequest)
-                .subscribe(new Subscriber3<Page<SubscribedThread>>(this) {
+                .subscribe(new CustomErrorSubscriber<Page<SubscribedThread>>(this) {
                     @Override
                     public void onNext(@NotNull Page<SubscribedThread> items) {
                         // The list is cleared before adding so a reload never keeps stale rows
@@ -597,7 +597,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
                 .filter(page -> ThreadPageNotNullFilter.INSTANCE.invoke(page))
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate(this::clearRefreshRequest)
-                .subscribe(new Subscriber3<Page<SubscribedThread>>(this) {
+                .subscribe(new CustomErrorSubscriber<Page<SubscribedThread>>(this) {
                     @Override
                     public void onNext(@NotNull Page<SubscribedThread> items) {
                         // The size is read before appending, so ItemsAppended gets the start index

@@ -16,7 +16,7 @@ import unnamed.ObservableTransformerProvider
 import unnamed.PrivateMessage
 import unnamed.PrivateMessageService
 import unnamed.Resource2
-import unnamed.Subscriber3
+import unnamed.CustomErrorSubscriber
 import unnamed.ThemeManager
 import javax.inject.Inject
 import javax.inject.Named
@@ -156,7 +156,7 @@ class PrivateMessageDetailPresenter @Inject constructor(
         messagesSubscription = service.performAction(folderId, pmId)
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { messagesSubscription = null }
-                .subscribe(object : Subscriber3<ActionResponse>(this) {
+                .subscribe(object : CustomErrorSubscriber<ActionResponse>(this) {
 
                     // Only the last emitted response counts. onCompleted reads it, which assumes
                     // at least one onNext came first.
@@ -202,7 +202,7 @@ class PrivateMessageDetailPresenter @Inject constructor(
         detailSubscription = service.getDetail(folderId, pmId, isDarkTheme)
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { detailSubscription = null }
-                .subscribe(object : Subscriber3<PrivateMessage>(this) {
+                .subscribe(object : CustomErrorSubscriber<PrivateMessage>(this) {
 
                     // A null result leaves detail null. Then hasDetail stays false and nothing is
                     // shown.

@@ -27,7 +27,7 @@ import unnamed.PrivateMessage;
 import unnamed.PrivateMessagePage;
 import unnamed.PrivateMessageService;
 import unnamed.SessionStorage;
-import unnamed.Subscriber3;
+import unnamed.CustomErrorSubscriber;
 import unnamed.TaskListener;
 import unnamed.Toggleable;
 import kotlin.Unit;
@@ -134,7 +134,7 @@ public final class PrivateMessageList extends BasePagedLoader<PrivateMessage> im
         // the call has succeeded, failed or been disposed.
         updateSubscription = service.compose(getScheduler().getTransformer())
                 .doAfterTerminate(this::clearUpdateSubscription)
-                .subscribe(new Subscriber3<ActionResponse>(this) {
+                .subscribe(new CustomErrorSubscriber<ActionResponse>(this) {
 
                     private ActionResponse response;
 
@@ -209,7 +209,7 @@ public final class PrivateMessageList extends BasePagedLoader<PrivateMessage> im
         deleteSubscription = service.deletePrivateMessages(folderId, keys)
                 .compose(getScheduler().getTransformer())
                 .doAfterTerminate(this::clearDeleteSubscription)
-                .subscribe(new Subscriber3<ActionResponse>(this) {
+                .subscribe(new CustomErrorSubscriber<ActionResponse>(this) {
 
                     private ActionResponse response;
 
@@ -258,7 +258,7 @@ public final class PrivateMessageList extends BasePagedLoader<PrivateMessage> im
                 .filter(message -> NotNullPredicate.INSTANCE.invoke(message))
                 .compose(getScheduler().getTransformer())
                 .doAfterTerminate(this::clearLoadSubscription)
-                .subscribe(new Subscriber3<PrivateMessage>(this) {
+                .subscribe(new CustomErrorSubscriber<PrivateMessage>(this) {
 
                     private PrivateMessage message;
 

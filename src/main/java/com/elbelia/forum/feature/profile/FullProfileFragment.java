@@ -53,7 +53,7 @@ import unnamed.ObservableTransformerProvider;
 import unnamed.SessionService;
 import unnamed.Destination;
 import unnamed.SessionStorage;
-import unnamed.Subscriber3;
+import unnamed.CustomErrorSubscriber;
 import rx.Subscription;
 import unnamed.ThemeAttrs;
 import unnamed.UserRepositoryFacade;
@@ -135,7 +135,7 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
         this.userSubscription = userRepository.getUserById(this.userId)
                 .compose(this.getSchedulerComposer().getTransformer())
                 .doOnTerminate(() -> FullProfileFragment.onLoadTerminated(this))
-                .subscribe(new Subscriber3<User>(this) {
+                .subscribe(new CustomErrorSubscriber<User>(this) {
                     @Override
                     public void onError(@NotNull Throwable throwable, @NotNull CustomError customError) {
                         // The spinner is stopped before the base class handles the error, so it

@@ -25,7 +25,7 @@ import rx.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.OnboardingState;
 import unnamed.SessionService;
-import unnamed.Subscriber3;
+import unnamed.CustomErrorSubscriber;
 import rx.Subscription;
 import kotlin.Unit;
 import unnamed.UserRepositoryFacade;
@@ -152,7 +152,7 @@ public final class ProfilePresenter implements ErrorHandler {
         actionSubscription = actionProvider.invoke()
                 .compose(schedulerComposer.getTransformer())
                 .doOnTerminate(() -> actionSubscription = null)
-                .subscribe(new Subscriber3<FollowResult>(this) {
+                .subscribe(new CustomErrorSubscriber<FollowResult>(this) {
                     @Override
                     public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                         if (view != null) {
@@ -211,7 +211,7 @@ public final class ProfilePresenter implements ErrorHandler {
         userSubscription = actionProvider.invoke()
                 .compose(schedulerComposer.getTransformer())
                 .doOnTerminate(() -> userSubscription = null)
-                .subscribe(new Subscriber3<User>(this) {
+                .subscribe(new CustomErrorSubscriber<User>(this) {
                     @Override
                     public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                         if (view != null) {

@@ -36,7 +36,7 @@ import unnamed.ListSource;
 import unnamed.PagedListView;
 import unnamed.SpellCheckResults;
 import unnamed.SubscribeThreadPresenter;
-import unnamed.Subscriber3;
+import unnamed.CustomErrorSubscriber;
 import unnamed.ThreadReputationPresenter;
 import unnamed.Toggleable;
 import kotlin.Unit;
@@ -202,7 +202,7 @@ public abstract class SearchResultsPresenter implements ListSource<Object>, Erro
         // The completion hook clears loadSubscription, so a null field means no load is pending.
         loadSubscription = loadFirstPage()
             .doOnUnsubscribe(() -> this.loadSubscription = null)
-            .subscribe(new Subscriber3<CursorPage<ForumThread>>(this) {
+            .subscribe(new CustomErrorSubscriber<CursorPage<ForumThread>>(this) {
                 // Only the first emission of this refresh clears the list. Any later emissions
                 // replace the items without clearing first.
                 private boolean firstLoad = true;
@@ -322,7 +322,7 @@ public abstract class SearchResultsPresenter implements ListSource<Object>, Erro
 
         loadSubscription = loadNextPage(nextCursor)
                 .doOnUnsubscribe(() -> this.loadSubscription = null)
-                .subscribe(new Subscriber3<CursorPage<ForumThread>>(this) {
+                .subscribe(new CustomErrorSubscriber<CursorPage<ForumThread>>(this) {
                     // offset starts at 0, so the first page of this load is passed to replaceRange
                     // with offset 0. Each later emission uses the offset reported by the page
                     // before it.
@@ -448,7 +448,7 @@ public abstract class SearchResultsPresenter implements ListSource<Object>, Erro
 
         joinSubscription = useCase.joinCommunity(community.getId())
                 .doOnTerminate(() -> joinSubscription = null)
-                .subscribe(new Subscriber3<CommunityMembershipStatus>(this) {
+                .subscribe(new CustomErrorSubscriber<CommunityMembershipStatus>(this) {
                     @Override
                     public void onNext(@NotNull CommunityMembershipStatus membershipStatus) {
                         View view = getView();
@@ -531,7 +531,7 @@ public abstract class SearchResultsPresenter implements ListSource<Object>, Erro
 
         ignoreSubscription = useCase.ignoreUser(user.getId())
                 .doOnUnsubscribe(() -> ignoreSubscription = null)
-                .subscribe(new Subscriber3<FollowResult>(this) {
+                .subscribe(new CustomErrorSubscriber<FollowResult>(this) {
                     @Override
                     public void onNext(@NotNull FollowResult response) {
                         final View view = getView();

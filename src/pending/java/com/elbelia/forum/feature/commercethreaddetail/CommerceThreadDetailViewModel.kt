@@ -19,7 +19,7 @@ import unnamed.CommunityEventEmitter
 import unnamed.SchedulerComposer
 import unnamed.SessionStorage
 import unnamed.ShareIntentHelper
-import unnamed.Subscriber3
+import unnamed.CustomErrorSubscriber
 import unnamed.ThemeManager
 import unnamed.ThreadDetailTracker
 import unnamed.ThreadDetailUseCase
@@ -249,7 +249,7 @@ class CommerceThreadDetailViewModel(
             .doOnTerminate {
                 urlJob = null
             }
-            .subscribe(object : Subscriber3<Boolean>(this@CommerceThreadDetailViewModel) {
+            .subscribe(object : CustomErrorSubscriber<Boolean>(this@CommerceThreadDetailViewModel) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     setActionLoading(false)
                     showErrorMessage(customError.message)
@@ -308,7 +308,7 @@ class CommerceThreadDetailViewModel(
             .doOnTerminate {
                 updateJob = null
             }
-            .subscribe(object : Subscriber3<SavedPages>(this@CommerceThreadDetailViewModel) {
+            .subscribe(object : CustomErrorSubscriber<SavedPages>(this@CommerceThreadDetailViewModel) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     setSubscribed(false)
                     showErrorMessage(customError.message)
@@ -333,7 +333,7 @@ class CommerceThreadDetailViewModel(
             .doOnTerminate {
                 updateJob = null
             }
-            .subscribe(object : Subscriber3<Int?>(this@CommerceThreadDetailViewModel) {
+            .subscribe(object : CustomErrorSubscriber<Int?>(this@CommerceThreadDetailViewModel) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     showErrorMessage(customError.message)
 
@@ -496,7 +496,7 @@ class CommerceThreadDetailViewModel(
             .doOnTerminate {
                 favoriteJob = null
             }
-            .subscribe(object : Subscriber3<FollowResult>(this@CommerceThreadDetailViewModel) {
+            .subscribe(object : CustomErrorSubscriber<FollowResult>(this@CommerceThreadDetailViewModel) {
                 // Filled by onNext. onCompleted reads it, so an observable that completes without
                 // emitting would throw UninitializedPropertyAccessException.
                 private lateinit var response: FollowResult

@@ -13,7 +13,7 @@ import unnamed.ErrorHandler
 import unnamed.ImageDirectory
 import unnamed.MediaImageRepository
 import unnamed.MediaInsertion
-import unnamed.Subscriber3
+import unnamed.CustomErrorSubscriber
 
 internal class PickImagePresenter(private val useCase: MediaImageRepository,
                                   private val mediaInsertion: MediaInsertion) : ErrorHandler {
@@ -64,7 +64,7 @@ internal class PickImagePresenter(private val useCase: MediaImageRepository,
 
         loadJob = useCase.observeImages()
                 .doOnDispose { loadJob = null }
-                .subscribe(object : Subscriber3<List<ImageDirectory>>(this@PickImagePresenter) {
+                .subscribe(object : CustomErrorSubscriber<List<ImageDirectory>>(this@PickImagePresenter) {
                     override fun onNext(imageDirectories: List<ImageDirectory>) {
                         // Each emission replaces the list instead of appending, so directories
                         // matches the latest result.

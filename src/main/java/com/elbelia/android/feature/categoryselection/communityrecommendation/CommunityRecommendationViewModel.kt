@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.BlockListTracker
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.Subscriber3
+import unnamed.CustomErrorSubscriber
 import unnamed.ChannelService
 import unnamed.CommunityEventEmitter
 import unnamed.CommunityRecommendations
@@ -100,7 +100,7 @@ class CommunityRecommendationViewModel(
         disposable = subscribeService
             .getMembershipStatus(category.id)
             .compose(schedulerComposer.getTransformer())
-            .subscribe(object : Subscriber3<CommunityMembershipStatus>(this@CommunityRecommendationViewModel) {
+            .subscribe(object : CustomErrorSubscriber<CommunityMembershipStatus>(this@CommunityRecommendationViewModel) {
                 override fun onError(e: Throwable?, error: CustomError?) {
                     super.onError(e, error)
                     isLoading.value = false

@@ -17,7 +17,7 @@ import unnamed.MediaItem;
 import unnamed.NewSchedulerComposer;
 import unnamed.ObservableTransformerProvider;
 import unnamed.Smiley;
-import unnamed.Subscriber3;
+import unnamed.CustomErrorSubscriber;
 import rx.Subscription;
 import unnamed.SmileyUseCase;
 import kotlin.Pair;
@@ -90,7 +90,7 @@ public final class SmileyPresenter implements ErrorHandler {
 
     /**
      * Errors from the smiley, recent and save requests end here and are dropped; only category
-     * errors reach the listener, through Subscriber3.
+     * errors reach the listener, through CustomErrorSubscriber.
      */
     @Override
     public void handleError(@NotNull Throwable throwable, @NotNull CustomError customError) {
@@ -152,7 +152,7 @@ public final class SmileyPresenter implements ErrorHandler {
                 useCase.observeCategories()
                         .compose(schedulerComposer.getTransformer())
                         .doAfterTerminate(() -> SmileyPresenter.this.categorySubscription = null)
-                        .subscribe(new Subscriber3<List<? extends MediaItem>>(SmileyPresenter.this) {
+                        .subscribe(new CustomErrorSubscriber<List<? extends MediaItem>>(SmileyPresenter.this) {
                             @Override
                             public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                                 Intrinsics.checkNotNullParameter(e, "e");

@@ -22,7 +22,7 @@ import unnamed.ObservableTransformerProvider
 import unnamed.PageConstraint
 import unnamed.PostVoteInfo
 import unnamed.Resource2
-import unnamed.Subscriber3
+import unnamed.CustomErrorSubscriber
 import rx.Subscription
 import kotlinx.coroutines.SupervisorJob
 import unnamed.UserVm
@@ -226,7 +226,7 @@ abstract class ThreadDetailPresenter(
         linkSubscription = useCase.isImageUrl(url)
             .compose(schedulerComposer.getTransformer())
             .doOnUnsubscribe { linkSubscription = null }
-            .subscribe(object : Subscriber3<Boolean>(this@ThreadDetailPresenter) {
+            .subscribe(object : CustomErrorSubscriber<Boolean>(this@ThreadDetailPresenter) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     view?.hideLoading()
                     super.onError(e, customError)
@@ -457,7 +457,7 @@ abstract class ThreadDetailPresenter(
         communitySubscription = useCase.getCommunityMembershipStatus(community.id)
             .compose(schedulerComposer.getTransformer())
             .doOnUnsubscribe { communitySubscription = null }
-            .subscribe(object : Subscriber3<CommunityMembershipStatus>(this@ThreadDetailPresenter) {
+            .subscribe(object : CustomErrorSubscriber<CommunityMembershipStatus>(this@ThreadDetailPresenter) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     view?.showCommunityError(customError.message)
                     view?.hideLoading()
@@ -502,7 +502,7 @@ abstract class ThreadDetailPresenter(
     fun loadForumSettings() {
         useCase.appConfig
             .compose(schedulerComposer.getTransformer())
-            .subscribe(object : Subscriber3<LiveChatInfo>(this@ThreadDetailPresenter) {
+            .subscribe(object : CustomErrorSubscriber<LiveChatInfo>(this@ThreadDetailPresenter) {
                 override fun onError(e: Throwable?, md: CustomError?) {
                     super.onError(e, md)
                 }
@@ -544,7 +544,7 @@ abstract class ThreadDetailPresenter(
         ignoreSubscription = useCase.getUserProfile(user.id)
             .compose(schedulerComposer.getTransformer())
             .doOnUnsubscribe { ignoreSubscription = null }
-            .subscribe(object : Subscriber3<FollowResult>(this@ThreadDetailPresenter) {
+            .subscribe(object : CustomErrorSubscriber<FollowResult>(this@ThreadDetailPresenter) {
                 private lateinit var response: FollowResult
 
                 override fun onError(e: Throwable, customError: CustomError) {
@@ -636,7 +636,7 @@ abstract class ThreadDetailPresenter(
             .compose(schedulerComposer.getTransformer())
             .doOnUnsubscribe { mentionSubscription = null }
             .map { users -> users!!.map { UserVm(it) } }
-            .subscribe(object : Subscriber3<List<MentionVm>>(this@ThreadDetailPresenter) {
+            .subscribe(object : CustomErrorSubscriber<List<MentionVm>>(this@ThreadDetailPresenter) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     view?.run {
                         hideMentionLoading()
@@ -675,7 +675,7 @@ abstract class ThreadDetailPresenter(
 
     private inner class VoteSubscriber(val postId: String,
                                        private val post: Post,
-                                       val isUpVote: Boolean) : Subscriber3<VoteResponse>(this@ThreadDetailPresenter) {
+                                       val isUpVote: Boolean) : CustomErrorSubscriber<VoteResponse>(this@ThreadDetailPresenter) {
         private lateinit var response: VoteResponse
 
         override fun onError(e: Throwable, customError: CustomError) {

@@ -2,12 +2,12 @@ package unnamed;
 
 import rx.Subscriber;
 
-public abstract class Subscriber3<T> extends Subscriber<T> {
+public abstract class CustomErrorSubscriber<T> extends Subscriber<T> {
     private static final String TAG = "wd3";
     private final ErrorHandler callback;
     private final CustomErrorMapper errorMapper;
 
-    public Subscriber3(ErrorHandler callback) {
+    public CustomErrorSubscriber(ErrorHandler callback) {
         this.callback = callback;
         this.errorMapper = CustomErrorMapper.getInstance();
     }
