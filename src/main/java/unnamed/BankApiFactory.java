@@ -5,27 +5,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Keeps only the registry and a provider. Each get() calls the ApiClient2 provider and the
+ * Keeps only the registry and a provider. Each get() calls the ServiceCreator provider and the
  * registry again, so no BankApi is held here.
  */
 public final class BankApiFactory implements Factory<BankApi> {
 
     private final ServiceRegistry module;
-    private final Provider<ApiClient2> apiClientProvider;
+    private final Provider<ServiceCreator> apiClientProvider;
 
     public BankApiFactory(
-            ServiceRegistry serviceRegistry, Provider<ApiClient2> apiClientProvider) {
+            ServiceRegistry serviceRegistry, Provider<ServiceCreator> apiClientProvider) {
         this.module = serviceRegistry;
         this.apiClientProvider = apiClientProvider;
     }
 
     public static BankApiFactory create(
-            ServiceRegistry serviceRegistry, Provider<ApiClient2> apiClientProvider) {
+            ServiceRegistry serviceRegistry, Provider<ServiceCreator> apiClientProvider) {
         return new BankApiFactory(serviceRegistry, apiClientProvider);
     }
 
     public static BankApi provideBankApi(
-            ServiceRegistry serviceRegistry, ApiClient2 apiClient2) {
+            ServiceRegistry serviceRegistry, ServiceCreator apiClient2) {
         return Preconditions.checkNotNullFromProvides(serviceRegistry.provideBankApi(apiClient2));
     }
 

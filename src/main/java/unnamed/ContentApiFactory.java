@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for ContentApi. Each get asks ServiceRegistry again with a freshly obtained ApiClient2;
+ * Factory for ContentApi. Each get asks ServiceRegistry again with a freshly obtained ServiceCreator;
  * nothing is cached here.
  */
 public final class ContentApiFactory implements Factory<ContentApi> {
@@ -31,7 +31,7 @@ public final class ContentApiFactory implements Factory<ContentApi> {
     /**
      * The registry's result goes through Preconditions.checkNotNull before it is returned.
      */
-    public static ContentApi provideService(ServiceRegistry registry, ApiClient2 component) {
+    public static ContentApi provideService(ServiceRegistry registry, ServiceCreator component) {
         return Preconditions.checkNotNull(registry.provideContentApi(component));
     }
 

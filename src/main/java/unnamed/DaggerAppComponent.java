@@ -1037,7 +1037,7 @@ public final class DaggerAppComponent {
 
         /** The user repository over the user, reputation, live posting, notification, ban and block APIs. */
         private UserRepositoryImpl userRepositoryImpl() {
-            ApiClient2 apiClient = injectionComponent.apiClient();
+            ServiceCreator apiClient = injectionComponent.apiClient();
             return new UserRepositoryImpl(apiModule.provideUserApi(apiClient), apiModule.provideReputationApi(apiClient),
                     apiModule.provideLivePostApi(apiClient), apiModule.provideNotificationApi(apiClient),
                     apiModule.providePunishmentService(apiClient), apiModule.provideBlocklistApi(apiClient),
@@ -1818,7 +1818,7 @@ public final class DaggerAppComponent {
             instance.presenter = module.providePickMediaPresenter(module.provideMediaPickerUseCase(
                     module.provideContentResolver(context()), observableTransformerProvider(), instance, userRepositoryFacade()),
                     MediaInsertionFactory.newInstance(context()));
-            ApiClient2 apiClient = injectionComponent.apiClient();
+            ServiceCreator apiClient = injectionComponent.apiClient();
             instance.mediaUploadPresenter = new AwsS3MediaUploadPresenter(new UploadUseCase(apiClient.create(ForumService.class),
                     apiClient.create(com.elbelia.core.data.api.CognitoApi.class), sessionService(), observableTransformerProvider()),
                     appInfo());
@@ -2693,7 +2693,7 @@ public final class DaggerAppComponent {
         }
 
         private ThreadListPresenter threadListPresenter() {
-            ApiClient2 apiClient = appComponentImpl.injectionComponent.apiClient();
+            ServiceCreator apiClient = appComponentImpl.injectionComponent.apiClient();
             return new ThreadListPresenter(appComponentImpl.forumThreadService(), appComponentImpl.communityService(),
                     appComponentImpl.subscribeService(), appComponentImpl.userRepositoryImpl(),
                     appComponentImpl.apiModule.provideThreadRepository(apiClient),

@@ -5,23 +5,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies QuotedPostsService from the registry. Each get() fetches the current ApiClient2 and
+ * Supplies QuotedPostsService from the registry. Each get() fetches the current ServiceCreator and
  * asks the registry again.
  */
 public final class ModuleInstanceFactory implements Factory<QuotedPostsService> {
     private final ServiceRegistry module;
-    private final Provider<ApiClient2> provider;
+    private final Provider<ServiceCreator> provider;
 
-    public ModuleInstanceFactory(ServiceRegistry module, Provider<ApiClient2> provider) {
+    public ModuleInstanceFactory(ServiceRegistry module, Provider<ServiceCreator> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ModuleInstanceFactory create(ServiceRegistry module, Provider<ApiClient2> provider) {
+    public static ModuleInstanceFactory create(ServiceRegistry module, Provider<ServiceCreator> provider) {
         return new ModuleInstanceFactory(module, provider);
     }
 
-    public static QuotedPostsService provideInstance(ServiceRegistry module, ApiClient2 apiClient) {
+    public static QuotedPostsService provideInstance(ServiceRegistry module, ServiceCreator apiClient) {
         return Preconditions.checkNotNull(module.provideQuotedPostsService(apiClient));
     }
 

@@ -20,7 +20,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * cookie interceptors, OAuth signing, certificate pinning) under one Retrofit instance rooted at
  * the API root URL. ServiceRegistry builds every service from it.
  */
-public class Repository implements ApiClient2 {
+public class Repository implements ServiceCreator {
 
     private final Retrofit retrofit;
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new SmileyCategoryApi through the module, using the current ApiClient2 from
+ * Each get() builds a new SmileyCategoryApi through the module, using the current ServiceCreator from
  * the provider.
  */
 public final class ServiceFactory16 implements Factory<SmileyCategoryApi> {
@@ -28,7 +28,7 @@ public final class ServiceFactory16 implements Factory<SmileyCategoryApi> {
     return new ServiceFactory16(module, provider);
   }
 
-  public static SmileyCategoryApi provideService(ServiceRegistry module, ApiClient2 apiClient) {
+  public static SmileyCategoryApi provideService(ServiceRegistry module, ServiceCreator apiClient) {
     return Preconditions.checkNotNullFromProvides(module.provideSmileyCategoryApi(apiClient));
   }
 }

@@ -19,7 +19,7 @@ public final class ServiceFactory19 implements Factory<PunishmentService> {
     }
 
     public static PunishmentService provideService(ServiceRegistry module,
-                                                   ApiClient2 client) {
+                                                   ServiceCreator client) {
         return Preconditions.checkNotNull(
                 module.providePunishmentService(client));
     }

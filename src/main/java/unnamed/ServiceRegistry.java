@@ -16,7 +16,7 @@ import com.elbelia.core.data.api.ThreadApi;
 import com.elbelia.core.data.api.VersionsApi;
 
 /**
- * Every method passes its interface class to the given ApiClient2 and returns what create yields.
+ * Every method passes its interface class to the given ServiceCreator and returns what create yields.
  * This class caches nothing, so whether instances are shared depends on the callers or the
  * injection scope. To add a service, add a method in the same shape here plus a factory like
  * ContentApiFactory.
@@ -27,79 +27,79 @@ public class ServiceRegistry {
      * The methods are package-private, so only code in this package, such as the generated
      * factories, can call them.
      */
-    NotificationApi provideNotificationApi(ApiClient2 component) {
+    NotificationApi provideNotificationApi(ServiceCreator component) {
         return component.create(NotificationApi.class);
     }
 
-    ProfileApi provideProfileApi(ApiClient2 component) {
+    ProfileApi provideProfileApi(ServiceCreator component) {
         return component.create(ProfileApi.class);
     }
 
-    SettingsApi provideSettingsApi(ApiClient2 component) {
+    SettingsApi provideSettingsApi(ServiceCreator component) {
         return component.create(SettingsApi.class);
     }
 
-    FollowApi provideFollowApi(ApiClient2 component) {
+    FollowApi provideFollowApi(ServiceCreator component) {
         return component.create(FollowApi.class);
     }
 
-    Logger3 provideLogger3(ApiClient2 component) {
+    Logger3 provideLogger3(ServiceCreator component) {
         return component.create(Logger3.class);
     }
 
-    LivePostApi provideLivePostApi(ApiClient2 component) {
+    LivePostApi provideLivePostApi(ServiceCreator component) {
         return component.create(LivePostApi.class);
     }
 
-    EventApi provideEventApi(ApiClient2 component) {
+    EventApi provideEventApi(ServiceCreator component) {
         return component.create(EventApi.class);
     }
 
-    MessagingTokenApi provideMessagingTokenApi(ApiClient2 component) {
+    MessagingTokenApi provideMessagingTokenApi(ServiceCreator component) {
         return component.create(MessagingTokenApi.class);
     }
 
-    PollApi providePollApi(ApiClient2 component) {
+    PollApi providePollApi(ServiceCreator component) {
         return component.create(PollApi.class);
     }
 
-    QuotedPostsService provideQuotedPostsService(ApiClient2 component) {
+    QuotedPostsService provideQuotedPostsService(ServiceCreator component) {
         return component.create(QuotedPostsService.class);
     }
 
-    UserThreadsApi provideUserThreadsApi(ApiClient2 component) {
+    UserThreadsApi provideUserThreadsApi(ServiceCreator component) {
         return component.create(UserThreadsApi.class);
     }
 
-    ModerationApi provideModerationApi(ApiClient2 component) {
+    ModerationApi provideModerationApi(ServiceCreator component) {
         return component.create(ModerationApi.class);
     }
 
-    ItemApi provideItemApi(ApiClient2 component) {
+    ItemApi provideItemApi(ServiceCreator component) {
         return component.create(ItemApi.class);
     }
 
-    ServiceProvider provideServiceProvider(ApiClient2 component) {
+    ServiceProvider provideServiceProvider(ServiceCreator component) {
         return component.create(ServiceProvider.class);
     }
 
-    BadgeApi provideBadgeApi(ApiClient2 component) {
+    BadgeApi provideBadgeApi(ServiceCreator component) {
         return component.create(BadgeApi.class);
     }
 
-    ShopApi provideShopApi(ApiClient2 component) {
+    ShopApi provideShopApi(ServiceCreator component) {
         return component.create(ShopApi.class);
     }
 
-    CouponApi provideCouponApi(ApiClient2 component) {
+    CouponApi provideCouponApi(ServiceCreator component) {
         return component.create(CouponApi.class);
     }
 
-    PrivateMessageFolderApi providePrivateMessageFolderApi(ApiClient2 component) {
+    PrivateMessageFolderApi providePrivateMessageFolderApi(ServiceCreator component) {
         return component.create(PrivateMessageFolderApi.class);
     }
 
-    PrayerTimeApi providePrayerTimeApi(ApiClient2 component) {
+    PrayerTimeApi providePrayerTimeApi(ServiceCreator component) {
         return component.create(PrayerTimeApi.class);
     }
 
@@ -107,162 +107,162 @@ public class ServiceRegistry {
      * UserSignUpApi and AuthApi are distinct types with separate providers. Swapping them changes which
      * interface callers receive.
      */
-    UserSignUpApi provideAuthApi2(ApiClient2 component) {
+    UserSignUpApi provideAuthApi2(ServiceCreator component) {
         return component.create(UserSignUpApi.class);
     }
 
-    ReportApi provideReportApi(ApiClient2 component) {
+    ReportApi provideReportApi(ServiceCreator component) {
         return component.create(ReportApi.class);
     }
 
-    PostService providePostService(ApiClient2 component) {
+    PostService providePostService(ServiceCreator component) {
         return component.create(PostService.class);
     }
 
-    ReputationApi provideReputationApi(ApiClient2 component) {
+    ReputationApi provideReputationApi(ServiceCreator component) {
         return component.create(ReputationApi.class);
     }
 
-    SearchApi provideSearchApi(ApiClient2 component) {
+    SearchApi provideSearchApi(ServiceCreator component) {
         return component.create(SearchApi.class);
     }
 
-    ShortUrlApi provideShortUrlApi(ApiClient2 component) {
+    ShortUrlApi provideShortUrlApi(ServiceCreator component) {
         return component.create(ShortUrlApi.class);
     }
 
-    SmileyCategoryApi provideSmileyCategoryApi(ApiClient2 component) {
+    SmileyCategoryApi provideSmileyCategoryApi(ServiceCreator component) {
         return component.create(SmileyCategoryApi.class);
     }
 
-    DraftApi provideDraftApi(ApiClient2 component) {
+    DraftApi provideDraftApi(ServiceCreator component) {
         return component.create(DraftApi.class);
     }
 
-    AuthApi provideAuthApi(ApiClient2 component) {
+    AuthApi provideAuthApi(ServiceCreator component) {
         return component.create(AuthApi.class);
     }
 
-    ThreadPreviewApi provideThreadPreviewApi(ApiClient2 component) {
+    ThreadPreviewApi provideThreadPreviewApi(ServiceCreator component) {
         return component.create(ThreadPreviewApi.class);
     }
 
-    PunishmentService providePunishmentService(ApiClient2 component) {
+    PunishmentService providePunishmentService(ServiceCreator component) {
         return component.create(PunishmentService.class);
     }
 
-    SubscribeApi provideSubscribeApi(ApiClient2 component) {
+    SubscribeApi provideSubscribeApi(ServiceCreator component) {
         return component.create(SubscribeApi.class);
     }
 
-    BankAccountApi provideBankAccountApi(ApiClient2 component) {
+    BankAccountApi provideBankAccountApi(ServiceCreator component) {
         return component.create(BankAccountApi.class);
     }
 
-    UserApi provideUserApi(ApiClient2 component) {
+    UserApi provideUserApi(ServiceCreator component) {
         return component.create(UserApi.class);
     }
 
-    ConfigApi provideConfigApi(ApiClient2 component) {
+    ConfigApi provideConfigApi(ServiceCreator component) {
         return component.create(ConfigApi.class);
     }
 
-    MediaApi provideMediaApi(ApiClient2 component) {
+    MediaApi provideMediaApi(ServiceCreator component) {
         return component.create(MediaApi.class);
     }
 
-    FileApi provideFileApi(ApiClient2 component) {
+    FileApi provideFileApi(ServiceCreator component) {
         return component.create(FileApi.class);
     }
 
-    VersionService provideVersionService(ApiClient2 component) {
+    VersionService provideVersionService(ServiceCreator component) {
         return component.create(VersionService.class);
     }
 
-    FjbLocationApi provideFjbLocationApi(ApiClient2 component) {
+    FjbLocationApi provideFjbLocationApi(ServiceCreator component) {
         return component.create(FjbLocationApi.class);
     }
 
-    WalletApi provideWalletApi(ApiClient2 component) {
+    WalletApi provideWalletApi(ServiceCreator component) {
         return component.create(WalletApi.class);
     }
 
-    CognitoTokenApi provideCognitoTokenApi(ApiClient2 component) {
+    CognitoTokenApi provideCognitoTokenApi(ServiceCreator component) {
         return component.create(CognitoTokenApi.class);
     }
 
-    CommunityRestApi provideCommunityApi2(ApiClient2 component) {
+    CommunityRestApi provideCommunityApi2(ServiceCreator component) {
         return component.create(CommunityRestApi.class);
     }
 
     /**
-     * ApiClient is itself produced by ApiClient2.create, the same way as every other service here.
+     * ApiClient is itself produced by ServiceCreator.create, the same way as every other service here.
      */
-    ApiClient provideApiClient(ApiClient2 component) {
+    ApiClient provideApiClient(ServiceCreator component) {
         return component.create(ApiClient.class);
     }
 
-    CoinApi provideCoinApi(ApiClient2 component) {
+    CoinApi provideCoinApi(ServiceCreator component) {
         return component.create(CoinApi.class);
     }
 
-    TrendApi provideTrendApi(ApiClient2 component) {
+    TrendApi provideTrendApi(ServiceCreator component) {
         return component.create(TrendApi.class);
     }
 
-    AnalyticsTracker4 provideAnalyticsTracker4(ApiClient2 component) {
+    AnalyticsTracker4 provideAnalyticsTracker4(ServiceCreator component) {
         return component.create(AnalyticsTracker4.class);
     }
 
-    BankApi provideBankApi(ApiClient2 component) {
+    BankApi provideBankApi(ServiceCreator component) {
         return component.create(BankApi.class);
     }
 
-    ChannelApi provideChannelApi(ApiClient2 component) {
+    ChannelApi provideChannelApi(ServiceCreator component) {
         return component.create(ChannelApi.class);
     }
 
-    ThreadStatsApi provideThreadStatsApi(ApiClient2 component) {
+    ThreadStatsApi provideThreadStatsApi(ServiceCreator component) {
         return component.create(ThreadStatsApi.class);
     }
 
-    TagApi provideTagApi(ApiClient2 component) {
+    TagApi provideTagApi(ServiceCreator component) {
         return component.create(TagApi.class);
     }
 
-    VoteApi provideVoteApi(ApiClient2 component) {
+    VoteApi provideVoteApi(ServiceCreator component) {
         return component.create(VoteApi.class);
     }
 
-    HistoryApi provideHistoryApi(ApiClient2 component) {
+    HistoryApi provideHistoryApi(ServiceCreator component) {
         return component.create(HistoryApi.class);
     }
 
-    SearchHistoryApi provideSearchHistoryApi(ApiClient2 component) {
+    SearchHistoryApi provideSearchHistoryApi(ServiceCreator component) {
         return component.create(SearchHistoryApi.class);
     }
 
-    BookmarkApi provideBookmarkApi(ApiClient2 component) {
+    BookmarkApi provideBookmarkApi(ServiceCreator component) {
         return component.create(BookmarkApi.class);
     }
 
-    NotificationSettingsApi provideNotificationSettingsApi(ApiClient2 component) {
+    NotificationSettingsApi provideNotificationSettingsApi(ServiceCreator component) {
         return component.create(NotificationSettingsApi.class);
     }
 
-    ReadMarkerApi provideReadMarkerApi(ApiClient2 component) {
+    ReadMarkerApi provideReadMarkerApi(ServiceCreator component) {
         return component.create(ReadMarkerApi.class);
     }
 
-    ThreadRepository provideThreadRepository(ApiClient2 component) {
+    ThreadRepository provideThreadRepository(ServiceCreator component) {
         return component.create(ThreadRepository.class);
     }
 
-    ForumService provideForumService(ApiClient2 component) {
+    ForumService provideForumService(ServiceCreator component) {
         return component.create(ForumService.class);
     }
 
-    BlocklistApi provideBlocklistApi(ApiClient2 component) {
+    BlocklistApi provideBlocklistApi(ServiceCreator component) {
         return component.create(BlocklistApi.class);
     }
 
@@ -271,115 +271,115 @@ public class ServiceRegistry {
      * Preconditions.checkNotNull. create is therefore expected to return a non-null ContentApi
      * for this class.
      */
-    ContentApi provideContentApi(ApiClient2 component) {
+    ContentApi provideContentApi(ServiceCreator component) {
         return component.create(ContentApi.class);
     }
 
-    AttachmentApi provideAttachmentApi(ApiClient2 component) {
+    AttachmentApi provideAttachmentApi(ServiceCreator component) {
         return component.create(AttachmentApi.class);
     }
 
-    BannerApi provideBannerApi(ApiClient2 component) {
+    BannerApi provideBannerApi(ServiceCreator component) {
         return component.create(BannerApi.class);
     }
 
-    CategoryApi provideCategoryApi(ApiClient2 component) {
+    CategoryApi provideCategoryApi(ServiceCreator component) {
         return component.create(CategoryApi.class);
     }
 
-    CategoryTreeApi provideCategoryTreeApi(ApiClient2 component) {
+    CategoryTreeApi provideCategoryTreeApi(ServiceCreator component) {
         return component.create(CategoryTreeApi.class);
     }
 
-    CommentApi provideCommentApi(ApiClient2 component) {
+    CommentApi provideCommentApi(ServiceCreator component) {
         return component.create(CommentApi.class);
     }
 
-    AnalyticsTracker4 provideCommunityApi(ApiClient2 component) {
+    AnalyticsTracker4 provideCommunityApi(ServiceCreator component) {
         return component.create(AnalyticsTracker4.class);
     }
 
-    CreatorApi provideCreatorApi(ApiClient2 component) {
+    CreatorApi provideCreatorApi(ServiceCreator component) {
         return component.create(CreatorApi.class);
     }
 
-    VersionsApi provideVersionsApi(ApiClient2 component) {
+    VersionsApi provideVersionsApi(ServiceCreator component) {
         return component.create(VersionsApi.class);
     }
 
-    ImageApi provideImageApi(ApiClient2 component) {
+    ImageApi provideImageApi(ServiceCreator component) {
         return component.create(ImageApi.class);
     }
 
-    LapakApi provideLapakApi(ApiClient2 component) {
+    LapakApi provideLapakApi(ServiceCreator component) {
         return component.create(LapakApi.class);
     }
 
-    FriendApi provideFriendApi(ApiClient2 component) {
+    FriendApi provideFriendApi(ServiceCreator component) {
         return component.create(FriendApi.class);
     }
 
-    GroupApi provideGroupApi(ApiClient2 component) {
+    GroupApi provideGroupApi(ServiceCreator component) {
         return component.create(GroupApi.class);
     }
 
-    MessageApi provideMessageApi(ApiClient2 component) {
+    MessageApi provideMessageApi(ServiceCreator component) {
         return component.create(MessageApi.class);
     }
 
-    OtpApi providePasswordApi(ApiClient2 component) {
+    OtpApi providePasswordApi(ServiceCreator component) {
         return component.create(OtpApi.class);
     }
 
-    PointApi providePointApi(ApiClient2 component) {
+    PointApi providePointApi(ServiceCreator component) {
         return component.create(PointApi.class);
     }
 
-    PostApi providePostApi(ApiClient2 component) {
+    PostApi providePostApi(ServiceCreator component) {
         return component.create(PostApi.class);
     }
 
-    PostEditApi providePostEditApi(ApiClient2 component) {
+    PostEditApi providePostEditApi(ServiceCreator component) {
         return component.create(PostEditApi.class);
     }
 
-    PostQuoteApi providePostQuoteApi(ApiClient2 component) {
+    PostQuoteApi providePostQuoteApi(ServiceCreator component) {
         return component.create(PostQuoteApi.class);
     }
 
-    PostReportApi providePostReportApi(ApiClient2 component) {
+    PostReportApi providePostReportApi(ServiceCreator component) {
         return component.create(PostReportApi.class);
     }
 
-    PostVoteApi providePostVoteApi(ApiClient2 component) {
+    PostVoteApi providePostVoteApi(ServiceCreator component) {
         return component.create(PostVoteApi.class);
     }
 
-    QuestApi provideQuestApi(ApiClient2 component) {
+    QuestApi provideQuestApi(ServiceCreator component) {
         return component.create(QuestApi.class);
     }
 
-    SearchSuggestionApi provideSearchSuggestionApi(ApiClient2 component) {
+    SearchSuggestionApi provideSearchSuggestionApi(ServiceCreator component) {
         return component.create(SearchSuggestionApi.class);
     }
 
-    ThreadApi provideThreadApi(ApiClient2 component) {
+    ThreadApi provideThreadApi(ServiceCreator component) {
         return component.create(ThreadApi.class);
     }
 
-    TopUpApi provideTopUpApi(ApiClient2 component) {
+    TopUpApi provideTopUpApi(ServiceCreator component) {
         return component.create(TopUpApi.class);
     }
 
-    TrendingApi provideTrendingApi(ApiClient2 component) {
+    TrendingApi provideTrendingApi(ServiceCreator component) {
         return component.create(TrendingApi.class);
     }
 
-    UploadApi provideUploadApi(ApiClient2 component) {
+    UploadApi provideUploadApi(ServiceCreator component) {
         return component.create(UploadApi.class);
     }
 
-    ValidationApi provideVoucherApi(ApiClient2 component) {
+    ValidationApi provideVoucherApi(ServiceCreator component) {
         return component.create(ValidationApi.class);
     }
 }

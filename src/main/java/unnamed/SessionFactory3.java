@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces a Logger3 through serviceRegistry.provideLogger3. An ApiClient2 is requested from the
+ * Produces a Logger3 through serviceRegistry.provideLogger3. An ServiceCreator is requested from the
  * provider on each get().
  */
 public final class SessionFactory3 implements Factory<Logger3> {
@@ -24,7 +24,7 @@ public final class SessionFactory3 implements Factory<Logger3> {
     }
 
     public static Logger3 provideSession(ServiceRegistry serviceRegistry,
-            ApiClient2 client) {
+            ServiceCreator client) {
         // The registry's result passes through Preconditions.checkNotNull before it is returned.
         return Preconditions.checkNotNull(serviceRegistry.provideLogger3(client));
     }

@@ -18,7 +18,7 @@ public final class SessionRepositoryFactory implements Factory<ReputationApi> {
         return new SessionRepositoryFactory(module, apiClientProvider);
     }
 
-    public static ReputationApi provideRepository(ServiceRegistry module, ApiClient2 apiClient) {
+    public static ReputationApi provideRepository(ServiceRegistry module, ServiceCreator apiClient) {
         // A null ReputationApi from the module fails in checkNotNullFromProvides instead of being
         // injected.
         return Preconditions.checkNotNullFromProvides(module.provideReputationApi(apiClient));
@@ -26,7 +26,7 @@ public final class SessionRepositoryFactory implements Factory<ReputationApi> {
 
     @Override
     public ReputationApi get() {
-        // Each get() resolves ApiClient2 from its provider and calls the module again; no instance
+        // Each get() resolves ServiceCreator from its provider and calls the module again; no instance
         // is kept here.
         return provideRepository(this.module, this.apiClientProvider.get());
     }

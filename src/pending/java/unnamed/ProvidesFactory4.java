@@ -10,9 +10,9 @@ import javax.inject.Provider;
 public final class ProvidesFactory4 implements BindingFactory<ApiService> {
   private final ServiceRegistry module;
 
-  private final Provider<ApiClient2> repositoryProvider;
+  private final Provider<ServiceCreator> repositoryProvider;
 
-  public ProvidesFactory4(ServiceRegistry module, Provider<ApiClient2> repositoryProvider) {
+  public ProvidesFactory4(ServiceRegistry module, Provider<ServiceCreator> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -23,12 +23,12 @@ public final class ProvidesFactory4 implements BindingFactory<ApiService> {
   }
 
   public static ProvidesFactory4 create(ServiceRegistry module,
-      Provider<ApiClient2> repositoryProvider) {
+      Provider<ServiceCreator> repositoryProvider) {
     return new ProvidesFactory4(module, repositoryProvider);
   }
 
   public static ApiService proxyProvideDependency(ServiceRegistry instance,
-      ApiClient2 repository) {
+      ServiceCreator repository) {
     // The module's result passes through checkProvided.
     return Preconditions.checkNotNullFromProvides(instance.provideService(repository));
   }

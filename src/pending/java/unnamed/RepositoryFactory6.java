@@ -5,23 +5,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * serviceRegistry is held directly. An ApiClient2 is requested from the provider on each get().
+ * serviceRegistry is held directly. An ServiceCreator is requested from the provider on each get().
  */
 public final class RepositoryFactory6 implements Factory<DataRepository> {
     private final ServiceRegistry serviceRegistry;
-    private final Provider<ApiClient2> apiClientProvider;
+    private final Provider<ServiceCreator> apiClientProvider;
 
-    public RepositoryFactory6(ServiceRegistry serviceRegistry, Provider<ApiClient2> apiClientProvider) {
+    public RepositoryFactory6(ServiceRegistry serviceRegistry, Provider<ServiceCreator> apiClientProvider) {
         this.serviceRegistry = serviceRegistry;
         this.apiClientProvider = apiClientProvider;
     }
 
     public static RepositoryFactory6 create(ServiceRegistry serviceRegistry,
-            Provider<ApiClient2> apiClientProvider) {
+            Provider<ServiceCreator> apiClientProvider) {
         return new RepositoryFactory6(serviceRegistry, apiClientProvider);
     }
 
-    public static DataRepository provideRepository(ServiceRegistry serviceRegistry, ApiClient2 apiClient) {
+    public static DataRepository provideRepository(ServiceRegistry serviceRegistry, ServiceCreator apiClient) {
         // The registry's result passes through Preconditions.checkNotNull before it is returned.
         return Preconditions.checkNotNull(serviceRegistry.provideDataRepository(apiClient));
     }

@@ -7,18 +7,18 @@ import javax.inject.Provider;
 public final class RepositoryProviderFactory
    implements Factory<ApiService> {
    private final ServiceRegistry module;
-   private final Provider<ApiClient2> apiClientProvider;
+   private final Provider<ServiceCreator> apiClientProvider;
 
-   public RepositoryProviderFactory(ServiceRegistry module, Provider<ApiClient2> apiClientProvider) {
+   public RepositoryProviderFactory(ServiceRegistry module, Provider<ServiceCreator> apiClientProvider) {
       this.module = module;
       this.apiClientProvider = apiClientProvider;
    }
 
-   public static RepositoryProviderFactory create(ServiceRegistry module, Provider<ApiClient2> apiClientProvider) {
+   public static RepositoryProviderFactory create(ServiceRegistry module, Provider<ServiceCreator> apiClientProvider) {
       return new RepositoryProviderFactory(module, apiClientProvider);
    }
 
-   public static ApiService provide(ServiceRegistry instance, ApiClient2 apiClient) {
+   public static ApiService provide(ServiceRegistry instance, ServiceCreator apiClient) {
       // checkNotNullFromProvides fails when provideApiService returns null.
       return Preconditions.checkNotNullFromProvides(
          instance.provideApiService(apiClient));
@@ -26,7 +26,7 @@ public final class RepositoryProviderFactory
 
    @Override
    public ApiService get() {
-      // A new ApiClient2 is taken from its provider on every get before it is passed to the
+      // A new ServiceCreator is taken from its provider on every get before it is passed to the
       // module.
       return provide(module, apiClientProvider.get());
    }

@@ -6,18 +6,18 @@ import javax.inject.Provider;
 
 public final class ServiceFactory9 implements Factory<ApiService> {
     private final ServiceRegistry module;
-    private final Provider<ApiClient2> provider;
+    private final Provider<ServiceCreator> provider;
 
-    public ServiceFactory9(ServiceRegistry module, Provider<ApiClient2> provider) {
+    public ServiceFactory9(ServiceRegistry module, Provider<ServiceCreator> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ServiceFactory9 create(ServiceRegistry module, Provider<ApiClient2> provider) {
+    public static ServiceFactory9 create(ServiceRegistry module, Provider<ServiceCreator> provider) {
         return new ServiceFactory9(module, provider);
     }
 
-    public static ApiService provideService(ServiceRegistry module, ApiClient2 client) {
+    public static ApiService provideService(ServiceRegistry module, ServiceCreator client) {
         return Preconditions.checkNotNull(
                 module.provideApiService(client)
         );

@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Creates a Service through ServiceRegistry. A new ApiClient2 is fetched from the provider on
+ * Creates a Service through ServiceRegistry. A new ServiceCreator is fetched from the provider on
  * every get.
  */
 public final class ServiceProviderFactory implements Factory<Service> {
     private final ServiceRegistry module;
-    private final Provider<ApiClient2> apiClientProvider;
+    private final Provider<ServiceCreator> apiClientProvider;
 
     public ServiceProviderFactory(ServiceRegistry module,
-                                  Provider<ApiClient2> apiClientProvider) {
+                                  Provider<ServiceCreator> apiClientProvider) {
         this.module = module;
         this.apiClientProvider = apiClientProvider;
     }
@@ -24,12 +24,12 @@ public final class ServiceProviderFactory implements Factory<Service> {
     }
 
     public static ServiceProviderFactory create(
-            ServiceRegistry module, Provider<ApiClient2> apiClientProvider) {
+            ServiceRegistry module, Provider<ServiceCreator> apiClientProvider) {
         return new ServiceProviderFactory(module, apiClientProvider);
     }
 
     public static Service provideValue(
-            ServiceRegistry instance, ApiClient2 clientService) {
+            ServiceRegistry instance, ServiceCreator clientService) {
         // checkNotNullFromProvides throws if the module returns null.
         return Preconditions.checkNotNullFromProvides(instance.provideService(clientService));
     }

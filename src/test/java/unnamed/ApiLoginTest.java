@@ -92,7 +92,7 @@ public class ApiLoginTest {
     @Test
     public void aThreadCreatedInAForumIsListedInThatCommunity() throws Exception {
         LoginResponse login = client("", "").create(AuthApi.class).login("alice_1", "secret-pass", "device-1").toBlocking().single();
-        ApiClient2 signedIn = client(login.getToken(), login.getTokenSecret());
+        ServiceCreator signedIn = client(login.getToken(), login.getTokenSecret());
         CreatePostResponse created = signedIn.create(ForumThreadApi.class)
                 .createThread("12", "Which laptop for coding?", "Looking for advice on a light laptop.", null, null, null)
                 .blockingFirst();
@@ -114,7 +114,7 @@ public class ApiLoginTest {
     @Test
     public void aBankAccountAddedWithThePasswordIsListedUntilDeleted() throws Exception {
         LoginResponse login = client("", "").create(AuthApi.class).login("alice_1", "secret-pass", "device-1").toBlocking().single();
-        ApiClient2 signedIn = client(login.getToken(), login.getTokenSecret());
+        ServiceCreator signedIn = client(login.getToken(), login.getTokenSecret());
         NamedIdentity bank = signedIn.create(BankApi.class).getBankList().blockingFirst().getData().get(2);
         BankAccountApi accounts = signedIn.create(BankAccountApi.class);
         try {
@@ -160,7 +160,7 @@ public class ApiLoginTest {
     }
 
     /** The client as NetworkConfig's factory methods build it, for a session holding the given pair. */
-    private ApiClient2 client(String token, String tokenSecret) {
+    private ServiceCreator client(String token, String tokenSecret) {
         SettingsStore session = new SettingsStore() {
             @Override
             public String getToken() {

@@ -45,12 +45,12 @@ public class ReportThreadTest {
         server.start(0);
         System.setProperty(ApiConfig.API_ROOT_PROPERTY, server.baseUrl());
         SettingsStore session = new SubModule().createSettingsStore(RuntimeEnvironment.getApplication());
-        ApiClient2 anonymous = client(session);
+        ServiceCreator anonymous = client(session);
         anonymous.create(UserSignUpApi.class).signUpUser("alice_1", "secret-pass", "alice@example.com").toBlocking().single();
         LoginResponse login = anonymous.create(AuthApi.class).login("alice_1", "secret-pass", "device-1").toBlocking().single();
         session.setToken(login.getToken());
         session.setTokenSecret(login.getTokenSecret());
-        ApiClient2 client = client(session);
+        ServiceCreator client = client(session);
         String threadId = client.create(ForumThreadApi.class)
                 .createThread("12", "Which laptop for coding?", "Looking for advice on a light laptop.", null, null, null)
                 .blockingFirst().getThreadId();
@@ -74,7 +74,7 @@ public class ReportThreadTest {
     }
 
     /** The API client as NetworkConfig builds it, signing with the session's token pair. */
-    private static ApiClient2 client(SettingsStore session) {
+    private static ServiceCreator client(SettingsStore session) {
         Application app = RuntimeEnvironment.getApplication();
         NetworkConfig config = new NetworkConfig(app,
                 new ApiConfig("consumer-key", "consumer-secret", "https://www.forum-app.example/api/"), "Forum Android App 4.61.2");

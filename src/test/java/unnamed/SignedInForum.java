@@ -38,7 +38,7 @@ public final class SignedInForum {
             WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).build());
         }
         SettingsStore session = new SubModule().createSettingsStore(app);
-        ApiClient2 anonymous = client(session);
+        ServiceCreator anonymous = client(session);
         anonymous.create(UserSignUpApi.class).signUpUser(username, "secret-pass", username + "@example.com").toBlocking().single();
         LoginResponse login = anonymous.create(AuthApi.class).login(username, "secret-pass", "device-1").toBlocking().single();
         session.setToken(login.getToken());
@@ -47,7 +47,7 @@ public final class SignedInForum {
     }
 
     /** The API client as NetworkConfig builds it, signing with the session's token pair. */
-    public static ApiClient2 client(SettingsStore session) {
+    public static ServiceCreator client(SettingsStore session) {
         Application app = RuntimeEnvironment.getApplication();
         NetworkConfig config = new NetworkConfig(app,
                 new ApiConfig("consumer-key", "consumer-secret", "https://www.forum-app.example/api/"), "Forum Android App 4.61.2");

@@ -44,7 +44,7 @@ public class StartDataTest {
     public void theChannelsTheUpdateStatusAndTheBridgedAppsComeFromTheServer() throws Exception {
         server.start(0);
         System.setProperty(ApiConfig.API_ROOT_PROPERTY, server.baseUrl());
-        ApiClient2 client = client();
+        ServiceCreator client = client();
 
         Resource2<List<Channel>> channels = new CloudChannelRepository(client.create(ChannelApi.class)).getChannels();
         List<String> names = new ArrayList<>();
@@ -64,7 +64,7 @@ public class StartDataTest {
     }
 
     /** The API client as NetworkConfig builds it, for a visitor who is not signed in. */
-    private static ApiClient2 client() {
+    private static ServiceCreator client() {
         Application app = RuntimeEnvironment.getApplication();
         SettingsStore session = new SubModule().createSettingsStore(app);
         NetworkConfig config = new NetworkConfig(app,

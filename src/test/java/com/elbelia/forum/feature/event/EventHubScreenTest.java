@@ -31,7 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.ApiClient2;
+import unnamed.ServiceCreator;
 import unnamed.ApiConfig;
 import unnamed.AppTestSupport;
 import unnamed.AuthApi;
@@ -88,7 +88,7 @@ public class EventHubScreenTest {
 
     @Test
     public void anotherMemberGetsEventsAndRewardsOnly() throws Exception {
-        ApiClient2 anonymous = client(new SubModule().createSettingsStore(RuntimeEnvironment.getApplication()));
+        ServiceCreator anonymous = client(new SubModule().createSettingsStore(RuntimeEnvironment.getApplication()));
         anonymous.create(UserSignUpApi.class).signUpUser("visitor_e", "secret-pass", "visitor@example.com").toBlocking().single();
         signIn("visitor_e", "secret-pass");
         Activity hub = openHub();
@@ -119,7 +119,7 @@ public class EventHubScreenTest {
     }
 
     /** The API client as NetworkConfig builds it, signing with the session's token pair. */
-    private static ApiClient2 client(SettingsStore session) {
+    private static ServiceCreator client(SettingsStore session) {
         Application context = RuntimeEnvironment.getApplication();
         NetworkConfig config = new NetworkConfig(context,
                 new ApiConfig("consumer-key", "consumer-secret", "https://www.forum-app.example/api/"), "Forum Android App 4.61.2");

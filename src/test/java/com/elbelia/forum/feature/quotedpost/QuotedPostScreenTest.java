@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import unnamed.ApiClient2;
+import unnamed.ServiceCreator;
 import unnamed.ApiConfig;
 import unnamed.AppTestSupport;
 import unnamed.AuthApi;
@@ -60,7 +60,7 @@ public class QuotedPostScreenTest {
     public void aPostQuotingTheUserIsListed() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         SettingsStore session = new SubModule().createSettingsStore(context);
-        ApiClient2 anonymous = client(session);
+        ServiceCreator anonymous = client(session);
         anonymous.create(UserSignUpApi.class).signUpUser("alice_q", "secret-pass", "alice@example.com").toBlocking().single();
         anonymous.create(UserSignUpApi.class).signUpUser("bob_q", "secret-pass", "bob@example.com").toBlocking().single();
         signIn(session, anonymous, "bob_q");
@@ -75,14 +75,14 @@ public class QuotedPostScreenTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Keyboards for long sessions")));
     }
 
-    private static void signIn(SettingsStore session, ApiClient2 anonymous, String username) {
+    private static void signIn(SettingsStore session, ServiceCreator anonymous, String username) {
         LoginResponse login = anonymous.create(AuthApi.class).login(username, "secret-pass", "device-1").toBlocking().single();
         session.setToken(login.getToken());
         session.setTokenSecret(login.getTokenSecret());
     }
 
     /** The API client as NetworkConfig builds it, signing with the session's token pair. */
-    private static ApiClient2 client(SettingsStore session) {
+    private static ServiceCreator client(SettingsStore session) {
         Application context = RuntimeEnvironment.getApplication();
         NetworkConfig config = new NetworkConfig(context,
                 new ApiConfig("consumer-key", "consumer-secret", "https://www.forum-app.example/api/"), "Forum Android App 4.61.2");

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds the Retrofit services (ServiceRegistry: create(X.class)).
  */
-public interface ApiClient2 {
+public interface ServiceCreator {
 
     <T> T create(Class<T> service);
 }
