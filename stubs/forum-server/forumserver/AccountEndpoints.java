@@ -82,7 +82,7 @@ public class AccountEndpoints {
     /**
      * POST users/current/onboard (Next-API; signed in; OnboardUserWorker and the recommendations'
      * skip, through UserApi.completeOnboarding). The user has finished the onboarding. Answers
-     * ApiResponse2 ("data") of unnamed.StatusResponse ("success").
+     * ApiResponse ("data") of unnamed.StatusResponse ("success").
      */
     Object completeOnboarding(Request r) throws ApiError {
         User user = signedInUser(r);
@@ -99,7 +99,7 @@ public class AccountEndpoints {
     /**
      * POST users/current/allow-token-exchange (Next-API; signed in; GetUserWorker, through
      * UserRepositoryFacade.getProfileInfo, for a user whose profile says is_token_exchange_allowed
-     * false). The user allows it: the profile says so from then on. Answers ApiResponse2 ("data") of
+     * false). The user allows it: the profile says so from then on. Answers ApiResponse ("data") of
      * unnamed.ActionStatus ("success").
      */
     Object allowTokenExchange(Request r) throws ApiError {
@@ -151,7 +151,7 @@ public class AccountEndpoints {
     }
 
     /**
-     * GET users/current/pushtoken (signed in). Answers unnamed.PushToken in the ApiResponse2
+     * GET users/current/pushtoken (signed in). Answers unnamed.PushToken in the ApiResponse
      * envelope ("data": {"token"}): the token that opens the user's notification stream (GET sse).
      */
     Object pushToken(Request r) throws ApiError {

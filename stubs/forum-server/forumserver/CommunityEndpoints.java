@@ -75,7 +75,7 @@ public class CommunityEndpoints {
      * allow_commerce, allow_chat). Adds the community to the channel with the next free id; a name
      * that another community has, an empty name or description, or an unknown channel is refused with
      * the field's error, as an error object (the app reads it through ApiResults.mapError). Answers
-     * unnamed.ApiResponse2 ("data") of unnamed.CreateCommunityResult ("id").
+     * unnamed.ApiResponse ("data") of unnamed.CreateCommunityResult ("id").
      */
     Object createCommunity(Request r) throws ForumServer.ApiError {
         String id;
@@ -131,7 +131,7 @@ public class CommunityEndpoints {
      * Checks the title as a thread's and the fields as the form does (CreateThreadTitlePresenter.isValidForm:
      * a sale's price, a purchase's price range, a marketplace link, a picture), each refusal as an error
      * object with the field's error. Stores the commerce thread (type 4) with its pictures and commerce
-     * fields. Answers unnamed.ApiResponse2 ("data") of ThreadDraftCreated ("id"): the thread's id.
+     * fields. Answers unnamed.ApiResponse ("data") of ThreadDraftCreated ("id"): the thread's id.
      */
     Object createCommerceThread(Request r) throws ForumServer.ApiError {
         ForumData.User user;
@@ -294,7 +294,7 @@ public class CommunityEndpoints {
     }
 
     /**
-     * GET communities/{communityId}/setting (a moderator only): unnamed.ApiResponse2 ("data") of
+     * GET communities/{communityId}/setting (a moderator only): unnamed.ApiResponse ("data") of
      * unnamed.CommunityInfoResponse: name, description, keywords, type and the flags.
      */
     Object setting(Request r) throws ForumServer.ApiError {
@@ -318,7 +318,7 @@ public class CommunityEndpoints {
     /**
      * POST communities/{communityId}/setting (a moderator only; JSON: description, keywords, type,
      * channel_id, allow_commerce, allow_post_moderation, allow_thread_moderation, allow_chat). Saves
-     * them; an empty channel_id keeps the community's channel. Answers unnamed.ApiResponse2 ("data")
+     * them; an empty channel_id keeps the community's channel. Answers unnamed.ApiResponse ("data")
      * of unnamed.ActionStatus ("success").
      */
     Object updateSetting(Request r) throws ForumServer.ApiError {
@@ -351,7 +351,7 @@ public class CommunityEndpoints {
     /**
      * POST communities/{communityId}/icon (a moderator only; multipart "image_upload", the picture).
      * Keeps the picture as MediaEndpoints does and makes its URL the community's icon. Answers
-     * unnamed.ApiResponse2 ("data") of unnamed.ActionStatus ("success").
+     * unnamed.ApiResponse ("data") of unnamed.ActionStatus ("success").
      */
     Object uploadIcon(Request r) throws ForumServer.ApiError {
         synchronized (data) {
@@ -371,7 +371,7 @@ public class CommunityEndpoints {
 
     /**
      * GET communities (query: version_token, the token of the copy the app holds). Answers
-     * unnamed.ApiResponse2 ("data") of AllCommunityResponse: every community (unnamed.Community)
+     * unnamed.ApiResponse ("data") of AllCommunityResponse: every community (unnamed.Community)
      * and the token of this list, which changes when a community is added.
      */
     Object allCommunities(Request r) {
@@ -424,7 +424,7 @@ public class CommunityEndpoints {
     }
 
     /**
-     * GET communities/{communityId}: unnamed.ApiResponse2 ("data") of one unnamed.Community, with
+     * GET communities/{communityId}: unnamed.ApiResponse ("data") of one unnamed.Community, with
      * the signed-in viewer's membership; an unknown community is an error object, as are the
      * landing's other loads of it (threads, thread-sorts, permissions).
      */
@@ -536,7 +536,7 @@ public class CommunityEndpoints {
     }
 
     /**
-     * GET communities/{communityId}/thread-sorts: unnamed.ApiResponse2 ("data") of
+     * GET communities/{communityId}/thread-sorts: unnamed.ApiResponse ("data") of
      * unnamed.CommunityThreadSortResponse ("sort_options" of SortOption "key"): the one sort that
      * communityThreads serves.
      */
@@ -552,7 +552,7 @@ public class CommunityEndpoints {
     }
 
     /**
-     * GET communities/{communityId}/active-topics: unnamed.ApiResponse2 ("data") of a list of
+     * GET communities/{communityId}/active-topics: unnamed.ApiResponse ("data") of a list of
      * unnamed.CommunityTag. The server keeps no topics, so no community has an active one.
      */
     Object activeTopics(Request r) throws ForumServer.ApiError {
@@ -565,7 +565,7 @@ public class CommunityEndpoints {
     }
 
     /**
-     * GET communities/{communityId}/topics: unnamed.ApiResponse2 ("data") of a list of
+     * GET communities/{communityId}/topics: unnamed.ApiResponse ("data") of a list of
      * unnamed.CommunityTag, every topic of the community; a community that is not kept is 404.
      */
     Object topics(Request r) throws ForumServer.ApiError {
@@ -582,7 +582,7 @@ public class CommunityEndpoints {
     }
 
     /**
-     * GET communities/{communityId}/topics/{topicId}: unnamed.ApiResponse2 ("data") of one
+     * GET communities/{communityId}/topics/{topicId}: unnamed.ApiResponse ("data") of one
      * unnamed.CommunityTag; a topic the community does not have is 404.
      */
     Object topic(Request r) throws ForumServer.ApiError {
@@ -616,7 +616,7 @@ public class CommunityEndpoints {
     }
 
     /**
-     * GET users/current/communities/{communityId}/permissions: unnamed.ApiResponse2 ("data") of
+     * GET users/current/communities/{communityId}/permissions: unnamed.ApiResponse ("data") of
      * unnamed.CommunityPermissions ("permission"). A moderator (user group 5, 6 or 7, as
      * ModerationEndpoints takes them) may do everything; a member who joined the community may post
      * and share; anyone else, a guest too, nothing.

@@ -770,7 +770,7 @@ public class Endpoints {
      * GET active-hot-threads (Next-API; query: channel_id, feed_type). The Home tab's hot threads of
      * one channel ("0", the Home channel: of every channel), in the order of the feed type
      * (unnamed.FeedType: hot = most replies, most_viewed, active = latest post, new = newest thread),
-     * at most a page of the forum's thread list. Answers unnamed.ApiResponse2 of
+     * at most a page of the forum's thread list. Answers unnamed.ApiResponse of
      * unnamed.ForumThreadResponse.
      */
     Object activeHotThreads(Request r) throws ApiError {
@@ -792,7 +792,7 @@ public class Endpoints {
 
     /**
      * GET users/current/communities (signed in): the communities the user has joined, in the order
-     * joined. Answers unnamed.ApiResponse2 ("data") of CategoryResponse.
+     * joined. Answers unnamed.ApiResponse ("data") of CategoryResponse.
      */
     Object currentUserCommunities(Request r) throws ApiError {
         User user = signedInUser(r);
@@ -1234,7 +1234,7 @@ public class Endpoints {
         return body;
     }
 
-    /** GET notification (signed in): all the user's notifications, newest first. Answers unnamed.ApiResponse2 of NotificationResponse. */
+    /** GET notification (signed in): all the user's notifications, newest first. Answers unnamed.ApiResponse of NotificationResponse. */
     Object notifications(Request r) throws ApiError {
         User user = signedInUser(r);
         List<Map<String, Object>> list = new ArrayList<>();
@@ -1323,7 +1323,7 @@ public class Endpoints {
 
     /**
      * GET v3/channels/settings (ChannelApi.getShownChannel; the path is the app's guess). Answers
-     * ApiResponse2 of unnamed.ShownChannel: how many channels a user must keep shown ("min": one, a
+     * ApiResponse of unnamed.ShownChannel: how many channels a user must keep shown ("min": one, a
      * guess) and may show ("max": every channel, a guess).
      */
     Object channelLimits(Request r) {

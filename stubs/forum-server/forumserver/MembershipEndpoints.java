@@ -246,7 +246,7 @@ public class MembershipEndpoints {
     /**
      * POST v3/communities/{id}/blocklist (a moderator; JSON "user_ids", "reason"): each user is
      * blocked from the community and leaves it, with its waiting request; a moderator can't be
-     * blocked (403). Answers unnamed.ApiResponse2 ("data") of unnamed.ActionStatus ("success").
+     * blocked (403). Answers unnamed.ApiResponse ("data") of unnamed.ActionStatus ("success").
      */
     Object block(Request r) throws ApiError {
         synchronized (data) {

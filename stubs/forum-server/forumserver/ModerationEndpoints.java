@@ -104,7 +104,7 @@ public class ModerationEndpoints {
 
     /**
      * POST threads/actions/delete (signed in as a moderator; JSON body: thread_ids, reason): the
-     * threads leave every list. Answers ApiResponse2 of ThreadModerationResponse under "data":
+     * threads leave every list. Answers ApiResponse of ThreadModerationResponse under "data":
      * affected_thread_ids, moderation_id, moderation_state.
      */
     Object deleteThreads(Request r) throws ApiError {

@@ -141,7 +141,7 @@ public class PeopleEndpoints {
 
     /**
      * POST users/current/avatar-borders/{avatar_border_id}/set-active: the signed-in user wears that
-     * border (one of theirs) from now on; unnamed.ApiResponse2 of unnamed.ActionStatus ("success").
+     * border (one of theirs) from now on; unnamed.ApiResponse of unnamed.ActionStatus ("success").
      */
     private Object setActiveAvatarBorder(Request r) throws ApiError {
         User me = signedInUser(r);

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Unwraps the ApiResponse2 envelope and returns its data as the action status, without further
+ * Unwraps the ApiResponse envelope and returns its data as the action status, without further
  * checks.
  */
-final class ApiResultMapper extends Lambda<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
+final class ApiResultMapper extends Lambda<ActionStatus> implements Function1<ApiResponse<ActionStatus>, ActionStatus> {
     public static final ApiResultMapper INSTANCE = new ApiResultMapper();
 
     ApiResultMapper() {
@@ -18,7 +18,7 @@ final class ApiResultMapper extends Lambda<ActionStatus> implements Function1<Ap
 
     @Override
     @NotNull
-    public final ActionStatus invoke(@NotNull ApiResponse2<ActionStatus> response) {
+    public final ActionStatus invoke(@NotNull ApiResponse<ActionStatus> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return response.getData();
     }

@@ -24,7 +24,7 @@ final class CategoryListMapper extends Lambda implements Function1 {
     }
 
     @NotNull
-    public final List<Category> invoke(@NotNull ApiResponse2<List<Community>> response) {
+    public final List<Category> invoke(@NotNull ApiResponse<List<Community>> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         Iterable items = response.getData();
         ArrayList<Category> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
@@ -37,6 +37,6 @@ final class CategoryListMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        return invoke((ApiResponse2) o);
+        return invoke((ApiResponse) o);
     }
 }

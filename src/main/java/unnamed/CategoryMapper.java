@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Maps the single Community in the response data to a Category.
  */
-final class CategoryMapper extends Lambda<Category> implements Function1<ApiResponse2<Community>, Category> {
+final class CategoryMapper extends Lambda<Category> implements Function1<ApiResponse<Community>, Category> {
     public static final CategoryMapper INSTANCE = new CategoryMapper();
 
     CategoryMapper() {
@@ -20,7 +20,7 @@ final class CategoryMapper extends Lambda<Category> implements Function1<ApiResp
 
     @Override
     @NotNull
-    public final Category invoke(@NotNull ApiResponse2<Community> response) {
+    public final Category invoke(@NotNull ApiResponse<Community> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return CommunityMapper.transform(response.getData());
     }

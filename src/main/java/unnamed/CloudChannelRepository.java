@@ -93,14 +93,14 @@ public class CloudChannelRepository implements ChannelDataSource {
     @NotNull
     @Override
     public Resource2<ShownChannelState> getCategories() {
-        final class GetCategoriesCall extends Lambda<Call<ApiResponse2<ShownChannel>>> implements Function0<Call<ApiResponse2<ShownChannel>>> {
+        final class GetCategoriesCall extends Lambda<Call<ApiResponse<ShownChannel>>> implements Function0<Call<ApiResponse<ShownChannel>>> {
             GetCategoriesCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<ShownChannel>> invoke() {
+            public final Call<ApiResponse<ShownChannel>> invoke() {
                 return channelApi.getShownChannel();
             }
         }

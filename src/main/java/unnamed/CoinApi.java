@@ -33,7 +33,7 @@ public interface CoinApi {
     @Headers({"Next-API:true"})
     @GET("top-creators")
     @NotNull
-    Call<ApiResponse2<List<CreatorResponse>>> fetchTopCreators(@Query("channel_id") @Nullable String channelId);
+    Call<ApiResponse<List<CreatorResponse>>> fetchTopCreators(@Query("channel_id") @Nullable String channelId);
 
     @GET("v1/creators/settings")
     @NotNull

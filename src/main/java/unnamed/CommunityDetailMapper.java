@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Unwraps the data and converts it with UserProfileMapperKt.toUserProfile. The wrapper's other fields are
  * ignored.
  */
-final class CommunityDetailMapper extends Lambda<CommunitySettingsInfo> implements Function1<ApiResponse2<CommunityInfoResponse>, CommunitySettingsInfo> {
+final class CommunityDetailMapper extends Lambda<CommunitySettingsInfo> implements Function1<ApiResponse<CommunityInfoResponse>, CommunitySettingsInfo> {
     public static final CommunityDetailMapper INSTANCE = new CommunityDetailMapper();
 
     CommunityDetailMapper() {
@@ -19,7 +19,7 @@ final class CommunityDetailMapper extends Lambda<CommunitySettingsInfo> implemen
 
     @Override
     @NotNull
-    public final CommunitySettingsInfo invoke(@NotNull ApiResponse2<CommunityInfoResponse> response) {
+    public final CommunitySettingsInfo invoke(@NotNull ApiResponse<CommunityInfoResponse> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return UserProfileMapperKt.toUserProfile(response.getData());
     }

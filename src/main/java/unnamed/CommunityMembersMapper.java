@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns the envelope's data as the status for the community ban request.
  */
-final class CommunityMembersMapper extends Lambda<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
+final class CommunityMembersMapper extends Lambda<ActionStatus> implements Function1<ApiResponse<ActionStatus>, ActionStatus> {
     public static final CommunityMembersMapper INSTANCE = new CommunityMembersMapper();
 
     CommunityMembersMapper() {
@@ -17,7 +17,7 @@ final class CommunityMembersMapper extends Lambda<ActionStatus> implements Funct
 
     @Override
     @NotNull
-    public final ActionStatus invoke(@NotNull ApiResponse2<ActionStatus> response) {
+    public final ActionStatus invoke(@NotNull ApiResponse<ActionStatus> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return response.getData();
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Converts only the permission field of the envelope's data; other fields of the response are
  * ignored.
  */
-final class CommunityPermissionMapper extends Lambda<CommunityPermission> implements Function1<ApiResponse2<CommunityPermissions>, CommunityPermission> {
+final class CommunityPermissionMapper extends Lambda<CommunityPermission> implements Function1<ApiResponse<CommunityPermissions>, CommunityPermission> {
     public static final CommunityPermissionMapper INSTANCE = new CommunityPermissionMapper();
 
     CommunityPermissionMapper() {
@@ -20,7 +20,7 @@ final class CommunityPermissionMapper extends Lambda<CommunityPermission> implem
 
     @Override
     @NotNull
-    public final CommunityPermission invoke(@NotNull ApiResponse2<CommunityPermissions> response) {
+    public final CommunityPermission invoke(@NotNull ApiResponse<CommunityPermissions> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return CommunityPermissionConverter.convert(response.getData().getPermission());
     }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Answer of GET users/current/communities/{id}/permissions (UserApi.getCommunityPermissions, in the
- * ApiResponse2 envelope): the signed-in user's permission flags in one community.
+ * ApiResponse envelope): the signed-in user's permission flags in one community.
  * CommunityPermissionMapper reads only the permission; its JSON keys are the snake_case of
  * CommunityPermission's flags, a guess (no first-commit file names them).
  */

@@ -306,22 +306,22 @@ public final class CommunityRepository2 implements CommunityApi {
         // This reads a key that was never put; the result is discarded and the map is unchanged.
         fields.get("allow_thread_moderation");
         fields.put("allow_chat", allowChat);
-        final class CreateThreadCall extends Lambda<Call<ApiResponse2<CreateCommunityResult>>>
-                implements Function0<Call<ApiResponse2<CreateCommunityResult>>> {
+        final class CreateThreadCall extends Lambda<Call<ApiResponse<CreateCommunityResult>>>
+                implements Function0<Call<ApiResponse<CreateCommunityResult>>> {
             CreateThreadCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<CreateCommunityResult>> invoke() {
+            public final Call<ApiResponse<CreateCommunityResult>> invoke() {
                 return CommunityRepository2.getCommunityApi(CommunityRepository2.this).createCommunity(fields);
             }
         }
         // The response is reduced to the id of the created item; see NameExtractor.
-        Function0<Call<ApiResponse2<CreateCommunityResult>>> createApiCall = new CreateThreadCall();
+        Function0<Call<ApiResponse<CreateCommunityResult>>> createApiCall = new CreateThreadCall();
         //noinspection unchecked
-        return ApiResults.<ApiResponse2<CreateCommunityResult>>executeForResultMapped$default(null, createApiCall, 1, null).map(NameExtractor.INSTANCE);
+        return ApiResults.<ApiResponse<CreateCommunityResult>>executeForResultMapped$default(null, createApiCall, 1, null).map(NameExtractor.INSTANCE);
     }
 
     /**
@@ -412,15 +412,15 @@ public final class CommunityRepository2 implements CommunityApi {
             fields.put("high_price_range", Long.valueOf(highPrice.longValue()));
         }
 
-        final class CreateThreadCall2 extends Lambda<Call<ApiResponse2<ThreadDraftCreated>>>
-                implements Function0<Call<ApiResponse2<ThreadDraftCreated>>> {
+        final class CreateThreadCall2 extends Lambda<Call<ApiResponse<ThreadDraftCreated>>>
+                implements Function0<Call<ApiResponse<ThreadDraftCreated>>> {
             CreateThreadCall2() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<ThreadDraftCreated>> invoke() {
+            public final Call<ApiResponse<ThreadDraftCreated>> invoke() {
                 CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String str = createCommunityForm.getCommunityId();
                 HashMap<String, Object> map = fields;
@@ -430,9 +430,9 @@ public final class CommunityRepository2 implements CommunityApi {
             }
         }
 
-        Function0<Call<ApiResponse2<ThreadDraftCreated>>> createApiCall = new CreateThreadCall2();
+        Function0<Call<ApiResponse<ThreadDraftCreated>>> createApiCall = new CreateThreadCall2();
         //noinspection unchecked
-        return ApiResults.<ApiResponse2<ThreadDraftCreated>>executeForResultMapped$default(null, createApiCall, 1, null).map(IdExtractor.INSTANCE);
+        return ApiResults.<ApiResponse<ThreadDraftCreated>>executeForResultMapped$default(null, createApiCall, 1, null).map(IdExtractor.INSTANCE);
     }
 
     /**
@@ -551,23 +551,23 @@ public final class CommunityRepository2 implements CommunityApi {
     @Override
     @Nullable
     public Object fetchCommunity(@NotNull String str, @NotNull Continuation<? super Resource2<Envelope>> continuation) {
-        final class FetchCommunityCall extends Lambda<Call<ApiResponse2<AllCommunityResponse>>>
-                implements Function0<Call<ApiResponse2<AllCommunityResponse>>> {
+        final class FetchCommunityCall extends Lambda<Call<ApiResponse<AllCommunityResponse>>>
+                implements Function0<Call<ApiResponse<AllCommunityResponse>>> {
             FetchCommunityCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<AllCommunityResponse>> invoke() {
+            public final Call<ApiResponse<AllCommunityResponse>> invoke() {
                 CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String versionToken = str;
                 return api.getCommunities(versionToken);
             }
         }
-        Function0<Call<ApiResponse2<AllCommunityResponse>>> createApiCall = new FetchCommunityCall();
+        Function0<Call<ApiResponse<AllCommunityResponse>>> createApiCall = new FetchCommunityCall();
         //noinspection unchecked
-        return ApiResults.<ApiResponse2<AllCommunityResponse>>executeForResultMapped$default(null, createApiCall, 1, null).map(ItemPageMapper.INSTANCE);
+        return ApiResults.<ApiResponse<AllCommunityResponse>>executeForResultMapped$default(null, createApiCall, 1, null).map(ItemPageMapper.INSTANCE);
     }
 
     /**
@@ -812,21 +812,21 @@ public final class CommunityRepository2 implements CommunityApi {
     @Override
     @NotNull
     public Resource2<List<Category>> getChildCategories(@Nullable String str, int i) {
-        final class CategoryListCall extends Lambda<Call<ApiResponse2<List<Community>>>>
-                implements Function0<Call<ApiResponse2<List<Community>>>> {
+        final class CategoryListCall extends Lambda<Call<ApiResponse<List<Community>>>>
+                implements Function0<Call<ApiResponse<List<Community>>>> {
             CategoryListCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<List<Community>>> invoke() {
+            public final Call<ApiResponse<List<Community>>> invoke() {
                 return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getNewCommunities(str, i);
             }
         }
-        Function0<Call<ApiResponse2<List<Community>>>> createApiCall = new CategoryListCall();
+        Function0<Call<ApiResponse<List<Community>>>> createApiCall = new CategoryListCall();
         //noinspection unchecked
-        Resource2<ApiResponse2<List<Community>>> call = ApiResults.<ApiResponse2<List<Community>>>
+        Resource2<ApiResponse<List<Community>>> call = ApiResults.<ApiResponse<List<Community>>>
                 executeForResultMapped$default(null, createApiCall, 1, null);
         return call.map(CategoryListMapper.INSTANCE);
     }
@@ -929,21 +929,21 @@ public final class CommunityRepository2 implements CommunityApi {
     public Resource2<Category> getCategoryById(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "communityId");
 
-        final class CategoryCall extends Lambda<Call<ApiResponse2<Community>>>
-                implements Function0<Call<ApiResponse2<Community>>> {
+        final class CategoryCall extends Lambda<Call<ApiResponse<Community>>>
+                implements Function0<Call<ApiResponse<Community>>> {
             CategoryCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<Community>> invoke() {
+            public final Call<ApiResponse<Community>> invoke() {
                 return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunityDetail(str);
             }
         }
-        Function0<Call<ApiResponse2<Community>>> createApiCall = new CategoryCall();
+        Function0<Call<ApiResponse<Community>>> createApiCall = new CategoryCall();
         //noinspection unchecked
-        Resource2<ApiResponse2<Community>> call = ApiResults.<ApiResponse2<Community>>
+        Resource2<ApiResponse<Community>> call = ApiResults.<ApiResponse<Community>>
                 executeForResultMapped$default(null, createApiCall, 1, null);
         return call.map(CategoryMapper.INSTANCE);
     }
@@ -952,21 +952,21 @@ public final class CommunityRepository2 implements CommunityApi {
     @NotNull
     public Resource2<List<CommunityTopic>> getTopics(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "communityId");
-        final class CommunityTopicsCall extends Lambda<Call<ApiResponse2<List<CommunityTag>>>>
-                implements Function0<Call<ApiResponse2<List<CommunityTag>>>> {
+        final class CommunityTopicsCall extends Lambda<Call<ApiResponse<List<CommunityTag>>>>
+                implements Function0<Call<ApiResponse<List<CommunityTag>>>> {
             CommunityTopicsCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<List<CommunityTag>>> invoke() {
+            public final Call<ApiResponse<List<CommunityTag>>> invoke() {
                 return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunityTopics(str);
             }
         }
-        Function0<Call<ApiResponse2<List<CommunityTag>>>> createApiCall = new CommunityTopicsCall();
+        Function0<Call<ApiResponse<List<CommunityTag>>>> createApiCall = new CommunityTopicsCall();
         //noinspection unchecked
-        Resource2<ApiResponse2<List<CommunityTag>>> call = ApiResults.<ApiResponse2<List<CommunityTag>>>
+        Resource2<ApiResponse<List<CommunityTag>>> call = ApiResults.<ApiResponse<List<CommunityTag>>>
                 executeForResultMapped$default(null, createApiCall, 1, null);
         return call.map(TopicListMapper.INSTANCE);
     }
@@ -1006,20 +1006,20 @@ public final class CommunityRepository2 implements CommunityApi {
     public Resource2<CommunitySettingsInfo> getProfile(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "communityId");
 
-        final class CommunityDetailCall extends Lambda<Call<ApiResponse2<CommunityInfoResponse>>>
-                implements Function0<Call<ApiResponse2<CommunityInfoResponse>>> {
+        final class CommunityDetailCall extends Lambda<Call<ApiResponse<CommunityInfoResponse>>>
+                implements Function0<Call<ApiResponse<CommunityInfoResponse>>> {
             CommunityDetailCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<CommunityInfoResponse>> invoke() {
+            public final Call<ApiResponse<CommunityInfoResponse>> invoke() {
                 return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunitySetting(str);
             }
         }
-        Function0<Call<ApiResponse2<CommunityInfoResponse>>> createApiCall = new CommunityDetailCall();
-        return ApiResults.<ApiResponse2<CommunityInfoResponse>>executeForResultMapped$default(
+        Function0<Call<ApiResponse<CommunityInfoResponse>>> createApiCall = new CommunityDetailCall();
+        return ApiResults.<ApiResponse<CommunityInfoResponse>>executeForResultMapped$default(
                 null, createApiCall, 1, null
         ).map(CommunityDetailMapper.INSTANCE);
     }
@@ -1053,21 +1053,21 @@ public final class CommunityRepository2 implements CommunityApi {
     @NotNull
     public Resource2<List<CommunityTopic>> getRoles(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "communityId");
-        final class CommunityRolesCall extends Lambda<Call<ApiResponse2<List<CommunityTag>>>>
-                implements Function0<Call<ApiResponse2<List<CommunityTag>>>> {
+        final class CommunityRolesCall extends Lambda<Call<ApiResponse<List<CommunityTag>>>>
+                implements Function0<Call<ApiResponse<List<CommunityTag>>>> {
             CommunityRolesCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<List<CommunityTag>>> invoke() {
+            public final Call<ApiResponse<List<CommunityTag>>> invoke() {
                 return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getActiveTopics(str);
             }
         }
-        Function0<Call<ApiResponse2<List<CommunityTag>>>> createApiCall = new CommunityRolesCall();
+        Function0<Call<ApiResponse<List<CommunityTag>>>> createApiCall = new CommunityRolesCall();
         //noinspection unchecked
-        Resource2<ApiResponse2<List<CommunityTag>>> call = ApiResults.<ApiResponse2<List<CommunityTag>>>
+        Resource2<ApiResponse<List<CommunityTag>>> call = ApiResults.<ApiResponse<List<CommunityTag>>>
                 executeForResultMapped$default(null, createApiCall, 1, null);
         return call.map(TopicListMapper2.INSTANCE);
     }
@@ -1107,21 +1107,21 @@ public final class CommunityRepository2 implements CommunityApi {
     public Resource2<CommunityTopic> getTopic(@NotNull String communityId, @NotNull String topicId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(topicId, "topicId");
-        final class TopicCall extends Lambda<Call<ApiResponse2<CommunityTag>>>
-                implements Function0<Call<ApiResponse2<CommunityTag>>> {
+        final class TopicCall extends Lambda<Call<ApiResponse<CommunityTag>>>
+                implements Function0<Call<ApiResponse<CommunityTag>>> {
             TopicCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<CommunityTag>> invoke() {
+            public final Call<ApiResponse<CommunityTag>> invoke() {
                 return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunityTopic(communityId, topicId);
             }
         }
-        Function0<Call<ApiResponse2<CommunityTag>>> createApiCall = new TopicCall();
+        Function0<Call<ApiResponse<CommunityTag>>> createApiCall = new TopicCall();
         //noinspection unchecked
-        return ApiResults.<ApiResponse2<CommunityTag>>executeForResultMapped$default(null, createApiCall, 1, null).map(TopicMapper.INSTANCE);
+        return ApiResults.<ApiResponse<CommunityTag>>executeForResultMapped$default(null, createApiCall, 1, null).map(TopicMapper.INSTANCE);
     }
 
     /**
@@ -1160,9 +1160,9 @@ public final class CommunityRepository2 implements CommunityApi {
     public Resource2<ActionStatus> uploadAttachment(@NotNull String str, @NotNull File file) {
         Intrinsics.checkNotNullParameter(str, "communityId");
         Intrinsics.checkNotNullParameter(file, "file");
-        Function0<Call<ApiResponse2<ActionStatus>>> createApiCall = new ImageUploadCall(file, this, str);
+        Function0<Call<ApiResponse<ActionStatus>>> createApiCall = new ImageUploadCall(file, this, str);
         //noinspection unchecked
-        Resource2<ApiResponse2<ActionStatus>> call = ApiResults.<ApiResponse2<ActionStatus>>executeForResultMapped$default(null, createApiCall, 1, null);
+        Resource2<ApiResponse<ActionStatus>> call = ApiResults.<ApiResponse<ActionStatus>>executeForResultMapped$default(null, createApiCall, 1, null);
         return call.map(UnwrapCommunityMapper2.INSTANCE);
     }
 
@@ -1170,21 +1170,21 @@ public final class CommunityRepository2 implements CommunityApi {
     @NotNull
     public Resource2<List<SortParam>> getSortParams(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "communityId");
-        final class SortParamsCall extends Lambda<Call<ApiResponse2<CommunityThreadSortResponse>>>
-                implements Function0<Call<ApiResponse2<CommunityThreadSortResponse>>> {
+        final class SortParamsCall extends Lambda<Call<ApiResponse<CommunityThreadSortResponse>>>
+                implements Function0<Call<ApiResponse<CommunityThreadSortResponse>>> {
             SortParamsCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<CommunityThreadSortResponse>> invoke() {
+            public final Call<ApiResponse<CommunityThreadSortResponse>> invoke() {
                 return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getThreadSorts(str);
             }
         }
-        Function0<Call<ApiResponse2<CommunityThreadSortResponse>>> createApiCall = new SortParamsCall();
+        Function0<Call<ApiResponse<CommunityThreadSortResponse>>> createApiCall = new SortParamsCall();
         //noinspection unchecked
-        Resource2<ApiResponse2<CommunityThreadSortResponse>> call = ApiResults.<ApiResponse2<CommunityThreadSortResponse>>
+        Resource2<ApiResponse<CommunityThreadSortResponse>> call = ApiResults.<ApiResponse<CommunityThreadSortResponse>>
                 executeForResultMapped$default(null, createApiCall, 1, null);
         return call.map((Function1) SortParamListMapper.INSTANCE);
     }
@@ -1296,23 +1296,23 @@ public final class CommunityRepository2 implements CommunityApi {
         fields.put("allow_post_moderation", allowRules);
         fields.put("allow_thread_moderation", allowTopics);
         fields.put("allow_chat", allowLiveChat);
-        final class EditCommunityCall extends Lambda<Call<ApiResponse2<ActionStatus>>>
-                implements Function0<Call<ApiResponse2<ActionStatus>>> {
+        final class EditCommunityCall extends Lambda<Call<ApiResponse<ActionStatus>>>
+                implements Function0<Call<ApiResponse<ActionStatus>>> {
             EditCommunityCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<ActionStatus>> invoke() {
+            public final Call<ApiResponse<ActionStatus>> invoke() {
                 return CommunityRepository2.getCommunityApi(CommunityRepository2.this).updateCommunitySettings(communityId, fields);
             }
         }
-        Function0<Call<ApiResponse2<ActionStatus>>> createApiCall = new EditCommunityCall();
+        Function0<Call<ApiResponse<ActionStatus>>> createApiCall = new EditCommunityCall();
         //noinspection unchecked
-        Resource2<ApiResponse2<ActionStatus>> call = ApiResults.<ApiResponse2<ActionStatus>>
+        Resource2<ApiResponse<ActionStatus>> call = ApiResults.<ApiResponse<ActionStatus>>
                 executeForResultMapped$default(null, createApiCall, 1, null);
-        Function1<ApiResponse2<ActionStatus>, ActionStatus> function1 = UnwrapCommunityMapper.INSTANCE;
+        Function1<ApiResponse<ActionStatus>, ActionStatus> function1 = UnwrapCommunityMapper.INSTANCE;
         return call.map(function1);
     }
 

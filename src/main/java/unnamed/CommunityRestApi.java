@@ -227,7 +227,7 @@ public interface CommunityRestApi {
     @Headers({"Next-API:true", "Content-Type: application/json"})
     @POST("communities")
     @NotNull
-    Call<ApiResponse2<CreateCommunityResult>> createCommunity(
+    Call<ApiResponse<CreateCommunityResult>> createCommunity(
             @Body @NotNull HashMap<String, Object> body
     );
 
@@ -237,7 +237,7 @@ public interface CommunityRestApi {
     @GET("new-communities")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<List<Community>>> getNewCommunities(
+    Call<ApiResponse<List<Community>>> getNewCommunities(
             @Query("channel_id") @Nullable String channelId,
             @Query("limit") int limit
     );
@@ -246,7 +246,7 @@ public interface CommunityRestApi {
     @Multipart
     @POST("communities/{community_id}/icon")
     @NotNull
-    Call<ApiResponse2<ActionStatus>> uploadCommunityIcon(
+    Call<ApiResponse<ActionStatus>> uploadCommunityIcon(
             @Path("community_id") @NotNull String communityId,
             @Part @NotNull MultipartBody.Part icon
     );
@@ -254,7 +254,7 @@ public interface CommunityRestApi {
     @Headers({"Next-API:true", "Content-Type: application/json"})
     @POST("communities/{community_id}/commerce-threads")
     @NotNull
-    Call<ApiResponse2<ThreadDraftCreated>> createCommerceThread(
+    Call<ApiResponse<ThreadDraftCreated>> createCommerceThread(
             @Path("community_id") @NotNull String communityId,
             @Body @NotNull HashMap<String, Object> body
     );
@@ -262,7 +262,7 @@ public interface CommunityRestApi {
     @Headers({"Next-API:true", "Content-Type: application/json"})
     @POST("communities/{community_id}/setting")
     @NotNull
-    Call<ApiResponse2<ActionStatus>> updateCommunitySettings(
+    Call<ApiResponse<ActionStatus>> updateCommunitySettings(
             @Path("community_id") @NotNull String communityId,
             @Body @NotNull HashMap<String, Object> body
     );
@@ -270,28 +270,28 @@ public interface CommunityRestApi {
     @GET("communities/{community_id}/setting")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<CommunityInfoResponse>> getCommunitySetting(
+    Call<ApiResponse<CommunityInfoResponse>> getCommunitySetting(
             @Path("community_id") @NotNull String communityId
     );
 
     @GET("communities")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<AllCommunityResponse>> getCommunities(
+    Call<ApiResponse<AllCommunityResponse>> getCommunities(
             @Query("version_token") @NotNull String versionToken
     );
 
     @GET("communities/{community_id}")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<Community>> getCommunityDetail(
+    Call<ApiResponse<Community>> getCommunityDetail(
             @Path("community_id") @NotNull String communityId
     );
 
     @GET("communities/{community_id}/topics")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<List<CommunityTag>>> getCommunityTopics(
+    Call<ApiResponse<List<CommunityTag>>> getCommunityTopics(
             @Path("community_id") @NotNull String communityId
     );
 
@@ -314,14 +314,14 @@ public interface CommunityRestApi {
     @GET("communities/{community_id}/thread-sorts")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<CommunityThreadSortResponse>> getThreadSorts(
+    Call<ApiResponse<CommunityThreadSortResponse>> getThreadSorts(
             @Path("community_id") @NotNull String communityId
     );
 
     @GET("communities/{community_id}/active-topics")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<List<CommunityTag>>> getActiveTopics(
+    Call<ApiResponse<List<CommunityTag>>> getActiveTopics(
             @Path("community_id") @NotNull String communityId
     );
 
@@ -335,7 +335,7 @@ public interface CommunityRestApi {
     @GET("communities/{community_id}/topics/{topic_id}")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<CommunityTag>> getCommunityTopic(
+    Call<ApiResponse<CommunityTag>> getCommunityTopic(
             @Path("community_id") @NotNull String communityId,
             @Path("topic_id") @NotNull String topicId
     );

@@ -78,14 +78,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
    @NotNull
    public Resource2<Boolean> isPostSaved(@NotNull final String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
-      class CheckPostLikedCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
+      class CheckPostLikedCall extends Lambda<Call<ApiResponse<ActionStatus>>> implements Function0<Call<ApiResponse<ActionStatus>>> {
          CheckPostLikedCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ActionStatus>> invoke() {
+         public final Call<ApiResponse<ActionStatus>> invoke() {
             // The request is built only when the resource runs, so postId is captured at the time
             // this method is called.
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).unpinPost(postId);
@@ -111,14 +111,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
    @NotNull
    public Resource2<Boolean> isPostHidden(@NotNull final String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
-      class UnlikePostCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
+      class UnlikePostCall extends Lambda<Call<ApiResponse<ActionStatus>>> implements Function0<Call<ApiResponse<ActionStatus>>> {
          UnlikePostCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ActionStatus>> invoke() {
+         public final Call<ApiResponse<ActionStatus>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).unsubscribePost(postId);
          }
       }
@@ -153,14 +153,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
    @NotNull
    public Resource2<List<ForumThread>> fetchRelatedThreads(@NotNull final String threadId) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
-      class GetThreadPostsMapper extends Lambda<List<? extends ForumThread>> implements Function1<ApiResponse2<ThreadRecommendation>, List<? extends ForumThread>> {
+      class GetThreadPostsMapper extends Lambda<List<? extends ForumThread>> implements Function1<ApiResponse<ThreadRecommendation>, List<? extends ForumThread>> {
          GetThreadPostsMapper() {
             super(1);
          }
 
          @Override
          @NotNull
-         public final List<ForumThread> invoke(@NotNull ApiResponse2<ThreadRecommendation> $this$map) {
+         public final List<ForumThread> invoke(@NotNull ApiResponse<ThreadRecommendation> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable<ForumThreadResponse> threads = (Iterable) $this$map.getBody().getThreads();
             CommunityViewModel viewModel = CommunityViewModel.this;
@@ -175,14 +175,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      class GetThreadPostsCall extends Lambda<Call<ApiResponse2<ThreadRecommendation>>> implements Function0<Call<ApiResponse2<ThreadRecommendation>>> {
+      class GetThreadPostsCall extends Lambda<Call<ApiResponse<ThreadRecommendation>>> implements Function0<Call<ApiResponse<ThreadRecommendation>>> {
          GetThreadPostsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ThreadRecommendation>> invoke() {
+         public final Call<ApiResponse<ThreadRecommendation>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getThreadRecommendation(threadId);
          }
       }
@@ -195,14 +195,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
    @NotNull
    public Resource2<Boolean> isPostReported(@NotNull final String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
-      class IsPostSavedCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
+      class IsPostSavedCall extends Lambda<Call<ApiResponse<ActionStatus>>> implements Function0<Call<ApiResponse<ActionStatus>>> {
          IsPostSavedCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ActionStatus>> invoke() {
+         public final Call<ApiResponse<ActionStatus>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).subscribePost(postId);
          }
       }
@@ -231,7 +231,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
 
          @NotNull
-         public final List<ForumThread> invoke(@NotNull ApiResponse2<List<ForumThreadResponse>> $this$map) {
+         public final List<ForumThread> invoke(@NotNull ApiResponse<List<ForumThreadResponse>> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
@@ -244,23 +244,23 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
 
          /**
-          * Untyped bridge from the generic function interface; a value that is not an ApiResponse2
+          * Untyped bridge from the generic function interface; a value that is not an ApiResponse
           * fails with a ClassCastException.
           */
          @Override
          public Object invoke(Object value) {
-            return invoke((ApiResponse2) value);
+            return invoke((ApiResponse) value);
          }
       }
 
-      class GetUserThreadsCall extends Lambda<Call<ApiResponse2<List<ForumThreadResponse>>>> implements Function0<Call<ApiResponse2<List<ForumThreadResponse>>>> {
+      class GetUserThreadsCall extends Lambda<Call<ApiResponse<List<ForumThreadResponse>>>> implements Function0<Call<ApiResponse<List<ForumThreadResponse>>>> {
          GetUserThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<List<ForumThreadResponse>>> invoke() {
+         public final Call<ApiResponse<List<ForumThreadResponse>>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getShowcaseVideoThreads(userId);
          }
       }
@@ -321,14 +321,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
       // content_safety is always sent, whatever options are given.
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class PostDetailCall extends Lambda<Call<ApiResponse2<PostResponse>>> implements Function0<Call<ApiResponse2<PostResponse>>> {
+      class PostDetailCall extends Lambda<Call<ApiResponse<PostResponse>>> implements Function0<Call<ApiResponse<PostResponse>>> {
          PostDetailCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<PostResponse>> invoke() {
+         public final Call<ApiResponse<PostResponse>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getPost(postId, params);
          }
       }
@@ -344,14 +344,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       // The id list is sent as a single thread_ids value; an empty list is still sent as it is.
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class ThreadTagsBatchCall extends Lambda<Call<ApiResponse2<ThreadModerationResponse>>> implements Function0<Call<ApiResponse2<ThreadModerationResponse>>> {
+      class ThreadTagsBatchCall extends Lambda<Call<ApiResponse<ThreadModerationResponse>>> implements Function0<Call<ApiResponse<ThreadModerationResponse>>> {
          ThreadTagsBatchCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
+         public final Call<ApiResponse<ThreadModerationResponse>> invoke() {
             return CommunityViewModel.getForumApi(CommunityViewModel.this).approveThreads(params);
          }
       }
@@ -368,14 +368,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       final HashMap params = new HashMap<>();
       // The numeric status of commerceStatus is sent as commerce_type.
       params.put("commerce_type", commerceStatus.getStatus());
-      class SetCommerceTypeCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
+      class SetCommerceTypeCall extends Lambda<Call<ApiResponse<ActionStatus>>> implements Function0<Call<ApiResponse<ActionStatus>>> {
          SetCommerceTypeCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ActionStatus>> invoke() {
+         public final Call<ApiResponse<ActionStatus>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).setCommerceType(threadId, params);
          }
       }
@@ -460,7 +460,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       // singleResource is used because the response is a bare TagsResponse and not wrapped in
-      // ApiResponse2.
+      // ApiResponse.
       Resource2 result = ApiResults.executeForResult$default(null, new CommunityTagsCall(), 1, null).map(MapToTagCollection.INSTANCE);
       return result;
    }
@@ -501,27 +501,27 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       // Options are added to the query in the same order as in getPostDetail, so both send
       // matching queries.
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetThreadOfPostMapper extends Lambda<ForumThread> implements Function1<ApiResponse2<ForumThreadResponse>, ForumThread> {
+      class GetThreadOfPostMapper extends Lambda<ForumThread> implements Function1<ApiResponse<ForumThreadResponse>, ForumThread> {
          GetThreadOfPostMapper() {
             super(1);
          }
 
          @Override
          @NotNull
-         public final ForumThread invoke(@NotNull ApiResponse2<ForumThreadResponse> $this$map) {
+         public final ForumThread invoke(@NotNull ApiResponse<ForumThreadResponse> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             return ThreadRequestMapper.toCreateRequest($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }
       }
 
-      class GetThreadOfPostCall extends Lambda<Call<ApiResponse2<ForumThreadResponse>>> implements Function0<Call<ApiResponse2<ForumThreadResponse>>> {
+      class GetThreadOfPostCall extends Lambda<Call<ApiResponse<ForumThreadResponse>>> implements Function0<Call<ApiResponse<ForumThreadResponse>>> {
          GetThreadOfPostCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ForumThreadResponse>> invoke() {
+         public final Call<ApiResponse<ForumThreadResponse>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getThreadsByPost(postId, params);
          }
       }
@@ -548,14 +548,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class ThreadPostListCall extends Lambda<Call<ApiResponse2<List<PostResponse>>>> implements Function0<Call<ApiResponse2<List<PostResponse>>>> {
+      class ThreadPostListCall extends Lambda<Call<ApiResponse<List<PostResponse>>>> implements Function0<Call<ApiResponse<List<PostResponse>>>> {
          ThreadPostListCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<List<PostResponse>>> invoke() {
+         public final Call<ApiResponse<List<PostResponse>>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getPinnedPosts(threadId, params);
          }
       }
@@ -667,7 +667,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
 
          @NotNull
-         public final List<HotThread> invoke(@NotNull ApiResponse2<List<ForumThreadResponse>> $this$map) {
+         public final List<HotThread> invoke(@NotNull ApiResponse<List<ForumThreadResponse>> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
@@ -681,18 +681,18 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
          @Override
          public Object invoke(Object value) {
-            return invoke((ApiResponse2) value);
+            return invoke((ApiResponse) value);
          }
       }
 
-      class GetChannelThreadsCall extends Lambda<Call<ApiResponse2<List<ForumThreadResponse>>>> implements Function0<Call<ApiResponse2<List<ForumThreadResponse>>>> {
+      class GetChannelThreadsCall extends Lambda<Call<ApiResponse<List<ForumThreadResponse>>>> implements Function0<Call<ApiResponse<List<ForumThreadResponse>>>> {
          GetChannelThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<List<ForumThreadResponse>>> invoke() {
+         public final Call<ApiResponse<List<ForumThreadResponse>>> invoke() {
             // The feed type is sent as its string value.
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getActiveHotThreads(channelId, feedType.getValue());
          }
@@ -720,27 +720,27 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetThreadDetailMapper extends Lambda<ForumThread> implements Function1<ApiResponse2<ForumThreadResponse>, ForumThread> {
+      class GetThreadDetailMapper extends Lambda<ForumThread> implements Function1<ApiResponse<ForumThreadResponse>, ForumThread> {
          GetThreadDetailMapper() {
             super(1);
          }
 
          @Override
          @NotNull
-         public final ForumThread invoke(@NotNull ApiResponse2<ForumThreadResponse> $this$map) {
+         public final ForumThread invoke(@NotNull ApiResponse<ForumThreadResponse> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             return ThreadRequestMapper.toCreateRequest($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }
       }
 
-      class GetThreadDetailCall extends Lambda<Call<ApiResponse2<ForumThreadResponse>>> implements Function0<Call<ApiResponse2<ForumThreadResponse>>> {
+      class GetThreadDetailCall extends Lambda<Call<ApiResponse<ForumThreadResponse>>> implements Function0<Call<ApiResponse<ForumThreadResponse>>> {
          GetThreadDetailCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ForumThreadResponse>> invoke() {
+         public final Call<ApiResponse<ForumThreadResponse>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getThread(threadId, params);
          }
       }
@@ -785,14 +785,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class RemoveThreadsCall extends Lambda<Call<ApiResponse2<ThreadModerationResponse>>> implements Function0<Call<ApiResponse2<ThreadModerationResponse>>> {
+      class RemoveThreadsCall extends Lambda<Call<ApiResponse<ThreadModerationResponse>>> implements Function0<Call<ApiResponse<ThreadModerationResponse>>> {
          RemoveThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
+         public final Call<ApiResponse<ThreadModerationResponse>> invoke() {
             return CommunityViewModel.getForumApi(CommunityViewModel.this).closeThreads(params);
          }
       }
@@ -809,14 +809,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
       params.put("reason", reason);
-      class ReportThreadsCall extends Lambda<Call<ApiResponse2<ThreadModerationResponse>>> implements Function0<Call<ApiResponse2<ThreadModerationResponse>>> {
+      class ReportThreadsCall extends Lambda<Call<ApiResponse<ThreadModerationResponse>>> implements Function0<Call<ApiResponse<ThreadModerationResponse>>> {
          ReportThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
+         public final Call<ApiResponse<ThreadModerationResponse>> invoke() {
             return CommunityViewModel.getForumApi(CommunityViewModel.this).deleteThreads(params);
          }
       }
@@ -839,14 +839,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class DeleteThreadsCall extends Lambda<Call<ApiResponse2<ThreadModerationResponse>>> implements Function0<Call<ApiResponse2<ThreadModerationResponse>>> {
+      class DeleteThreadsCall extends Lambda<Call<ApiResponse<ThreadModerationResponse>>> implements Function0<Call<ApiResponse<ThreadModerationResponse>>> {
          DeleteThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
+         public final Call<ApiResponse<ThreadModerationResponse>> invoke() {
             return CommunityViewModel.getForumApi(CommunityViewModel.this).deleteThreads(params);
          }
       }
@@ -925,14 +925,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class UnlockThreadsCall extends Lambda<Call<ApiResponse2<ThreadModerationResponse>>> implements Function0<Call<ApiResponse2<ThreadModerationResponse>>> {
+      class UnlockThreadsCall extends Lambda<Call<ApiResponse<ThreadModerationResponse>>> implements Function0<Call<ApiResponse<ThreadModerationResponse>>> {
          UnlockThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
+         public final Call<ApiResponse<ThreadModerationResponse>> invoke() {
             return CommunityViewModel.getForumApi(CommunityViewModel.this).openThreads(params);
          }
       }
@@ -959,27 +959,27 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetThreadWithOptionsMapper extends Lambda<ForumThread> implements Function1<ApiResponse2<ForumThreadResponse>, ForumThread> {
+      class GetThreadWithOptionsMapper extends Lambda<ForumThread> implements Function1<ApiResponse<ForumThreadResponse>, ForumThread> {
          GetThreadWithOptionsMapper() {
             super(1);
          }
 
          @Override
          @NotNull
-         public final ForumThread invoke(@NotNull ApiResponse2<ForumThreadResponse> $this$map) {
+         public final ForumThread invoke(@NotNull ApiResponse<ForumThreadResponse> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             return ThreadRequestMapper.toCreateRequest($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }
       }
 
-      class GetThreadWithOptionsCall extends Lambda<Call<ApiResponse2<ForumThreadResponse>>> implements Function0<Call<ApiResponse2<ForumThreadResponse>>> {
+      class GetThreadWithOptionsCall extends Lambda<Call<ApiResponse<ForumThreadResponse>>> implements Function0<Call<ApiResponse<ForumThreadResponse>>> {
          GetThreadWithOptionsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ForumThreadResponse>> invoke() {
+         public final Call<ApiResponse<ForumThreadResponse>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getNextThread(threadId, params);
          }
       }
@@ -1042,14 +1042,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(postIds, "postIds");
       final HashMap params = new HashMap<>();
       params.put("post_ids", postIds);
-      class GetPostsBatchCall extends Lambda<Call<ApiResponse2<PostIdsResponse>>> implements Function0<Call<ApiResponse2<PostIdsResponse>>> {
+      class GetPostsBatchCall extends Lambda<Call<ApiResponse<PostIdsResponse>>> implements Function0<Call<ApiResponse<PostIdsResponse>>> {
          GetPostsBatchCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<PostIdsResponse>> invoke() {
+         public final Call<ApiResponse<PostIdsResponse>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).unapprovePosts(params);
          }
       }
@@ -1069,14 +1069,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class HideThreadsCall extends Lambda<Call<ApiResponse2<ThreadModerationResponse>>> implements Function0<Call<ApiResponse2<ThreadModerationResponse>>> {
+      class HideThreadsCall extends Lambda<Call<ApiResponse<ThreadModerationResponse>>> implements Function0<Call<ApiResponse<ThreadModerationResponse>>> {
          HideThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
+         public final Call<ApiResponse<ThreadModerationResponse>> invoke() {
             return CommunityViewModel.getForumApi(CommunityViewModel.this).unapproveThreads(params);
          }
       }
@@ -1109,14 +1109,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetPostWithOptionsCall extends Lambda<Call<ApiResponse2<PostResponse>>> implements Function0<Call<ApiResponse2<PostResponse>>> {
+      class GetPostWithOptionsCall extends Lambda<Call<ApiResponse<PostResponse>>> implements Function0<Call<ApiResponse<PostResponse>>> {
          GetPostWithOptionsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<PostResponse>> invoke() {
+         public final Call<ApiResponse<PostResponse>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getLastPost(threadId, params);
          }
       }
@@ -1186,14 +1186,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
    @NotNull
    public Resource2<Boolean> isPostPinned(@NotNull final String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
-      class LikePostCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
+      class LikePostCall extends Lambda<Call<ApiResponse<ActionStatus>>> implements Function0<Call<ApiResponse<ActionStatus>>> {
          LikePostCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ActionStatus>> invoke() {
+         public final Call<ApiResponse<ActionStatus>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).pinPost(postId);
          }
       }
@@ -1208,14 +1208,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class SubscribeThreadsCall extends Lambda<Call<ApiResponse2<ThreadModerationResponse>>> implements Function0<Call<ApiResponse2<ThreadModerationResponse>>> {
+      class SubscribeThreadsCall extends Lambda<Call<ApiResponse<ThreadModerationResponse>>> implements Function0<Call<ApiResponse<ThreadModerationResponse>>> {
          SubscribeThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
+         public final Call<ApiResponse<ThreadModerationResponse>> invoke() {
             return CommunityViewModel.getForumApi(CommunityViewModel.this).undeleteThreads(params);
          }
       }
@@ -1230,14 +1230,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(postIds, "postIds");
       final HashMap params = new HashMap<>();
       params.put("post_ids", postIds);
-      class MarkPostsReadCall extends Lambda<Call<ApiResponse2<PostIdsResponse>>> implements Function0<Call<ApiResponse2<PostIdsResponse>>> {
+      class MarkPostsReadCall extends Lambda<Call<ApiResponse<PostIdsResponse>>> implements Function0<Call<ApiResponse<PostIdsResponse>>> {
          MarkPostsReadCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<PostIdsResponse>> invoke() {
+         public final Call<ApiResponse<PostIdsResponse>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).approvePosts(params);
          }
       }
@@ -1257,14 +1257,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class FollowThreadsCall extends Lambda<Call<ApiResponse2<ThreadModerationResponse>>> implements Function0<Call<ApiResponse2<ThreadModerationResponse>>> {
+      class FollowThreadsCall extends Lambda<Call<ApiResponse<ThreadModerationResponse>>> implements Function0<Call<ApiResponse<ThreadModerationResponse>>> {
          FollowThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
+         public final Call<ApiResponse<ThreadModerationResponse>> invoke() {
             return CommunityViewModel.getForumApi(CommunityViewModel.this).stickyThreads(params);
          }
       }
@@ -1287,7 +1287,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
 
          @NotNull
-         public final List<ForumThread> invoke(@NotNull ApiResponse2<List<ForumThreadResponse>> $this$map) {
+         public final List<ForumThread> invoke(@NotNull ApiResponse<List<ForumThreadResponse>> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
@@ -1301,18 +1301,18 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
          @Override
          public Object invoke(Object value) {
-            return invoke((ApiResponse2) value);
+            return invoke((ApiResponse) value);
          }
       }
 
-      class GetThreadsBySourceCall extends Lambda<Call<ApiResponse2<List<ForumThreadResponse>>>> implements Function0<Call<ApiResponse2<List<ForumThreadResponse>>>> {
+      class GetThreadsBySourceCall extends Lambda<Call<ApiResponse<List<ForumThreadResponse>>>> implements Function0<Call<ApiResponse<List<ForumThreadResponse>>>> {
          GetThreadsBySourceCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<List<ForumThreadResponse>>> invoke() {
+         public final Call<ApiResponse<List<ForumThreadResponse>>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getSimilarThreads(threadId, params);
          }
       }
@@ -1329,14 +1329,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       params.put("post_ids", postIds);
       // A null reason is sent as an empty string, so the reason key is always in the request.
       params.put("reason", reason == null ? "" : reason);
-      class FlagPostsCall extends Lambda<Call<ApiResponse2<PostIdsResponse>>> implements Function0<Call<ApiResponse2<PostIdsResponse>>> {
+      class FlagPostsCall extends Lambda<Call<ApiResponse<PostIdsResponse>>> implements Function0<Call<ApiResponse<PostIdsResponse>>> {
          FlagPostsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<PostIdsResponse>> invoke() {
+         public final Call<ApiResponse<PostIdsResponse>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).deletePosts(params);
          }
       }
@@ -1351,14 +1351,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(postIds, "postIds");
       final HashMap params = new HashMap<>();
       params.put("post_ids", postIds);
-      class UnflagPostsCall extends Lambda<Call<ApiResponse2<PostIdsResponse>>> implements Function0<Call<ApiResponse2<PostIdsResponse>>> {
+      class UnflagPostsCall extends Lambda<Call<ApiResponse<PostIdsResponse>>> implements Function0<Call<ApiResponse<PostIdsResponse>>> {
          UnflagPostsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<PostIdsResponse>> invoke() {
+         public final Call<ApiResponse<PostIdsResponse>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).undeletePosts(params);
          }
       }
@@ -1390,27 +1390,27 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetThreadPostWithOptionsMapper extends Lambda<ForumThread> implements Function1<ApiResponse2<ForumThreadResponse>, ForumThread> {
+      class GetThreadPostWithOptionsMapper extends Lambda<ForumThread> implements Function1<ApiResponse<ForumThreadResponse>, ForumThread> {
          GetThreadPostWithOptionsMapper() {
             super(1);
          }
 
          @Override
          @NotNull
-         public final ForumThread invoke(@NotNull ApiResponse2<ForumThreadResponse> $this$map) {
+         public final ForumThread invoke(@NotNull ApiResponse<ForumThreadResponse> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             return ThreadRequestMapper.toCreateRequest($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }
       }
 
-      class GetThreadPostWithOptionsCall extends Lambda<Call<ApiResponse2<ForumThreadResponse>>> implements Function0<Call<ApiResponse2<ForumThreadResponse>>> {
+      class GetThreadPostWithOptionsCall extends Lambda<Call<ApiResponse<ForumThreadResponse>>> implements Function0<Call<ApiResponse<ForumThreadResponse>>> {
          GetThreadPostWithOptionsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ForumThreadResponse>> invoke() {
+         public final Call<ApiResponse<ForumThreadResponse>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getPrevThread(threadId, params);
          }
       }

@@ -65,14 +65,14 @@ public final class CreatorRepositoryImpl implements CoinRepository {
     public Resource2<List<Creator>> getChannelList(@NotNull String channelId) {
         Intrinsics.checkNotNullParameter(channelId, "channelId");
         // Captures channelId. It is passed unchanged to fetchTopCreators.
-        final class TopCreatorsCallable extends Lambda<Call<ApiResponse2<List<CreatorResponse>>>> implements Function0<Call<ApiResponse2<List<CreatorResponse>>>> {
+        final class TopCreatorsCallable extends Lambda<Call<ApiResponse<List<CreatorResponse>>>> implements Function0<Call<ApiResponse<List<CreatorResponse>>>> {
             TopCreatorsCallable() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<List<CreatorResponse>>> invoke() {
+            public final Call<ApiResponse<List<CreatorResponse>>> invoke() {
                 return CreatorRepositoryImpl.this.creatorApi.fetchTopCreators(channelId);
             }
         }
@@ -82,7 +82,7 @@ public final class CreatorRepositoryImpl implements CoinRepository {
             }
 
             @NotNull
-            public final List<Creator> invoke(@NotNull ApiResponse2<List<CreatorResponse>> response) {
+            public final List<Creator> invoke(@NotNull ApiResponse<List<CreatorResponse>> response) {
                 Intrinsics.checkNotNullParameter(response, "$this$map");
                 // Each creator becomes one Creator converted with this repository's proxifier.
                 // The result keeps the response order, so an empty data list gives an empty
@@ -97,7 +97,7 @@ public final class CreatorRepositoryImpl implements CoinRepository {
 
             @Override
             public Object invoke(Object response) {
-                return invoke((ApiResponse2) response);
+                return invoke((ApiResponse) response);
             }
         }
         // Unlike the other calls, this one goes through executeList$default, and the wrapped list

@@ -20,7 +20,7 @@ final class DraftListMapper extends Lambda implements Function1 {
     }
 
     @NotNull
-    public final List<ThreadCreateRequest> invoke(@NotNull ApiResponse2<List<ThreadDraftResponse>> response) {
+    public final List<ThreadCreateRequest> invoke(@NotNull ApiResponse<List<ThreadDraftResponse>> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         Iterable iterable = response.getData();
         // Presized to the input size, or 10 when the size cannot be read.
@@ -33,6 +33,6 @@ final class DraftListMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        return invoke((ApiResponse2) obj);
+        return invoke((ApiResponse) obj);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Unwraps a single draft from the envelope and converts it with the shared draft transform.
  */
-final class DraftMapper extends Lambda<ThreadCreateRequest> implements Function1<ApiResponse2<ThreadDraftResponse>, ThreadCreateRequest> {
+final class DraftMapper extends Lambda<ThreadCreateRequest> implements Function1<ApiResponse<ThreadDraftResponse>, ThreadCreateRequest> {
     public static final DraftMapper INSTANCE = new DraftMapper();
 
     DraftMapper() {
@@ -17,7 +17,7 @@ final class DraftMapper extends Lambda<ThreadCreateRequest> implements Function1
 
     @Override
     @NotNull
-    public final ThreadCreateRequest invoke(@NotNull ApiResponse2<ThreadDraftResponse> response) {
+    public final ThreadCreateRequest invoke(@NotNull ApiResponse<ThreadDraftResponse> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return ThreadDraftMapperKt.toThreadCreateRequest(response.getData());
     }

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Keeps the generic argument at runtime so Gson can deserialize ApiResponse2 with EditModel.
+ * Keeps the generic argument at runtime so Gson can deserialize ApiResponse with EditModel.
  */
-public final class EditTypeToken extends TypeToken<ApiResponse2<EditModel>> {
+public final class EditTypeToken extends TypeToken<ApiResponse<EditModel>> {
 }

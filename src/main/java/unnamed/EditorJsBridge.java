@@ -111,7 +111,7 @@ public final class EditorJsBridge {
    * ignored, so bad payloads never reach the fragment.
    */
   private static final void dispatchSelection(final String json, EditorJsBridge bridge) {
-    ApiResponse2<KeyboardModeModel> response = null;
+    ApiResponse<KeyboardModeModel> response = null;
     Type selectionType = (new SelectionTypeToken()).getType();
     try {
       response = GsonProvider.getGson().fromJson(json, selectionType);
@@ -119,7 +119,7 @@ public final class EditorJsBridge {
       AppLogger.error("Failed to parse json: " + e.getMessage());
     }
 
-    response = (ApiResponse2)response;
+    response = (ApiResponse)response;
     KeyboardModeModel data = null;
     if (response != null) {
       data = response.getData();
@@ -137,7 +137,7 @@ public final class EditorJsBridge {
    * updateUndoRedo.
    */
   private static final void dispatchEdit(final String json, EditorJsBridge bridge) {
-    ApiResponse2<EditModel> response = null;
+    ApiResponse<EditModel> response = null;
     Type editType = (new EditTypeToken()).getType();
     try {
       response = GsonProvider.getGson().fromJson(json, editType);
@@ -145,7 +145,7 @@ public final class EditorJsBridge {
       AppLogger.error("Failed to parse json: " + e.getMessage());
     }
 
-    response = (ApiResponse2)response;
+    response = (ApiResponse)response;
     EditModel data = null;
     if (response != null) {
       data = response.getData();
@@ -162,7 +162,7 @@ public final class EditorJsBridge {
    * forwarded.
    */
   private static final void dispatchTextAttribute(final String json, EditorJsBridge bridge) {
-    ApiResponse2<TextAttributeModel> response = null;
+    ApiResponse<TextAttributeModel> response = null;
     Type textAttrType = (new TextAttributeTypeToken()).getType();
     try {
       response = GsonProvider.getGson().fromJson(json, textAttrType);
@@ -170,7 +170,7 @@ public final class EditorJsBridge {
       AppLogger.error("Failed to parse json: " + e.getMessage());
     }
 
-    response = (ApiResponse2)response;
+    response = (ApiResponse)response;
     TextAttributeModel data = null;
     if (response != null) {
       data = response.getData();
@@ -186,7 +186,7 @@ public final class EditorJsBridge {
    * Only the query field of the parsed model is passed on; a parse failure is logged and dropped.
    */
   private static final void dispatchSearchUser(final String json, EditorJsBridge bridge) {
-    ApiResponse2<SearchUserModel> response = null;
+    ApiResponse<SearchUserModel> response = null;
     Type searchUserType = (new SearchUserTypeToken()).getType();
     try {
       response = GsonProvider.getGson().fromJson(json, searchUserType);
@@ -194,7 +194,7 @@ public final class EditorJsBridge {
       AppLogger.error("Failed to parse json: " + e.getMessage());
     }
 
-    response = (ApiResponse2)response;
+    response = (ApiResponse)response;
     SearchUserModel data = null;
     if (response != null) {
       data = response.getData();

@@ -35,7 +35,7 @@ public interface ForumService {
     @Headers({"Next-API:true"})
     @GET("threads/{thread_id}")
     @NotNull
-    Call<ApiResponse2<ForumThreadResponse>> getThread(@Path("thread_id") @NotNull String threadId,
+    Call<ApiResponse<ForumThreadResponse>> getThread(@Path("thread_id") @NotNull String threadId,
                                              @QueryMap @NotNull Map<String, String> queries);
 
     /**
@@ -44,13 +44,13 @@ public interface ForumService {
     @Headers({"Next-API:true"})
     @GET("threads")
     @NotNull
-    Call<ApiResponse2<ForumThreadResponse>> getThreadsByPost(@Query("post_id") @NotNull String postId,
+    Call<ApiResponse<ForumThreadResponse>> getThreadsByPost(@Query("post_id") @NotNull String postId,
                                                     @QueryMap @NotNull Map<String, String> queries);
 
     @Headers({"Next-API:true"})
     @GET("active-hot-threads")
     @NotNull
-    Call<ApiResponse2<List<ForumThreadResponse>>> getActiveHotThreads(@Query("channel_id") @NotNull String channelId,
+    Call<ApiResponse<List<ForumThreadResponse>>> getActiveHotThreads(@Query("channel_id") @NotNull String channelId,
                                                              @Query("feed_type") @NotNull String feedType);
 
     /**
@@ -72,19 +72,19 @@ public interface ForumService {
     @GET("threads/{thread_id}/next-thread")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<ForumThreadResponse>> getNextThread(@Path("thread_id") @NotNull String threadId,
+    Call<ApiResponse<ForumThreadResponse>> getNextThread(@Path("thread_id") @NotNull String threadId,
                                                   @QueryMap @NotNull Map<String, String> queries);
 
     @GET("threads/{thread_id}/prev-thread")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<ForumThreadResponse>> getPrevThread(@Path("thread_id") @NotNull String threadId,
+    Call<ApiResponse<ForumThreadResponse>> getPrevThread(@Path("thread_id") @NotNull String threadId,
                                                   @QueryMap @NotNull Map<String, String> queries);
 
     @GET("threads/{thread_id}/recommendation")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<ThreadRecommendation>> getThreadRecommendation(@Path("thread_id") @NotNull String threadId);
+    Call<ApiResponse<ThreadRecommendation>> getThreadRecommendation(@Path("thread_id") @NotNull String threadId);
 
     @GET("threads/{thread_id}/posts")
     @Headers("Next-API:true")
@@ -103,7 +103,7 @@ public interface ForumService {
     @Headers({"Next-API:true"})
     @GET("commerce-threads/{thread_id}/similar-threads")
     @NotNull
-    Call<ApiResponse2<List<ForumThreadResponse>>> getSimilarThreads(@Path("thread_id") @NotNull String threadId,
+    Call<ApiResponse<List<ForumThreadResponse>>> getSimilarThreads(@Path("thread_id") @NotNull String threadId,
                                                            @QueryMap @NotNull Map<String, String> queries);
 
     /**
@@ -132,7 +132,7 @@ public interface ForumService {
     @GET("threads/{thread_id}/last-post")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<PostResponse>> getLastPost(@Path("thread_id") @NotNull String threadId,
+    Call<ApiResponse<PostResponse>> getLastPost(@Path("thread_id") @NotNull String threadId,
                                              @QueryMap @NotNull Map<String, String> queries);
 
     /**
@@ -166,22 +166,22 @@ public interface ForumService {
     @Headers("Next-API:true")
     @POST("posts/{post_id}/subscribe")
     @NotNull
-    Call<ApiResponse2<ActionStatus>> subscribePost(@Path("post_id") @NotNull String postId);
+    Call<ApiResponse<ActionStatus>> subscribePost(@Path("post_id") @NotNull String postId);
 
     @Headers("Next-API:true")
     @POST("posts/{post_id}/pin")
     @NotNull
-    Call<ApiResponse2<ActionStatus>> pinPost(@Path("post_id") @NotNull String postId);
+    Call<ApiResponse<ActionStatus>> pinPost(@Path("post_id") @NotNull String postId);
 
     @Headers("Next-API:true")
     @POST("posts/{post_id}/unsubscribe")
     @NotNull
-    Call<ApiResponse2<ActionStatus>> unsubscribePost(@Path("post_id") @NotNull String postId);
+    Call<ApiResponse<ActionStatus>> unsubscribePost(@Path("post_id") @NotNull String postId);
 
     @Headers("Next-API:true")
     @POST("posts/{post_id}/unpin")
     @NotNull
-    Call<ApiResponse2<ActionStatus>> unpinPost(@Path("post_id") @NotNull String postId);
+    Call<ApiResponse<ActionStatus>> unpinPost(@Path("post_id") @NotNull String postId);
 
     /**
      * The status is keyed by the MD5-based file name used when the file was uploaded.
@@ -220,7 +220,7 @@ public interface ForumService {
     @GET("threads/{thread_id}/pinned-posts")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<List<PostResponse>>> getPinnedPosts(@Path("thread_id") @NotNull String threadId,
+    Call<ApiResponse<List<PostResponse>>> getPinnedPosts(@Path("thread_id") @NotNull String threadId,
                                                      @QueryMap @NotNull Map<String, String> queries);
 
     /**
@@ -229,7 +229,7 @@ public interface ForumService {
     @Headers({"Next-API:true", "Content-Type: application/json"})
     @POST("threads/{thread_id}/commerce-type")
     @NotNull
-    Call<ApiResponse2<ActionStatus>> setCommerceType(@Path("thread_id") @NotNull String threadId,
+    Call<ApiResponse<ActionStatus>> setCommerceType(@Path("thread_id") @NotNull String threadId,
                                                     @Body @NotNull HashMap<String, Object> body);
 
     @FormUrlEncoded
@@ -249,27 +249,27 @@ public interface ForumService {
     @Headers({"Next-API:true", "Content-Type: application/json"})
     @POST("posts/actions/approve")
     @NotNull
-    Call<ApiResponse2<PostIdsResponse>> approvePosts(@Body @NotNull HashMap<String, Object> body);
+    Call<ApiResponse<PostIdsResponse>> approvePosts(@Body @NotNull HashMap<String, Object> body);
 
     @Headers({"Next-API:true", "Content-Type: application/json"})
     @POST("posts/actions/unapprove")
     @NotNull
-    Call<ApiResponse2<PostIdsResponse>> unapprovePosts(@Body @NotNull HashMap<String, Object> body);
+    Call<ApiResponse<PostIdsResponse>> unapprovePosts(@Body @NotNull HashMap<String, Object> body);
 
     @Headers({"Next-API:true", "Content-Type: application/json"})
     @POST("posts/actions/undelete")
     @NotNull
-    Call<ApiResponse2<PostIdsResponse>> undeletePosts(@Body @NotNull HashMap<String, Object> body);
+    Call<ApiResponse<PostIdsResponse>> undeletePosts(@Body @NotNull HashMap<String, Object> body);
 
     @Headers({"Next-API:true", "Content-Type: application/json"})
     @POST("posts/actions/delete")
     @NotNull
-    Call<ApiResponse2<PostIdsResponse>> deletePosts(@Body @NotNull HashMap<String, Object> body);
+    Call<ApiResponse<PostIdsResponse>> deletePosts(@Body @NotNull HashMap<String, Object> body);
 
     @Headers("Next-API:true")
     @GET("posts/{post_id}")
     @NotNull
-    Call<ApiResponse2<PostResponse>> getPost(@Path("post_id") @NotNull String postId, @QueryMap @NotNull Map<String, String> queries);
+    Call<ApiResponse<PostResponse>> getPost(@Path("post_id") @NotNull String postId, @QueryMap @NotNull Map<String, String> queries);
 
     /**
      * The limit is always sent; there is no query map for further filters.
@@ -277,5 +277,5 @@ public interface ForumService {
     @Headers("Next-API:true")
     @GET("showcase-video-threads")
     @NotNull
-    Call<ApiResponse2<List<ForumThreadResponse>>> getShowcaseVideoThreads(@Query("limit") int limit);
+    Call<ApiResponse<List<ForumThreadResponse>>> getShowcaseVideoThreads(@Query("limit") int limit);
 }

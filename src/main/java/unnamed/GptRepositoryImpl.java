@@ -55,14 +55,14 @@ public class GptRepositoryImpl implements FeedbackRepository {
         ughImnakeParams.put("style", style.getStyle());
 
         // The Call is created only when executeCall runs invoke(), not when this object is built.
-        final class GenerateTitleCall extends Lambda<Call<ApiResponse2<SuggestContentResponse>>> implements Function0< Call<ApiResponse2<SuggestContentResponse>>> {
+        final class GenerateTitleCall extends Lambda<Call<ApiResponse<SuggestContentResponse>>> implements Function0< Call<ApiResponse<SuggestContentResponse>>> {
             GenerateTitleCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<SuggestContentResponse>> invoke() {
+            public final Call<ApiResponse<SuggestContentResponse>> invoke() {
                 return GptRepositoryImpl.getGptApi(GptRepositoryImpl.this).generateTitle(ughImnakeParams);
             }
         }
@@ -86,14 +86,14 @@ public class GptRepositoryImpl implements FeedbackRepository {
         ughImnakeParams.put("request_id", requestId);
         ughImnakeParams.put("style", style.getStyle());
 
-        final class RewriteCall extends Lambda< Call<ApiResponse2<SuggestContentResponse>>> implements Function0< Call<ApiResponse2<SuggestContentResponse>>> {
+        final class RewriteCall extends Lambda< Call<ApiResponse<SuggestContentResponse>>> implements Function0< Call<ApiResponse<SuggestContentResponse>>> {
             RewriteCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<SuggestContentResponse>> invoke() {
+            public final Call<ApiResponse<SuggestContentResponse>> invoke() {
                 return GptRepositoryImpl.getGptApi(GptRepositoryImpl.this).rewriteContent(ughImnakeParams);
             }
         }
@@ -135,14 +135,14 @@ public class GptRepositoryImpl implements FeedbackRepository {
         ughImnakeParams.put("generated", generated);
         ughImnakeParams.put("regenerated", regenerated);
 
-        final class FeedbackCall extends Lambda< Call<ApiResponse2<ActionStatus>>> implements Function0< Call<ApiResponse2<ActionStatus>>> {
+        final class FeedbackCall extends Lambda< Call<ApiResponse<ActionStatus>>> implements Function0< Call<ApiResponse<ActionStatus>>> {
             FeedbackCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<ActionStatus>> invoke() {
+            public final Call<ApiResponse<ActionStatus>> invoke() {
                 return GptRepositoryImpl.getGptApi(GptRepositoryImpl.this).sendFeedback(ughImnakeParams);
             }
         }
@@ -185,14 +185,14 @@ public class GptRepositoryImpl implements FeedbackRepository {
     public Resource2<List<String>> getTags() {
 
         // Topics take no request parameters, so no map is built.
-        final class TopicsCall extends Lambda< Call<ApiResponse2<TrendingTopicsResponse>>> implements Function0< Call<ApiResponse2<TrendingTopicsResponse>>> {
+        final class TopicsCall extends Lambda< Call<ApiResponse<TrendingTopicsResponse>>> implements Function0< Call<ApiResponse<TrendingTopicsResponse>>> {
             TopicsCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<TrendingTopicsResponse>> invoke() {
+            public final Call<ApiResponse<TrendingTopicsResponse>> invoke() {
                 return GptRepositoryImpl.getGptApi(GptRepositoryImpl.this).getTopics();
             }
         }
@@ -212,14 +212,14 @@ public class GptRepositoryImpl implements FeedbackRepository {
     @Nullable
     public Object loadFeedbackResult(@NotNull Continuation<? super Resource2<ActionStatus>> listener) {
 
-        final class ModerationStatusCall extends Lambda< Call<ApiResponse2<ActionStatus>>> implements Function0< Call<ApiResponse2<ActionStatus>>> {
+        final class ModerationStatusCall extends Lambda< Call<ApiResponse<ActionStatus>>> implements Function0< Call<ApiResponse<ActionStatus>>> {
             ModerationStatusCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<ActionStatus>> invoke() {
+            public final Call<ApiResponse<ActionStatus>> invoke() {
                 // No parameters are sent with the moderation status request.
                 return GptRepositoryImpl.getGptApi(GptRepositoryImpl.this).getModerationStatus();
             }

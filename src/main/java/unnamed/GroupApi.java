@@ -18,21 +18,21 @@ import retrofit2.http.POST;
 public interface GroupApi {
     @POST("v1/generator/title")
     @NotNull
-    Call<ApiResponse2<SuggestContentResponse>> generateTitle(@Body @NotNull HashMap<String, Object> body);
+    Call<ApiResponse<SuggestContentResponse>> generateTitle(@Body @NotNull HashMap<String, Object> body);
 
     @POST("v1/generator/content")
     @NotNull
-    Call<ApiResponse2<SuggestContentResponse>> rewriteContent(@Body @NotNull HashMap<String, Object> body);
+    Call<ApiResponse<SuggestContentResponse>> rewriteContent(@Body @NotNull HashMap<String, Object> body);
 
     @POST("v1/generator/feedback")
     @NotNull
-    Call<ApiResponse2<ActionStatus>> sendFeedback(@Body @NotNull HashMap<String, Object> body);
+    Call<ApiResponse<ActionStatus>> sendFeedback(@Body @NotNull HashMap<String, Object> body);
 
     @GET("v1/generator/topics")
     @NotNull
-    Call<ApiResponse2<TrendingTopicsResponse>> getTopics();
+    Call<ApiResponse<TrendingTopicsResponse>> getTopics();
 
     @GET("v1/generator/moderation_status")
     @NotNull
-    Call<ApiResponse2<ActionStatus>> getModerationStatus();
+    Call<ApiResponse<ActionStatus>> getModerationStatus();
 }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Keeps only the id of the created draft and drops the rest of the wrapper.
  */
-final class IdExtractor extends Lambda<String> implements Function1<ApiResponse2<ThreadDraftCreated>, String> {
+final class IdExtractor extends Lambda<String> implements Function1<ApiResponse<ThreadDraftCreated>, String> {
     public static final IdExtractor INSTANCE = new IdExtractor();
 
     IdExtractor() {
@@ -18,7 +18,7 @@ final class IdExtractor extends Lambda<String> implements Function1<ApiResponse2
 
     @Override
     @NotNull
-    public final String invoke(@NotNull ApiResponse2<ThreadDraftCreated> threadDraftCreated) {
+    public final String invoke(@NotNull ApiResponse<ThreadDraftCreated> threadDraftCreated) {
         Intrinsics.checkNotNullParameter(threadDraftCreated, "$this$map");
         return threadDraftCreated.getData().getId();
     }

@@ -17,7 +17,7 @@ import retrofit2.Call;
  * Deferred upload call. It captures the file, the repository and the community id so the request
  * is built only when invoked.
  */
-final class ImageUploadCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
+final class ImageUploadCall extends Lambda<Call<ApiResponse<ActionStatus>>> implements Function0<Call<ApiResponse<ActionStatus>>> {
     final File $file;
     final CommunityRepository2 this$0;
     final String $communityId;
@@ -31,7 +31,7 @@ final class ImageUploadCall extends Lambda<Call<ApiResponse2<ActionStatus>>> imp
 
     @Override
     @NotNull
-    public final Call<ApiResponse2<ActionStatus>> invoke() {
+    public final Call<ApiResponse<ActionStatus>> invoke() {
         // The file is always labelled image/png, whatever its real format.
         MediaType media = MediaType.Companion.parse("image/png");
         RequestBody imageBody = RequestBody.Companion.create($file, media);

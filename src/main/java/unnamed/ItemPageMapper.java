@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Builds an Envelope from the data's name and its communities mapped to categories, in their
  * original order.
  */
-final class ItemPageMapper extends Lambda<Envelope> implements Function1<ApiResponse2<AllCommunityResponse>, Envelope> {
+final class ItemPageMapper extends Lambda<Envelope> implements Function1<ApiResponse<AllCommunityResponse>, Envelope> {
     public static final ItemPageMapper INSTANCE = new ItemPageMapper();
 
     ItemPageMapper() {
@@ -24,7 +24,7 @@ final class ItemPageMapper extends Lambda<Envelope> implements Function1<ApiResp
 
     @Override
     @NotNull
-    public final Envelope invoke(@NotNull ApiResponse2<AllCommunityResponse> itemPage) {
+    public final Envelope invoke(@NotNull ApiResponse<AllCommunityResponse> itemPage) {
         Intrinsics.checkNotNullParameter(itemPage, "$this$map");
         String name = itemPage.getData().getVersionToken();
         Iterable<Community> communities = (Iterable) itemPage.getData().getCommunities();

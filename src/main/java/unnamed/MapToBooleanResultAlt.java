@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reduces an action response to its success flag only, like MapToBooleanResult.
  */
-final class MapToBooleanResultAlt extends Lambda<Boolean> implements Function1<ApiResponse2<ActionStatus>, Boolean> {
+final class MapToBooleanResultAlt extends Lambda<Boolean> implements Function1<ApiResponse<ActionStatus>, Boolean> {
    public static final MapToBooleanResultAlt INSTANCE = new MapToBooleanResultAlt();
 
    MapToBooleanResultAlt() {
@@ -17,7 +17,7 @@ final class MapToBooleanResultAlt extends Lambda<Boolean> implements Function1<A
 
    @Override
    @NotNull
-   public final Boolean invoke(@NotNull ApiResponse2<ActionStatus> $this$map) {
+   public final Boolean invoke(@NotNull ApiResponse<ActionStatus> $this$map) {
       Intrinsics.checkNotNullParameter($this$map, "$this$map");
       return $this$map.getBody().isSuccess();
    }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reduces an action response to its success flag.
  */
-final class MapToBooleanResultSecond extends Lambda<Boolean> implements Function1<ApiResponse2<ActionStatus>, Boolean> {
+final class MapToBooleanResultSecond extends Lambda<Boolean> implements Function1<ApiResponse<ActionStatus>, Boolean> {
    public static final MapToBooleanResultSecond INSTANCE = new MapToBooleanResultSecond();
 
    MapToBooleanResultSecond() {
@@ -17,7 +17,7 @@ final class MapToBooleanResultSecond extends Lambda<Boolean> implements Function
 
    @Override
    @NotNull
-   public final Boolean invoke(@NotNull ApiResponse2<ActionStatus> $this$map) {
+   public final Boolean invoke(@NotNull ApiResponse<ActionStatus> $this$map) {
       Intrinsics.checkNotNullParameter($this$map, "$this$map");
       return $this$map.getBody().isSuccess();
    }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns the post id list from the response body as it is.
  */
-final class MapToPostIdList extends Lambda<List<? extends String>> implements Function1<ApiResponse2<PostIdsResponse>, List<? extends String>> {
+final class MapToPostIdList extends Lambda<List<? extends String>> implements Function1<ApiResponse<PostIdsResponse>, List<? extends String>> {
    public static final MapToPostIdList INSTANCE = new MapToPostIdList();
 
    MapToPostIdList() {
@@ -19,7 +19,7 @@ final class MapToPostIdList extends Lambda<List<? extends String>> implements Fu
 
    @Override
    @NotNull
-   public final List<String> invoke(@NotNull ApiResponse2<PostIdsResponse> $this$map) {
+   public final List<String> invoke(@NotNull ApiResponse<PostIdsResponse> $this$map) {
       Intrinsics.checkNotNullParameter($this$map, "$this$map");
       return $this$map.getBody().getPostIds();
    }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns the post ids from the response body unchanged.
  */
-final class MapToPostIdListAlt extends Lambda<List<? extends String>> implements Function1<ApiResponse2<PostIdsResponse>, List<? extends String>> {
+final class MapToPostIdListAlt extends Lambda<List<? extends String>> implements Function1<ApiResponse<PostIdsResponse>, List<? extends String>> {
    public static final MapToPostIdListAlt INSTANCE = new MapToPostIdListAlt();
 
    MapToPostIdListAlt() {
@@ -19,7 +19,7 @@ final class MapToPostIdListAlt extends Lambda<List<? extends String>> implements
 
    @Override
    @NotNull
-   public final List<String> invoke(@NotNull ApiResponse2<PostIdsResponse> $this$map) {
+   public final List<String> invoke(@NotNull ApiResponse<PostIdsResponse> $this$map) {
       Intrinsics.checkNotNullParameter($this$map, "$this$map");
       return $this$map.getBody().getPostIds();
    }

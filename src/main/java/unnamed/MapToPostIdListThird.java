@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns the post ids from the PostIdsResponse body without changing them.
  */
-final class MapToPostIdListThird extends Lambda<List<? extends String>> implements Function1<ApiResponse2<PostIdsResponse>, List<? extends String>> {
+final class MapToPostIdListThird extends Lambda<List<? extends String>> implements Function1<ApiResponse<PostIdsResponse>, List<? extends String>> {
    public static final MapToPostIdListThird INSTANCE = new MapToPostIdListThird();
 
    MapToPostIdListThird() {
@@ -19,7 +19,7 @@ final class MapToPostIdListThird extends Lambda<List<? extends String>> implemen
 
    @Override
    @NotNull
-   public final List<String> invoke(@NotNull ApiResponse2<PostIdsResponse> $this$map) {
+   public final List<String> invoke(@NotNull ApiResponse<PostIdsResponse> $this$map) {
       Intrinsics.checkNotNullParameter($this$map, "$this$map");
       return $this$map.getBody().getPostIds();
    }

@@ -22,7 +22,7 @@ final class MapToPostListPaged extends Lambda implements Function1 {
    }
 
    @NotNull
-   public final List<Post> invoke(@NotNull ApiResponse2<List<PostResponse>> $this$map) {
+   public final List<Post> invoke(@NotNull ApiResponse<List<PostResponse>> $this$map) {
       Intrinsics.checkNotNullParameter($this$map, "$this$map");
       Iterable posts = $this$map.getBody();
       // Presized from the iterable with a default of 10 when its size is unknown.
@@ -36,6 +36,6 @@ final class MapToPostListPaged extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      return invoke((ApiResponse2) value);
+      return invoke((ApiResponse) value);
    }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps a wrapped PostResponse to a Post through PostMapper; a null body is not handled here.
  */
-final class MapToPostSingle extends Lambda<Post> implements Function1<ApiResponse2<PostResponse>, Post> {
+final class MapToPostSingle extends Lambda<Post> implements Function1<ApiResponse<PostResponse>, Post> {
    public static final MapToPostSingle INSTANCE = new MapToPostSingle();
 
    MapToPostSingle() {
@@ -19,7 +19,7 @@ final class MapToPostSingle extends Lambda<Post> implements Function1<ApiRespons
 
    @Override
    @NotNull
-   public final Post invoke(@NotNull ApiResponse2<PostResponse> $this$map) {
+   public final Post invoke(@NotNull ApiResponse<PostResponse> $this$map) {
       Intrinsics.checkNotNullParameter($this$map, "$this$map");
       return PostMapper.toPost($this$map.getBody());
    }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps a wrapped PostResponse to a Post, the same way as MapToPostSingle.
  */
-final class MapToPostSingleAlt extends Lambda<Post> implements Function1<ApiResponse2<PostResponse>, Post> {
+final class MapToPostSingleAlt extends Lambda<Post> implements Function1<ApiResponse<PostResponse>, Post> {
    public static final MapToPostSingleAlt INSTANCE = new MapToPostSingleAlt();
 
    MapToPostSingleAlt() {
@@ -19,7 +19,7 @@ final class MapToPostSingleAlt extends Lambda<Post> implements Function1<ApiResp
 
    @Override
    @NotNull
-   public final Post invoke(@NotNull ApiResponse2<PostResponse> $this$map) {
+   public final Post invoke(@NotNull ApiResponse<PostResponse> $this$map) {
       Intrinsics.checkNotNullParameter($this$map, "$this$map");
       return PostMapper.toPost($this$map.getBody());
    }

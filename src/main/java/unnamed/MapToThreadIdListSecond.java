@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns the affected thread ids from the moderation response, unchanged.
  */
-final class MapToThreadIdListSecond extends Lambda<List<? extends String>> implements Function1<ApiResponse2<ThreadModerationResponse>, List<? extends String>> {
+final class MapToThreadIdListSecond extends Lambda<List<? extends String>> implements Function1<ApiResponse<ThreadModerationResponse>, List<? extends String>> {
    public static final MapToThreadIdListSecond INSTANCE = new MapToThreadIdListSecond();
 
    MapToThreadIdListSecond() {
@@ -19,7 +19,7 @@ final class MapToThreadIdListSecond extends Lambda<List<? extends String>> imple
 
    @Override
    @NotNull
-   public final List<String> invoke(@NotNull ApiResponse2<ThreadModerationResponse> $this$map) {
+   public final List<String> invoke(@NotNull ApiResponse<ThreadModerationResponse> $this$map) {
       Intrinsics.checkNotNullParameter($this$map, "$this$map");
       return $this$map.getBody().getAffectedThreadIds();
    }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Map step for fetchModerationStatus. It unwraps the ActionStatus from the response data.
  */
-final class ModerationBodyMapper extends Lambda<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
+final class ModerationBodyMapper extends Lambda<ActionStatus> implements Function1<ApiResponse<ActionStatus>, ActionStatus> {
     public static final ModerationBodyMapper INSTANCE = new ModerationBodyMapper();
 
     ModerationBodyMapper() {
@@ -17,7 +17,7 @@ final class ModerationBodyMapper extends Lambda<ActionStatus> implements Functio
 
     @Override
     @NotNull
-    public final ActionStatus invoke(@NotNull ApiResponse2<ActionStatus> $this$map) {
+    public final ActionStatus invoke(@NotNull ApiResponse<ActionStatus> $this$map) {
         Intrinsics.checkNotNullParameter($this$map, "$this$map");
         return $this$map.getData();
     }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Despite the name, it returns the id of the created community, not a name.
  */
-final class NameExtractor extends Lambda<String> implements Function1<ApiResponse2<CreateCommunityResult>, String> {
+final class NameExtractor extends Lambda<String> implements Function1<ApiResponse<CreateCommunityResult>, String> {
     public static final NameExtractor INSTANCE = new NameExtractor();
 
     NameExtractor() {
@@ -18,7 +18,7 @@ final class NameExtractor extends Lambda<String> implements Function1<ApiRespons
 
     @Override
     @NotNull
-    public final String invoke(@NotNull ApiResponse2<CreateCommunityResult> response) {
+    public final String invoke(@NotNull ApiResponse<CreateCommunityResult> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return response.getData().getId();
     }

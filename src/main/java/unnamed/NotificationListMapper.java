@@ -23,7 +23,7 @@ final class NotificationListMapper extends Lambda implements Function1 {
     }
 
     @NotNull
-    public final List<NotificationItem> invoke(@NotNull ApiResponse2<List<NotificationResponse>> response) {
+    public final List<NotificationItem> invoke(@NotNull ApiResponse<List<NotificationResponse>> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         Iterable iterable = response.getData();
         // Presized to the data size, or 10 when the size is unknown.
@@ -36,6 +36,6 @@ final class NotificationListMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        return invoke((ApiResponse2) obj);
+        return invoke((ApiResponse) obj);
     }
 }

@@ -58,7 +58,7 @@ public final class PrayerScheduleRepository implements StateSource {
     @NotNull
     public Resource2<List<City>> getCities() {
         // Deferred call factory; the request is only built when toResource invokes it.
-        final class FetchAllPrayerTimes extends Lambda<Call<ApiResponse2<List<CityResponse>>>> implements Function0<Call<ApiResponse2<List<CityResponse>>>> {
+        final class FetchAllPrayerTimes extends Lambda<Call<ApiResponse<List<CityResponse>>>> implements Function0<Call<ApiResponse<List<CityResponse>>>> {
 
             FetchAllPrayerTimes() {
                 super(0);
@@ -66,7 +66,7 @@ public final class PrayerScheduleRepository implements StateSource {
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<List<CityResponse>>> invoke() {
+            public final Call<ApiResponse<List<CityResponse>>> invoke() {
                 return PrayerScheduleRepository.getPrayerApi(PrayerScheduleRepository.this).getPrayerCities();
             }
         }
@@ -79,7 +79,7 @@ public final class PrayerScheduleRepository implements StateSource {
     @NotNull
     public Resource2<PrayerTimes> getPrayerTimesByLocation(double lat, double lon) {
         // Maps the wrapped response data; getData must be non-null or toSchedule fails.
-        final class ToPrayerTimes extends Lambda<PrayerTimes> implements Function1<ApiResponse2<PrayerScheduleResponse>, PrayerTimes> {
+        final class ToPrayerTimes extends Lambda<PrayerTimes> implements Function1<ApiResponse<PrayerScheduleResponse>, PrayerTimes> {
 
             ToPrayerTimes() {
                 super(1);
@@ -87,13 +87,13 @@ public final class PrayerScheduleRepository implements StateSource {
 
             @Override
             @NotNull
-            public final PrayerTimes invoke(@NotNull ApiResponse2<PrayerScheduleResponse> $this$map) {
+            public final PrayerTimes invoke(@NotNull ApiResponse<PrayerScheduleResponse> $this$map) {
                 Intrinsics.checkNotNullParameter($this$map, "$this$map");
                 return PrayerScheduleRepository.mapResponse(PrayerScheduleRepository.this, $this$map.getData());
             }
         }
 
-        final class FetchPrayerTimesByLocation extends Lambda<Call<ApiResponse2<PrayerScheduleResponse>>> implements Function0<Call<ApiResponse2<PrayerScheduleResponse>>> {
+        final class FetchPrayerTimesByLocation extends Lambda<Call<ApiResponse<PrayerScheduleResponse>>> implements Function0<Call<ApiResponse<PrayerScheduleResponse>>> {
 
             FetchPrayerTimesByLocation() {
                 super(0);
@@ -101,7 +101,7 @@ public final class PrayerScheduleRepository implements StateSource {
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<PrayerScheduleResponse>> invoke() {
+            public final Call<ApiResponse<PrayerScheduleResponse>> invoke() {
                 // Passes null as the city id and uses the defaults helper with mask 1 so only the
                 // first optional argument is defaulted.
                 return PrayerTimeApi.PrayerTimeApiDefaults.getPrayerTimes$default(PrayerScheduleRepository.getPrayerApi(PrayerScheduleRepository.this), null, lat, lon, 1, null);
@@ -115,7 +115,7 @@ public final class PrayerScheduleRepository implements StateSource {
     @NotNull
     public Resource2<PrayerTimes> getPrayerTimesByCity(@NotNull String cityId) {
         Intrinsics.checkNotNullParameter(cityId, "cityId");
-        final class ToPrayerTimes extends Lambda<PrayerTimes> implements Function1<ApiResponse2<PrayerScheduleResponse>, PrayerTimes> {
+        final class ToPrayerTimes extends Lambda<PrayerTimes> implements Function1<ApiResponse<PrayerScheduleResponse>, PrayerTimes> {
 
             ToPrayerTimes() {
                 super(1);
@@ -123,13 +123,13 @@ public final class PrayerScheduleRepository implements StateSource {
 
             @Override
             @NotNull
-            public final PrayerTimes invoke(@NotNull ApiResponse2<PrayerScheduleResponse> $this$map) {
+            public final PrayerTimes invoke(@NotNull ApiResponse<PrayerScheduleResponse> $this$map) {
                 Intrinsics.checkNotNullParameter($this$map, "$this$map");
                 return PrayerScheduleRepository.mapResponse(PrayerScheduleRepository.this, $this$map.getData());
             }
         }
 
-        final class FetchPrayerTimesByCity extends Lambda<Call<ApiResponse2<PrayerScheduleResponse>>> implements Function0<Call<ApiResponse2<PrayerScheduleResponse>>> {
+        final class FetchPrayerTimesByCity extends Lambda<Call<ApiResponse<PrayerScheduleResponse>>> implements Function0<Call<ApiResponse<PrayerScheduleResponse>>> {
 
             FetchPrayerTimesByCity() {
                 super(0);
@@ -137,7 +137,7 @@ public final class PrayerScheduleRepository implements StateSource {
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<PrayerScheduleResponse>> invoke() {
+            public final Call<ApiResponse<PrayerScheduleResponse>> invoke() {
                 // Passes null latitude and longitude with mask 6, defaulting those two arguments
                 // while cityId is set.
                 return PrayerTimeApi.PrayerTimeApiDefaults.getPrayerTimes$default(PrayerScheduleRepository.getPrayerApi(PrayerScheduleRepository.this), cityId, null, null, 6, null);

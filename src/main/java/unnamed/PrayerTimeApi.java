@@ -28,7 +28,7 @@ public interface PrayerTimeApi {
     @Headers({"Next-API:true"})
     @GET("prayer-cities")
     @NotNull
-    Call<ApiResponse2<List<CityResponse>>> getPrayerCities();
+    Call<ApiResponse<List<CityResponse>>> getPrayerCities();
 
     /**
      * Each query parameter is optional; the city can be given by id or by coordinates.
@@ -36,5 +36,5 @@ public interface PrayerTimeApi {
     @Headers({"Next-API:true"})
     @GET("prayer-times")
     @NotNull
-    Call<ApiResponse2<PrayerScheduleResponse>> getPrayerTimes(@Query("city_id") @Nullable String cityId, @Query("latitude") @Nullable Double latitude, @Query("longitude") @Nullable Double longitude);
+    Call<ApiResponse<PrayerScheduleResponse>> getPrayerTimes(@Query("city_id") @Nullable String cityId, @Query("latitude") @Nullable Double latitude, @Query("longitude") @Nullable Double longitude);
 }

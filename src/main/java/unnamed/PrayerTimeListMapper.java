@@ -22,7 +22,7 @@ final class PrayerTimeListMapper extends Lambda implements Function1 {
    }
 
    @NotNull
-   public final List<City> invoke(@NotNull ApiResponse2<List<CityResponse>> $this$map) {
+   public final List<City> invoke(@NotNull ApiResponse<List<CityResponse>> $this$map) {
       Intrinsics.checkNotNullParameter($this$map, "$this$map");
       // Throws if data is null; an empty list maps to an empty result.
       Iterable items = (Iterable)$this$map.getData();
@@ -38,11 +38,11 @@ final class PrayerTimeListMapper extends Lambda implements Function1 {
    }
 
    /**
-    * Bridge for the untyped Function1 interface; a non-ApiResponse2 argument throws
+    * Bridge for the untyped Function1 interface; a non-ApiResponse argument throws
     * ClassCastException.
     */
    @Override
    public Object invoke(Object o) {
-      return invoke((ApiResponse2) o);
+      return invoke((ApiResponse) o);
    }
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Unwraps the ApiResponse2 envelope and returns its privacy settings data directly.
+ * Unwraps the ApiResponse envelope and returns its privacy settings data directly.
  */
-final class PrivacySettingsMapper extends Lambda<PushToken> implements Function1<ApiResponse2<PushToken>, PushToken> {
+final class PrivacySettingsMapper extends Lambda<PushToken> implements Function1<ApiResponse<PushToken>, PushToken> {
     public static final PrivacySettingsMapper INSTANCE = new PrivacySettingsMapper();
 
     PrivacySettingsMapper() {
@@ -17,7 +17,7 @@ final class PrivacySettingsMapper extends Lambda<PushToken> implements Function1
 
     @Override
     @NotNull
-    public final PushToken invoke(@NotNull ApiResponse2<PushToken> response) {
+    public final PushToken invoke(@NotNull ApiResponse<PushToken> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return response.getData();
     }

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Unwraps the ApiResponse2 envelope and returns its profile status data directly.
+ * Unwraps the ApiResponse envelope and returns its profile status data directly.
  */
-final class ProfileStatusMapper extends Lambda<StatusResponse> implements Function1<ApiResponse2<StatusResponse>, StatusResponse> {
+final class ProfileStatusMapper extends Lambda<StatusResponse> implements Function1<ApiResponse<StatusResponse>, StatusResponse> {
     public static final ProfileStatusMapper INSTANCE = new ProfileStatusMapper();
 
     ProfileStatusMapper() {
@@ -17,7 +17,7 @@ final class ProfileStatusMapper extends Lambda<StatusResponse> implements Functi
 
     @Override
     @NotNull
-    public final StatusResponse invoke(@NotNull ApiResponse2<StatusResponse> response) {
+    public final StatusResponse invoke(@NotNull ApiResponse<StatusResponse> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return response.getData();
     }

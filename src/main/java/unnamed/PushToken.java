@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The answer of GET users/current/pushtoken (UserApi.getPushToken, in the ApiResponse2 envelope):
+ * The answer of GET users/current/pushtoken (UserApi.getPushToken, in the ApiResponse envelope):
  * the token that the notification stream listens with (UserRepository.getPaymentMethods).
  */
 public final class PushToken {

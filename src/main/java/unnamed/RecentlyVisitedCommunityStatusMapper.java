@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns the envelope's data as the status for the community badge request.
  */
-final class RecentlyVisitedCommunityStatusMapper extends Lambda<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
+final class RecentlyVisitedCommunityStatusMapper extends Lambda<ActionStatus> implements Function1<ApiResponse<ActionStatus>, ActionStatus> {
     public static final RecentlyVisitedCommunityStatusMapper INSTANCE = new RecentlyVisitedCommunityStatusMapper();
 
     RecentlyVisitedCommunityStatusMapper() {
@@ -17,7 +17,7 @@ final class RecentlyVisitedCommunityStatusMapper extends Lambda<ActionStatus> im
 
     @Override
     @NotNull
-    public final ActionStatus invoke(@NotNull ApiResponse2<ActionStatus> response) {
+    public final ActionStatus invoke(@NotNull ApiResponse<ActionStatus> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return response.getData();
     }

@@ -3,8 +3,8 @@ package unnamed;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Keeps the generic argument at runtime so Gson can deserialize ApiResponse2 with
+ * Keeps the generic argument at runtime so Gson can deserialize ApiResponse with
  * KeyboardModeModel.
  */
-public final class SelectionTypeToken extends TypeToken<ApiResponse2<KeyboardModeModel>> {
+public final class SelectionTypeToken extends TypeToken<ApiResponse<KeyboardModeModel>> {
 }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Turns each sort option key into a SortParam. Only the key is used; the second argument is left
  * at its default.
  */
-final class SortParamListMapper extends Lambda<List<? extends SortParam>> implements Function1<ApiResponse2<CommunityThreadSortResponse>, List<? extends SortParam>> {
+final class SortParamListMapper extends Lambda<List<? extends SortParam>> implements Function1<ApiResponse<CommunityThreadSortResponse>, List<? extends SortParam>> {
     public static final SortParamListMapper INSTANCE = new SortParamListMapper();
 
     SortParamListMapper() {
@@ -25,7 +25,7 @@ final class SortParamListMapper extends Lambda<List<? extends SortParam>> implem
 
     @Override
     @NotNull
-    public final List<SortParam> invoke(@NotNull ApiResponse2<CommunityThreadSortResponse> response) {
+    public final List<SortParam> invoke(@NotNull ApiResponse<CommunityThreadSortResponse> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         Iterable<SortOption> options = (Iterable) response.getData().getSortOptions();
         ArrayList<SortParam> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));

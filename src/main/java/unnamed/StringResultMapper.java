@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns only the created draft's id from the envelope, dropping the rest of the response.
  */
-final class StringResultMapper extends Lambda<String> implements Function1<ApiResponse2<ThreadDraftCreated>, String> {
+final class StringResultMapper extends Lambda<String> implements Function1<ApiResponse<ThreadDraftCreated>, String> {
     public static final StringResultMapper INSTANCE = new StringResultMapper();
 
     StringResultMapper() {
@@ -17,7 +17,7 @@ final class StringResultMapper extends Lambda<String> implements Function1<ApiRe
 
     @Override
     @NotNull
-    public final String invoke(@NotNull ApiResponse2<ThreadDraftCreated> response) {
+    public final String invoke(@NotNull ApiResponse<ThreadDraftCreated> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return response.getData().getId();
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns just the id of the created text thread from the envelope.
  */
-final class TextThreadDraftIdMapper extends Lambda<String> implements Function1<ApiResponse2<ThreadDraftCreated>, String> {
+final class TextThreadDraftIdMapper extends Lambda<String> implements Function1<ApiResponse<ThreadDraftCreated>, String> {
     public static final TextThreadDraftIdMapper INSTANCE = new TextThreadDraftIdMapper();
 
     TextThreadDraftIdMapper() {
@@ -17,7 +17,7 @@ final class TextThreadDraftIdMapper extends Lambda<String> implements Function1<
 
     @Override
     @NotNull
-    public final String invoke(@NotNull ApiResponse2<ThreadDraftCreated> response) {
+    public final String invoke(@NotNull ApiResponse<ThreadDraftCreated> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return response.getData().getId();
     }

@@ -43,7 +43,7 @@ public interface ThreadRepository {
 
     @POST("threads/actions/close")
     @NotNull
-    Call<ApiResponse2<ThreadModerationResponse>> closeThreads(@Body @NotNull HashMap<String, List<String>> body);
+    Call<ApiResponse<ThreadModerationResponse>> closeThreads(@Body @NotNull HashMap<String, List<String>> body);
 
     /* Moderation Thread */
     @Headers({
@@ -52,7 +52,7 @@ public interface ThreadRepository {
     })
     @POST("threads/actions/undelete")
     @NotNull
-    Call<ApiResponse2<ThreadModerationResponse>> undeleteThreads(@Body @NotNull HashMap<String, List<String>> body);
+    Call<ApiResponse<ThreadModerationResponse>> undeleteThreads(@Body @NotNull HashMap<String, List<String>> body);
 
     @Headers({
             "Next-API:true",
@@ -60,7 +60,7 @@ public interface ThreadRepository {
     })
     @POST("threads/actions/sticky")
     @NotNull
-    Call<ApiResponse2<ThreadModerationResponse>> stickyThreads(@Body @NotNull HashMap<String, List<String>> body);
+    Call<ApiResponse<ThreadModerationResponse>> stickyThreads(@Body @NotNull HashMap<String, List<String>> body);
 
     @Headers({
             "Next-API:true",
@@ -68,7 +68,7 @@ public interface ThreadRepository {
     })
     @POST("threads/actions/approve")
     @NotNull
-    Call<ApiResponse2<ThreadModerationResponse>> approveThreads(@Body @NotNull HashMap<String, List<String>> body);
+    Call<ApiResponse<ThreadModerationResponse>> approveThreads(@Body @NotNull HashMap<String, List<String>> body);
 
     @Headers({
             "Next-API:true",
@@ -76,7 +76,7 @@ public interface ThreadRepository {
     })
     @POST("threads/actions/unapprove")
     @NotNull
-    Call<ApiResponse2<ThreadModerationResponse>> unapproveThreads(@Body @NotNull HashMap<String, List<String>> body);
+    Call<ApiResponse<ThreadModerationResponse>> unapproveThreads(@Body @NotNull HashMap<String, List<String>> body);
 
     @Headers({
             "Next-API:true",
@@ -84,7 +84,7 @@ public interface ThreadRepository {
     })
     @POST("threads/actions/open")
     @NotNull
-    Call<ApiResponse2<ThreadModerationResponse>> openThreads(@Body @NotNull HashMap<String, List<String>> body);
+    Call<ApiResponse<ThreadModerationResponse>> openThreads(@Body @NotNull HashMap<String, List<String>> body);
 
     /**
      * Unlike the other actions, delete takes Object values, so its body can hold fields that are
@@ -96,7 +96,7 @@ public interface ThreadRepository {
     })
     @POST("threads/actions/delete")
     @NotNull
-    Call<ApiResponse2<ThreadModerationResponse>> deleteThreads(@Body @NotNull HashMap<String, Object> body);
+    Call<ApiResponse<ThreadModerationResponse>> deleteThreads(@Body @NotNull HashMap<String, Object> body);
 
     @Headers({
             "Next-API:true",
@@ -104,7 +104,7 @@ public interface ThreadRepository {
     })
     @POST("threads/actions/unsticky")
     @NotNull
-    Call<ApiResponse2<ThreadModerationResponse>> unstickyThreads(@Body @NotNull HashMap<String, List<String>> body);
+    Call<ApiResponse<ThreadModerationResponse>> unstickyThreads(@Body @NotNull HashMap<String, List<String>> body);
 
     /**
      * Retrofit leaves out a null filter, so passing null requests the tags without that parameter.

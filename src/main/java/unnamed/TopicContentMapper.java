@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Map step for generateTitle. It returns the SuggestContentResponse held in the envelope.
  */
-final class TopicContentMapper extends Lambda<SuggestContentResponse> implements Function1<ApiResponse2<SuggestContentResponse>, SuggestContentResponse> {
+final class TopicContentMapper extends Lambda<SuggestContentResponse> implements Function1<ApiResponse<SuggestContentResponse>, SuggestContentResponse> {
     public static final TopicContentMapper INSTANCE = new TopicContentMapper();
 
     TopicContentMapper() {
@@ -17,7 +17,7 @@ final class TopicContentMapper extends Lambda<SuggestContentResponse> implements
 
     @Override
     @NotNull
-    public final SuggestContentResponse invoke(@NotNull ApiResponse2<SuggestContentResponse> $this$map) {
+    public final SuggestContentResponse invoke(@NotNull ApiResponse<SuggestContentResponse> $this$map) {
         Intrinsics.checkNotNullParameter($this$map, "$this$map");
         return $this$map.getData();
     }

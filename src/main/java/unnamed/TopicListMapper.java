@@ -21,7 +21,7 @@ final class TopicListMapper extends Lambda implements Function1 {
     }
 
     @NotNull
-    public final List<CommunityTopic> invoke(@NotNull ApiResponse2<List<CommunityTag>> response) {
+    public final List<CommunityTopic> invoke(@NotNull ApiResponse<List<CommunityTag>> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         Iterable items = response.getData();
         ArrayList<CommunityTopic> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
@@ -34,6 +34,6 @@ final class TopicListMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        return invoke((ApiResponse2) o);
+        return invoke((ApiResponse) o);
     }
 }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Converts the single tag in the response data to a CommunityTopic.
  */
-final class TopicMapper extends Lambda<CommunityTopic> implements Function1<ApiResponse2<CommunityTag>, CommunityTopic> {
+final class TopicMapper extends Lambda<CommunityTopic> implements Function1<ApiResponse<CommunityTag>, CommunityTopic> {
     public static final TopicMapper INSTANCE = new TopicMapper();
 
     TopicMapper() {
@@ -18,7 +18,7 @@ final class TopicMapper extends Lambda<CommunityTopic> implements Function1<ApiR
 
     @Override
     @NotNull
-    public final CommunityTopic invoke(@NotNull ApiResponse2<CommunityTag> response) {
+    public final CommunityTopic invoke(@NotNull ApiResponse<CommunityTag> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return ModelMappersKt2.toModel(response.getData());
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Map step for fetchTopics. It returns the result list held in the response data.
  */
-final class TopicsMapper extends Lambda<List<? extends String>> implements Function1<ApiResponse2<TrendingTopicsResponse>, List<? extends String>> {
+final class TopicsMapper extends Lambda<List<? extends String>> implements Function1<ApiResponse<TrendingTopicsResponse>, List<? extends String>> {
     public static final TopicsMapper INSTANCE = new TopicsMapper();
 
     TopicsMapper() {
@@ -19,7 +19,7 @@ final class TopicsMapper extends Lambda<List<? extends String>> implements Funct
 
     @Override
     @NotNull
-    public final List<String> invoke(@NotNull ApiResponse2<TrendingTopicsResponse> $this$map) {
+    public final List<String> invoke(@NotNull ApiResponse<TrendingTopicsResponse> $this$map) {
         Intrinsics.checkNotNullParameter($this$map, "$this$map");
         // The list is returned as getResult() gives it, with no filtering or copying here.
         return $this$map.getData().getResult();

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Unwraps the ActionStatus held in the response data; no other fields are used.
  */
-final class UnwrapCommunityMapper extends Lambda<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
+final class UnwrapCommunityMapper extends Lambda<ActionStatus> implements Function1<ApiResponse<ActionStatus>, ActionStatus> {
     public static final UnwrapCommunityMapper INSTANCE = new UnwrapCommunityMapper();
 
     UnwrapCommunityMapper() {
@@ -18,7 +18,7 @@ final class UnwrapCommunityMapper extends Lambda<ActionStatus> implements Functi
 
     @Override
     @NotNull
-    public final ActionStatus invoke(@NotNull ApiResponse2<ActionStatus> response) {
+    public final ActionStatus invoke(@NotNull ApiResponse<ActionStatus> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return response.getData();
     }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Unwraps the ActionStatus from the response for uploadAttachment.
  */
-final class UnwrapCommunityMapper2 extends Lambda<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
+final class UnwrapCommunityMapper2 extends Lambda<ActionStatus> implements Function1<ApiResponse<ActionStatus>, ActionStatus> {
     public static final UnwrapCommunityMapper2 INSTANCE = new UnwrapCommunityMapper2();
 
     UnwrapCommunityMapper2() {
@@ -18,7 +18,7 @@ final class UnwrapCommunityMapper2 extends Lambda<ActionStatus> implements Funct
 
     @Override
     @NotNull
-    public final ActionStatus invoke(@NotNull ApiResponse2<ActionStatus> response) {
+    public final ActionStatus invoke(@NotNull ApiResponse<ActionStatus> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return response.getData();
     }

@@ -51,12 +51,12 @@ public interface UserApi {
 
     /**
      * The Next-API header is sent on users/current routes, whose responses come wrapped in
-     * ApiResponse2; the older v1 and v3 routes return their bodies unwrapped.
+     * ApiResponse; the older v1 and v3 routes return their bodies unwrapped.
      */
     @POST("users/current/onboard")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<StatusResponse>> completeOnboarding();
+    Call<ApiResponse<StatusResponse>> completeOnboarding();
 
 
     @GET("user")
@@ -142,7 +142,7 @@ public interface UserApi {
     @GET("users/current/pushtoken")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<PushToken>> getPushToken();
+    Call<ApiResponse<PushToken>> getPushToken();
 
     /**
      * This POST has no body; the options travel in the query string.
@@ -312,18 +312,18 @@ public interface UserApi {
     @GET("users/current/communities")
     @Headers({"Next-API:true"})
     @NotNull
-    Call<ApiResponse2<List<CategoryResponse>>> getCommunities();
+    Call<ApiResponse<List<CategoryResponse>>> getCommunities();
 
     @GET("users/current/recently-visited-communities")
     @Headers({"Next-API:true"})
     @NotNull
-    Call<ApiResponse2<List<CategoryResponse>>> getRecentlyVisitedCommunities();
+    Call<ApiResponse<List<CategoryResponse>>> getRecentlyVisitedCommunities();
 
     @FormUrlEncoded
     @POST("users/current/recently-visited-communities")
     @Headers({"Next-API:true"})
     @NotNull
-    Call<ApiResponse2<ActionStatus>> addRecentlyVisitedCommunity(@Field("community_id") @NotNull String communityId);
+    Call<ApiResponse<ActionStatus>> addRecentlyVisitedCommunity(@Field("community_id") @NotNull String communityId);
 
     /**
      * Each map is serialized as the JSON body by the Retrofit converter; the header states the
@@ -332,37 +332,37 @@ public interface UserApi {
     @Headers({"Next-API:true", "Content-Type: application/json"})
     @POST("users/current/image-thread-drafts")
     @NotNull
-    Call<ApiResponse2<ThreadDraftCreated>> createImageThreadDraft(@Body @NotNull HashMap<String, Object> body);
+    Call<ApiResponse<ThreadDraftCreated>> createImageThreadDraft(@Body @NotNull HashMap<String, Object> body);
 
     @Headers({"Next-API:true", "Content-Type: application/json"})
     @POST("users/current/text-thread-drafts")
     @NotNull
-    Call<ApiResponse2<ThreadDraftCreated>> createTextThreadDraft(@Body @NotNull HashMap<String, Object> body);
+    Call<ApiResponse<ThreadDraftCreated>> createTextThreadDraft(@Body @NotNull HashMap<String, Object> body);
 
     @Headers({"Next-API:true", "Content-Type: application/json"})
     @POST("users/current/commerce-thread-drafts")
     @NotNull
-    Call<ApiResponse2<ThreadDraftCreated>> createCommerceThreadDraft(@Body @NotNull HashMap<String, Object> body);
+    Call<ApiResponse<ThreadDraftCreated>> createCommerceThreadDraft(@Body @NotNull HashMap<String, Object> body);
 
     @Headers({"Next-API:true", "Content-Type: application/json"})
     @POST("users/current/video-thread-drafts")
     @NotNull
-    Call<ApiResponse2<ThreadDraftCreated>> createVideoThreadDraft(@Body @NotNull HashMap<String, Object> body);
+    Call<ApiResponse<ThreadDraftCreated>> createVideoThreadDraft(@Body @NotNull HashMap<String, Object> body);
 
     @GET("users/current/thread-drafts")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<List<ThreadDraftResponse>>> getThreadDrafts();
+    Call<ApiResponse<List<ThreadDraftResponse>>> getThreadDrafts();
 
     @GET("users/current/thread-drafts/{thread_draft_id}")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<ThreadDraftResponse>> getThreadDraft(@Path("thread_draft_id") @NotNull String threadDraftId);
+    Call<ApiResponse<ThreadDraftResponse>> getThreadDraft(@Path("thread_draft_id") @NotNull String threadDraftId);
 
     @Headers("Next-API:true")
     @POST("users/current/thread-drafts/delete-all")
     @NotNull
-    Call<ApiResponse2<ActionStatus>> deleteAllThreadDrafts();
+    Call<ApiResponse<ActionStatus>> deleteAllThreadDrafts();
 
     @GET("v1/user/social_logins")
     @NotNull
@@ -418,10 +418,10 @@ public interface UserApi {
     @Headers("Next-API:true")
     @POST("users/current/allow-token-exchange")
     @NotNull
-    Call<ApiResponse2<ActionStatus>> allowTokenExchange();
+    Call<ApiResponse<ActionStatus>> allowTokenExchange();
 
     /**
-     * This call is typed with AvatarBorderResult rather than ApiResponse2: data is the border list
+     * This call is typed with AvatarBorderResult rather than ApiResponse: data is the border list
      * and meta its paging values (total, has next).
      */
     @GET("users/current/avatar-borders")
@@ -432,12 +432,12 @@ public interface UserApi {
     @POST("users/current/avatar-borders/{avatar_border_id}/set-active")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<ActionStatus>> setActiveAvatarBorder(@Path("avatar_border_id") @NotNull String avatarBorderId);
+    Call<ApiResponse<ActionStatus>> setActiveAvatarBorder(@Path("avatar_border_id") @NotNull String avatarBorderId);
 
     @GET("users/current/communities/{id}/permissions")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<CommunityPermissions>> getCommunityPermissions(@Path("id") @NotNull String communityId);
+    Call<ApiResponse<CommunityPermissions>> getCommunityPermissions(@Path("id") @NotNull String communityId);
 
     /**
      * The community id goes in the query string because this DELETE carries no body.

@@ -23,7 +23,7 @@ final class UserCategoryListMapper extends Lambda implements Function1 {
     }
 
     @NotNull
-    public final List<Category> invoke(@NotNull ApiResponse2<List<CategoryResponse>> response) {
+    public final List<Category> invoke(@NotNull ApiResponse<List<CategoryResponse>> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         Iterable iterable = response.getData();
         ArrayList<Category> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -35,6 +35,6 @@ final class UserCategoryListMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        return invoke((ApiResponse2) obj);
+        return invoke((ApiResponse) obj);
     }
 }

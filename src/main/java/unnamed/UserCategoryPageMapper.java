@@ -23,7 +23,7 @@ final class UserCategoryPageMapper extends Lambda implements Function1 {
     }
 
     @NotNull
-    public final List<Category> invoke(@NotNull ApiResponse2<List<CategoryResponse>> response) {
+    public final List<Category> invoke(@NotNull ApiResponse<List<CategoryResponse>> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         Iterable iterable = response.getData();
         // Presized to the data size, or 10 when that size is unknown.
@@ -36,6 +36,6 @@ final class UserCategoryPageMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        return invoke((ApiResponse2) obj);
+        return invoke((ApiResponse) obj);
     }
 }

@@ -293,18 +293,18 @@ public class UserRepositoryImpl implements UserDataStore {
     @NotNull
     public Resource2<ActionStatus> getCommunityInfo(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
-        final class CommunityBadgesCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
+        final class CommunityBadgesCall extends Lambda<Call<ApiResponse<ActionStatus>>> implements Function0<Call<ApiResponse<ActionStatus>>> {
             CommunityBadgesCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<ActionStatus>> invoke() {
+            public final Call<ApiResponse<ActionStatus>> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).addRecentlyVisitedCommunity(communityId);
             }
         }
-        // toResponseObservable keeps the ApiResponse2 envelope, so the mapper is needed to unwrap
+        // toResponseObservable keeps the ApiResponse envelope, so the mapper is needed to unwrap
         // getData().
         return ApiResults.executeForResultMapped$default(null, new CommunityBadgesCall(), 1, null).map(RecentlyVisitedCommunityStatusMapper.INSTANCE);
     }
@@ -371,14 +371,14 @@ public class UserRepositoryImpl implements UserDataStore {
     @Override
     @NotNull
     public Resource2<List<Category>> getCategories() {
-        final class CategoriesCall extends Lambda<Call<ApiResponse2<List<CategoryResponse>>>> implements Function0<Call<ApiResponse2<List<CategoryResponse>>>> {
+        final class CategoriesCall extends Lambda<Call<ApiResponse<List<CategoryResponse>>>> implements Function0<Call<ApiResponse<List<CategoryResponse>>>> {
             CategoriesCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<List<CategoryResponse>>> invoke() {
+            public final Call<ApiResponse<List<CategoryResponse>>> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getCommunities();
             }
         }
@@ -421,14 +421,14 @@ public class UserRepositoryImpl implements UserDataStore {
         if (topics != null) {
             params.put("topics", topics);
         }
-        final class CreateImageThreadDraftCall extends Lambda<Call<ApiResponse2<ThreadDraftCreated>>> implements Function0<Call<ApiResponse2<ThreadDraftCreated>>> {
+        final class CreateImageThreadDraftCall extends Lambda<Call<ApiResponse<ThreadDraftCreated>>> implements Function0<Call<ApiResponse<ThreadDraftCreated>>> {
             CreateImageThreadDraftCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<ThreadDraftCreated>> invoke() {
+            public final Call<ApiResponse<ThreadDraftCreated>> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).createImageThreadDraft(params);
             }
         }
@@ -468,14 +468,14 @@ public class UserRepositoryImpl implements UserDataStore {
     @Override
     @NotNull
     public Resource2<ActionStatus> getAvatarBorderList() {
-        final class DeleteAllDraftsCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
+        final class DeleteAllDraftsCall extends Lambda<Call<ApiResponse<ActionStatus>>> implements Function0<Call<ApiResponse<ActionStatus>>> {
             DeleteAllDraftsCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<ActionStatus>> invoke() {
+            public final Call<ApiResponse<ActionStatus>> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).deleteAllThreadDrafts();
             }
         }
@@ -567,14 +567,14 @@ public class UserRepositoryImpl implements UserDataStore {
     @Override
     @NotNull
     public Resource2<ActionStatus> getBookmarks() {
-        final class MarketplaceDraftsCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
+        final class MarketplaceDraftsCall extends Lambda<Call<ApiResponse<ActionStatus>>> implements Function0<Call<ApiResponse<ActionStatus>>> {
             MarketplaceDraftsCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<ActionStatus>> invoke() {
+            public final Call<ApiResponse<ActionStatus>> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).allowTokenExchange();
             }
         }
@@ -584,14 +584,14 @@ public class UserRepositoryImpl implements UserDataStore {
     @Override
     @NotNull
     public Resource2<List<ThreadCreateRequest>> getDrafts() {
-        final class ThreadDraftsCall extends Lambda<Call<ApiResponse2<List<ThreadDraftResponse>>>> implements Function0<Call<ApiResponse2<List<ThreadDraftResponse>>>> {
+        final class ThreadDraftsCall extends Lambda<Call<ApiResponse<List<ThreadDraftResponse>>>> implements Function0<Call<ApiResponse<List<ThreadDraftResponse>>>> {
             ThreadDraftsCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<List<ThreadDraftResponse>>> invoke() {
+            public final Call<ApiResponse<List<ThreadDraftResponse>>> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getThreadDrafts();
             }
         }
@@ -703,14 +703,14 @@ public class UserRepositoryImpl implements UserDataStore {
         HashMap body = new HashMap<>();
         body.put("user_ids", userIds);
         body.put("reason", reason);
-        final class BanCommunityUsersCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
+        final class BanCommunityUsersCall extends Lambda<Call<ApiResponse<ActionStatus>>> implements Function0<Call<ApiResponse<ActionStatus>>> {
             BanCommunityUsersCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<ActionStatus>> invoke() {
+            public final Call<ApiResponse<ActionStatus>> invoke() {
                 return UserRepositoryImpl.access$getBlocklistApi$p(UserRepositoryImpl.this).banUsers(communityId, body);
             }
         }
@@ -720,14 +720,14 @@ public class UserRepositoryImpl implements UserDataStore {
     @Override
     @NotNull
     public Resource2<List<Category>> getFavoriteCategories() {
-        final class CategoryListCall extends Lambda<Call<ApiResponse2<List<CategoryResponse>>>> implements Function0<Call<ApiResponse2<List<CategoryResponse>>>> {
+        final class CategoryListCall extends Lambda<Call<ApiResponse<List<CategoryResponse>>>> implements Function0<Call<ApiResponse<List<CategoryResponse>>>> {
             CategoryListCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<List<CategoryResponse>>> invoke() {
+            public final Call<ApiResponse<List<CategoryResponse>>> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getRecentlyVisitedCommunities();
             }
         }
@@ -865,14 +865,14 @@ public class UserRepositoryImpl implements UserDataStore {
     @NotNull
     public Resource2<ThreadCreateRequest> getDraft(@NotNull String draftId) {
         Intrinsics.checkNotNullParameter(draftId, "draftId");
-        final class ThreadDraftCall extends Lambda<Call<ApiResponse2<ThreadDraftResponse>>> implements Function0<Call<ApiResponse2<ThreadDraftResponse>>> {
+        final class ThreadDraftCall extends Lambda<Call<ApiResponse<ThreadDraftResponse>>> implements Function0<Call<ApiResponse<ThreadDraftResponse>>> {
             ThreadDraftCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<ThreadDraftResponse>> invoke() {
+            public final Call<ApiResponse<ThreadDraftResponse>> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getThreadDraft(draftId);
             }
         }
@@ -1137,14 +1137,14 @@ public class UserRepositoryImpl implements UserDataStore {
     @Override
     @NotNull
     public Resource2<PushToken> getPaymentMethods() {
-        final class PrivacySettingsCall extends Lambda<Call<ApiResponse2<PushToken>>> implements Function0<Call<ApiResponse2<PushToken>>> {
+        final class PrivacySettingsCall extends Lambda<Call<ApiResponse<PushToken>>> implements Function0<Call<ApiResponse<PushToken>>> {
             PrivacySettingsCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<PushToken>> invoke() {
+            public final Call<ApiResponse<PushToken>> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getPushToken();
             }
         }
@@ -1191,14 +1191,14 @@ public class UserRepositoryImpl implements UserDataStore {
     @Override
     @NotNull
     public Resource2<StatusResponse> getUserBalance() {
-        final class ProfileStatusCall extends Lambda<Call<ApiResponse2<StatusResponse>>> implements Function0<Call<ApiResponse2<StatusResponse>>> {
+        final class ProfileStatusCall extends Lambda<Call<ApiResponse<StatusResponse>>> implements Function0<Call<ApiResponse<StatusResponse>>> {
             ProfileStatusCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<StatusResponse>> invoke() {
+            public final Call<ApiResponse<StatusResponse>> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).completeOnboarding();
             }
         }
@@ -1299,14 +1299,14 @@ public class UserRepositoryImpl implements UserDataStore {
     @NotNull
     public Resource2<CommunityPermission> getCommunityPermission(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
-        final class CommunityPermissionCall extends Lambda<Call<ApiResponse2<CommunityPermissions>>> implements Function0<Call<ApiResponse2<CommunityPermissions>>> {
+        final class CommunityPermissionCall extends Lambda<Call<ApiResponse<CommunityPermissions>>> implements Function0<Call<ApiResponse<CommunityPermissions>>> {
             CommunityPermissionCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<CommunityPermissions>> invoke() {
+            public final Call<ApiResponse<CommunityPermissions>> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getCommunityPermissions(communityId);
             }
         }
@@ -1405,14 +1405,14 @@ public class UserRepositoryImpl implements UserDataStore {
         if (contentHash != null) {
             params.put("content_hash", contentHash);
         }
-        final class CreateTextThreadCall extends Lambda<Call<ApiResponse2<ThreadDraftCreated>>> implements Function0<Call<ApiResponse2<ThreadDraftCreated>>> {
+        final class CreateTextThreadCall extends Lambda<Call<ApiResponse<ThreadDraftCreated>>> implements Function0<Call<ApiResponse<ThreadDraftCreated>>> {
             CreateTextThreadCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<ThreadDraftCreated>> invoke() {
+            public final Call<ApiResponse<ThreadDraftCreated>> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).createTextThreadDraft(params);
             }
         }
@@ -1422,14 +1422,14 @@ public class UserRepositoryImpl implements UserDataStore {
     @Override
     @NotNull
     public Resource2<List<NotificationItem>> getNotifications() {
-        final class NotificationsCall extends Lambda<Call<ApiResponse2<List<NotificationResponse>>>> implements Function0<Call<ApiResponse2<List<NotificationResponse>>>> {
+        final class NotificationsCall extends Lambda<Call<ApiResponse<List<NotificationResponse>>>> implements Function0<Call<ApiResponse<List<NotificationResponse>>>> {
             NotificationsCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<List<NotificationResponse>>> invoke() {
+            public final Call<ApiResponse<List<NotificationResponse>>> invoke() {
                 return UserRepositoryImpl.access$getNotificationApi$p(UserRepositoryImpl.this).getNotifications();
             }
         }
@@ -1460,14 +1460,14 @@ public class UserRepositoryImpl implements UserDataStore {
     @NotNull
     public Resource2<ActionStatus> getAvatarBorder(@NotNull String avatarBorderId) {
         Intrinsics.checkNotNullParameter(avatarBorderId, "avatarBorderId");
-        final class AvatarBorderCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
+        final class AvatarBorderCall extends Lambda<Call<ApiResponse<ActionStatus>>> implements Function0<Call<ApiResponse<ActionStatus>>> {
             AvatarBorderCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<ActionStatus>> invoke() {
+            public final Call<ApiResponse<ActionStatus>> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).setActiveAvatarBorder(avatarBorderId);
             }
         }
@@ -1565,14 +1565,14 @@ public class UserRepositoryImpl implements UserDataStore {
         if (highPriceRange != null) {
             params.put("high_price_range", Long.valueOf(highPriceRange.longValue()));
         }
-        final class CreateMarketplacePostCall extends Lambda<Call<ApiResponse2<ThreadDraftCreated>>> implements Function0<Call<ApiResponse2<ThreadDraftCreated>>> {
+        final class CreateMarketplacePostCall extends Lambda<Call<ApiResponse<ThreadDraftCreated>>> implements Function0<Call<ApiResponse<ThreadDraftCreated>>> {
             CreateMarketplacePostCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<ThreadDraftCreated>> invoke() {
+            public final Call<ApiResponse<ThreadDraftCreated>> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).createCommerceThreadDraft(params);
             }
         }
@@ -1621,14 +1621,14 @@ public class UserRepositoryImpl implements UserDataStore {
         if (topics != null) {
             params.put("topics", topics);
         }
-        final class CreateVideoPostCall extends Lambda<Call<ApiResponse2<ThreadDraftCreated>>> implements Function0<Call<ApiResponse2<ThreadDraftCreated>>> {
+        final class CreateVideoPostCall extends Lambda<Call<ApiResponse<ThreadDraftCreated>>> implements Function0<Call<ApiResponse<ThreadDraftCreated>>> {
             CreateVideoPostCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<ThreadDraftCreated>> invoke() {
+            public final Call<ApiResponse<ThreadDraftCreated>> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).createVideoThreadDraft(params);
             }
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns only the id of the created video post from the envelope.
  */
-final class VideoThreadDraftIdMapper extends Lambda<String> implements Function1<ApiResponse2<ThreadDraftCreated>, String> {
+final class VideoThreadDraftIdMapper extends Lambda<String> implements Function1<ApiResponse<ThreadDraftCreated>, String> {
     public static final VideoThreadDraftIdMapper INSTANCE = new VideoThreadDraftIdMapper();
 
     VideoThreadDraftIdMapper() {
@@ -17,7 +17,7 @@ final class VideoThreadDraftIdMapper extends Lambda<String> implements Function1
 
     @Override
     @NotNull
-    public final String invoke(@NotNull ApiResponse2<ThreadDraftCreated> response) {
+    public final String invoke(@NotNull ApiResponse<ThreadDraftCreated> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return response.getData().getId();
     }

@@ -1,6 +1,6 @@
 package com.elbelia.android.editor
 
-import unnamed.ApiResponse2
+import unnamed.ApiResponse
 import unnamed.AppLogger
 import unnamed.GsonProvider
 import unnamed.EditorResult
@@ -15,7 +15,7 @@ internal object ApplyTextAttributeCallback : (String) -> Unit {
         val resultType = ResponseTypeToken().type
         // A parse failure is logged and turned into null, so bad JSON never throws out of this
         // callback.
-        val result: ApiResponse2<EditorResult>? = try {
+        val result: ApiResponse<EditorResult>? = try {
             GsonProvider.getGson().fromJson(jsonData, resultType)
         } catch (e: Exception) {
             AppLogger.error("Failed to parse json: ${e.message}")

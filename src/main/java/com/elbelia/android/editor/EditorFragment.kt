@@ -62,7 +62,7 @@ import unnamed.UserSuggestion
 import unnamed.EditorResult
 import unnamed.BbcodeResult
 import unnamed.LinkUrlResult
-import unnamed.ApiResponse2
+import unnamed.ApiResponse
 import com.elbelia.android.editor.SearchUserCallback
 import com.elbelia.android.editor.ApplyTextAttributeCallback
 import com.elbelia.android.editor.RedoEditingCallback
@@ -367,9 +367,9 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
 
     override fun generateBbcode() {
         evaluateScript("generateBbcode();") { json ->
-            val type = object : TypeToken<ApiResponse2<BbcodeResult>>() {}.type
-            val jsonResult: ApiResponse2<BbcodeResult>? = try {
-                GsonProvider.getGson().fromJson<ApiResponse2<BbcodeResult>>(json, type)
+            val type = object : TypeToken<ApiResponse<BbcodeResult>>() {}.type
+            val jsonResult: ApiResponse<BbcodeResult>? = try {
+                GsonProvider.getGson().fromJson<ApiResponse<BbcodeResult>>(json, type)
             } catch (ex: Exception) {
                 AppLogger.error("Failed to parse json: " + ex.message)
                 null
@@ -395,9 +395,9 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
 
     override fun requestOutputJson(content: Boolean) {
         evaluateScript("setOutputToJsonObject($content);") { json ->
-            val type = object : TypeToken<ApiResponse2<EditorResult>>() {}.type
-            val jsonResult: ApiResponse2<EditorResult>? = try {
-                GsonProvider.getGson().fromJson<ApiResponse2<EditorResult>>(json, type)
+            val type = object : TypeToken<ApiResponse<EditorResult>>() {}.type
+            val jsonResult: ApiResponse<EditorResult>? = try {
+                GsonProvider.getGson().fromJson<ApiResponse<EditorResult>>(json, type)
             } catch (ex: Exception) {
                 AppLogger.error("Failed to parse json: " + ex.message)
                 null
@@ -420,9 +420,9 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
 
     override fun getSelectedLinkUrl() {
         evaluateScript("getSelectedLinkUrl();") { json ->
-            val type = object : TypeToken<ApiResponse2<LinkUrlResult>>() {}.type
-            val jsonResult: ApiResponse2<LinkUrlResult>? = try {
-                GsonProvider.getGson().fromJson<ApiResponse2<LinkUrlResult>>(json, type)
+            val type = object : TypeToken<ApiResponse<LinkUrlResult>>() {}.type
+            val jsonResult: ApiResponse<LinkUrlResult>? = try {
+                GsonProvider.getGson().fromJson<ApiResponse<LinkUrlResult>>(json, type)
             } catch (ex: Exception) {
                 AppLogger.error("Failed to parse json: " + ex.message)
                 null
@@ -465,9 +465,9 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
     override fun onLinkInsertRequested(urlTextModel: UrlTextModel) {
         val json = gson.toJson(urlTextModel)
         evaluateScript("insertLink(${wrapInBackticks(json)});") { json ->
-            val type = object : TypeToken<ApiResponse2<EditorResult>>() {}.type
-            val jsonResult: ApiResponse2<EditorResult>? = try {
-                GsonProvider.getGson().fromJson<ApiResponse2<EditorResult>>(json, type)
+            val type = object : TypeToken<ApiResponse<EditorResult>>() {}.type
+            val jsonResult: ApiResponse<EditorResult>? = try {
+                GsonProvider.getGson().fromJson<ApiResponse<EditorResult>>(json, type)
             } catch (ex: Exception) {
                 AppLogger.error("Failed to parse json: " + ex.message)
                 null
@@ -487,9 +487,9 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
     override fun onBbcodeInsertRequested(bbCode: String) {
         val bbcode = wrapInBackticks(bbCode)
         evaluateScript("insertBbcode($bbcode);") { json ->
-            val type = object : TypeToken<ApiResponse2<EditorResult>>() {}.type
-            val jsonResult: ApiResponse2<EditorResult>? = try {
-                GsonProvider.getGson().fromJson<ApiResponse2<EditorResult>>(json, type)
+            val type = object : TypeToken<ApiResponse<EditorResult>>() {}.type
+            val jsonResult: ApiResponse<EditorResult>? = try {
+                GsonProvider.getGson().fromJson<ApiResponse<EditorResult>>(json, type)
             } catch (ex: Exception) {
                 AppLogger.error("Failed to parse json: " + ex.message)
                 null

@@ -1,7 +1,7 @@
 package com.elbelia.android.editor
 
 import com.google.gson.reflect.TypeToken
-import unnamed.ApiResponse2
+import unnamed.ApiResponse
 import unnamed.EditorResult
 import unnamed.AppLogger
 import unnamed.GsonProvider
@@ -11,7 +11,7 @@ import unnamed.GsonProvider
  */
 object UpdateSmileyListCallback : (@JvmSuppressWildcards String) -> Unit {
     class UpdateSmileyEnvelopeType :
-        TypeToken<ApiResponse2<EditorResult>>()
+        TypeToken<ApiResponse<EditorResult>>()
 
     override fun invoke(p1: String) {
         handleUpdateSmileyResponse(p1)
@@ -21,7 +21,7 @@ object UpdateSmileyListCallback : (@JvmSuppressWildcards String) -> Unit {
         val type = UpdateSmileyEnvelopeType().type
         // Parse failures are logged and become null, so a malformed bridge reply never throws out
         // of the callback.
-        val envelope: ApiResponse2<EditorResult>? = try {
+        val envelope: ApiResponse<EditorResult>? = try {
             GsonProvider.getGson().fromJson(jsonData, type)
         } catch (e: Exception) {
             AppLogger.error("Failed to parse json: ${e.message}")

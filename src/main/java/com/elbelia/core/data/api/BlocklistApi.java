@@ -2,7 +2,7 @@ package com.elbelia.core.data.api;
 
 import unnamed.ActionResponse;
 import unnamed.ActionStatus;
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,5 +57,5 @@ public interface BlocklistApi {
      */
     @POST("v3/communities/{community_id}/blocklist")
     @NotNull
-    Call<ApiResponse2<ActionStatus>> banUsers(@Path("community_id") @NotNull String communityId, @Body @NotNull HashMap<String, Object> body);
+    Call<ApiResponse<ActionStatus>> banUsers(@Path("community_id") @NotNull String communityId, @Body @NotNull HashMap<String, Object> body);
 }

@@ -13,7 +13,7 @@ import retrofit2.http.QueryMap;
 
 import com.elbelia.core.data.model.Channel;
 import unnamed.ApiPayload;
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 import unnamed.ChannelCategoryPayload;
 import unnamed.ChannelMiscellaneousContent;
 import unnamed.ChannelPayload;
@@ -63,7 +63,7 @@ public interface ChannelApi {
      */
     @GET("v3/channels/settings")
     @NotNull
-    Call<ApiResponse2<ShownChannel>> getShownChannel();
+    Call<ApiResponse<ShownChannel>> getShownChannel();
 
     /**
      * The channels of the given ids (one comma-separated value), each with its communities. The

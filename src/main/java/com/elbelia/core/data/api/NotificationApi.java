@@ -14,7 +14,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 import retrofit2.Call;
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 import unnamed.AvatarBorderResult;
 import unnamed.NotificationResponse;
 import unnamed.NotificationSettingSection;
@@ -29,7 +29,7 @@ public interface NotificationApi {
      * Older unversioned endpoint; getNotificationList is the paged v1 form.
      */
     @GET("notification")
-    Call<ApiResponse2<List<NotificationResponse>>> getNotifications();
+    Call<ApiResponse<List<NotificationResponse>>> getNotifications();
 
     @GET("v1/notifications")
     Call<AvatarBorderResult<List<NotificationResponse>, NotificationMeta>> getNotificationList(@QueryMap Map<String, String> options);

@@ -31,7 +31,7 @@ import unnamed.CommunityService
 import unnamed.ConfirmationCallback
 import unnamed.CoroutineLauncher
 import unnamed.CustomError
-import unnamed.ApiResponse2
+import unnamed.ApiResponse
 import unnamed.ForumThread
 import unnamed.ForumThreadService
 import unnamed.PagingParam
@@ -661,7 +661,7 @@ class ThreadListPresenter @Inject constructor(
 
     /** Runs one moderation action on the selected threads, then leaves moderation mode and reloads. */
     private fun moderate(
-        request: (HashMap<String, List<String>>) -> retrofit2.Call<ApiResponse2<ThreadModerationResponse>>,
+        request: (HashMap<String, List<String>>) -> retrofit2.Call<ApiResponse<ThreadModerationResponse>>,
         onSuccess: () -> Unit
     ) {
         val body = hashMapOf<String, List<String>>("thread_ids" to selectedThreads.keys.toList())

@@ -10,16 +10,16 @@ import org.jetbrains.annotations.Nullable;
  * Envelope of the newer API: the answer sits under "data". Callers read it as getData(), or as
  * getBody() where the answer is known to be there.
  */
-public class ApiResponse2<T> implements HasBody {
+public class ApiResponse<T> implements HasBody {
     @Expose
     @SerializedName("data")
     @Nullable
     private T data;
 
-    public ApiResponse2() {
+    public ApiResponse() {
     }
 
-    public ApiResponse2(@Nullable T data) {
+    public ApiResponse(@Nullable T data) {
         this.data = data;
     }
 
@@ -49,7 +49,7 @@ public class ApiResponse2<T> implements HasBody {
         if (other == null || getClass() != other.getClass()) {
             return false;
         }
-        ApiResponse2<?> that = (ApiResponse2<?>) other;
+        ApiResponse<?> that = (ApiResponse<?>) other;
         return data != null ? data.equals(that.data) : that.data == null;
     }
 
