@@ -33,7 +33,7 @@ public final class CollectCoinPresenter extends SessionAwareFragmentDelegate {
 
    public final void trackCollectCoinTapped() {
       analytics.trackCreateThreadIntent(
-            ThreadType3.TEXT,
+            ThreadMediaType.TEXT,
             ElbeliaSectionReferrer.CollectCoin.INSTANCE
       );
    }

@@ -578,14 +578,14 @@ public abstract class Destination {
     }
 
     /**
-     * The path segment comes from ThreadType3.getValue, so changing that value changes the tracked
+     * The path segment comes from ThreadMediaType.getValue, so changing that value changes the tracked
      * path. OpenMmt builds its path the same way under "/openmmt/".
      */
     public static final class CreateMmt extends Destination {
         @NotNull
-        private final ThreadType3 threadMediaType;
+        private final ThreadMediaType threadMediaType;
 
-        public CreateMmt(@NotNull ThreadType3 threadMediaType) {
+        public CreateMmt(@NotNull ThreadMediaType threadMediaType) {
             this.threadMediaType = threadMediaType;
         }
 
@@ -1774,9 +1774,9 @@ public abstract class Destination {
 
     public static final class OpenMmt extends Destination {
         @NotNull
-        private final ThreadType3 threadMediaType;
+        private final ThreadMediaType threadMediaType;
 
-        public OpenMmt(@NotNull ThreadType3 threadMediaType) {
+        public OpenMmt(@NotNull ThreadMediaType threadMediaType) {
             this.threadMediaType = threadMediaType;
         }
 

@@ -34,7 +34,7 @@ public final class DraftAnalyticsTracker extends SessionAwareFragmentDelegate {
         trackScreen();
     }
 
-    public final void trackThreadTypeSelected(@NotNull ThreadType3 threadType) {
+    public final void trackThreadTypeSelected(@NotNull ThreadMediaType threadType) {
         Intrinsics.checkNotNullParameter(threadType, "threadType");
         // Goes through the tracker with the MyDraft referrer instead of sendEvent.
         this.analyticsTracker.trackCreateThreadIntent(threadType, ElbeliaSectionReferrer.MyDraft.INSTANCE);

@@ -97,7 +97,7 @@ public interface ElbeliaAnalyticsTracker {
 
   void trackGoToLastPost(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaGoToLastPostSectionReferrer sectionReferrer);
 
-  void trackUploadMmtIntent(@NotNull ThreadType3 threadMediaType);
+  void trackUploadMmtIntent(@NotNull ThreadMediaType threadMediaType);
 
   void trackDeleteAccount(@NotNull String query);
 
@@ -158,7 +158,7 @@ public interface ElbeliaAnalyticsTracker {
 
   void trackForgotPasswordSubmitOtp();
 
-  void trackUploadMmt(@NotNull ThreadType3 threadMediaType);
+  void trackUploadMmt(@NotNull ThreadMediaType threadMediaType);
 
   /**
    * Records a comment or reply on a thread, with its text, a time value, the source and the reply
@@ -247,7 +247,7 @@ public interface ElbeliaAnalyticsTracker {
 
   void trackOnboardingCategory(@NotNull ElbeliaOnboardingCategorySectionReferrer section);
 
-  void trackCreateThreadIntent(@NotNull ThreadType3 threadMediaType, @NotNull ElbeliaCreateThreadIntentSectionReferrer sectionReferrer);
+  void trackCreateThreadIntent(@NotNull ThreadMediaType threadMediaType, @NotNull ElbeliaCreateThreadIntentSectionReferrer sectionReferrer);
 
   void trackCreateThread(@NotNull ElbeliaThreadInfo threadInfo);
 

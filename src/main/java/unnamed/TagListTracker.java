@@ -26,7 +26,7 @@ public final class TagListTracker {
         Intrinsics.checkNotNullParameter(tagTitle, "tagTitle");
         // Thread-specific fields are empty strings and the type is TEXT. Only the community id and
         // name identify the context, with AllTags as the referrer.
-        analytics.trackOpenTagThread(new ElbeliaThreadInfo("", "", community.getId(), community.getName(), ThreadType3.TEXT, null), tagTitle, ElbeliaSectionReferrer.AllTags.INSTANCE);
+        analytics.trackOpenTagThread(new ElbeliaThreadInfo("", "", community.getId(), community.getName(), ThreadMediaType.TEXT, null), tagTitle, ElbeliaSectionReferrer.AllTags.INSTANCE);
     }
 
     public final void trackCommunityView() {

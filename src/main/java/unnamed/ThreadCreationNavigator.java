@@ -139,7 +139,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
-        analytics.trackCreateThreadIntent(ThreadType3.VIDEO, ElbeliaSectionReferrer.PencilButton.INSTANCE);
+        analytics.trackCreateThreadIntent(ThreadMediaType.VIDEO, ElbeliaSectionReferrer.PencilButton.INSTANCE);
 
         if (sessionService.isLoggedIn()) {
             // Guards the launcher before use; an unregistered launcher fails with an uninitialized
@@ -224,7 +224,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
-        analytics.trackCreateThreadIntent(ThreadType3.COMMERCE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
+        analytics.trackCreateThreadIntent(ThreadMediaType.COMMERCE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
 
         if (sessionService.isLoggedIn()) {
             if (pickMedia == null) {
@@ -264,7 +264,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
-        analytics.trackCreateThreadIntent(ThreadType3.TEXT, ElbeliaSectionReferrer.PencilButton.INSTANCE);
+        analytics.trackCreateThreadIntent(ThreadMediaType.TEXT, ElbeliaSectionReferrer.PencilButton.INSTANCE);
 
         // masks 14 and 12: the arguments after the context (and category) take their default values
         Intent intent;
@@ -349,7 +349,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
-        analytics.trackCreateThreadIntent(ThreadType3.IMAGE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
+        analytics.trackCreateThreadIntent(ThreadMediaType.IMAGE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
 
         Intent intent = CreateThreadActivity.Companion.createImageIntent(context, category);
         if (sessionService.isLoggedIn()) {

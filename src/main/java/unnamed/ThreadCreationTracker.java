@@ -24,20 +24,20 @@ public final class ThreadCreationTracker {
    /**
     * COMMERCE threads are reported as TEXT because the tracker type has no commerce value.
     */
-   private final ThreadType3 toTrackerThreadType(ForumThreadType threadType) {
-      ThreadType3 trackerType;
+   private final ThreadMediaType toTrackerThreadType(ForumThreadType threadType) {
+      ThreadMediaType trackerType;
       switch(threadType) {
       case TEXT:
-         trackerType = ThreadType3.TEXT;
+         trackerType = ThreadMediaType.TEXT;
          break;
       case IMAGE:
-         trackerType = ThreadType3.IMAGE;
+         trackerType = ThreadMediaType.IMAGE;
          break;
       case VIDEO:
-         trackerType = ThreadType3.VIDEO;
+         trackerType = ThreadMediaType.VIDEO;
          break;
       case COMMERCE:
-         trackerType = ThreadType3.TEXT;
+         trackerType = ThreadMediaType.TEXT;
          break;
       default:
          // Reached only if ForumThreadType gains a value not handled above.

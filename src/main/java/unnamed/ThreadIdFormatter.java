@@ -16,19 +16,19 @@ public final class ThreadIdFormatter {
     }
 
     @Nullable
-    public static ThreadType3 toThreadType(@Nullable ForumThreadType threadType) {
+    public static ThreadMediaType toThreadType(@Nullable ForumThreadType threadType) {
         if (threadType == null) {
             return null;
         }
         switch (threadType) {
             case IMAGE:
-                return ThreadType3.IMAGE;
+                return ThreadMediaType.IMAGE;
             case VIDEO:
-                return ThreadType3.VIDEO;
+                return ThreadMediaType.VIDEO;
             case COMMERCE:
-                return ThreadType3.COMMERCE;
+                return ThreadMediaType.COMMERCE;
             default:
-                return ThreadType3.TEXT;
+                return ThreadMediaType.TEXT;
         }
     }
 

@@ -248,7 +248,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
                 "",
                 category.getId(),
                 category.getName(),
-                ThreadType3.TEXT,
+                ThreadMediaType.TEXT,
                 null,
                 32,
                 null),

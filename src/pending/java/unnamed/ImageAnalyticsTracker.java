@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Tags every analytics event with ThreadType3.IMAGE. The injected tracker must not be null.
+ * Tags every analytics event with ThreadMediaType.IMAGE. The injected tracker must not be null.
  */
 public final class ImageAnalyticsTracker {
    @NotNull
@@ -19,14 +19,14 @@ public final class ImageAnalyticsTracker {
    }
 
    public final void trackImageAction() {
-      this.analytics.trackDestination(new Destination.CreateMmt(ThreadType3.IMAGE));
+      this.analytics.trackDestination(new Destination.CreateMmt(ThreadMediaType.IMAGE));
    }
 
    public final void trackImageHidden() {
-      this.analytics.trackHidden(ThreadType3.IMAGE);
+      this.analytics.trackHidden(ThreadMediaType.IMAGE);
    }
 
    public final void trackImageShown() {
-      this.analytics.trackShown(ThreadType3.IMAGE);
+      this.analytics.trackShown(ThreadMediaType.IMAGE);
    }
 }

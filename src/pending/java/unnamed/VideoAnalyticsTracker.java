@@ -20,17 +20,17 @@ public final class VideoAnalyticsTracker {
     }
 
     public final void trackVideoStart() {
-        this.analytics.trackStart(ThreadType3.VIDEO);
+        this.analytics.trackStart(ThreadMediaType.VIDEO);
     }
 
     public final void trackVideoEnd() {
-        this.analytics.trackEnd(ThreadType3.VIDEO);
+        this.analytics.trackEnd(ThreadMediaType.VIDEO);
     }
 
     /**
      * Records a tap as navigation to the CreateMmt destination for the VIDEO type.
      */
     public final void trackVideoTap() {
-        this.analytics.trackDestination(new Destination.CreateMmt(ThreadType3.VIDEO));
+        this.analytics.trackDestination(new Destination.CreateMmt(ThreadMediaType.VIDEO));
     }
 }

@@ -161,7 +161,7 @@ import unnamed.ThemeAttrs;
 import unnamed.ThemeManager;
 import unnamed.Thread;
 import unnamed.ThreadIdFormatter;
-import unnamed.ThreadType3;
+import unnamed.ThreadMediaType;
 import unnamed.TopKeywordsAdapter;
 import unnamed.UriRouter;
 import unnamed.UserStorage;
@@ -459,20 +459,20 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         createThreadMenu.setListener(new CreateThreadMenuBottomSheet.CategoryListener() {
             @Override
             public void onCategoryCreated(SimpleCategory selectedCategory) {
-                analyticsTracker.trackCreateThreadIntent(ThreadType3.VIDEO, ElbeliaSectionReferrer.PencilButton.INSTANCE);
+                analyticsTracker.trackCreateThreadIntent(ThreadMediaType.VIDEO, ElbeliaSectionReferrer.PencilButton.INSTANCE);
                 homeFeedController.openPickMedia(userSession, selectedCategory, analyticsTracker);
             }
 
             @Override
             public void onCategoryRemoved(SimpleCategory selectedCategory) {
-                analyticsTracker.trackCreateThreadIntent(ThreadType3.IMAGE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
+                analyticsTracker.trackCreateThreadIntent(ThreadMediaType.IMAGE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
                 Intent intent = CreateThreadActivity.createImageIntent(MainActivity.this, selectedCategory);
                 launchCreateThreadWithLoginCheck(intent);
             }
 
             @Override
             public void onCategoryPicked(SimpleCategory selectedCategory) {
-                analyticsTracker.trackCreateThreadIntent(ThreadType3.COMMERCE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
+                analyticsTracker.trackCreateThreadIntent(ThreadMediaType.COMMERCE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
                 Intent intent = CreateThreadActivity.createCommerceIntent(MainActivity.this, selectedCategory);
                 launchCreateThreadWithLoginCheck(intent);
             }
@@ -489,7 +489,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
             @Override
             public void onCategoryChanged(SimpleCategory selectedCategory) {
-                analyticsTracker.trackCreateThreadIntent(ThreadType3.TEXT, ElbeliaSectionReferrer.PencilButton.INSTANCE);
+                analyticsTracker.trackCreateThreadIntent(ThreadMediaType.TEXT, ElbeliaSectionReferrer.PencilButton.INSTANCE);
                 // A null category opens the plain text editor, and otherwise the editor is opened
                 // for that category.
                 Intent intent = (selectedCategory == null)
@@ -1468,7 +1468,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         final String title = thread.getTitle();
         final String communityId = thread.getCategory().getId();
         final String communityName = thread.getCategory().getName();
-        final ThreadType3 threadType = ThreadIdFormatter.toThreadType(forumThread.getForumThreadType());
+        final ThreadMediaType threadType = ThreadIdFormatter.toThreadType(forumThread.getForumThreadType());
 
         startActivity(
                 MmtShowcaseActivity.Companion.newIntent(
@@ -2041,7 +2041,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void onFeedRefreshed() {
-        analyticsTracker.trackCreateThreadIntent(ThreadType3.VIDEO, ElbeliaSectionReferrer.PencilButton.INSTANCE);
+        analyticsTracker.trackCreateThreadIntent(ThreadMediaType.VIDEO, ElbeliaSectionReferrer.PencilButton.INSTANCE);
         homeFeedController.openPickMedia(userSession, null, analyticsTracker);
     }
 

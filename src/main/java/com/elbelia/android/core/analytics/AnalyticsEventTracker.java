@@ -32,7 +32,7 @@ import unnamed.SignInEventMethod;
 import unnamed.SignUpEventMethod;
 import unnamed.ThreadCategory;
 import unnamed.ThreadDetailInfo;
-import unnamed.ThreadType3;
+import unnamed.ThreadMediaType;
 import unnamed.ThreadAnalyticLabel;
 import unnamed.TopicInfo;
 import unnamed.SessionUserInfo;
@@ -134,7 +134,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
         params.put("forum_name", info.getCommunityName());
         // The media type and category keys are optional. When either one is null the key is left
         // out, not sent empty.
-        ThreadType3 threadMediaType = info.getThreadMediaType();
+        ThreadMediaType threadMediaType = info.getThreadMediaType();
         if (threadMediaType != null) {
             params.put("thread_media_type", threadMediaType.getValue());
         }
@@ -396,7 +396,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackUploadMmtIntent(@NotNull ThreadType3 threadMediaType) {
+    public void trackUploadMmtIntent(@NotNull ThreadMediaType threadMediaType) {
         params.put("thread_media_type", threadMediaType.getValue());
         trackEvent(AnalyticsEvent.INTENT_TO_UPLOAD_MMT);
     }
@@ -579,7 +579,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackUploadMmt(@NotNull ThreadType3 threadMediaType) {
+    public void trackUploadMmt(@NotNull ThreadMediaType threadMediaType) {
         params.put("thread_media_type", threadMediaType.getValue());
         trackEvent(AnalyticsEvent.UPLOAD_MMT);
     }
@@ -885,7 +885,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * are different.
      */
     @Override
-    public void trackCreateThreadIntent(@NotNull ThreadType3 threadMediaType,
+    public void trackCreateThreadIntent(@NotNull ThreadMediaType threadMediaType,
                    @NotNull ElbeliaCreateThreadIntentSectionReferrer sectionReferrer) {
         setSectionReferrer(sectionReferrer.getValue());
         params.put("thread_media_type", threadMediaType.getValue());

@@ -46,7 +46,7 @@ import unnamed.ImagePickerBinding
 import unnamed.ImagePickerViewModel
 import unnamed.ImageUploadContract
 import unnamed.SelectedMedia
-import unnamed.ThreadType3
+import unnamed.ThreadMediaType
 import unnamed.AspectRatio
 import unnamed.MenuItemTinter
 import unnamed.SnackbarHelper
@@ -213,7 +213,7 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
         // Screen view is tracked either here or in setUserVisibleHint, whichever first sees the
         // fragment visible; clearing isFirstResume keeps it to one event.
         if (userVisibleHint && isFirstResume && shouldTrackMmtEvents) {
-            analyticsTracker.trackUploadMmtIntent(ThreadType3.IMAGE)
+            analyticsTracker.trackUploadMmtIntent(ThreadMediaType.IMAGE)
             isFirstResume = false
         }
 
@@ -246,7 +246,7 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
         // Track the screen view the first time the fragment becomes visible
         if (!wasVisibleToUser && isVisibleToUser) {
             if (isFirstResume && shouldTrackMmtEvents) {
-                analyticsTracker.trackUploadMmtIntent(ThreadType3.IMAGE)
+                analyticsTracker.trackUploadMmtIntent(ThreadMediaType.IMAGE)
                 isFirstResume = false
             }
         }
@@ -337,7 +337,7 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
 
     override fun onCameraClicked() {
         if (shouldTrackMmtEvents) {
-            analyticsTracker.trackUploadMmtIntent(ThreadType3.IMAGE)
+            analyticsTracker.trackUploadMmtIntent(ThreadMediaType.IMAGE)
         }
 
         launchCameraPermissionsRequester.launch()
@@ -507,7 +507,7 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
                     selectedImages.add(uri)
 
                     if (shouldTrackMmtEvents) {
-                        analyticsTracker.trackUploadMmt(ThreadType3.IMAGE)
+                        analyticsTracker.trackUploadMmt(ThreadMediaType.IMAGE)
                     }
 
                     deliverResult()

@@ -39,7 +39,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ElbeliaAnalyticsTracker;
-import unnamed.ThreadType3;
+import unnamed.ThreadMediaType;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.CameraLauncher;
 import unnamed.CustomError;
@@ -220,7 +220,7 @@ public final class MediaPickerFragment extends Fragment implements MediaPickerAd
             cameraButton.setOnClickListener(new DebounceClickListener() {
                 @Override
                 public void onDebouncedClick(@NotNull View v) {
-                    getAnalyticsTracker().trackUploadMmtIntent(ThreadType3.VIDEO);
+                    getAnalyticsTracker().trackUploadMmtIntent(ThreadMediaType.VIDEO);
                     PermissionsRequester requester = videoCameraPermissionRequester;
                     if (requester == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("videoCameraPermissionRequester");
@@ -633,7 +633,7 @@ public final class MediaPickerFragment extends Fragment implements MediaPickerAd
                 type = null;
             }
             if (Objects.equals(type, PickMediaType.Video.INSTANCE)) {
-                getAnalyticsTracker().trackUploadMmtIntent(ThreadType3.VIDEO);
+                getAnalyticsTracker().trackUploadMmtIntent(ThreadMediaType.VIDEO);
                 isFirstLaunch = false;
             }
         }
@@ -711,7 +711,7 @@ public final class MediaPickerFragment extends Fragment implements MediaPickerAd
                 type = null;
             }
             if (Objects.equals(type, PickMediaType.Video.INSTANCE)) {
-                getAnalyticsTracker().trackUploadMmt(ThreadType3.VIDEO);
+                getAnalyticsTracker().trackUploadMmt(ThreadMediaType.VIDEO);
             }
             MediaUploadContract uploadPresenter = getMediaUploadPresenter();
             Context context = requireContext();
@@ -734,7 +734,7 @@ public final class MediaPickerFragment extends Fragment implements MediaPickerAd
                 type = null;
             }
             if (Objects.equals(type, PickMediaType.Video.INSTANCE)) {
-                getAnalyticsTracker().trackUploadMmtIntent(ThreadType3.VIDEO);
+                getAnalyticsTracker().trackUploadMmtIntent(ThreadMediaType.VIDEO);
                 isFirstLaunch = false;
             }
         }

@@ -54,7 +54,7 @@ import unnamed.QuickNavigationButtonPresenter
 import unnamed.BottomNavigationListener
 import unnamed.Thread
 import unnamed.ThreadFeedTypePresenter
-import unnamed.ThreadType3
+import unnamed.ThreadMediaType
 import unnamed.ThreadIdFormatter
 
 class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
@@ -273,7 +273,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
 
     override fun retryLoad() {
         // Retrying is tracked as a video create-thread action and reopens the media picker.
-        analytics.trackCreateThreadIntent(ThreadType3.VIDEO, PencilButton.INSTANCE)
+        analytics.trackCreateThreadIntent(ThreadMediaType.VIDEO, PencilButton.INSTANCE)
         openPickMedia()
     }
 
@@ -504,12 +504,12 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
         createThreadMenu = CreateThreadMenuBottomSheet.newInstance(isDarkModeEnabled(), sessionService.isLoggedIn)
         createThreadMenu!!.setListener(object : CreateThreadMenuBottomSheet.CategoryListener {
             override fun onCategoryCreated(category: SimpleCategory?) {
-                analytics.trackCreateThreadIntent(ThreadType3.VIDEO, PencilButton.INSTANCE)
+                analytics.trackCreateThreadIntent(ThreadMediaType.VIDEO, PencilButton.INSTANCE)
                 openPickMedia()
             }
 
             override fun onCategoryRemoved(category: SimpleCategory?) {
-                analytics.trackCreateThreadIntent(ThreadType3.IMAGE, PencilButton.INSTANCE)
+                analytics.trackCreateThreadIntent(ThreadMediaType.IMAGE, PencilButton.INSTANCE)
                 CreateThreadActivity.createImageIntent(
                     this@ChannelActivity,
                     category
@@ -519,7 +519,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
             }
 
             override fun onCategoryPicked(category: SimpleCategory?) {
-                analytics.trackCreateThreadIntent(ThreadType3.COMMERCE, PencilButton.INSTANCE)
+                analytics.trackCreateThreadIntent(ThreadMediaType.COMMERCE, PencilButton.INSTANCE)
                 openCreateThread()
             }
 
@@ -528,7 +528,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
             }
 
             override fun onCategoryChanged(category: SimpleCategory?) {
-                analytics.trackCreateThreadIntent(ThreadType3.TEXT, PencilButton.INSTANCE)
+                analytics.trackCreateThreadIntent(ThreadMediaType.TEXT, PencilButton.INSTANCE)
                 // With no category, the overload without one is used, so no null category is
                 // passed to CreateThreadActivity.
                 val intent = if (category == null) {

@@ -27,7 +27,7 @@ import unnamed.MenuItemTinter
 import unnamed.CreateThreadNavigator
 import unnamed.RefreshableListAdapterListener
 import unnamed.ThreadListViewBinder
-import unnamed.ThreadType3
+import unnamed.ThreadMediaType
 
 /**
  * Fragment for showing the list of draft.
@@ -292,7 +292,7 @@ class DraftListFragment : BaseFragment(), DraftAdapter.OnItemActionListener {
             progressDialog?.hide()
         }
 
-        override fun showPreview(creatorData: ThreadType3) {
+        override fun showPreview(creatorData: ThreadMediaType) {
             draftActions?.trackThreadTypeSelected(creatorData)
         }
 

@@ -15,7 +15,7 @@ import unnamed.SessionService
 import unnamed.ThreadCreateRequest
 import unnamed.ThreadDraft
 import unnamed.ThreadIdFormatter
-import unnamed.ThreadType3
+import unnamed.ThreadMediaType
 import unnamed.Toggleable
 import unnamed.UserRepositoryFacade
 import unnamed.CoroutineLauncher
@@ -494,7 +494,7 @@ class DraftListPresenter(
          *
          * @param threadType fetched thread type
          */
-        fun showPreview(threadType: ThreadType3)
+        fun showPreview(threadType: ThreadMediaType)
 
         /**
          * Shows generic loading dialog while processing on-going operation.

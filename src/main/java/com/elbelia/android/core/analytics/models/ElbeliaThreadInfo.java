@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ThreadCategory;
-import unnamed.ThreadType3;
+import unnamed.ThreadMediaType;
 
 /**
  * Encapsulates detailed info about a thread for analytics purposes.
@@ -51,12 +51,12 @@ public final class ElbeliaThreadInfo implements Parcelable {
     private final String communityName;
 
     @Nullable
-    public ThreadType3 getThreadMediaType() {
+    public ThreadMediaType getThreadMediaType() {
         return threadMediaType;
     }
 
     @Nullable
-    private final ThreadType3 threadMediaType;
+    private final ThreadMediaType threadMediaType;
 
     @Nullable
     public ThreadCategory getThreadCategory() {
@@ -74,7 +74,7 @@ public final class ElbeliaThreadInfo implements Parcelable {
                             @NotNull String threadTitle,
                             @NotNull String communityId,
                             @NotNull String communityName,
-                            @Nullable ThreadType3 threadMediaType,
+                            @Nullable ThreadMediaType threadMediaType,
                             @Nullable ThreadCategory threadCategory) {
         this.threadId = threadId;
         this.threadTitle = threadTitle;
@@ -179,7 +179,7 @@ public final class ElbeliaThreadInfo implements Parcelable {
                     source.readString(),
                     source.readString(),
                     source.readString(),
-                    source.readInt() == 0 ? null : ThreadType3.valueOf(source.readString()),
+                    source.readInt() == 0 ? null : ThreadMediaType.valueOf(source.readString()),
                     source.readInt() == 0 ? null : ThreadCategory.valueOf(source.readString())
             );
         }

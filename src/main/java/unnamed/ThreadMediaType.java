@@ -8,7 +8,7 @@ import kotlin.enums.EnumEntries;
  * Each type has a fixed lowercase string value, separate from its constant name. getEntries lists
  * all constants in declaration order.
  */
-public enum ThreadType3 {
+public enum ThreadMediaType {
     TEXT("text"),
     IMAGE("image"),
     VIDEO("video"),
@@ -17,12 +17,12 @@ public enum ThreadType3 {
     @NotNull
     private final String value;
 
-    ThreadType3(String str) {
+    ThreadMediaType(String str) {
         this.value = str;
     }
 
     @NotNull
-    private static final EnumEntries<ThreadType3> ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ThreadMediaType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public final String getValue() {
@@ -30,7 +30,7 @@ public enum ThreadType3 {
     }
 
     @NotNull
-    public static EnumEntries<ThreadType3> getEntries() {
+    public static EnumEntries<ThreadMediaType> getEntries() {
         return ENTRIES;
     }
 }
