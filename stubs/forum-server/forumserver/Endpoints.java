@@ -555,7 +555,7 @@ public class Endpoints {
      * listOrder takes them, latest reply first by default; "asc" turns the order round). Answers
      * unnamed.CommunityThreadListResponse: community (CategoryResponse), moderators (the users who
      * moderate, who moderate every community here) and owners (its maker, if a user made it) as
-     * UserProfile3, threads
+     * CompactUserProfile, threads
      * (ThreadSectionItem), popular_tags (TagsResponse: the community's most used tags),
      * live_chat (its CommunityLiveChatResponse flags: the community's allow_chat, the user's chat notification),
      * event_statistic (EventStatistic: how many events the community has; none here hold events),

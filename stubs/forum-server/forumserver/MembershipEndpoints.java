@@ -75,7 +75,7 @@ public class MembershipEndpoints {
         return query == null || query.isEmpty() || u.username.toLowerCase().contains(query.toLowerCase());
     }
 
-    /** The user as unnamed.UserProfile (and UserProfile3: "userid", "username", "display_name", "usertitle"). */
+    /** The user as unnamed.UserProfile (and CompactUserProfile: "userid", "username", "display_name", "usertitle"). */
     static Map<String, Object> profile(User u) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("userid", u.id);

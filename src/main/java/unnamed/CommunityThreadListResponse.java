@@ -33,11 +33,11 @@ public final class CommunityThreadListResponse {
     @Expose
     @SerializedName("moderators")
     @Nullable
-    private List<UserProfile3> moderators;
+    private List<CompactUserProfile> moderators;
 
     @SerializedName("owners")
     @Nullable
-    private List<UserProfile3> owners;
+    private List<CompactUserProfile> owners;
 
     @Expose
     @SerializedName("threads")
@@ -144,7 +144,7 @@ public final class CommunityThreadListResponse {
     }
 
     @Nullable
-    public final List<UserProfile3> getModerators() {
+    public final List<CompactUserProfile> getModerators() {
         return this.moderators;
     }
 
@@ -204,7 +204,7 @@ public final class CommunityThreadListResponse {
     }
 
     @Nullable
-    public final List<UserProfile3> getOwners() {
+    public final List<CompactUserProfile> getOwners() {
         return this.owners;
     }
 
@@ -230,11 +230,11 @@ public final class CommunityThreadListResponse {
         result = result + (subforums == null ? 0 : subforums.hashCode());
         result = result * 0x1F;
 
-        List<UserProfile3> moderators = this.moderators;
+        List<CompactUserProfile> moderators = this.moderators;
         result = result + (moderators == null ? 0 : moderators.hashCode());
         result = result * 0x1F;
 
-        List<UserProfile3> owners = this.owners;
+        List<CompactUserProfile> owners = this.owners;
         result = result + (owners == null ? 0 : owners.hashCode());
         result = result * 0x1F;
 
@@ -283,8 +283,8 @@ public final class CommunityThreadListResponse {
         String sort = this.sort;
         String order = this.order;
         List<CategoryResponse> subforums = this.subforums;
-        List<UserProfile3> moderators = this.moderators;
-        List<UserProfile3> owner = this.owners;
+        List<CompactUserProfile> moderators = this.moderators;
+        List<CompactUserProfile> owner = this.owners;
         List<ThreadSectionItem> threads = this.threads;
         TagsResponse tagCollection = this.popularTags;
         EventStatistic eventStatistic = this.eventStatistic;

@@ -11,14 +11,14 @@ public final class DeleteInfoResponse {
    @Expose
    @SerializedName("user")
    @NotNull
-   private UserProfile3 deletedByResponse;
+   private CompactUserProfile deletedByResponse;
    @Expose
    @SerializedName("reason")
    @Nullable
    private String reason;
 
    @NotNull
-   public final UserProfile3 getDeletedByResponse() {
+   public final CompactUserProfile getDeletedByResponse() {
       return this.deletedByResponse;
    }
 
@@ -57,7 +57,7 @@ public final class DeleteInfoResponse {
 
    @NotNull
    public String toString() {
-      UserProfile3 deletedByResponse = this.deletedByResponse;
+      CompactUserProfile deletedByResponse = this.deletedByResponse;
       String reason = this.reason;
       return "DeleteInfoResponse(deletedByResponse=" + deletedByResponse + ", reason=" + reason + ")";
    }

@@ -10,7 +10,7 @@ public final class LikeResponseItem {
 
     @SerializedName("moderator")
     @NotNull
-    private UserProfile3 moderator;
+    private CompactUserProfile moderator;
 
     @SerializedName("reason")
     @NotNull
@@ -25,7 +25,7 @@ public final class LikeResponseItem {
     }
 
     @NotNull
-    public final UserProfile3 getModerator() {
+    public final CompactUserProfile getModerator() {
         return this.moderator;
     }
 

@@ -84,7 +84,7 @@ public final class PostMapper {
 
         DeleteInfoResponse deleteInfoResponse = postResponse.getDeleted();
         if (deleteInfoResponse != null) {
-            UserProfile3 deletedBy = deleteInfoResponse.getDeletedByResponse();
+            CompactUserProfile deletedBy = deleteInfoResponse.getDeletedByResponse();
             postBuilder.setDeletedBy(new User.UserBuilder(deletedBy.getUserId(), deletedBy.getUsername()).setDisplayName(deletedBy.getDisplayName()).build());
             // The delete reason is set only alongside the deleter.
             postBuilder.setReason(deleteInfoResponse.getReason());

@@ -20,13 +20,13 @@ public final class ThreadMapperKt {
         Category category = categoryMapper.transformCategory($this$toThreadListResult.getCommunity());
         List subforums = categoryMapper.transformCategories($this$toThreadListResult.getForumSubforums());
         List moderators = UserMapper.toCompactUsers($this$toThreadListResult.getModerators());
-        List<UserProfile3> ownerResponses = $this$toThreadListResult.getOwners();
+        List<CompactUserProfile> ownerResponses = $this$toThreadListResult.getOwners();
         ArrayList owners;
         if (ownerResponses != null) {
-            Iterable<UserProfile3> iterable = (Iterable) ownerResponses;
+            Iterable<CompactUserProfile> iterable = (Iterable) ownerResponses;
             // Sized to the input count, or 10 when the count is unknown.
             owners = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (UserProfile3 ownerResponse : iterable) {
+            for (CompactUserProfile ownerResponse : iterable) {
                 User user = UserMapper.toCompactUser(ownerResponse);
                 // Every owner must map to a non-null user, or this throws.
                 Intrinsics.checkNotNull(user);

@@ -371,7 +371,7 @@ public final class ThreadResponseMapper {
 
       DeleteInfoResponse deletion = threadResponse.getDeletion();
       if (deletion != null) {
-         UserProfile3 deletedBy = deletion.getDeletedByResponse();
+         CompactUserProfile deletedBy = deletion.getDeletedByResponse();
          // deletedBy must be non-null whenever a deletion is present.
          builder.withDeletedBy((new User.UserBuilder(deletedBy.getUserId(), deletedBy.getUsername())).setDisplayName(deletedBy.getDisplayName()).build());
          builder.withDeletedReason(deletion.getReason());

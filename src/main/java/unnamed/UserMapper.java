@@ -193,7 +193,7 @@ public final class UserMapper {
    * Compact form: carries only the phone, with no status, and the verified-seller flag, besides
    * id, name, display name and avatar.
    */
-  public static User toCompactUser(UserProfile3 userProfile) {
+  public static User toCompactUser(CompactUserProfile userProfile) {
     if (userProfile == null) {
       return null;
     }
@@ -213,13 +213,13 @@ public final class UserMapper {
         .build();
   }
 
-  public static List<User> toCompactUsers(List<UserProfile3> userProfiles) {
+  public static List<User> toCompactUsers(List<CompactUserProfile> userProfiles) {
     if (userProfiles == null) {
       return Collections.emptyList();
     }
 
     List<User> userList = new ArrayList<>();
-    for (UserProfile3 profile : userProfiles) {
+    for (CompactUserProfile profile : userProfiles) {
       userList.add(toCompactUser(profile));
     }
 

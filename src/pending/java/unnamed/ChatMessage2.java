@@ -17,7 +17,7 @@ public class ChatMessage2 {
     private int role;
 
     @SerializedName("sender")
-    private UserProfile3 sender;
+    private CompactUserProfile sender;
 
     @SerializedName("resources")
     private ChatResources resources;

@@ -37,11 +37,11 @@ public class TradeOrder {
 
     @Expose
     @SerializedName("buyer")
-    private UserProfile3 buyer;
+    private CompactUserProfile buyer;
 
     @Expose
     @SerializedName("seller")
-    private UserProfile3 seller;
+    private CompactUserProfile seller;
 
     @Expose
     @SerializedName("shipping")

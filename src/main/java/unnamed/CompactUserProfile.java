@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class UserProfile3 {
+public class CompactUserProfile {
 
     @Expose
     @SerializedName("display_name")
