@@ -54,7 +54,7 @@ public class PrivateMessage {
      */
     @Expose
     @SerializedName("recipients")
-    private List<UserProfile4> recipients;
+    private List<RecipientProfile> recipients;
 
     @Expose
     @SerializedName("reputation")

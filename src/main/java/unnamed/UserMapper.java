@@ -140,7 +140,7 @@ public final class UserMapper {
    * Summary form: the recipient id and username win when they are not blank; otherwise the
    * profile's own values are used.
    */
-  public static User toUserSummary(UserProfile4 userProfile) {
+  public static User toUserSummary(RecipientProfile userProfile) {
     if (userProfile == null) {
       return null;
     }
@@ -176,13 +176,13 @@ public final class UserMapper {
   /**
    * Unlike toUsers and toCompactUsers, a null list gives null here, not an empty list.
    */
-  public static List<User> toUserSummaries(List<UserProfile4> userProfiles) {
+  public static List<User> toUserSummaries(List<RecipientProfile> userProfiles) {
     if (userProfiles == null) {
       return null;
     }
 
     List<User> userList = new ArrayList<>();
-    for (UserProfile4 profile : userProfiles) {
+    for (RecipientProfile profile : userProfiles) {
       userList.add(toUserSummary(profile));
     }
 

@@ -1,7 +1,7 @@
 package com.elbelia.forum.feature.privatemessage;
 
 import com.elbelia.forum.model.User;
-import unnamed.UserProfile4;
+import unnamed.RecipientProfile;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,7 +32,7 @@ final class MessageTextUtils {
     /**
      * A null collection gives "". Usernames are joined with ", " in iteration order.
      */
-    static String joinUsernames(Collection<UserProfile4> recipients) {
+    static String joinUsernames(Collection<RecipientProfile> recipients) {
         if(recipients == null){
             return "";
         }
@@ -41,7 +41,7 @@ final class MessageTextUtils {
         Iterator iterator = recipients.iterator();
 
         while(iterator.hasNext()){
-            UserProfile4 user = (UserProfile4)iterator.next();
+            RecipientProfile user = (RecipientProfile)iterator.next();
             usernames.add(user.getUsername());
         }
 

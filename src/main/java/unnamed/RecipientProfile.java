@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class UserProfile4 {
+public class RecipientProfile {
     public String getUserId() {
         return userId;
     }
