@@ -921,7 +921,7 @@ public final class CommunityRepository2 implements CommunityApi {
         //noinspection unchecked
         Resource2<CategoryResponse> call = ApiResults.<CategoryResponse>
                 executeForResult$default(null, createApiCall, 1, null);
-        return call.map(CategoryMapper2.INSTANCE);
+        return call.map(CommunityCategoryMapper.INSTANCE);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class LiveChatMapperKt {
 
         // Category comes from the community part and live chat from the status part. The pair
         // keeps that order.
-        Category category = CategoryMapper2.INSTANCE.invoke($this$toCategoryLiveChat.getCommunity());
+        Category category = CommunityCategoryMapper.INSTANCE.invoke($this$toCategoryLiveChat.getCommunity());
         CommunityLiveChat liveChat = toLiveChatWithStatus($this$toCategoryLiveChat.getLiveChat());
 
         return new Pair<>(category, liveChat);

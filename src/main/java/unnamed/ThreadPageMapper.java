@@ -25,7 +25,7 @@ final class ThreadPageMapper extends Lambda<Page<CategoryModel>> implements Func
         PageInfo pageInfo = ItemMapper.toPageInfo(response.getPagination());
         List<ChannelResponse> list = response.getData();
         Intrinsics.checkNotNullExpressionValue(list, "getData(...)");
-        List categoryModels = CategoryMapper2.toCategoryModels(list);
+        List categoryModels = CommunityCategoryMapper.toCategoryModels(list);
         return new Page(categoryModels, pageInfo);
     }
 

@@ -16,10 +16,10 @@ import kotlin.Pair;
 /**
  * Delegates one CategoryResponse to CategoryTransformer.transformCategory.
  */
-final class CategoryMapper2 extends Lambda<Category> implements Function1<CategoryResponse, Category> {
-    public static final CategoryMapper2 INSTANCE = new CategoryMapper2();
+final class CommunityCategoryMapper extends Lambda<Category> implements Function1<CategoryResponse, Category> {
+    public static final CommunityCategoryMapper INSTANCE = new CommunityCategoryMapper();
 
-    CategoryMapper2() {
+    CommunityCategoryMapper() {
         super(1);
     }
 
