@@ -148,7 +148,7 @@ public final class CommunityRepository2 implements CommunityApi {
                 executeForResultMapped$default(null, createApiCall, 1, null);
         // Turns each Community into a Category and keeps the page info, so callers get a Page and
         // not the raw wrapper.
-        Function1<AvatarBorderResult<List<Community>, PaginationResponse>, Page<Category>> function = CategoryPageMapper2.INSTANCE;
+        Function1<AvatarBorderResult<List<Community>, PaginationResponse>, Page<Category>> function = RegionalCategoryPageMapper.INSTANCE;
         //noinspection unchecked
         return call.map(function);
     }

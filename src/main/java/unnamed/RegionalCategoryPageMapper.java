@@ -16,10 +16,10 @@ import org.jetbrains.annotations.NotNull;
  * Same mapping as CategoryPageMapper: Community items become Category items with the pagination
  * kept. Used by getPagedCategories.
  */
-final class CategoryPageMapper2 extends Lambda implements Function1 {
-    public static final CategoryPageMapper2 INSTANCE = new CategoryPageMapper2();
+final class RegionalCategoryPageMapper extends Lambda implements Function1 {
+    public static final RegionalCategoryPageMapper INSTANCE = new RegionalCategoryPageMapper();
 
-    CategoryPageMapper2() {
+    RegionalCategoryPageMapper() {
         super(1);
     }
 
