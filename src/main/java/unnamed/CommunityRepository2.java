@@ -599,7 +599,7 @@ public final class CommunityRepository2 implements CommunityApi {
         Function0<Call<AvatarBorderResult<List<Community>, PaginationResponse>>> createApiCall = new CategoryPageCall();
         //noinspection unchecked
         return ApiResults.<AvatarBorderResult<List<Community>, PaginationResponse>>
-                executeForResultMapped$default(null, createApiCall, 1, null).map(CategoryPageMapper3.INSTANCE);
+                executeForResultMapped$default(null, createApiCall, 1, null).map(CommerceCategoryPageMapper.INSTANCE);
     }
 
     /**

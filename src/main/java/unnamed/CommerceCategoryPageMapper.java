@@ -16,10 +16,10 @@ import org.jetbrains.annotations.NotNull;
  * Same Community-to-Category page mapping as its siblings, used by getPagedSubCategories. It keeps
  * the item order and the pagination.
  */
-final class CategoryPageMapper3 extends Lambda implements Function1 {
-    public static final CategoryPageMapper3 INSTANCE = new CategoryPageMapper3();
+final class CommerceCategoryPageMapper extends Lambda implements Function1 {
+    public static final CommerceCategoryPageMapper INSTANCE = new CommerceCategoryPageMapper();
 
-    CategoryPageMapper3() {
+    CommerceCategoryPageMapper() {
         super(1);
     }
 
