@@ -1069,7 +1069,7 @@ public final class CommunityRepository2 implements CommunityApi {
         //noinspection unchecked
         Resource2<ApiResponse<List<CommunityTag>>> call = ApiResults.<ApiResponse<List<CommunityTag>>>
                 executeForResultMapped$default(null, createApiCall, 1, null);
-        return call.map(TopicListMapper2.INSTANCE);
+        return call.map(ActiveTopicListMapper.INSTANCE);
     }
 
     /**

@@ -13,10 +13,10 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Same conversion as TopicListMapper, from tags to topics, but used by getRoles.
  */
-final class TopicListMapper2 extends Lambda implements Function1 {
-    public static final TopicListMapper2 INSTANCE = new TopicListMapper2();
+final class ActiveTopicListMapper extends Lambda implements Function1 {
+    public static final ActiveTopicListMapper INSTANCE = new ActiveTopicListMapper();
 
-    TopicListMapper2() {
+    ActiveTopicListMapper() {
         super(1);
     }
 
