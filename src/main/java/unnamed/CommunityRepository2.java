@@ -1163,7 +1163,7 @@ public final class CommunityRepository2 implements CommunityApi {
         Function0<Call<ApiResponse<ActionStatus>>> createApiCall = new ImageUploadCall(file, this, str);
         //noinspection unchecked
         Resource2<ApiResponse<ActionStatus>> call = ApiResults.<ApiResponse<ActionStatus>>executeForResultMapped$default(null, createApiCall, 1, null);
-        return call.map(UnwrapCommunityMapper2.INSTANCE);
+        return call.map(UnwrapAttachmentMapper.INSTANCE);
     }
 
     @Override

@@ -9,10 +9,10 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Unwraps the ActionStatus from the response for uploadAttachment.
  */
-final class UnwrapCommunityMapper2 extends Lambda<ActionStatus> implements Function1<ApiResponse<ActionStatus>, ActionStatus> {
-    public static final UnwrapCommunityMapper2 INSTANCE = new UnwrapCommunityMapper2();
+final class UnwrapAttachmentMapper extends Lambda<ActionStatus> implements Function1<ApiResponse<ActionStatus>, ActionStatus> {
+    public static final UnwrapAttachmentMapper INSTANCE = new UnwrapAttachmentMapper();
 
-    UnwrapCommunityMapper2() {
+    UnwrapAttachmentMapper() {
         super(1);
     }
 
