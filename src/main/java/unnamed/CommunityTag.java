@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Gson model of one community topic (communities/{id}/topics, active-topics, topics/{topic_id}):
- * ModelMappersKt2 turns it into a CommunityTopic. The color holds one value for the light and one
+ * CommunityTopicMappersKt turns it into a CommunityTopic. The color holds one value for the light and one
  * for the dark theme.
  */
 public final class CommunityTag {

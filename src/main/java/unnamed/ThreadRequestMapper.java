@@ -182,7 +182,7 @@ public final class ThreadRequestMapper {
 
         List communityTopics = $this$toCreateRequest.getCommunityTopics();
         if (communityTopics != null) {
-            builder.setCommunityTopics(ModelMappersKt2.toModelList(communityTopics));
+            builder.setCommunityTopics(CommunityTopicMappersKt.toModelList(communityTopics));
         }
 
         AnalyticMetaResponse analyticMeta = $this$toCreateRequest.getAnalyticMeta();

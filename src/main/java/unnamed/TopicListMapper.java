@@ -26,7 +26,7 @@ final class TopicListMapper extends Lambda implements Function1 {
         Iterable items = response.getData();
         ArrayList<CommunityTopic> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (CommunityTag topic : (Iterable<CommunityTag>) items) {
-            CommunityTopic topic1 = ModelMappersKt2.toModel(topic);
+            CommunityTopic topic1 = CommunityTopicMappersKt.toModel(topic);
             result.add(topic1);
         }
         return result;

@@ -20,7 +20,7 @@ final class TopicMapper extends Lambda<CommunityTopic> implements Function1<ApiR
     @NotNull
     public final CommunityTopic invoke(@NotNull ApiResponse<CommunityTag> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
-        return ModelMappersKt2.toModel(response.getData());
+        return CommunityTopicMappersKt.toModel(response.getData());
     }
 
     /**

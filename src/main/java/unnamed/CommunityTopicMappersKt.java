@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-public final class ModelMappersKt2 {
+public final class CommunityTopicMappersKt {
 
     @NotNull
     public static final CommunityTopic toModel(@NotNull CommunityTag dto) {
