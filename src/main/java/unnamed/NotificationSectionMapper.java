@@ -14,10 +14,10 @@ public final class NotificationSectionMapper {
     }
 
     @NotNull
-    public static List<NotificationSettingSection2> transform(@NotNull List<NotificationSettingSection> sections) {
-        List<NotificationSettingSection2> result = new ArrayList<>(sections.size());
+    public static List<NotificationSettingGroup> transform(@NotNull List<NotificationSettingSection> sections) {
+        List<NotificationSettingGroup> result = new ArrayList<>(sections.size());
         for (NotificationSettingSection section : sections) {
-            result.add(new NotificationSettingSection2(section.getSectionName(), section.getItems()));
+            result.add(new NotificationSettingGroup(section.getSectionName(), section.getItems()));
         }
         return result;
     }

@@ -24,7 +24,7 @@ final class NotificationSectionTransformer extends FunctionReferenceImpl impleme
     }
 
     @NotNull
-    public final List<NotificationSettingSection2> invoke(@NotNull List<NotificationSettingSection> p0) {
+    public final List<NotificationSettingGroup> invoke(@NotNull List<NotificationSettingSection> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return NotificationSectionMapper.transform(p0);
     }

@@ -158,7 +158,7 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
         }
     }
 
-    private inner class SettingsListObserver internal constructor(errorHandler: ErrorHandler) : CustomErrorSubscriber<List<NotificationSettingSection2>>(errorHandler) {
+    private inner class SettingsListObserver internal constructor(errorHandler: ErrorHandler) : CustomErrorSubscriber<List<NotificationSettingGroup>>(errorHandler) {
 
         override fun onCompleted() {
             loadingState = 0
@@ -175,7 +175,7 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
             super.onError(e, customError)
         }
 
-        override fun onNext(notificationSettingGroups: List<NotificationSettingSection2>) {
+        override fun onNext(notificationSettingGroups: List<NotificationSettingGroup>) {
             // Each emission replaces the whole list rather than appending to it.
             settingItems.clear()
 

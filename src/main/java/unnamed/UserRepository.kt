@@ -217,7 +217,7 @@ class UserRepository @Inject constructor(
             })
     }
 
-    fun getPopularUsers(): rx.Observable<List<NotificationSettingSection2>> {
+    fun getPopularUsers(): rx.Observable<List<NotificationSettingGroup>> {
         return cloudUserDataStore.getPopularUsers()
     }
 

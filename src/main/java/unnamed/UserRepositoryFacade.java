@@ -146,7 +146,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<List<NotificationSettingSection2>> getHistoryList() {
+    public final Observable<List<NotificationSettingGroup>> getHistoryList() {
         return userRepository.getPopularUsers();
     }
 

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationSettingSection2 {
+public final class NotificationSettingGroup {
    /**
     * The JSON keys are "a" and "b", not the field names. Data written or read elsewhere must use
     * those keys.
@@ -20,7 +20,7 @@ public final class NotificationSettingSection2 {
    @NotNull
    private final List<NotificationSettingItem> items;
 
-   public NotificationSettingSection2(@NotNull String sectionName, @NotNull List<NotificationSettingItem> items) {
+   public NotificationSettingGroup(@NotNull String sectionName, @NotNull List<NotificationSettingItem> items) {
       Intrinsics.checkNotNullParameter(sectionName, "sectionName");
       // Null arguments fail here at construction rather than later in equals or hashCode.
       Intrinsics.checkNotNullParameter(items, "items");
@@ -41,10 +41,10 @@ public final class NotificationSettingSection2 {
    public boolean equals(@Nullable Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof NotificationSettingSection2)) {
+      } else if (!(other instanceof NotificationSettingGroup)) {
          return false;
       } else {
-         NotificationSettingSection2 section = (NotificationSettingSection2)other;
+         NotificationSettingGroup section = (NotificationSettingGroup)other;
          if (!Intrinsics.areEqual(this.sectionName, section.sectionName)) {
             return false;
          } else {
