@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() asks contextProvider for a context and calls module.provideImageLoader again. Nothing
  * is cached here.
  */
-public final class ContextScopedProviderFactory implements Factory<Holder2> {
+public final class ContextScopedProviderFactory implements Factory<ItemStore> {
     private final AppModule module;
     private final Provider<Context> contextProvider;
 
@@ -23,12 +23,12 @@ public final class ContextScopedProviderFactory implements Factory<Holder2> {
         return new ContextScopedProviderFactory(module, contextProvider);
     }
 
-    public static Holder2 provideInstance(AppModule module, Context context) {
+    public static ItemStore provideInstance(AppModule module, Context context) {
         return Preconditions.checkNotNull(module.provideImageLoader(context));
     }
 
     @Override
-    public Holder2 get() {
+    public ItemStore get() {
         return provideInstance(module, contextProvider.get());
     }
 }

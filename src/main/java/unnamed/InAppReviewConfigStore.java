@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Persists one ProxyConfig in the private preferences file "inappreviewconfigpref", under three
  * keys.
  */
-public final class InAppReviewConfigStore implements Holder2<ProxyConfig> {
+public final class InAppReviewConfigStore implements ItemStore<ProxyConfig> {
 
     @NotNull
     public static final Companion Companion = new Companion(null);
