@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
-import com.elbelia.forum.feature.thread.detail.FontSize2;
+import com.elbelia.forum.feature.thread.detail.ThreadTextScale;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ public final class FontSizeScripts {
 
 
 	@NotNull
-	public static final String buildFontSizeScript(@NotNull final FontSize2 fontSize) {
+	public static final String buildFontSizeScript(@NotNull final ThreadTextScale fontSize) {
 		Intrinsics.checkNotNullParameter(fontSize, "fontSize");
 		final float percentage = fontSize.getPercentage();
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.elbelia.android.R;
-import com.elbelia.forum.feature.thread.detail.FontSize2;
+import com.elbelia.forum.feature.thread.detail.ThreadTextScale;
 import com.elbelia.forum.model.CommunityPermission;
 import com.elbelia.forum.model.Post;
 import com.elbelia.forum.model.User;
@@ -62,7 +62,7 @@ public final class PostListRenderer {
      * Font size setting passed to the message and content helpers; read once from the data
      * provider in the constructor.
      */
-    private FontSize2 config;
+    private ThreadTextScale config;
 
     public PostListRenderer(
             @NotNull Context context,

@@ -5,7 +5,7 @@ import kotlin.text.StringsKt;
 import android.content.Context;
 
 import com.elbelia.android.R;
-import com.elbelia.forum.feature.thread.detail.FontSize2;
+import com.elbelia.forum.feature.thread.detail.ThreadTextScale;
 import com.elbelia.forum.model.LastEdited;
 import com.elbelia.forum.model.Post;
 import com.elbelia.forum.model.User;
@@ -413,7 +413,7 @@ public final class ThreadDetailHtml {
         addPostActions(parentTag, post, (mask & 2) != 0 ? false : showQuote, (mask & 4) != 0 ? false : quoteSelected, (mask & 8) != 0 ? false : showActions);
     }
 
-    public static final void addPostContent(@NotNull FlowContent parentTag, @NotNull final Post post, @NotNull final FontSize2 fontSize) {
+    public static final void addPostContent(@NotNull FlowContent parentTag, @NotNull final Post post, @NotNull final ThreadTextScale fontSize) {
         Intrinsics.checkNotNullParameter(parentTag, "<this>");
         Intrinsics.checkNotNullParameter(post, "post");
         Intrinsics.checkNotNullParameter(fontSize, "fontSize");
@@ -454,7 +454,7 @@ public final class ThreadDetailHtml {
         return stripSpoilerToggle(html);
     }
 
-    private static final void addDeletedStatus(FlowContent parentTag, Context context, final Post post, String currentUserId, final boolean showDetails, String profileUrl, FontSize2 fontSize) {
+    private static final void addDeletedStatus(FlowContent parentTag, Context context, final Post post, String currentUserId, final boolean showDetails, String profileUrl, ThreadTextScale fontSize) {
 
         if (post.getDeletedBy() == null) {
             return;
@@ -600,7 +600,7 @@ public final class ThreadDetailHtml {
         divider.getConsumer().onTagEnd(divider);
     }
 
-    public static final void addLastEdited(@NotNull FlowContent parentTag, @NotNull Context context, @NotNull final Post post, @NotNull FontSize2 fontSize) {
+    public static final void addLastEdited(@NotNull FlowContent parentTag, @NotNull Context context, @NotNull final Post post, @NotNull ThreadTextScale fontSize) {
         Intrinsics.checkNotNullParameter(parentTag, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(post, "post");
@@ -859,7 +859,7 @@ public final class ThreadDetailHtml {
         }
     }
 
-    private static final void addModeratedStatus(FlowContent parentTag, Context context, final Post post, String currentUserId, final boolean showDetails, FontSize2 fontSize) {
+    private static final void addModeratedStatus(FlowContent parentTag, Context context, final Post post, String currentUserId, final boolean showDetails, ThreadTextScale fontSize) {
         User poster = post.getPoster();
         // The icon is active for the poster or when details are shown
         boolean isIconActive = Intrinsics.areEqual(currentUserId, poster != null ? poster.getId() : null) || showDetails;
@@ -987,7 +987,7 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addNestedCommentCount(@NotNull FlowContent parentTag, @NotNull Context context, @NotNull final Post post, @NotNull FontSize2 fontSize) {
+    public static final void addNestedCommentCount(@NotNull FlowContent parentTag, @NotNull Context context, @NotNull final Post post, @NotNull ThreadTextScale fontSize) {
         Intrinsics.checkNotNullParameter(parentTag, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(post, "post");
@@ -1198,7 +1198,7 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addDeletedPostBlock(@NotNull FlowContent parentTag, @NotNull Context context, @NotNull Post post, @NotNull String currentUserId, boolean showDetails, @NotNull String profileUrl, @NotNull FontSize2 fontSize) {
+    public static final void addDeletedPostBlock(@NotNull FlowContent parentTag, @NotNull Context context, @NotNull Post post, @NotNull String currentUserId, boolean showDetails, @NotNull String profileUrl, @NotNull ThreadTextScale fontSize) {
         Intrinsics.checkNotNullParameter(parentTag, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(post, "post");
@@ -1250,7 +1250,7 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addModeratedPostBlock(@NotNull FlowContent parentTag, @NotNull Context context, @NotNull Post post, @NotNull String currentUserId, boolean showDetails, @NotNull FontSize2 fontSize) {
+    public static final void addModeratedPostBlock(@NotNull FlowContent parentTag, @NotNull Context context, @NotNull Post post, @NotNull String currentUserId, boolean showDetails, @NotNull ThreadTextScale fontSize) {
         Intrinsics.checkNotNullParameter(parentTag, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(post, "post");
@@ -1612,28 +1612,28 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void styleFontSize12(@NotNull FlowContent parentTag, @NotNull FontSize2 fontSize) {
+    public static final void styleFontSize12(@NotNull FlowContent parentTag, @NotNull ThreadTextScale fontSize) {
         Intrinsics.checkNotNullParameter(parentTag, "<this>");
         Intrinsics.checkNotNullParameter(fontSize, "fontSize");
 
         Gen_attr_traitsKt.setStyle((kotlinx.html.CommonAttributeGroupFacade) parentTag, "font-size: " + MathKt.roundToInt(12 * fontSize.getPercentage()) + "px");
     }
 
-    public static final void styleFontSize14(@NotNull FlowContent parentTag, @NotNull FontSize2 fontSize) {
+    public static final void styleFontSize14(@NotNull FlowContent parentTag, @NotNull ThreadTextScale fontSize) {
         Intrinsics.checkNotNullParameter(parentTag, "<this>");
         Intrinsics.checkNotNullParameter(fontSize, "fontSize");
 
         Gen_attr_traitsKt.setStyle((kotlinx.html.CommonAttributeGroupFacade) parentTag, "font-size: " + MathKt.roundToInt(14 * fontSize.getPercentage()) + "px");
     }
 
-    public static final void styleFontSize16(@NotNull FlowContent parentTag, @NotNull FontSize2 fontSize) {
+    public static final void styleFontSize16(@NotNull FlowContent parentTag, @NotNull ThreadTextScale fontSize) {
         Intrinsics.checkNotNullParameter(parentTag, "<this>");
         Intrinsics.checkNotNullParameter(fontSize, "fontSize");
 
         Gen_attr_traitsKt.setStyle((kotlinx.html.CommonAttributeGroupFacade) parentTag, "font-size: " + MathKt.roundToInt(16 * fontSize.getPercentage()) + "px");
     }
 
-    public static final void styleFontSize20(@NotNull FlowContent parentTag, @NotNull FontSize2 fontSize) {
+    public static final void styleFontSize20(@NotNull FlowContent parentTag, @NotNull ThreadTextScale fontSize) {
         Intrinsics.checkNotNullParameter(parentTag, "<this>");
         Intrinsics.checkNotNullParameter(fontSize, "fontSize");
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.elbelia.forum.feature.thread.detail.FontSize2;
+import com.elbelia.forum.feature.thread.detail.ThreadTextScale;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailPresenter2;
 import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.Post;
@@ -112,7 +112,7 @@ public class ThreadDetailRenderer {
   private final boolean hideThumbnails;
   private final boolean canShare;
   private final boolean isDebugMode;
-  @NotNull private FontSize2 fontSize;
+  @NotNull private ThreadTextScale fontSize;
     private final boolean isNightMode;
     private final boolean isModerationMode;
 
@@ -763,7 +763,7 @@ public class ThreadDetailRenderer {
         return renderer.environment;
     }
 
-    public static final FontSize2 accessDetailCallbacks(ThreadDetailRenderer renderer) {
+    public static final ThreadTextScale accessDetailCallbacks(ThreadDetailRenderer renderer) {
         return renderer.fontSize;
     }
 

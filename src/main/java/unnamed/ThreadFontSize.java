@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * The reading font size of a thread screen as analytics sends it ("font_size", getValue): one
- * constant per step of the thread page's text scale (FontSize2), under the same name.
+ * constant per step of the thread page's text scale (ThreadTextScale), under the same name.
  */
 public enum ThreadFontSize {
     EXTRA_SMALL("extra_small"),

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.elbelia.forum.feature.thread.detail.FontSize2;
+import com.elbelia.forum.feature.thread.detail.ThreadTextScale;
 import com.elbelia.forum.model.CommunityPermission;
 import com.elbelia.forum.model.Post;
 
@@ -43,7 +43,7 @@ public interface ThreadPostState {
    boolean isSubscribed();
 
    @NotNull
-   FontSize2 getDetailState();
+   ThreadTextScale getDetailState();
 
    boolean isLoading();
 

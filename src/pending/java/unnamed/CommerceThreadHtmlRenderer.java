@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.feature.commercethreaddetail.CommerceThreadDetailViewModel;
-import com.elbelia.forum.feature.thread.detail.FontSize2;
+import com.elbelia.forum.feature.thread.detail.ThreadTextScale;
 import com.elbelia.forum.model.CommerceMeta;
 import com.elbelia.forum.model.LastEdited;
 import com.elbelia.forum.model.Post;
@@ -63,7 +63,7 @@ public final class CommerceThreadHtmlRenderer {
     private final boolean showAds;
     private final boolean nightMode;
     @NotNull
-    private final FontSize2 fontSize;
+    private final ThreadTextScale fontSize;
     private final boolean isCompact;
     @NotNull
     private final String profileBaseUrl;
@@ -1339,7 +1339,7 @@ public final class CommerceThreadHtmlRenderer {
     }
 
     public final void renderNestedComment(@NotNull FlowContent parent, @NotNull Context context, @NotNull Post post,
-            @NotNull FontSize2 fontSize) {
+            @NotNull ThreadTextScale fontSize) {
         Intrinsics.checkNotNullParameter(parent, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(post, "post");

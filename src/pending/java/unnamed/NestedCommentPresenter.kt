@@ -4,7 +4,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineDispatcher
 import com.elbelia.core.data.model.form.PostForm
 import com.elbelia.core.domain.ElbeliaHttpException
-import com.elbelia.forum.feature.thread.detail.FontSize2
+import com.elbelia.forum.feature.thread.detail.ThreadTextScale
 import com.elbelia.forum.feature.thread.detail.ThreadDetailPresenter
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.CommunityPermission
@@ -303,7 +303,7 @@ class NestedCommentPresenter @Inject constructor(
 
     override val footerText: String get() = state?.meta?.source?.value ?: ""
 
-    override val fontSize: FontSize2 get() = useCase.fontSize
+    override val fontSize: ThreadTextScale get() = useCase.fontSize
 
     override fun rootPost(): Post = state!!.post
 

@@ -7,7 +7,7 @@ import com.elbelia.android.core.analytics.ElbeliaOpenThreadWithCardStyleSectionR
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.android.core.analytics.models.ElbeliaCardStyle;
 import com.elbelia.android.core.analytics.models.ElbeliaThreadInfo;
-import com.elbelia.forum.feature.thread.detail.FontSize2;
+import com.elbelia.forum.feature.thread.detail.ThreadTextScale;
 import com.elbelia.forum.model.User;
 
 import java.util.LinkedHashMap;
@@ -46,8 +46,8 @@ public final class ThreadDetailTracker {
         logger = AnalyticsTracker.create(context, sessionService);
     }
 
-    private FontSize2 getSessionType() {
-        return FontSize2.Companion.fromPercentage(sessionStorage.getFontSizePercentage());
+    private ThreadTextScale getSessionType() {
+        return ThreadTextScale.Companion.fromPercentage(sessionStorage.getFontSizePercentage());
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.elbelia.forum.feature.thread.detail.FontSize2
+import com.elbelia.forum.feature.thread.detail.ThreadTextScale
 import com.elbelia.forum.model.CommunityPermission
 import com.elbelia.forum.model.Post
 import com.elbelia.forum.model.User
@@ -79,7 +79,7 @@ class CommerceThreadDetailViewModel(
             shouldError = false
         )
     )
-    private val threadDetailScale = mutableStateOf(FontSize2.fromPercentage(sessionStorage.getFontSizePercentage()))
+    private val threadDetailScale = mutableStateOf(ThreadTextScale.fromPercentage(sessionStorage.getFontSizePercentage()))
     private val userState = mutableStateOf(DEFAULT_USER_STATE)
     private val uiEvent = mutableStateOf<ThreadDetailAction?>(null)
     private val errorChannel = SnackbarHostState()
@@ -288,10 +288,10 @@ class CommerceThreadDetailViewModel(
         // step that would go below EXTRA_SMALL is ignored, and zoomIn caps at EXTRA_LARGE the same
         // way.
         val factor = threadDetailScale.value.percentage - ZOOM_STEP
-        if (factor < FontSize2.EXTRA_SMALL.percentage) {
+        if (factor < ThreadTextScale.EXTRA_SMALL.percentage) {
             return
         }
-        setThreadDetail(FontSize2.fromPercentage(factor))
+        setThreadDetail(ThreadTextScale.fromPercentage(factor))
     }
 
     fun savePage() {
@@ -442,7 +442,7 @@ class CommerceThreadDetailViewModel(
         return errorChannel
     }
 
-    fun getThreadDetailScale(): FontSize2 {
+    fun getThreadDetailScale(): ThreadTextScale {
         return threadDetailScale.value
     }
 
@@ -531,10 +531,10 @@ class CommerceThreadDetailViewModel(
 
     fun zoomIn() {
         val factor = threadDetailScale.value.percentage + ZOOM_STEP
-        if (factor > FontSize2.EXTRA_LARGE.percentage) {
+        if (factor > ThreadTextScale.EXTRA_LARGE.percentage) {
             return
         }
-        setThreadDetail(FontSize2.fromPercentage(factor))
+        setThreadDetail(ThreadTextScale.fromPercentage(factor))
     }
 
     fun isLoggedIn(): Boolean = useCase.isLoggedIn()
@@ -612,7 +612,7 @@ class CommerceThreadDetailViewModel(
         )
     }
 
-    private fun setThreadDetail(scale: FontSize2) {
+    private fun setThreadDetail(scale: ThreadTextScale) {
         threadDetailScale.value = scale
     }
 

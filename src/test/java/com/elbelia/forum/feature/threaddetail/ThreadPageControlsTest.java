@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.feature.mysavedpage.MySavedPagesActivity;
-import com.elbelia.forum.feature.thread.detail.FontSize2;
+import com.elbelia.forum.feature.thread.detail.ThreadTextScale;
 import com.elbelia.forum.feature.thread.detail.FontSizeDialogFragment;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
@@ -110,11 +110,11 @@ public class ThreadPageControlsTest {
     @Test
     public void theFontSizeDialogStepsTheSize() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        List<FontSize2> heard = new java.util.ArrayList<>();
-        FontSizeDialogFragment dialog = FontSizeDialogFragment.factory.newInstance(FontSize2.LARGE);
+        List<ThreadTextScale> heard = new java.util.ArrayList<>();
+        FontSizeDialogFragment dialog = FontSizeDialogFragment.factory.newInstance(ThreadTextScale.LARGE);
         dialog.setListener(new FontSizeDialogFragment.OnFontSizeChangeListener() {
             @Override public void onDismiss() {}
-            @Override public void onFontSizeChanged(FontSize2 size) { heard.add(size); }
+            @Override public void onFontSizeChanged(ThreadTextScale size) { heard.add(size); }
         });
         dialog.show(host.getSupportFragmentManager(), "FONT_SIZE");
         ShadowLooper.idleMainLooper();
@@ -124,7 +124,7 @@ public class ThreadPageControlsTest {
         assertTrue(AppTestSupport.showsText(view, "150%") && AppTestSupport.showsText(view, "Font size extra large"));
         view.findViewById(R.id.img_font_size_decrease).performClick();
         assertTrue(AppTestSupport.showsText(view, "125%") && AppTestSupport.showsText(view, "Font size large"));
-        assertEquals(List.of(FontSize2.EXTRA_LARGE, FontSize2.LARGE), heard);
+        assertEquals(List.of(ThreadTextScale.EXTRA_LARGE, ThreadTextScale.LARGE), heard);
     }
 
     private String openedThread(String user, String title) throws Exception {

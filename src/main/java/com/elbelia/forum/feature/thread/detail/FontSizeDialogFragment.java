@@ -51,7 +51,7 @@ public final class FontSizeDialogFragment extends DialogFragment {
      */
     private final float percentageStep;
     @NotNull
-    private FontSize2 fontSize;
+    private ThreadTextScale fontSize;
     @Nullable
     private OnFontSizeChangeListener listener;
 
@@ -60,7 +60,7 @@ public final class FontSizeDialogFragment extends DialogFragment {
      */
     public FontSizeDialogFragment() {
         this.percentageStep = 0.25F;
-        this.fontSize = FontSize2.MEDIUM;
+        this.fontSize = ThreadTextScale.MEDIUM;
     }
 
     /**
@@ -84,7 +84,7 @@ public final class FontSizeDialogFragment extends DialogFragment {
         builder.append('%');
         percentageText.setText(builder.toString());
         TextView labelText = this.getBinding().currentFontSizeLabel;
-        FontSize2 currentSize = this.fontSize;
+        ThreadTextScale currentSize = this.fontSize;
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         labelText.setText(currentSize.getLabel(context));
@@ -185,7 +185,7 @@ public final class FontSizeDialogFragment extends DialogFragment {
         CardView root = this.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         Bundle arguments = this.getArguments();
-        FontSize2 initialSize = null;
+        ThreadTextScale initialSize = null;
         Serializable serializable;
         if (arguments != null) {
             serializable = arguments.getSerializable("ARGUMENT_INITIAL_FONT_SIZE");
@@ -194,12 +194,12 @@ public final class FontSizeDialogFragment extends DialogFragment {
         }
 
         // A missing argument or a value of another type falls back to MEDIUM.
-        if (serializable instanceof FontSize2) {
-            initialSize = (FontSize2) serializable;
+        if (serializable instanceof ThreadTextScale) {
+            initialSize = (ThreadTextScale) serializable;
         }
 
         if (initialSize == null) {
-            initialSize = FontSize2.MEDIUM;
+            initialSize = ThreadTextScale.MEDIUM;
         }
 
         this.fontSize = initialSize;
@@ -213,10 +213,10 @@ public final class FontSizeDialogFragment extends DialogFragment {
                 float step = FontSizeDialogFragment.this.percentageStep;
                 // At the smallest step nothing changes and the listener is not called. The size
                 // moves only if the result stays at or above EXTRA_SMALL's percentage.
-                if (!(current - step < FontSize2.EXTRA_SMALL.getPercentage())) {
+                if (!(current - step < ThreadTextScale.EXTRA_SMALL.getPercentage())) {
                     // The label and icons are refreshed before the listener runs, so the UI shows
                     // the new size even if the callback throws.
-                    FontSizeDialogFragment.this.fontSize = FontSize2.Companion.fromPercentage(current - step);
+                    FontSizeDialogFragment.this.fontSize = ThreadTextScale.Companion.fromPercentage(current - step);
                     FontSizeDialogFragment.this.updateLabel();
                     FontSizeDialogFragment.this.updateIcons();
                     OnFontSizeChangeListener changeListener = FontSizeDialogFragment.this.getListener();
@@ -237,8 +237,8 @@ public final class FontSizeDialogFragment extends DialogFragment {
                 float step = FontSizeDialogFragment.this.percentageStep;
                 // Upper bound mirrors the decrease guard. A step that would exceed EXTRA_LARGE's
                 // percentage is ignored.
-                if (!(current + step > FontSize2.EXTRA_LARGE.getPercentage())) {
-                    FontSizeDialogFragment.this.fontSize = FontSize2.Companion.fromPercentage(current + step);
+                if (!(current + step > ThreadTextScale.EXTRA_LARGE.getPercentage())) {
+                    FontSizeDialogFragment.this.fontSize = ThreadTextScale.Companion.fromPercentage(current + step);
                     FontSizeDialogFragment.this.updateLabel();
                     FontSizeDialogFragment.this.updateIcons();
                     OnFontSizeChangeListener changeListener = FontSizeDialogFragment.this.getListener();
@@ -294,7 +294,7 @@ public final class FontSizeDialogFragment extends DialogFragment {
         }
 
         @NotNull
-        public final FontSizeDialogFragment newInstance(@NotNull FontSize2 fontSize) {
+        public final FontSizeDialogFragment newInstance(@NotNull ThreadTextScale fontSize) {
             // Stored as a Serializable argument so the initial size survives fragment recreation.
             Intrinsics.checkNotNullParameter(fontSize, "fontSize");
             FontSizeDialogFragment fragment = new FontSizeDialogFragment();
@@ -309,6 +309,6 @@ public final class FontSizeDialogFragment extends DialogFragment {
 
         void onDismiss();
 
-        void onFontSizeChanged(@NotNull FontSize2 fontSize);
+        void onFontSizeChanged(@NotNull ThreadTextScale fontSize);
     }
 }

@@ -170,12 +170,12 @@ public class ThreadDetailBaseInteractor {
    }
 
    /**
-    * Derived from the stored scale percentage through FontSize2.fromPercentage, even though the
+    * Derived from the stored scale percentage through ThreadTextScale.fromPercentage, even though the
     * method name speaks of sort order.
     */
    @NotNull
-   public final FontSize2 getThreadSortOrder() {
-      return FontSize2.Companion.fromPercentage(this.sessionStorage.getScale());
+   public final ThreadTextScale getThreadSortOrder() {
+      return ThreadTextScale.Companion.fromPercentage(this.sessionStorage.getScale());
    }
 
    @NotNull

@@ -70,7 +70,7 @@ class ThreadDetailPresenter2(
         get() = posts
 
     /** The reader's font size for the thread page (the stored scale). */
-    val fontSize: FontSize2
+    val fontSize: ThreadTextScale
         get() = useCase.threadSortOrder
 
     private val detailView: ThreadDetailView2?

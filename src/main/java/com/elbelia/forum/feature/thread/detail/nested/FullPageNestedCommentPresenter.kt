@@ -2,7 +2,7 @@ package com.elbelia.forum.feature.thread.detail.nested
 
 import com.elbelia.core.data.model.form.PostForm
 import com.elbelia.core.domain.ElbeliaHttpException
-import com.elbelia.forum.feature.thread.detail.FontSize2
+import com.elbelia.forum.feature.thread.detail.ThreadTextScale
 import com.elbelia.forum.feature.thread.detail.ThreadDetailPresenter
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.CommunityPermission
@@ -282,7 +282,7 @@ class FullPageNestedCommentPresenter @Inject constructor(
 
     override fun isSubscribed(): Boolean = detailState?.thread?.run { isOpen } ?: false
 
-    override fun getDetailState(): FontSize2 = useCase.getThreadSortOrder()
+    override fun getDetailState(): ThreadTextScale = useCase.getThreadSortOrder()
 
     override fun isLoading(): Boolean = useCase.isLoggedIn()
 

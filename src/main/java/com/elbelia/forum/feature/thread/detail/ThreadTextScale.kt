@@ -7,7 +7,7 @@ import com.elbelia.android.R
  * The thread page's text scale, stored as a percentage factor in SessionStorage (getScale, 1.0 by
  * default). The zoom controls move it in steps of 0.25 between EXTRA_SMALL and EXTRA_LARGE.
  */
-enum class FontSize2(val percentage: Float) {
+enum class ThreadTextScale(val percentage: Float) {
     EXTRA_SMALL(0.5f),
     SMALL(0.75f),
     MEDIUM(1.0f),
@@ -27,7 +27,7 @@ enum class FontSize2(val percentage: Float) {
 
     companion object {
         /** A factor that matches no step falls back to MEDIUM, the stored default. */
-        fun fromPercentage(percentage: Float): FontSize2 =
+        fun fromPercentage(percentage: Float): ThreadTextScale =
             entries.firstOrNull { it.percentage == percentage } ?: MEDIUM
     }
 }
