@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The loading state of a screen. Its Listener is one of the thread screen's view types
- * (ThreadDetailView2 extends it); no file calls a member of it.
+ * (ThreadPageView extends it); no file calls a member of it.
  */
 public final class LoadingView {
     private LoadingView() {

@@ -57,7 +57,7 @@ import unnamed.VoteResponse
  * through its bridge, JsObject (registered on the web view as "jsInterface"), whose listener is
  * PageBridge below. The toolbar's subscribe or unsubscribe item follows the thread's subscription.
  */
-class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
+class ThreadDetailFragment : BaseFragment(), ThreadPageView {
 
     @JvmField
     var swipeRefreshLayout: SwipeRefreshLayout? = null

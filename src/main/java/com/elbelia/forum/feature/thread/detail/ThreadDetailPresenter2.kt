@@ -27,7 +27,7 @@ import unnamed.ThreadPart
  * module's parameters are kept in their order, less the two it does not use here, the quoted-post
  * memory and the onboarding presenter). It loads the thread and one page of its posts at a time
  * (ThreadDetailBaseInteractor.PAGE_SIZE posts a page) through ThreadDetailInteractor and hands them
- * to its ThreadDetailView2.
+ * to its ThreadPageView.
  */
 class ThreadDetailPresenter2(
     private val useCase: ThreadDetailInteractor,
@@ -73,10 +73,10 @@ class ThreadDetailPresenter2(
     val fontSize: ThreadTextScale
         get() = useCase.threadSortOrder
 
-    private val detailView: ThreadDetailView2?
-        get() = view as? ThreadDetailView2
+    private val detailView: ThreadPageView?
+        get() = view as? ThreadPageView
 
-    fun attachView(view: ThreadDetailView2) {
+    fun attachView(view: ThreadPageView) {
         this.view = view
     }
 

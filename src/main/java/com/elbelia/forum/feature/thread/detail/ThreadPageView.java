@@ -18,7 +18,7 @@ import unnamed.LoadingView;
  * Callbacks the thread detail presenter uses to drive the screen, covering loading and empty
  * states, paging, post actions, subscription, sharing and navigation.
  */
-public interface ThreadDetailView2 extends ThreadDetailPresenter.ThreadDetailView, LoadingView.Listener {
+public interface ThreadPageView extends ThreadDetailPresenter.ThreadDetailView, LoadingView.Listener {
    void showNoNetwork();
 
    void showNoInternet();
