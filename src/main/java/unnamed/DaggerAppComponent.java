@@ -2136,7 +2136,7 @@ public final class DaggerAppComponent {
                             subscribeService(), sessionService(), sessionStorage(), themeManager(), userRepositoryFacade(),
                             userStorage(), generalService(), lastVisitedCommunityUseCase(), new SavedPagesStorage(),
                             searchService(), authDataSource());
-            instance.presenter = new com.elbelia.forum.feature.thread.detail.ThreadDetailPresenter2(interactor,
+            instance.presenter = new com.elbelia.forum.feature.thread.detail.ThreadPagePresenter(interactor,
                     observableTransformerProvider(), sessionStorage(), themeManager(), sessionService(),
                     communityEventEmitter(), dispatcher.get(),
                     Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.apiClient())

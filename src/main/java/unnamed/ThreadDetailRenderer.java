@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.elbelia.forum.feature.thread.detail.ThreadTextScale;
-import com.elbelia.forum.feature.thread.detail.ThreadDetailPresenter2;
+import com.elbelia.forum.feature.thread.detail.ThreadPagePresenter;
 import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.Post;
 import com.elbelia.forum.model.TagCollection;
@@ -86,7 +86,7 @@ public class ThreadDetailRenderer {
   private static final boolean isDebug;
   @NotNull public static final Companion Companion;
   @NotNull private final Context context;
-  @NotNull private final ThreadDetailPresenter2 presenter;
+  @NotNull private final ThreadPagePresenter presenter;
   @NotNull private final LocaleProvider resourceProvider;
   @NotNull private final AppInfo environment;
   @NotNull private final ForumThread detailState;
@@ -121,7 +121,7 @@ public class ThreadDetailRenderer {
     Companion = new Companion(null);
   }
 
-  public ThreadDetailRenderer(@NotNull Context context, @NotNull ThreadDetailPresenter2 presenter,
+  public ThreadDetailRenderer(@NotNull Context context, @NotNull ThreadPagePresenter presenter,
       @NotNull LocaleProvider localizationProvider, @NotNull AppInfo environment) {
     this.context = context;
     this.presenter = presenter;
@@ -323,7 +323,7 @@ public class ThreadDetailRenderer {
     actionBarSpace.getConsumer().onTagEnd(actionBarSpace);
   }
 
-  public static final ThreadDetailPresenter2 getPresenter(ThreadDetailRenderer renderer) {
+  public static final ThreadPagePresenter getPresenter(ThreadDetailRenderer renderer) {
     return renderer.presenter;
   }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A recommended thread that ThreadDetailRenderer shows after a thread's last page (its extra
- * items, ThreadDetailPresenter2.getAds()). The members that its writers read (thumbnail, title
+ * items, ThreadPagePresenter.getAds()). The members that its writers read (thumbnail, title
  * marks) come with those writers, which wait in src/pending.
  */
 public interface ThreadPart {

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailFragment;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailInteractor;
-import com.elbelia.forum.feature.thread.detail.ThreadDetailPresenter2;
+import com.elbelia.forum.feature.thread.detail.ThreadPagePresenter;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailTracker;
 
 import org.jetbrains.annotations.NotNull;
@@ -47,7 +47,7 @@ public final class ThreadDetailModule {
     }
 
     @NotNull
-    public final ThreadDetailPresenter2 provideThreadDetailPresenter(@NotNull ThreadDetailInteractor threadDetailUseCase, @NotNull QuotedPostsMemoryStorage quotedPostsMemoryStorage, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull ThemeManager themeManager, @NotNull SessionService sessionService, @NotNull CommunityEventEmitter eventEmitter, @NotNull OnboardingPresenter2 onboardingPresenter, @NotNull CoroutineDispatcher dispatcher) {
+    public final ThreadPagePresenter provideThreadDetailPresenter(@NotNull ThreadDetailInteractor threadDetailUseCase, @NotNull QuotedPostsMemoryStorage quotedPostsMemoryStorage, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull ThemeManager themeManager, @NotNull SessionService sessionService, @NotNull CommunityEventEmitter eventEmitter, @NotNull OnboardingPresenter2 onboardingPresenter, @NotNull CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(threadDetailUseCase, "threadDetailUseCase");
         Intrinsics.checkNotNullParameter(quotedPostsMemoryStorage, "quotedPostsMemoryStorage");
         Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
@@ -59,7 +59,7 @@ public final class ThreadDetailModule {
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         // The nine dependencies are passed positionally. Their order must match the presenter's
         // constructor.
-        return new com.elbelia.forum.feature.thread.detail.ThreadDetailPresenter2(threadDetailUseCase, quotedPostsMemoryStorage, schedulerComposer, sessionStorage, themeManager, sessionService, eventEmitter, onboardingPresenter, dispatcher);
+        return new com.elbelia.forum.feature.thread.detail.ThreadPagePresenter(threadDetailUseCase, quotedPostsMemoryStorage, schedulerComposer, sessionStorage, themeManager, sessionService, eventEmitter, onboardingPresenter, dispatcher);
     }
 
     @NotNull

@@ -224,7 +224,7 @@ public class ThreadDetailActivity extends BaseActivity implements RateThreadDial
         binding.paginationView.setPaginationListener(new PageNavigation());
         // The bottom bar's quick reply: its send button posts the draft to the thread.
         binding.quickReplyBar.imgSend.setOnClickListener(v -> {
-            ThreadDetailPresenter2 presenter = pagePresenter();
+            ThreadPagePresenter presenter = pagePresenter();
             if (presenter != null) presenter.sendReply(binding.quickReplyBar.txtDraft.getText().toString());
         });
         // The bar's advanced reply (the first commit's advancedReplyButton): the full reply form.
@@ -262,7 +262,7 @@ public class ThreadDetailActivity extends BaseActivity implements RateThreadDial
      */
     void onShareButtonClicked() {
         fabMenu.collapse();
-        ThreadDetailPresenter2 presenter = pagePresenter();
+        ThreadPagePresenter presenter = pagePresenter();
         ForumThread thread = presenter != null ? presenter.getCurrentThread() : null;
         if (thread != null) ShareIntentHelper.shareText(this, thread.getTitle(), pageFragment().threadLink(thread));
     }
@@ -270,14 +270,14 @@ public class ThreadDetailActivity extends BaseActivity implements RateThreadDial
     /** Saves the page shown among the saved pages. */
     void onSaveButtonClicked() {
         fabMenu.collapse();
-        ThreadDetailPresenter2 presenter = pagePresenter();
+        ThreadPagePresenter presenter = pagePresenter();
         if (presenter != null) presenter.savePage();
     }
 
     /** Opens the rating dialog for the thread; its confirmed rating comes back to onRatingConfirmed. */
     void onRateButtonClicked() {
         fabMenu.collapse();
-        ThreadDetailPresenter2 presenter = pagePresenter();
+        ThreadPagePresenter presenter = pagePresenter();
         ForumThread thread = presenter != null ? presenter.getCurrentThread() : null;
         if (thread == null) return;
         String community = thread.getCategory() != null ? thread.getCategory().getName() : null;
@@ -287,7 +287,7 @@ public class ThreadDetailActivity extends BaseActivity implements RateThreadDial
 
     @Override
     public void onRatingConfirmed(RatingVM rating, boolean fromFab) {
-        ThreadDetailPresenter2 presenter = pagePresenter();
+        ThreadPagePresenter presenter = pagePresenter();
         if (presenter != null) presenter.rateThread(rating.getRating(), getString(R.string.ratethread_success_message));
     }
 
@@ -326,7 +326,7 @@ public class ThreadDetailActivity extends BaseActivity implements RateThreadDial
 
     /** The page fragment's presenter, once the fragment is attached. */
     @Nullable
-    private ThreadDetailPresenter2 pagePresenter() {
+    private ThreadPagePresenter pagePresenter() {
         ThreadDetailFragment fragment = (ThreadDetailFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
         return fragment != null ? fragment.presenter : null;
     }
@@ -358,31 +358,31 @@ public class ThreadDetailActivity extends BaseActivity implements RateThreadDial
     private final class PageNavigation implements PaginationView.PaginationListener {
         @Override
         public void onFirstPageClick(@NotNull PaginationView paginationView) {
-            ThreadDetailPresenter2 presenter = pagePresenter();
+            ThreadPagePresenter presenter = pagePresenter();
             if (presenter != null) presenter.loadPage(1);
         }
 
         @Override
         public void onLastPageClick(@NotNull PaginationView paginationView) {
-            ThreadDetailPresenter2 presenter = pagePresenter();
+            ThreadPagePresenter presenter = pagePresenter();
             if (presenter != null) presenter.loadPage(presenter.getLastPage());
         }
 
         @Override
         public void onNextPageClick(@NotNull PaginationView paginationView) {
-            ThreadDetailPresenter2 presenter = pagePresenter();
+            ThreadPagePresenter presenter = pagePresenter();
             if (presenter != null) presenter.loadNextPage();
         }
 
         @Override
         public void onPageSelected(@NotNull PaginationView paginationView, int page) {
-            ThreadDetailPresenter2 presenter = pagePresenter();
+            ThreadPagePresenter presenter = pagePresenter();
             if (presenter != null) presenter.loadPage(page);
         }
 
         @Override
         public void onPreviousPageClick(@NotNull PaginationView paginationView) {
-            ThreadDetailPresenter2 presenter = pagePresenter();
+            ThreadPagePresenter presenter = pagePresenter();
             if (presenter != null) presenter.loadPreviousPage();
         }
     }

@@ -50,7 +50,7 @@ import unnamed.VoteResponse
 
 /**
  * The thread page that ThreadDetailActivity hosts (its views come from ThreadDetailFragment_ViewBinding:
- * a swipe-to-refresh container around the web view). Its presenter (ThreadDetailPresenter2) loads
+ * a swipe-to-refresh container around the web view). Its presenter (ThreadPagePresenter) loads
  * the thread a page at a time; each page is written as HTML by ThreadDetailRenderer (over
  * ThreadDetailHtml's parts) and shown in the web view. The bottom bar's quick reply (ThreadDetailActivity) is sent by the presenter; the
  * page that holds the reply is shown once the server has it. The page's script reaches the screen
@@ -67,7 +67,7 @@ class ThreadDetailFragment : BaseFragment(), ThreadPageView {
 
     @JvmField
     @Inject
-    var presenter: ThreadDetailPresenter2? = null
+    var presenter: ThreadPagePresenter? = null
 
     /** The reader's locale (the posts' dates) and the environment (profile links) that the page is written with. */
     @JvmField

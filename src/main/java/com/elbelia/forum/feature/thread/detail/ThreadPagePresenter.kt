@@ -29,7 +29,7 @@ import unnamed.ThreadPart
  * (ThreadDetailBaseInteractor.PAGE_SIZE posts a page) through ThreadDetailInteractor and hands them
  * to its ThreadPageView.
  */
-class ThreadDetailPresenter2(
+class ThreadPagePresenter(
     private val useCase: ThreadDetailInteractor,
     schedulerComposer: ObservableTransformerProvider,
     private val sessionStorage: SessionStorage,
