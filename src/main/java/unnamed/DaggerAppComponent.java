@@ -1903,7 +1903,7 @@ public final class DaggerAppComponent {
             map.put(com.elbelia.forum.feature.poll.VotePollActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.poll.ViewPollActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.poll.PollFragment.class, injector(this::injectPollFragment));
-            map.put(com.elbelia.forum.feature.poll.VotePollFragment2.class, injector(this::injectVotePollFragment));
+            map.put(com.elbelia.forum.feature.poll.VotePollFormFragment.class, injector(this::injectVotePollFragment));
             return map;
         }
 
@@ -1948,7 +1948,7 @@ public final class DaggerAppComponent {
         }
 
         /** The vote screen: the vote presenter over the poll's repository; tracked as the poll itself. */
-        private void injectVotePollFragment(com.elbelia.forum.feature.poll.VotePollFragment2 instance) {
+        private void injectVotePollFragment(com.elbelia.forum.feature.poll.VotePollFormFragment instance) {
             PollModule module = new PollModule();
             instance.presenter = new com.elbelia.forum.feature.poll.VotePollPresenter(module.providePollUseCase(sessionStorage(),
                     themeManager(), forumThreadService(), newSchedulerComposer()), forumThreadService(), subscribeService(),

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.elbelia.forum.feature.poll.PollFragment;
-import com.elbelia.forum.feature.poll.VotePollFragment2;
+import com.elbelia.forum.feature.poll.VotePollFormFragment;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class PollFragmentFactory {
      * and returns a fresh fragment each call.
      */
     @NotNull
-    public final VotePollFragment2 newPollCreateFragment(
+    public final VotePollFormFragment newPollCreateFragment(
             @NotNull String categoryId,
             @NotNull String categoryName,
             @NotNull String threadId,
@@ -46,7 +46,7 @@ public final class PollFragmentFactory {
         Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         Intrinsics.checkNotNullParameter(threadId, "threadId");
         Intrinsics.checkNotNullParameter(threadTitle, "threadTitle");
-        VotePollFragment2 instance = new VotePollFragment2();
+        VotePollFormFragment instance = new VotePollFormFragment();
 
         Bundle args = new Bundle();
         args.putString("ARGUMENT_CATEGORY_ID", categoryId);

@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.elbelia.forum.feature.poll.VotePollFragment2;
+import com.elbelia.forum.feature.poll.VotePollFormFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Injects the members of VotePollFragment2; the builder adds no methods beyond the factory.
+ * Injects the members of VotePollFormFragment; the builder adds no methods beyond the factory.
  */
-public interface PollFragmentSubcomponent extends AndroidInjector<VotePollFragment2> {
+public interface PollFragmentSubcomponent extends AndroidInjector<VotePollFormFragment> {
 
-    public interface PollFragmentSubcomponentBuilder extends AndroidInjector.Factory<VotePollFragment2> {
+    public interface PollFragmentSubcomponentBuilder extends AndroidInjector.Factory<VotePollFormFragment> {
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.elbelia.forum.feature.poll.VotePollFragment2;
+import com.elbelia.forum.feature.poll.VotePollFormFragment;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -10,11 +10,11 @@ import javax.inject.Provider;
  */
 public final class PollRepositoryFactory implements Factory<ScreenTracker> {
     private final VotePollModule module;
-    private final Provider<VotePollFragment2> pollProvider;
+    private final Provider<VotePollFormFragment> pollProvider;
     private final Provider<ElbeliaAnalyticsTracker> analyticsProvider;
     private final Provider<SessionService> sessionProvider;
 
-    public PollRepositoryFactory(VotePollModule module, Provider<VotePollFragment2> pollProvider,
+    public PollRepositoryFactory(VotePollModule module, Provider<VotePollFormFragment> pollProvider,
                                  Provider<ElbeliaAnalyticsTracker> analyticsProvider,
                                  Provider<SessionService> sessionProvider) {
         this.module = module;
@@ -23,14 +23,14 @@ public final class PollRepositoryFactory implements Factory<ScreenTracker> {
         this.sessionProvider = sessionProvider;
     }
 
-    public static PollRepositoryFactory create(VotePollModule module, Provider<VotePollFragment2> pollProvider,
+    public static PollRepositoryFactory create(VotePollModule module, Provider<VotePollFormFragment> pollProvider,
                                               Provider<ElbeliaAnalyticsTracker> analyticsProvider,
                                               Provider<SessionService> sessionProvider) {
         return new PollRepositoryFactory(module, pollProvider, analyticsProvider, sessionProvider);
     }
 
     public static ScreenTracker provideRepository(VotePollModule module,
-                                                  VotePollFragment2 poll,
+                                                  VotePollFormFragment poll,
                                                   ElbeliaAnalyticsTracker analytics,
                                                   SessionService session) {
         // A null from provideScreenTracker is rejected here rather than handed to callers.

@@ -1,5 +1,5 @@
 // The poll page (PollHtmlBuilder's vote form): picking an answer enables the screen's send button
-// (jsInterface.onPollOptionClicked); the send (VotePollFragment2) runs getPollingSelection, which hands
+// (jsInterface.onPollOptionClicked); the send (VotePollFormFragment) runs getPollingSelection, which hands
 // the picked answer to jsInterface.onSubmitPollClicked.
 document.addEventListener('change', function (e) {
     if (e.target.name === 'answer') {

@@ -78,7 +78,7 @@ class JsObject(
                 return@post
             }
 
-            (fragment as VotePollFragment2).setSubmitEnabled(optionSelected)
+            (fragment as VotePollFormFragment).setSubmitEnabled(optionSelected)
         }
     }
 
@@ -98,7 +98,7 @@ class JsObject(
                 return@post
             }
 
-            (fragment as VotePollFragment2).submitVote(answerId)
+            (fragment as VotePollFormFragment).submitVote(answerId)
         }
     }
 }

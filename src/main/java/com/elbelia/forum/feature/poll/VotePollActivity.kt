@@ -9,10 +9,10 @@ import unnamed.PollIntents
 
 /**
  * The vote screen that PollIntents.createVotePollIntent opens (no file held it; written from its
- * callers): hosts VotePollFragment2 for the thread's poll. Once the vote is in, the poll's results
+ * callers): hosts VotePollFormFragment for the thread's poll. Once the vote is in, the poll's results
  * open in its place.
  */
-class VotePollActivity : BaseActivity(), VotePollFragment2.OnPollSubmittedListener {
+class VotePollActivity : BaseActivity(), VotePollFormFragment.OnPollSubmittedListener {
 
     private val categoryId: String
         get() = intent.getStringExtra("EXTRA_CATEGORY_ID")!!

@@ -7,7 +7,7 @@ import unnamed.ObservableTransformerProvider
 import unnamed.SubscribeService
 
 /**
- * The vote screen's presenter (written from VotePollFragment2's calls): loads the poll's vote form
+ * The vote screen's presenter (written from VotePollFormFragment's calls): loads the poll's vote form
  * as PollContentPresenter does, sends the chosen answer (POST v1/forum_thread/{threadId}/poll,
  * ForumThreadService.markAnswerAccepted) and joins the thread's community when the reader asks.
  */

@@ -14,9 +14,9 @@ import unnamed.show
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MenuItemTinter
 
-class VotePollFragment2 : PollFragment() {
+class VotePollFormFragment : PollFragment() {
 
-    private var listener: VotePollFragment2.OnPollSubmittedListener? = null
+    private var listener: VotePollFormFragment.OnPollSubmittedListener? = null
     private var submitEnabled: Boolean = false
     private var pagerAdapter: CommentPagerAdapter? = null
     private var progressDialog: MaterialDialog? = null
