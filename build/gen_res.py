@@ -138,7 +138,7 @@ LAYOUT_ORIENTATION = {'partial_bottom_toolbar': 'horizontal', 'moderation_log_fi
                       # a feed type shows its icon beside its word (ThreadFeedTypeView)
                       'thread_feed_type': 'horizontal'}
 IMAGE_STATES = {'partial_bottom_toolbar': ('btn_bottom_home', 'btn_bottom_explore', 'btn_bottom_notifications')}
-# roots that code casts away from the inflate call (ExploreFragment2 casts a tab's custom view,
+# roots that code casts away from the inflate call (ExploreTabFragment casts a tab's custom view,
 # inflated from custom_tab_home, to TextView; DirectoryAdapter casts its row, item_directory):
 # layout -> root view class
 LAYOUT_ROOTS = {'custom_tab_home': 'TextView', 'item_directory': 'TextView',

@@ -189,7 +189,7 @@ public final class DaggerAppComponent {
         private Provider<ThreadFragmentSubcomponent.Builder> homeFragmentInjectorFactory;
         private Provider<AndroidInjector.Factory<LocationPermissionFragment>> locationPermissionFragmentInjectorFactory;
         private Provider<HotThreadFragmentSubcomponent.Factory> hotThreadFragmentInjectorFactory;
-        private Provider<AndroidInjector.Factory<ExploreFragment2>> exploreFragment2InjectorFactory;
+        private Provider<AndroidInjector.Factory<ExploreTabFragment>> exploreFragment2InjectorFactory;
         private Provider<AndroidInjector.Factory<NotificationListFragment>> notificationListFragmentInjectorFactory;
         private Provider<ProfileFragmentInjector.Factory> profileFragmentInjectorFactory;
         private Provider<ThreadListContentFragmentSubcomponent.Builder> threadListContentFragmentInjectorFactory;
@@ -272,7 +272,7 @@ public final class DaggerAppComponent {
             this.locationPermissionFragmentInjectorFactory =
                     new SwitchingProvider<AndroidInjector.Factory<LocationPermissionFragment>>(appComponentImpl, 6);
             this.hotThreadFragmentInjectorFactory = new SwitchingProvider<HotThreadFragmentSubcomponent.Factory>(appComponentImpl, 7);
-            this.exploreFragment2InjectorFactory = new SwitchingProvider<AndroidInjector.Factory<ExploreFragment2>>(appComponentImpl, 8);
+            this.exploreFragment2InjectorFactory = new SwitchingProvider<AndroidInjector.Factory<ExploreTabFragment>>(appComponentImpl, 8);
             this.notificationListFragmentInjectorFactory =
                     new SwitchingProvider<AndroidInjector.Factory<NotificationListFragment>>(appComponentImpl, 9);
             this.profileFragmentInjectorFactory = new SwitchingProvider<ProfileFragmentInjector.Factory>(appComponentImpl, 10);
@@ -339,7 +339,7 @@ public final class DaggerAppComponent {
                     .put(HomeFragment.class, (Provider) homeFragmentInjectorFactory)
                     .put(LocationPermissionFragment.class, (Provider) locationPermissionFragmentInjectorFactory)
                     .put(HotThreadFragment.class, (Provider) hotThreadFragmentInjectorFactory)
-                    .put(ExploreFragment2.class, (Provider) exploreFragment2InjectorFactory)
+                    .put(ExploreTabFragment.class, (Provider) exploreFragment2InjectorFactory)
                     .put(NotificationListFragment.class, (Provider) notificationListFragmentInjectorFactory)
                     .put(ProfileFragment.class, (Provider) profileFragmentInjectorFactory)
                     .put(ThreadListContentFragment.class, (Provider) threadListContentFragmentInjectorFactory)
@@ -2552,7 +2552,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class ExploreFragment2InjectorFactory implements AndroidInjector.Factory<ExploreFragment2> {
+    private static final class ExploreFragment2InjectorFactory implements AndroidInjector.Factory<ExploreTabFragment> {
         private final AppComponentImpl appComponentImpl;
 
         ExploreFragment2InjectorFactory(AppComponentImpl appComponentImpl) {
@@ -2560,13 +2560,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public AndroidInjector<ExploreFragment2> create(ExploreFragment2 instance) {
+        public AndroidInjector<ExploreTabFragment> create(ExploreTabFragment instance) {
             Preconditions.checkNotNull(instance);
             return new ExploreFragment2Injector(appComponentImpl);
         }
     }
 
-    private static final class ExploreFragment2Injector implements AndroidInjector<ExploreFragment2> {
+    private static final class ExploreFragment2Injector implements AndroidInjector<ExploreTabFragment> {
         private final AppComponentImpl appComponentImpl;
 
         ExploreFragment2Injector(AppComponentImpl appComponentImpl) {
@@ -2574,7 +2574,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(ExploreFragment2 instance) {
+        public void inject(ExploreTabFragment instance) {
             instance.viewModelFactory = appComponentImpl.sessionStorage();
         }
     }

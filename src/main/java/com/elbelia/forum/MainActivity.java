@@ -135,7 +135,7 @@ import unnamed.CreateThreadMenuBottomSheet;
 import unnamed.Destination;
 import unnamed.DismissListener;
 import unnamed.HtmlFormatter;
-import unnamed.ExploreFragment2;
+import unnamed.ExploreTabFragment;
 import unnamed.EmailUtils;
 import unnamed.FilterableView;
 import unnamed.ForumThread;
@@ -168,7 +168,7 @@ import unnamed.UserStorage;
 
 public class MainActivity extends BaseActivity implements HomeFragment.FragmentListener,
         ThreadListContentFragment.Callbacks, NotificationListFragment.NotificationListHost, DrawerFragment.FragmentListener,
-        ProfileFragment.FragmentListener, ExploreFragment2.FragmentListener, SearchThreadPresenter.SearchThreadView,
+        ProfileFragment.FragmentListener, ExploreTabFragment.FragmentListener, SearchThreadPresenter.SearchThreadView,
         TopKeywordsAdapter.TopKeywordsListener, SearchHistoryAdapter.SearchHistoryListener,
         ActivityResultLauncherHelper.Listener, TestingParametersFetcher.TestingParamsListener {
 
@@ -1198,7 +1198,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
                 return ProfileFragment.newInstanceForUserId(userSession.isCurrentUser(userId) ? userId : userSession.getUserId(),
                         getIntent().getBooleanExtra(EXTRA_SHOULD_SHOW_CHANGE_USERNAME_POP_UP, false), null);
             case FRAGMENT_TAG_EXPLORE:
-                return ExploreFragment2.newInstance();
+                return ExploreTabFragment.newInstance();
             case FRAGMENT_TAG_HOME:
                 String channelId = getIntent().getStringExtra(EXTRA_CHANNEL_ID);
                 return channelId == null ? HomeFragment.newInstance("0") : HomeFragment.newInstance(channelId);
@@ -2115,7 +2115,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_EXPLORE);
             showExploreTab();
             if (view.isSelected() && fragment != null) {
-                ((ExploreFragment2) fragment).scrollToTop();
+                ((ExploreTabFragment) fragment).scrollToTop();
             }
         }
 

@@ -13,7 +13,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import unnamed.BaseFragment
 import unnamed.DebouncingQueryTextListener
-import unnamed.ExploreFragment2
+import unnamed.ExploreTabFragment
 import unnamed.FragmentCategoryListBinding
 import unnamed.ImageLoader
 import unnamed.LivePostingView
@@ -98,7 +98,7 @@ open class CommunityFragment : BaseFragment(), CommunityAdapter.CommunityAdapter
 
     /** Opens the chosen community through the host (the explore screen's listener). */
     protected open fun onCategoryChosen(category: Category, groupType: GroupItem.GroupType) {
-        (activity as? ExploreFragment2.FragmentListener)?.onCategorySelected(category.id)
+        (activity as? ExploreTabFragment.FragmentListener)?.onCategorySelected(category.id)
     }
 
     companion object {

@@ -19,7 +19,7 @@ import com.elbelia.forum.MainActivity
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
-class ExploreFragment2 : BaseFragment(), FilterableView, ExploreFragment.Listener, SearchQueryListener, DismissListener, BooleanListener {
+class ExploreTabFragment : BaseFragment(), FilterableView, ExploreFragment.Listener, SearchQueryListener, DismissListener, BooleanListener {
     private var searchView: SearchView? = null
 	private var binding: ExploreFragmentBinding? = null
 	private val requireBinding: ExploreFragmentBinding
@@ -46,7 +46,7 @@ class ExploreFragment2 : BaseFragment(), FilterableView, ExploreFragment.Listene
             textView.text = nonNullAdapter.getPageTitle(i)
             // Clicks go to the custom view, so tab selection is handled here instead of by
             // TabLayout directly.
-            textView.setOnClickListener { view: View? -> this@ExploreFragment2.onTabClicked(i, nonNullAdapter, tab, view) }
+            textView.setOnClickListener { view: View? -> this@ExploreTabFragment.onTabClicked(i, nonNullAdapter, tab, view) }
         }
     }
 
@@ -220,8 +220,8 @@ class ExploreFragment2 : BaseFragment(), FilterableView, ExploreFragment.Listene
                 return true
             }
         })
-        create.setOnCloseListener(SearchView.OnCloseListener { this@ExploreFragment2.onSearchBackPressed() })
-        create.setSearchClickListener{ view -> this@ExploreFragment2.onSearchIconClicked(view) }
+        create.setOnCloseListener(SearchView.OnCloseListener { this@ExploreTabFragment.onSearchBackPressed() })
+        create.setSearchClickListener{ view -> this@ExploreTabFragment.onSearchIconClicked(view) }
         create.setQueryHint(getString(R.string.search_global_placeholder))
         searchHelper = create
     }
@@ -262,8 +262,8 @@ class ExploreFragment2 : BaseFragment(), FilterableView, ExploreFragment.Listene
 
     companion object {
         @JvmStatic
-        fun newInstance(): ExploreFragment2 {
-            return ExploreFragment2()
+        fun newInstance(): ExploreTabFragment {
+            return ExploreTabFragment()
         }
     }
 }
