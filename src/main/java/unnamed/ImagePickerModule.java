@@ -23,12 +23,12 @@ public final class ImagePickerModule {
     }
 
     /**
-     * Builds a new ImageUploadPresenter2 around the given use case on every call.
+     * Builds a new PickedImageUploadPresenter around the given use case on every call.
      */
     @NotNull
     public final ImageUploadContract provideImageUploadPresenter(@NotNull ImageUploadUseCase imageUploadUseCase) {
         Intrinsics.checkNotNullParameter((Object)imageUploadUseCase, "useCase");
-        return new ImageUploadPresenter2(imageUploadUseCase);
+        return new PickedImageUploadPresenter(imageUploadUseCase);
     }
 
     /**

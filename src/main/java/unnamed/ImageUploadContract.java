@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Uploads picked images and hands their remote URLs to the view (ImageUploadPresenter2).
+ * Uploads picked images and hands their remote URLs to the view (PickedImageUploadPresenter).
  */
 public interface ImageUploadContract {
     void uploadImage(@NotNull Context context, @NotNull Uri imageUri);

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import rx.Observable;
 
 /**
- * The picked images' upload (ImageUploadPresenter2, built by ImagePickerModule): each image is read
+ * The picked images' upload (PickedImageUploadPresenter, built by ImagePickerModule): each image is read
  * from its content URI into a file of the app's cache and sent to the forum's image upload through
  * GeneralService, which answers the stored image's URL. A batch uploads one image after another;
  * an image that fails is answered as "ERROR" and its message, which the presenter reports as an

@@ -10,6 +10,6 @@ public final class UseCaseCreator {
     @NotNull
     public final ImageUploadContract create(@NotNull ImageUploadUseCase useCase) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
-        return new ImageUploadPresenter2(useCase);
+        return new PickedImageUploadPresenter(useCase);
     }
 }

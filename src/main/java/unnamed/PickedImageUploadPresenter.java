@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Single and batch uploads share uploadSubscription, so while either one runs, the other is
  * refused.
  */
-public final class ImageUploadPresenter2 implements
+public final class PickedImageUploadPresenter implements
    ImageUploadContract,
    ErrorHandler {
     @Nullable
@@ -37,7 +37,7 @@ public final class ImageUploadPresenter2 implements
         if (view != null) {
             view.showLoading();
         }
-        ImageUploadPresenter2 presenter = this;
+        PickedImageUploadPresenter presenter = this;
         // The lambda passed to doAfterTerminate nulls uploadSubscription, which is what lets a later call get
         // past the guard above.
         uploadSubscription = this.useCase.uploadImage(context, imageUri)
@@ -54,7 +54,7 @@ public final class ImageUploadPresenter2 implements
                         super.onError(e, customError);
                         // The view is read again on every callback, so after setView(null) nothing
                         // is shown.
-                        ImageUploadView view = ImageUploadPresenter2.this.getView();
+                        ImageUploadView view = PickedImageUploadPresenter.this.getView();
                         if (view != null) {
                             view.showUploadError(customError);
                         }
@@ -70,7 +70,7 @@ public final class ImageUploadPresenter2 implements
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        ImageUploadView view = ImageUploadPresenter2.this.getView();
+                        ImageUploadView view = PickedImageUploadPresenter.this.getView();
                         if (view != null) {
                             // If the stream completes without any onNext, the view receives an
                             // empty string.
@@ -88,7 +88,7 @@ public final class ImageUploadPresenter2 implements
         this.startUpload(context, imageUri);
     }
 
-    private static final void clearImageSubscription(ImageUploadPresenter2 imageUploadPresenter2) {
+    private static final void clearImageSubscription(PickedImageUploadPresenter imageUploadPresenter2) {
         Intrinsics.checkNotNullParameter(imageUploadPresenter2, "this$0");
         imageUploadPresenter2.uploadSubscription = null;
     }
@@ -102,7 +102,7 @@ public final class ImageUploadPresenter2 implements
             view.showLoading();
         }
 
-        ImageUploadPresenter2 presenter = this;
+        PickedImageUploadPresenter presenter = this;
         uploadSubscription = this.useCase.uploadImages(context, imageUris)
                .compose(this.useCase.getSchedulers().<String>getTransformer())
                .doAfterTerminate(() -> { clearMultiImageSubscription(presenter); })
@@ -115,7 +115,7 @@ public final class ImageUploadPresenter2 implements
                        Intrinsics.checkNotNullParameter(e, "e");
                        Intrinsics.checkNotNullParameter(customError, "customError");
                        super.onError(e, customError);
-                       ImageUploadView view = ImageUploadPresenter2.this.getView();
+                       ImageUploadView view = PickedImageUploadPresenter.this.getView();
                        if (view != null) {
                            view.showUploadError(customError);
                        }
@@ -130,7 +130,7 @@ public final class ImageUploadPresenter2 implements
                        this.latestUrl = remoteImageUrl;
                        // Results marked with ERROR are reported as upload errors
                        if (!StringsKt.startsWith(remoteImageUrl, "ERROR", false)) {
-                           ImageUploadView view = ImageUploadPresenter2.this.getView();
+                           ImageUploadView view = PickedImageUploadPresenter.this.getView();
                            if (view != null) {
                                view.onImageUploaded(remoteImageUrl);
                            }
@@ -138,7 +138,7 @@ public final class ImageUploadPresenter2 implements
                            // A failed image is reported without ending the batch, so later results
                            // still arrive.
                            String message = StringsKt.removePrefix(remoteImageUrl, "ERROR");
-                           ImageUploadView view = ImageUploadPresenter2.this.getView();
+                           ImageUploadView view = PickedImageUploadPresenter.this.getView();
                            if (view != null) {
                                view.showUploadError(new CustomError(message));
                            }
@@ -148,7 +148,7 @@ public final class ImageUploadPresenter2 implements
                    @Override
                    public void onCompleted() {
                        super.onCompleted();
-                       ImageUploadView view = ImageUploadPresenter2.this.getView();
+                       ImageUploadView view = PickedImageUploadPresenter.this.getView();
                        if (view != null) {
                            // No URL is passed here because each one was already delivered through
                            // onNext.
@@ -159,7 +159,7 @@ public final class ImageUploadPresenter2 implements
                });
     }
 
-    private static final void clearMultiImageSubscription(ImageUploadPresenter2 imageUploadPresenter2) {
+    private static final void clearMultiImageSubscription(PickedImageUploadPresenter imageUploadPresenter2) {
         Intrinsics.checkNotNullParameter(imageUploadPresenter2, "this$0");
         imageUploadPresenter2.uploadSubscription = null;
     }
@@ -203,7 +203,7 @@ public final class ImageUploadPresenter2 implements
     public void handleError(@Nullable Throwable error, @Nullable CustomError customError) {
     }
 
-    public ImageUploadPresenter2(@NotNull ImageUploadUseCase useCase) {
+    public PickedImageUploadPresenter(@NotNull ImageUploadUseCase useCase) {
         super();
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         this.useCase = useCase;
