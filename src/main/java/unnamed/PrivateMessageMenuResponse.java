@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PrivateMessageMenuResponse {
 
     @NotNull
-    private final List<MenuItem2> folders;
+    private final List<PrivateMessageMenuItem> folders;
     private final int maximumPrivateMessages;
     private final int totalPrivateMessages;
 
@@ -20,15 +20,15 @@ public final class PrivateMessageMenuResponse {
      * The count arguments come as total, then maximum. The folders argument is checked under the
      * name "folders".
      */
-    public PrivateMessageMenuResponse(@NotNull List<? extends MenuItem2> foldersInfo, int totalPrivateMessages, int maximumPrivateMessages) {
+    public PrivateMessageMenuResponse(@NotNull List<? extends PrivateMessageMenuItem> foldersInfo, int totalPrivateMessages, int maximumPrivateMessages) {
         Intrinsics.checkNotNullParameter(foldersInfo, "folders");
-        this.folders = (List<MenuItem2>) foldersInfo;
+        this.folders = (List<PrivateMessageMenuItem>) foldersInfo;
         this.totalPrivateMessages = totalPrivateMessages;
         this.maximumPrivateMessages = maximumPrivateMessages;
     }
 
     @NotNull
-    public final List<MenuItem2> getFolders() {
+    public final List<PrivateMessageMenuItem> getFolders() {
         return this.folders;
     }
 
@@ -59,13 +59,13 @@ public final class PrivateMessageMenuResponse {
      * maximum 10 give (1 * 31 + 3) * 31 + 10 = 1064.
      */
     public int hashCode() {
-        List<MenuItem2> list = this.folders;
+        List<PrivateMessageMenuItem> list = this.folders;
         return ((list.hashCode() * 31) + this.totalPrivateMessages) * 31 + this.maximumPrivateMessages;
     }
 
     @NotNull
     public String toString() {
-        List<MenuItem2> list = this.folders;
+        List<PrivateMessageMenuItem> list = this.folders;
         int i = this.totalPrivateMessages;
         // The label reads MultiplePrivateMessageFolder, not this class's name, so logs show that
         // name.

@@ -18,7 +18,7 @@ class PrivateMessageMenuUseCase @Inject constructor(private val api: PrivateMess
     private fun toMenu(response: MultiplePrivateMessageFolderResponse): PrivateMessageMenuResponse =
         PrivateMessageMenuResponse(
             response.data.orEmpty().map { folder ->
-                MenuItem2.Builder(folder.folderId).subtitle(folder.folderName).size(folder.totalMessage).build()
+                PrivateMessageMenuItem.Builder(folder.folderId).subtitle(folder.folderName).size(folder.totalMessage).build()
             },
             response.meta.totalPrivateMessages,
             response.meta.maxPrivateMessages

@@ -13,7 +13,7 @@ public final class ShippingMapper {
             return null;
         }
 
-        List<MenuItem2> shippingMethodList = new ArrayList<>();
+        List<PrivateMessageMenuItem> shippingMethodList = new ArrayList<>();
         for (ShippingData.Method method : shipping.getMethods()) {
             // A null method maps to a null entry, which stays in the list.
             shippingMethodList.add(mapShippingMethod(method));
@@ -28,12 +28,12 @@ public final class ShippingMapper {
     /**
      * Returns null for a null method instead of throwing.
      */
-    public static MenuItem2 mapShippingMethod(ShippingData.Method method) {
+    public static PrivateMessageMenuItem mapShippingMethod(ShippingData.Method method) {
         if (method == null) {
             return null;
         }
 
-        MenuItem2 shippingMethod = new MenuItem2.Builder(method.getId())
+        PrivateMessageMenuItem shippingMethod = new PrivateMessageMenuItem.Builder(method.getId())
                 .setName(method.getName())
                 .setIcon(method.getIcon())
                 .setDescription(method.getDescription())

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Menu entry made through Builder, which requires only the title. There are no setters, so values
  * are fixed at build time.
  */
-public class MenuItem2 {
+public class PrivateMessageMenuItem {
     private String subtitle;
     private String title;
     private int size;
@@ -26,8 +26,8 @@ public class MenuItem2 {
          * The constructor copies the builder's fields, so later builder calls do not change items
          * already built.
          */
-        public MenuItem2 build() {
-            return new MenuItem2(this);
+        public PrivateMessageMenuItem build() {
+            return new PrivateMessageMenuItem(this);
         }
 
         public Builder subtitle(String subtitle) {
@@ -46,7 +46,7 @@ public class MenuItem2 {
         }
     }
 
-    protected MenuItem2(Builder builder) {
+    protected PrivateMessageMenuItem(Builder builder) {
         this.title = builder.title;
         this.subtitle = builder.subtitle;
         this.sortOrder = builder.sortOrder;
@@ -69,7 +69,7 @@ public class MenuItem2 {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        MenuItem2 menuItem2 = (MenuItem2) obj;
+        PrivateMessageMenuItem menuItem2 = (PrivateMessageMenuItem) obj;
         // All four fields are compared, matching the fields hashed in hashCode.
         if (this.sortOrder != menuItem2.sortOrder || this.size != menuItem2.size || !Intrinsics.areEqual(this.title, menuItem2.title)) {
             return false;
