@@ -670,7 +670,7 @@ NESTED_VIEWS = {('fragment_community_settings', 'authorizeUserSection'): (('comm
 # which WalletAdapter stacks in one list; the moderation log's filter bar above its list; the channel
 # customization's channel rows; the home feed's prayer row, its parts and its eight prayer times; the
 # community list's group headers and community rows, CommunityAdapter; the coin history's summary row,
-# which RedeemCoinAdapter inflates through PartialTotalCoinBinding2; the keyboard tools' strip)
+# which RedeemCoinAdapter inflates through PartialTotalCoinBinding; the keyboard tools' strip)
 ROW_LAYOUTS = ('balance', 'transaction', 'moderation_log_filter_bar', 'channel_item',
                'prayer_info_item', 'prayer_info_view', 'prayer_info_expanded_content', 'prayer_time_view',
                'community_header', 'community_item', 'partial_total_coin', 'search_results',

@@ -51,7 +51,7 @@ public class FragmentRedeemCoinBinding
   private FragmentRedeemCoinBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
     // 5 is the number of local observables, ids 0 to 4, routed in K.
-    super(bindingComponent, view, 5, (EmptyStateView)bindings[5], (LinearLayout)bindings[2], (CustomSwipeRefreshLayout)bindings[1], (PartialTotalCoinBinding2)bindings[4], new androidx.databinding.ViewStubProxy((ViewStub)bindings[3]));
+    super(bindingComponent, view, 5, (EmptyStateView)bindings[5], (LinearLayout)bindings[2], (CustomSwipeRefreshLayout)bindings[1], (PartialTotalCoinBinding)bindings[4], new androidx.databinding.ViewStubProxy((ViewStub)bindings[3]));
     this.root = ((FrameLayout)bindings[0]);
     this.root.setTag(null);
     this.linearLayout.setTag(null);
@@ -64,7 +64,7 @@ public class FragmentRedeemCoinBinding
     invalidateAll();
   }
 
-  private boolean onChangePartialTotalCoin(PartialTotalCoinBinding2 binding, int fieldId)
+  private boolean onChangePartialTotalCoin(PartialTotalCoinBinding binding, int fieldId)
   {
     // Only fieldId 0 marks the binding dirty. Other ids report no change.
     if (fieldId != 0) {
@@ -165,7 +165,7 @@ public class FragmentRedeemCoinBinding
     case 1:
       return onChangeViewModelEnabled((androidx.lifecycle.LiveData)object, fieldId);
     case 2:
-      return onChangePartialTotalCoin((PartialTotalCoinBinding2)object, fieldId);
+      return onChangePartialTotalCoin((PartialTotalCoinBinding)object, fieldId);
     case 3:
       return onChangeViewModelDescription((androidx.lifecycle.LiveData)object, fieldId);
     case 4:

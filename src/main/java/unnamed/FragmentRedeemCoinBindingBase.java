@@ -17,11 +17,11 @@ public abstract class FragmentRedeemCoinBindingBase extends ViewDataBinding {
    public final EmptyStateView emptyStateView;
    public final LinearLayout linearLayout;
    public final CustomSwipeRefreshLayout swipeRefreshLayout;
-   public final PartialTotalCoinBinding2 partialTotalCoin;
+   public final PartialTotalCoinBinding partialTotalCoin;
    public final ViewStubProxy viewStub;
    protected RedeemCoinViewModel viewModel;
 
-   protected FragmentRedeemCoinBindingBase(Object _bindingComponent, View _root, int _localFieldCount, EmptyStateView emptyStateView_, LinearLayout linearLayout_, CustomSwipeRefreshLayout swipeRefreshLayout_, PartialTotalCoinBinding2 partialTotalCoin_, ViewStubProxy viewStub_) {
+   protected FragmentRedeemCoinBindingBase(Object _bindingComponent, View _root, int _localFieldCount, EmptyStateView emptyStateView_, LinearLayout linearLayout_, CustomSwipeRefreshLayout swipeRefreshLayout_, PartialTotalCoinBinding partialTotalCoin_, ViewStubProxy viewStub_) {
       super(_bindingComponent, _root, _localFieldCount);
       emptyStateView = emptyStateView_;
       linearLayout = linearLayout_;

@@ -17,7 +17,7 @@ import com.elbelia.core.ui.widget.ScalableImageTextView;
  * coin summary, as FragmentRedeemCoinBinding sets it: the caption (the period) on the label, the
  * title (the coins held) on the coin amount and the subtitle (their value) on the coin symbol's text.
  */
-public class PartialTotalCoinBindingImpl extends PartialTotalCoinBinding2 {
+public class PartialTotalCoinBindingImpl extends PartialTotalCoinBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     private long dirtyFlags = -1L;
 

@@ -11,7 +11,7 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import unnamed.ItemCoinHistoryBinding
 import unnamed.ItemEmptyRedeemHistoryBinding2
 import unnamed.ItemFooterBinding
-import unnamed.PartialTotalCoinBinding2
+import unnamed.PartialTotalCoinBinding
 
 /**
  * Rows of the coin history: the coin summary, one row per coin collection or redemption, the
@@ -38,7 +38,7 @@ class RedeemCoinAdapter(private val listener: OnRedeemListener) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = when (viewType) {
-            TYPE_HEADER -> PartialTotalCoinBinding2.inflate(inflater, parent, false)
+            TYPE_HEADER -> PartialTotalCoinBinding.inflate(inflater, parent, false)
             TYPE_HISTORY -> ItemCoinHistoryBinding.inflate(inflater, parent, false)
             TYPE_EMPTY -> ItemEmptyRedeemHistoryBinding2.inflate(inflater, parent, false).apply {
                 textAction.setOnClickListener { listener.onCollectClicked() }
@@ -56,7 +56,7 @@ class RedeemCoinAdapter(private val listener: OnRedeemListener) :
 
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
         when (val item = getItem(position)) {
-            is RedeemCoinItem.HeaderItem -> (holder.binding as PartialTotalCoinBinding2).apply {
+            is RedeemCoinItem.HeaderItem -> (holder.binding as PartialTotalCoinBinding).apply {
                 setTitle(item.totalCoinText)
                 setSubtitle(item.redeemableCoinText)
                 setCaption(item.datelineText)

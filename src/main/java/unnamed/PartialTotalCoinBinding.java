@@ -15,7 +15,7 @@ import com.elbelia.core.ui.widget.ScalableImageTextView;
  * Data-binding base for partial_total_coin. The concrete binding implements the caption, subtitle
  * and title setters.
  */
-public abstract class PartialTotalCoinBinding2 extends ViewDataBinding {
+public abstract class PartialTotalCoinBinding extends ViewDataBinding {
    public final TextView coinSymbol;
    public final ScalableImageTextView coinAmount;
    protected String caption;
@@ -24,7 +24,7 @@ public abstract class PartialTotalCoinBinding2 extends ViewDataBinding {
    protected String subtitle;
    protected String title;
 
-   protected PartialTotalCoinBinding2(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutRoot, TextView label, ScalableImageTextView coinAmount, TextView coinSymbol) {
+   protected PartialTotalCoinBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutRoot, TextView label, ScalableImageTextView coinAmount, TextView coinSymbol) {
       super(_bindingComponent, _root, _localFieldCount);
       this.layoutRoot = layoutRoot;
       this.label = label;
@@ -32,15 +32,15 @@ public abstract class PartialTotalCoinBinding2 extends ViewDataBinding {
       this.coinSymbol = coinSymbol;
    }
 
-   public static PartialTotalCoinBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+   public static PartialTotalCoinBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Delegates to the deprecated four-argument overload.
       return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static PartialTotalCoinBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
+   public static PartialTotalCoinBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
       // The cast holds only if partial_total_coin inflates to a subclass of this binding.
-      return (PartialTotalCoinBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.partial_total_coin, parent, attachToParent, component);
+      return (PartialTotalCoinBinding)ViewDataBinding.inflateInternal(inflater, R.layout.partial_total_coin, parent, attachToParent, component);
    }
 
    public abstract void setCaption(String caption);
