@@ -566,7 +566,7 @@ DATA_BINDING_LAYOUTS = {
     # SwipeRefreshListBinding (CollectCoinInfoFragment): the refresh view (root) and the list (binding 1)
     # ItemFooterBinding (ThreadListAdapter, RedeemCoinAdapter): the list's loading row and its spinner
     'item_footer': ('LinearLayout', (('progress_bar', 'ProgressBar'),)),
-    # ItemEmptyRedeemHistoryBinding2Impl (RedeemCoinAdapter): the empty coin history's title, icon, message and
+    # ItemEmptyRedeemHistoryBindingImpl (RedeemCoinAdapter): the empty coin history's title, icon, message and
     # collect action
     'item_empty_redeem_history': ('LinearLayout', (('text_title', 'TextView'), ('image_icon', 'ImageView'),
         ('text_message', 'TextView'), ('text_action', 'TextView'))),

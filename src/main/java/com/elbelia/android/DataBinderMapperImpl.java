@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the loading row under a list (ThreadListAdapter, RedeemCoinAdapter)
         layout(R.layout.item_footer, "item_footer", unnamed.ItemFooterBindingImpl::new);
         // the empty coin history's row with its collect action (RedeemCoinAdapter)
-        layout(R.layout.item_empty_redeem_history, "item_empty_redeem_history", unnamed.ItemEmptyRedeemHistoryBinding2Impl::new);
+        layout(R.layout.item_empty_redeem_history, "item_empty_redeem_history", unnamed.ItemEmptyRedeemHistoryBindingImpl::new);
         // the community rules screen (CommunityRulesActivity), its rule rows and add-rule row
         layout(R.layout.fragment_rule, "fragment_rule", unnamed.FragmentRuleBindingImpl::new);
         layout(R.layout.item_rule, "item_rule", unnamed.ItemRuleBinding::new);

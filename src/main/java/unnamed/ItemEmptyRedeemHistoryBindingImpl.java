@@ -15,7 +15,7 @@ import com.elbelia.android.R;
  * the empty coin history's title, icon, message and collect action; the layout has no binding
  * expressions.
  */
-public class ItemEmptyRedeemHistoryBinding2Impl extends ItemEmptyRedeemHistoryBinding2 {
+public class ItemEmptyRedeemHistoryBindingImpl extends ItemEmptyRedeemHistoryBinding2 {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
@@ -27,11 +27,11 @@ public class ItemEmptyRedeemHistoryBinding2Impl extends ItemEmptyRedeemHistoryBi
         sViewsWithIds.put(R.id.text_action, 4);
     }
 
-    public ItemEmptyRedeemHistoryBinding2Impl(DataBindingComponent bindingComponent, View root) {
+    public ItemEmptyRedeemHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
     }
 
-    private ItemEmptyRedeemHistoryBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemEmptyRedeemHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3],
                 (TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
