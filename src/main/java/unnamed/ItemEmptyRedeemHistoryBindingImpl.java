@@ -15,7 +15,7 @@ import com.elbelia.android.R;
  * the empty coin history's title, icon, message and collect action; the layout has no binding
  * expressions.
  */
-public class ItemEmptyRedeemHistoryBindingImpl extends ItemEmptyRedeemHistoryBinding2 {
+public class ItemEmptyRedeemHistoryBindingImpl extends ItemEmptyRedeemHistoryBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import unnamed.ItemCoinHistoryBinding
-import unnamed.ItemEmptyRedeemHistoryBinding2
+import unnamed.ItemEmptyRedeemHistoryBinding
 import unnamed.ItemFooterBinding
 import unnamed.PartialTotalCoinBinding
 
@@ -40,7 +40,7 @@ class RedeemCoinAdapter(private val listener: OnRedeemListener) :
         val binding = when (viewType) {
             TYPE_HEADER -> PartialTotalCoinBinding.inflate(inflater, parent, false)
             TYPE_HISTORY -> ItemCoinHistoryBinding.inflate(inflater, parent, false)
-            TYPE_EMPTY -> ItemEmptyRedeemHistoryBinding2.inflate(inflater, parent, false).apply {
+            TYPE_EMPTY -> ItemEmptyRedeemHistoryBinding.inflate(inflater, parent, false).apply {
                 textAction.setOnClickListener { listener.onCollectClicked() }
                 val linkHandler = BetterLinkMovementMethod.linkify(Linkify.WEB_URLS, textMessage)
                 linkHandler.setOnLinkClickListener { _, url ->

@@ -12,7 +12,7 @@ import com.elbelia.android.R;
  * Data-binding class for R.layout.item_empty_redeem_history; the view fields are set once in the
  * constructor and never change.
  */
-public abstract class ItemEmptyRedeemHistoryBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ItemEmptyRedeemHistoryBinding extends androidx.databinding.ViewDataBinding {
   public final TextView textTitle;
 
   public final ImageView imageIcon;
@@ -21,7 +21,7 @@ public abstract class ItemEmptyRedeemHistoryBinding2 extends androidx.databindin
 
   public final TextView textAction;
 
-  protected ItemEmptyRedeemHistoryBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemEmptyRedeemHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textTitle, ImageView imageIcon, TextView textMessage, TextView textAction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textTitle = textTitle;
@@ -34,7 +34,7 @@ public abstract class ItemEmptyRedeemHistoryBinding2 extends androidx.databindin
    * Uses the default binding component; attachToRoot decides whether the inflated layout is added
    * to root.
    */
-  public static ItemEmptyRedeemHistoryBinding2 inflate(LayoutInflater inflater,
+  public static ItemEmptyRedeemHistoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
@@ -43,9 +43,9 @@ public abstract class ItemEmptyRedeemHistoryBinding2 extends androidx.databindin
    * Same inflation with an explicit binding component.
    */
   @Deprecated
-  public static ItemEmptyRedeemHistoryBinding2 inflate(LayoutInflater inflater,
+  public static ItemEmptyRedeemHistoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return androidx.databinding.ViewDataBinding.<ItemEmptyRedeemHistoryBinding2>inflateInternal(inflater,
+    return androidx.databinding.ViewDataBinding.<ItemEmptyRedeemHistoryBinding>inflateInternal(inflater,
         R.layout.item_empty_redeem_history, root, attachToRoot, component);
   }
 }
