@@ -17,7 +17,7 @@ import com.elbelia.forum.model.Bank;
  * bank's name, the row marked when it is the chosen bank, and a tap on the row goes to the
  * listener with the row's bank.
  */
-public class ItemBankBinding extends ItemBankBinding2 {
+public class ItemBankBinding extends ItemBankBindingBase {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

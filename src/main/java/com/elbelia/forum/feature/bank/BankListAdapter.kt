@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.elbelia.forum.model.Bank
-import unnamed.ItemBankBinding2
+import unnamed.ItemBankBindingBase
 
 /**
  * The rows of BankListFragment: one item_bank a bank, the one of [selectedBankId] marked; a tap
@@ -21,7 +21,7 @@ class BankListAdapter(private val selectedBankId: String?) :
     var listener: OnBankClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(ItemBankBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
+        ViewHolder(ItemBankBindingBase.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bank = getItem(position)
@@ -31,7 +31,7 @@ class BankListAdapter(private val selectedBankId: String?) :
         holder.binding.executePendingBindings()
     }
 
-    class ViewHolder(val binding: ItemBankBinding2) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemBankBindingBase) : RecyclerView.ViewHolder(binding.root)
 
     interface OnBankClickListener {
         fun onBankClicked(bank: Bank)

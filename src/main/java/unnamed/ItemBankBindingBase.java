@@ -13,7 +13,7 @@ import com.elbelia.android.R;
 import com.elbelia.forum.feature.bank.BankListAdapter;
 import com.elbelia.forum.model.Bank;
 
-public abstract class ItemBankBinding2 extends ViewDataBinding {
+public abstract class ItemBankBindingBase extends ViewDataBinding {
   public final ImageView bankIcon;
 
   public final TextView bankName;
@@ -27,7 +27,7 @@ public abstract class ItemBankBinding2 extends ViewDataBinding {
 
   protected BankListAdapter.OnBankClickListener viewModel;
 
-  protected ItemBankBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemBankBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView bankIcon, TextView bankName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bankIcon = bankIcon;
@@ -40,7 +40,7 @@ public abstract class ItemBankBinding2 extends ViewDataBinding {
 
   public abstract void setViewModel(BankListAdapter.OnBankClickListener viewModel);
 
-  public static ItemBankBinding2 inflate(LayoutInflater inflater,
+  public static ItemBankBindingBase inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Uses the default binding component from DataBindingUtil.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
@@ -50,9 +50,9 @@ public abstract class ItemBankBinding2 extends ViewDataBinding {
    * Kept for callers that pass their own binding component.
    */
   @Deprecated
-  public static ItemBankBinding2 inflate(LayoutInflater inflater,
+  public static ItemBankBindingBase inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // Inflates item_bank and passes attachToParent straight through to inflateInternal.
-    return ViewDataBinding.<ItemBankBinding2>inflateInternal(inflater, R.layout.item_bank, parent, attachToParent, component);
+    return ViewDataBinding.<ItemBankBindingBase>inflateInternal(inflater, R.layout.item_bank, parent, attachToParent, component);
   }
 }
