@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elbelia.core.ui.widget.ScalableImageTextView;
 
-public class ItemAddRuleBinding extends ItemAddRuleBinding2 {
+public class ItemAddRuleBinding extends ItemAddRuleBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ScalableImageTextView imageTextView;

@@ -55,7 +55,7 @@ public final class RuleListAdapter extends ListAdapter<RuleListItem, RecyclerVie
             return new BindingHolder(ItemRuleBindingBase.inflate(inflater, parent, false));
         }
         if (viewType == TYPE_ADD) {
-            return new BindingHolder(ItemAddRuleBinding2.inflate(inflater, parent, false));
+            return new BindingHolder(ItemAddRuleBindingBase.inflate(inflater, parent, false));
         }
         TextView footer = new TextView(parent.getContext());
         footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

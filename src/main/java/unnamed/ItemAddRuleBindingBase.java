@@ -12,18 +12,18 @@ import com.elbelia.android.R;
 /**
  * Data-binding class for the item_add_rule layout; the framework supplies the concrete subclass.
  */
-public abstract class ItemAddRuleBinding2 extends ViewDataBinding {
+public abstract class ItemAddRuleBindingBase extends ViewDataBinding {
    @Deprecated
-   public static ItemAddRuleBinding2 inflateWithComponent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-      return (ItemAddRuleBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_add_rule, parent, attachToParent, component);
+   public static ItemAddRuleBindingBase inflateWithComponent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
+      return (ItemAddRuleBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_add_rule, parent, attachToParent, component);
    }
 
-   public static ItemAddRuleBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+   public static ItemAddRuleBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Uses the default binding component from DataBindingUtil.
       return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 
-   protected ItemAddRuleBinding2(Object bindingComponent, View root, int localFieldCount) {
+   protected ItemAddRuleBindingBase(Object bindingComponent, View root, int localFieldCount) {
       super(bindingComponent, root, localFieldCount);
    }
 }
