@@ -53,7 +53,7 @@ import unnamed.RecyclerDividerDecoration;
  * Shows a community's moderation log with moderator filter and sort. It also acts as the adapter's
  * user-click listener, opening the tapped user's profile.
  */
-public final class ModerationLogFragment extends BaseFragment implements LivePostingView, ModerationLogAdapter2.UserClickListener {
+public final class ModerationLogFragment extends BaseFragment implements LivePostingView, ModerationLogListAdapter.UserClickListener {
     @NotNull
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
@@ -63,7 +63,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
     @Inject
     public ModerationLogPresenter analyticsTracker;
     @Nullable
-    private ModerationLogAdapter2 adapter;
+    private ModerationLogListAdapter adapter;
     @Nullable
     private FragmentModerationLogBinding binding;
     @Inject
@@ -101,7 +101,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         }
     }
 
-    public static final ModerationLogAdapter2 accessAdapter(ModerationLogFragment fragment) {
+    public static final ModerationLogListAdapter accessAdapter(ModerationLogFragment fragment) {
         return fragment.adapter;
     }
 
@@ -431,7 +431,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setHasOptionsMenu(true);
-        ModerationLogAdapter2 moderationLogAdapter2 = new ModerationLogAdapter2(getLocalizationProvider());
+        ModerationLogListAdapter moderationLogAdapter2 = new ModerationLogListAdapter(getLocalizationProvider());
         moderationLogAdapter2.setUserClickListener(this);
         this.adapter = moderationLogAdapter2;
         // Created once per fragment and reused by the loading observer across view recreations.

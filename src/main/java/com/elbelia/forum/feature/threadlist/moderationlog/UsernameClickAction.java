@@ -12,10 +12,10 @@ final class UsernameClickAction extends Lambda implements Function0 {
      * Holds the adapter rather than the listener, so a null listener at tap time makes the tap do
      * nothing.
      */
-    final ModerationLogAdapter2 adapter;
+    final ModerationLogListAdapter adapter;
     final CommunityMember moderationLog;
 
-    UsernameClickAction(ModerationLogAdapter2 adapter, CommunityMember moderationLog) {
+    UsernameClickAction(ModerationLogListAdapter adapter, CommunityMember moderationLog) {
         super(0);
         this.adapter = adapter;
         this.moderationLog = moderationLog;
@@ -29,7 +29,7 @@ final class UsernameClickAction extends Lambda implements Function0 {
     }
 
     public final void notifyUserClick() {
-        ModerationLogAdapter2.UserClickListener listener = ModerationLogAdapter2.getUserClickListener(adapter);
+        ModerationLogListAdapter.UserClickListener listener = ModerationLogListAdapter.getUserClickListener(adapter);
         if (listener != null) {
             String userId = moderationLog.getUser().getId();
             Intrinsics.checkNotNullExpressionValue(userId, "getId(...)");

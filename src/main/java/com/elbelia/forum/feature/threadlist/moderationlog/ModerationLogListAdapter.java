@@ -34,7 +34,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * DiffCallback. View type 1 is a log entry and 2 is the footer, and getItemViewType and
  * onCreateViewHolder must keep the same numbers.
  */
-public final class ModerationLogAdapter2 extends ListAdapter<ModerationLogItem, RecyclerView.ViewHolder> {
+public final class ModerationLogListAdapter extends ListAdapter<ModerationLogItem, RecyclerView.ViewHolder> {
     public interface UserClickListener {
         void onUserClick(@NotNull String userId);
     }
@@ -68,7 +68,7 @@ public final class ModerationLogAdapter2 extends ListAdapter<ModerationLogItem, 
             String username = HtmlFormatter.fromHtml(communityMember.getUser().getUsername()).toString();
             CharSequence title = moderationActionTypeVM.getTitle();
             ItemModerationLogBinding2 itemBinding = this.binding;
-            ModerationLogAdapter2 moderationLogAdapter2 = ModerationLogAdapter2.this;
+            ModerationLogListAdapter moderationLogAdapter2 = ModerationLogListAdapter.this;
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(username + " " + title);
             SpannableStringBuilderExtensions.makeBold(spannableStringBuilder, username);
             TextView textView = itemBinding.title;
@@ -163,7 +163,7 @@ public final class ModerationLogAdapter2 extends ListAdapter<ModerationLogItem, 
     /**
      * The locale provider is applied to every bound row for data binding and time formatting.
      */
-    public ModerationLogAdapter2(@NotNull LocaleProvider localeProvider) {
+    public ModerationLogListAdapter(@NotNull LocaleProvider localeProvider) {
         super(diffCallback);
         Intrinsics.checkNotNullParameter(localeProvider, "localizationProvider");
         this.localizationProvider = localeProvider;
@@ -172,7 +172,7 @@ public final class ModerationLogAdapter2 extends ListAdapter<ModerationLogItem, 
     /**
      * Static accessor used by UsernameClickAction to read the private listener.
      */
-    public static final UserClickListener getUserClickListener(ModerationLogAdapter2 adapter) {
+    public static final UserClickListener getUserClickListener(ModerationLogListAdapter adapter) {
         return adapter.userClickListener;
     }
 
