@@ -15,7 +15,7 @@ public final class DeleteThreadSingletons {
     public static final DeleteThreadSingletons INSTANCE = new DeleteThreadSingletons();
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> lambda1 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1127766558, false, DeleteThreadLambda1.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda1 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1127766558, false, DeleteThreadCancelLabel.INSTANCE);
 
     @NotNull
     public static Function3<RowScope, Composer, Integer, Unit> lambda2 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-717156192, false, DeleteThreadLambda2.INSTANCE);

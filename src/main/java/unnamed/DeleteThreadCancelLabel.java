@@ -20,10 +20,10 @@ import androidx.compose.runtime.ComposerKt;
 import com.elbelia.android.R;
 
 /* compiled from: LayoutsDeleteThread.kt */
-final class DeleteThreadLambda1 extends Lambda implements Function3 {
-    public static final DeleteThreadLambda1 INSTANCE = new DeleteThreadLambda1();
+final class DeleteThreadCancelLabel extends Lambda implements Function3 {
+    public static final DeleteThreadCancelLabel INSTANCE = new DeleteThreadCancelLabel();
 
-    DeleteThreadLambda1() {
+    DeleteThreadCancelLabel() {
         super(3);
     }
 
