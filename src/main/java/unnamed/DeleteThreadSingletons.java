@@ -18,7 +18,7 @@ public final class DeleteThreadSingletons {
     public static Function3<RowScope, Composer, Integer, Unit> lambda1 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1127766558, false, DeleteThreadCancelLabel.INSTANCE);
 
     @NotNull
-    public static Function3<RowScope, Composer, Integer, Unit> lambda2 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-717156192, false, DeleteThreadLambda2.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda2 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-717156192, false, DeleteThreadConfirmLabel.INSTANCE);
 
     @NotNull
     public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1755600484, false, DeleteThreadLambda3.INSTANCE);

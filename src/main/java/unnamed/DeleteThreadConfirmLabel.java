@@ -19,10 +19,10 @@ import androidx.compose.runtime.ComposerKt;
 import com.elbelia.android.R;
 
 /* compiled from: LayoutsDeleteThread.kt */
-final class DeleteThreadLambda2 extends Lambda implements Function3 {
-    public static final DeleteThreadLambda2 INSTANCE = new DeleteThreadLambda2();
+final class DeleteThreadConfirmLabel extends Lambda implements Function3 {
+    public static final DeleteThreadConfirmLabel INSTANCE = new DeleteThreadConfirmLabel();
 
-    DeleteThreadLambda2() {
+    DeleteThreadConfirmLabel() {
         super(3);
     }
 
