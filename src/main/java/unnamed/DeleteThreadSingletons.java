@@ -21,7 +21,7 @@ public final class DeleteThreadSingletons {
     public static Function3<RowScope, Composer, Integer, Unit> lambda2 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-717156192, false, DeleteThreadConfirmLabel.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1755600484, false, DeleteThreadLambda3.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1755600484, false, DeleteThreadDialogTitle.INSTANCE);
 
     @NotNull
     public static Function2<Composer, Integer, Unit> lambda4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(597188347, false, DeleteThreadLambda4.INSTANCE);

@@ -14,10 +14,10 @@ import androidx.compose.ui.text.font.FontWeight;
 import com.elbelia.android.R;
 
 /* compiled from: LayoutsDeleteThread.kt */
-final class DeleteThreadLambda3 extends Lambda implements Function2 {
-    public static final DeleteThreadLambda3 INSTANCE = new DeleteThreadLambda3();
+final class DeleteThreadDialogTitle extends Lambda implements Function2 {
+    public static final DeleteThreadDialogTitle INSTANCE = new DeleteThreadDialogTitle();
 
-    DeleteThreadLambda3() {
+    DeleteThreadDialogTitle() {
         super(2);
     }
 
