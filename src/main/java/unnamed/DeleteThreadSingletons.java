@@ -24,7 +24,7 @@ public final class DeleteThreadSingletons {
     public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1755600484, false, DeleteThreadDialogTitle.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> lambda4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(597188347, false, DeleteThreadLambda4.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(597188347, false, DeleteThreadDialogMessage.INSTANCE);
 
     @NotNull
     public final Function3<RowScope, Composer, Integer, Unit> getLambda1() {

@@ -13,10 +13,10 @@ import androidx.compose.runtime.ComposerKt;
 import com.elbelia.android.R;
 
 /* compiled from: LayoutsDeleteThread.kt */
-final class DeleteThreadLambda4 extends Lambda implements Function2 {
-    public static final DeleteThreadLambda4 INSTANCE = new DeleteThreadLambda4();
+final class DeleteThreadDialogMessage extends Lambda implements Function2 {
+    public static final DeleteThreadDialogMessage INSTANCE = new DeleteThreadDialogMessage();
 
-    DeleteThreadLambda4() {
+    DeleteThreadDialogMessage() {
         super(2);
     }
 
