@@ -29,7 +29,7 @@ final class CategoriesSectionLambda2 extends Lambda implements Function2 {
     }
 
     public final void invoke(@Nullable Composer composer, int changed) {
-        // Same skip rule as CategoriesSectionLambda1: when nothing changed and skipping is
+        // Same skip rule as AllCategoriesIcon: when nothing changed and skipping is
         // allowed, the body is not run.
         if ((changed & 11) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {

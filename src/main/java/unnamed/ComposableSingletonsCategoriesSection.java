@@ -17,11 +17,11 @@ public final class ComposableSingletonsCategoriesSection {
     public static final ComposableSingletonsCategoriesSection INSTANCE = new ComposableSingletonsCategoriesSection();
 
     /**
-     * The key passed to composableLambdaInstance must match the one CategoriesSectionLambda1
+     * The key passed to composableLambdaInstance must match the one AllCategoriesIcon
      * traces; false marks the lambda as not tracked.
      */
     @NotNull
-    public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1151917839, false, CategoriesSectionLambda1.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1151917839, false, AllCategoriesIcon.INSTANCE);
 
     /**
      * Same pattern as lambda1; the key must match the one CategoriesSectionLambda2 traces.

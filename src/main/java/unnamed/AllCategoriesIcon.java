@@ -14,11 +14,11 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import com.elbelia.android.R;
 
 /* compiled from: CategoriesSection.kt */
-final class CategoriesSectionLambda1 extends Lambda implements Function2 {
+final class AllCategoriesIcon extends Lambda implements Function2 {
 
-    public static final CategoriesSectionLambda1 INSTANCE = new CategoriesSectionLambda1();
+    public static final AllCategoriesIcon INSTANCE = new AllCategoriesIcon();
 
-    CategoriesSectionLambda1() {
+    AllCategoriesIcon() {
         super(2);
     }
 
