@@ -24,10 +24,10 @@ public final class ComposableSingletonsCategoriesSection {
     public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1151917839, false, AllCategoriesIcon.INSTANCE);
 
     /**
-     * Same pattern as lambda1; the key must match the one CategoriesSectionLambda2 traces.
+     * Same pattern as lambda1; the key must match the one OtherCategoriesIcon traces.
      */
     @NotNull
-    public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(2099033617, false, CategoriesSectionLambda2.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(2099033617, false, OtherCategoriesIcon.INSTANCE);
 
     @NotNull
     public final Function2<Composer, Integer, Unit> getLambda1() {

@@ -14,11 +14,11 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import com.elbelia.android.R;
 
 /* compiled from: CategoriesSection.kt */
-final class CategoriesSectionLambda2 extends Lambda implements Function2 {
+final class OtherCategoriesIcon extends Lambda implements Function2 {
 
-    public static final CategoriesSectionLambda2 INSTANCE = new CategoriesSectionLambda2();
+    public static final OtherCategoriesIcon INSTANCE = new OtherCategoriesIcon();
 
-    CategoriesSectionLambda2() {
+    OtherCategoriesIcon() {
         super(2);
     }
 
