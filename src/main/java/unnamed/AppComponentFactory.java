@@ -551,7 +551,7 @@ public final class AppComponentFactory {
             // The lapak and thread interactors share the forum, post and upload repositories.
             // uploadDataRepository has to be built above both of them.
             this.lapakInteractor = DoubleCheck.provider(ProvideLapakInteractorFactory.create(featureModule, this.lapakDataRepository, this.forumDataRepository, this.postDataRepository, this.uploadDataRepository, this.networkErrorHandler));
-            this.uploadInteractor = DoubleCheck.provider(ErrorHandler3Factory.create(featureModule, this.uploadDataRepository, this.networkErrorHandler));
+            this.uploadInteractor = DoubleCheck.provider(UploadServiceFactory.create(featureModule, this.uploadDataRepository, this.networkErrorHandler));
             this.pollApi = DoubleCheck.provider(ProvidePollApiFactory.create(apiModule, this.apiClient));
             this.cloudPollDataSource = DoubleCheck.provider(CloudPollDataSourceFactory.create(this.pollApi));
             this.pollRemoteSource = DoubleCheck.provider(ProvideCloudPollDataSourceFactory.create(dataSourceModule, this.cloudPollDataSource));

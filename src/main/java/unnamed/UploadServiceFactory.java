@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Injection factory that builds an UploadService through the module each time get is called. The
  * factory itself keeps no result.
  */
-public final class ErrorHandler3Factory implements Factory<UploadService> {
+public final class UploadServiceFactory implements Factory<UploadService> {
     private final ObjectFactory module;
 
     private final Provider<CloudStore> cloudStoreProvider;
 
     private final Provider<SessionErrorHandler> sessionErrorHandlerProvider;
 
-    public ErrorHandler3Factory(ObjectFactory module, Provider<CloudStore> cloudStoreProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
+    public UploadServiceFactory(ObjectFactory module, Provider<CloudStore> cloudStoreProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
         this.module = module;
         this.cloudStoreProvider = cloudStoreProvider;
         this.sessionErrorHandlerProvider = sessionErrorHandlerProvider;
@@ -25,8 +25,8 @@ public final class ErrorHandler3Factory implements Factory<UploadService> {
      * Same as the constructor; the static form lets callers build the factory without naming the
      * class.
      */
-    public static ErrorHandler3Factory create(ObjectFactory module, Provider<CloudStore> cloudStoreProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
-        return new ErrorHandler3Factory(module, cloudStoreProvider, sessionErrorHandlerProvider);
+    public static UploadServiceFactory create(ObjectFactory module, Provider<CloudStore> cloudStoreProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
+        return new UploadServiceFactory(module, cloudStoreProvider, sessionErrorHandlerProvider);
     }
 
     public static UploadService provideErrorHandler3(ObjectFactory module, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
