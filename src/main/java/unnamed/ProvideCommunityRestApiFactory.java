@@ -7,17 +7,17 @@ import javax.inject.Provider;
 /**
  * Gets a CommunityRestApi from ServiceRegistry.provideCommunityApi2 with the repository provided on each get.
  */
-public final class ProvideCommunityApi2Factory implements Factory<CommunityRestApi> {
+public final class ProvideCommunityRestApiFactory implements Factory<CommunityRestApi> {
     private final ServiceRegistry module;
     private final Provider<Repository> repositoryProvider;
 
-    public ProvideCommunityApi2Factory(ServiceRegistry module, Provider<Repository> repositoryProvider) {
+    public ProvideCommunityRestApiFactory(ServiceRegistry module, Provider<Repository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ProvideCommunityApi2Factory create(ServiceRegistry module, Provider<Repository> repositoryProvider) {
-        return new ProvideCommunityApi2Factory(module, repositoryProvider);
+    public static ProvideCommunityRestApiFactory create(ServiceRegistry module, Provider<Repository> repositoryProvider) {
+        return new ProvideCommunityRestApiFactory(module, repositoryProvider);
     }
 
     public static CommunityRestApi provideCommunityApi2(ServiceRegistry module, Repository repository) {
