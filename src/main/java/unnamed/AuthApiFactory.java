@@ -24,7 +24,7 @@ public final class AuthApiFactory implements Factory<UserSignUpApi> {
 
     public static UserSignUpApi provideAuthApi(ServiceRegistry apiComponent, Repository repository) {
         // Fails fast on a null result from the module.
-        return Preconditions.checkNotNullFromProvides(apiComponent.provideAuthApi2(repository));
+        return Preconditions.checkNotNullFromProvides(apiComponent.provideUserSignUpApi(repository));
     }
 
     @Override

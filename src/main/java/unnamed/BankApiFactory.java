@@ -25,8 +25,8 @@ public final class BankApiFactory implements Factory<BankApi> {
     }
 
     public static BankApi provideBankApi(
-            ServiceRegistry serviceRegistry, ServiceCreator apiClient2) {
-        return Preconditions.checkNotNullFromProvides(serviceRegistry.provideBankApi(apiClient2));
+            ServiceRegistry serviceRegistry, ServiceCreator serviceCreator) {
+        return Preconditions.checkNotNullFromProvides(serviceRegistry.provideBankApi(serviceCreator));
     }
 
     @Override

@@ -9,23 +9,23 @@ import javax.inject.Provider;
  */
 public final class HistoryDataRepositoryFactory implements Factory<CommunityRepository> {
     private final Provider<CommunityApi> communityApiProvider;
-    private final Provider<CommunityApi> communityApi2Provider;
+    private final Provider<CommunityApi> communityRestApiProvider;
 
-    public HistoryDataRepositoryFactory(Provider<CommunityApi> communityApiProvider, Provider<CommunityApi> communityApi2Provider) {
+    public HistoryDataRepositoryFactory(Provider<CommunityApi> communityApiProvider, Provider<CommunityApi> communityRestApiProvider) {
         this.communityApiProvider = communityApiProvider;
-        this.communityApi2Provider = communityApi2Provider;
+        this.communityRestApiProvider = communityRestApiProvider;
     }
 
-    public static HistoryDataRepositoryFactory create(Provider<CommunityApi> communityApiProvider, Provider<CommunityApi> communityApi2Provider) {
-        return new HistoryDataRepositoryFactory(communityApiProvider, communityApi2Provider);
+    public static HistoryDataRepositoryFactory create(Provider<CommunityApi> communityApiProvider, Provider<CommunityApi> communityRestApiProvider) {
+        return new HistoryDataRepositoryFactory(communityApiProvider, communityRestApiProvider);
     }
 
-    public static CommunityRepository newInstance(CommunityApi communityApi, CommunityApi communityApi2) {
-        return new CommunityRepository(communityApi, communityApi2);
+    public static CommunityRepository newInstance(CommunityApi communityApi, CommunityApi communityRestApi) {
+        return new CommunityRepository(communityApi, communityRestApi);
     }
 
     @Override
     public CommunityRepository get() {
-        return newInstance(communityApiProvider.get(), communityApi2Provider.get());
+        return newInstance(communityApiProvider.get(), communityRestApiProvider.get());
     }
 }

@@ -31,7 +31,7 @@ public class ObjectFactory {
         return new SessionService(settingsStore, networkClient, accountManager, cacheStore, sharedPrefs, userRepository);
     }
 
-    UploadService createErrorHandler3(CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
+    UploadService createUploadService(CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
         return new UploadService(cloudStore, sessionErrorHandler);
     }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Gets a CommunityRestApi from ServiceRegistry.provideCommunityApi2 with the repository provided on each get.
+ * Gets a CommunityRestApi from ServiceRegistry.provideCommunityRestApi with the repository provided on each get.
  */
 public final class ProvideCommunityRestApiFactory implements Factory<CommunityRestApi> {
     private final ServiceRegistry module;
@@ -20,12 +20,12 @@ public final class ProvideCommunityRestApiFactory implements Factory<CommunityRe
         return new ProvideCommunityRestApiFactory(module, repositoryProvider);
     }
 
-    public static CommunityRestApi provideCommunityApi2(ServiceRegistry module, Repository repository) {
-        return Preconditions.checkNotNullFromProvides(module.provideCommunityApi2(repository));
+    public static CommunityRestApi provideCommunityRestApi(ServiceRegistry module, Repository repository) {
+        return Preconditions.checkNotNullFromProvides(module.provideCommunityRestApi(repository));
     }
 
     @Override
     public CommunityRestApi get() {
-        return provideCommunityApi2(this.module, repositoryProvider.get());
+        return provideCommunityRestApi(this.module, repositoryProvider.get());
     }
 }

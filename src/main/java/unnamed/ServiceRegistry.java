@@ -107,7 +107,7 @@ public class ServiceRegistry {
      * UserSignUpApi and AuthApi are distinct types with separate providers. Swapping them changes which
      * interface callers receive.
      */
-    UserSignUpApi provideAuthApi2(ServiceCreator component) {
+    UserSignUpApi provideUserSignUpApi(ServiceCreator component) {
         return component.create(UserSignUpApi.class);
     }
 
@@ -191,7 +191,7 @@ public class ServiceRegistry {
         return component.create(CognitoTokenApi.class);
     }
 
-    CommunityRestApi provideCommunityApi2(ServiceCreator component) {
+    CommunityRestApi provideCommunityRestApi(ServiceCreator component) {
         return component.create(CommunityRestApi.class);
     }
 

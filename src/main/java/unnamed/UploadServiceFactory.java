@@ -29,13 +29,13 @@ public final class UploadServiceFactory implements Factory<UploadService> {
         return new UploadServiceFactory(module, cloudStoreProvider, sessionErrorHandlerProvider);
     }
 
-    public static UploadService provideErrorHandler3(ObjectFactory module, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
-        return Preconditions.checkNotNullFromProvides(module.createErrorHandler3(cloudStore, sessionErrorHandler));
+    public static UploadService provideUploadService(ObjectFactory module, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
+        return Preconditions.checkNotNullFromProvides(module.createUploadService(cloudStore, sessionErrorHandler));
     }
 
     @Override
     public UploadService get() {
         // Each call queries both providers again, cloud store first, then the session handler.
-        return provideErrorHandler3(module, cloudStoreProvider.get(), sessionErrorHandlerProvider.get());
+        return provideUploadService(module, cloudStoreProvider.get(), sessionErrorHandlerProvider.get());
     }
 }

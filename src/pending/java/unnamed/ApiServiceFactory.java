@@ -25,8 +25,8 @@ public final class ApiServiceFactory implements Factory<ApiService> {
     }
 
     public static ApiService provideApiService(
-            ServiceRegistry serviceRegistry, ServiceCreator apiClient2) {
-        return Preconditions.checkNotNullFromProvides(serviceRegistry.provideApiService(apiClient2));
+            ServiceRegistry serviceRegistry, ServiceCreator serviceCreator) {
+        return Preconditions.checkNotNullFromProvides(serviceRegistry.provideApiService(serviceCreator));
     }
 
     @Override
