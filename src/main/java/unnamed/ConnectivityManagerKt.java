@@ -40,4 +40,13 @@ public final class ConnectivityManagerKt {
         connectivityManager.unregisterNetworkCallback(networkCallback);
     }
 
+    /**
+     * A null receiver or callback throws NullPointerException before anything is registered. The
+     * system default network call needs API 24.
+     */
+    public static final void registerDefaultCallback(@NotNull ConnectivityManager connectivityManager, @NotNull ConnectivityManager.NetworkCallback networkCallback) {
+        Intrinsics.checkNotNullParameter(connectivityManager, "<this>");
+        Intrinsics.checkNotNullParameter(networkCallback, "networkCallback");
+        connectivityManager.registerDefaultNetworkCallback(networkCallback);
+    }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Follows the system default network while its screen is started: MainActivity registers it in
- * onStart and unregisters it in onStop (ConnectivityManagerKt2/ConnectivityManagerKt). Nothing in
+ * onStart and unregisters it in onStop (ConnectivityManagerKt). Nothing in
  * this version reads the network state, so the callback keeps the platform's default behaviour.
  */
 public final class ConnectivityObserver {
@@ -19,7 +19,7 @@ public final class ConnectivityObserver {
         if (registered) {
             return;
         }
-        ConnectivityManagerKt2.registerDefaultCallback(context.getSystemService(ConnectivityManager.class), networkCallback);
+        ConnectivityManagerKt.registerDefaultCallback(context.getSystemService(ConnectivityManager.class), networkCallback);
         registered = true;
     }
 
