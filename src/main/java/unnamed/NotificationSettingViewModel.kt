@@ -83,7 +83,7 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
         }
         loadingLiveData.setLoading(true)
         // Clearing the handle on unsubscribe lets a later load or toggle see no active request.
-        loadDisposable = userService.historyList
+        loadDisposable = userService.notificationSections
                 .compose(schedulerComposer.getTransformer())
                 .doOnUnsubscribe { loadDisposable = null }
                 .subscribe(SettingsListObserver(this@NotificationSettingViewModel))

@@ -293,7 +293,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<List<NotificationSettingGroup>> getPopularUsers() {
+    public Observable<List<NotificationSettingGroup>> getNotificationSections() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

@@ -101,7 +101,7 @@ interface UserDataStore {
 
     fun cacheFilteredUserPage(page: LivePostingResult<LivePosting>, cursorParam: PageRequest, filter: String)
 
-    fun getPopularUsers(): rx.Observable<List<NotificationSettingGroup>>
+    fun getNotificationSections(): rx.Observable<List<NotificationSettingGroup>>
 
     fun getUserPosts(userId: String, pagingParam: PagingParam): rx.Observable<PostPage>
 

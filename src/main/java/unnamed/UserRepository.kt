@@ -217,8 +217,8 @@ class UserRepository @Inject constructor(
             })
     }
 
-    fun getPopularUsers(): rx.Observable<List<NotificationSettingGroup>> {
-        return cloudUserDataStore.getPopularUsers()
+    fun getNotificationSections(): rx.Observable<List<NotificationSettingGroup>> {
+        return cloudUserDataStore.getNotificationSections()
     }
 
     fun observePostDetails(postId: String): rx.Observable<VoteResponse> {

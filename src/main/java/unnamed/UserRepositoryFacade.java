@@ -146,8 +146,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<List<NotificationSettingGroup>> getHistoryList() {
-        return userRepository.getPopularUsers();
+    public final Observable<List<NotificationSettingGroup>> getNotificationSections() {
+        return userRepository.getNotificationSections();
     }
 
     @NotNull

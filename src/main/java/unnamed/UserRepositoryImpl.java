@@ -521,7 +521,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<List<NotificationSettingGroup>> getPopularUsers() {
+    public Observable<List<NotificationSettingGroup>> getNotificationSections() {
         Observable response = notificationApi.getNotificationSettings();
         Function1 mapper = NotificationSectionTransformer.INSTANCE;
         Observable result = response.map(obj -> getNotificationSections$lambda$0(mapper, obj));
