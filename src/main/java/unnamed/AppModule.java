@@ -6,7 +6,7 @@ import android.content.Context;
  * Each provider method returns a new instance on every call.
  */
 public class AppModule {
-    ItemStore provideImageLoader(Context context) { return new InAppReviewConfigStore(context); }
+    ItemStore provideInAppReviewConfigStore(Context context) { return new InAppReviewConfigStore(context); }
 
     Helper provideHelper() { return new Helper(); }
 

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Each get() asks contextProvider for a context and calls module.provideImageLoader again. Nothing
+ * Each get() asks contextProvider for a context and calls module.provideInAppReviewConfigStore again. Nothing
  * is cached here.
  */
 public final class ContextScopedProviderFactory implements Factory<ItemStore> {
@@ -24,7 +24,7 @@ public final class ContextScopedProviderFactory implements Factory<ItemStore> {
     }
 
     public static ItemStore provideInstance(AppModule module, Context context) {
-        return Preconditions.checkNotNull(module.provideImageLoader(context));
+        return Preconditions.checkNotNull(module.provideInAppReviewConfigStore(context));
     }
 
     @Override
