@@ -663,7 +663,7 @@ public final class AppComponentFactory {
             this.localDraftDataSource = ForumServiceFactory.create(this.gson, ChannelMapperFactory.create(), this.diskStorage);
             this.draftLocalSource = DoubleCheck.provider(ProvideLocalDraftDataSourceFactory.create(dataSourceModule, this.localDraftDataSource));
             this.draftDataRepository = DoubleCheck.provider(DraftDataRepositoryFactory.create(this.draftRemoteSource, this.draftLocalSource));
-            this.draftInteractor = DoubleCheck.provider(ServiceFactory11.create(featureModule, this.draftDataRepository, this.serverErrorHandler));
+            this.draftInteractor = DoubleCheck.provider(CreatorRepositoryWrapperFactory.create(featureModule, this.draftDataRepository, this.serverErrorHandler));
             this.historyApi = DoubleCheck.provider(ProvideCommunityRestApiFactory.create(apiModule, this.apiClient));
             this.cloudHistoryDataSource = DoubleCheck.provider(PresenterFactory.create(this.historyApi, this.deviceInfo));
             this.historyRemoteSource = DoubleCheck.provider(ProvideCloudHistoryDataSourceFactory.create(dataSourceModule, this.cloudHistoryDataSource));

@@ -8,12 +8,12 @@ import javax.inject.Provider;
  * Provider-backed factory. get resolves both providers and asks the module again on every call;
  * nothing is cached here.
  */
-public final class ServiceFactory11 implements Factory<CreatorRepositoryWrapper> {
+public final class CreatorRepositoryWrapperFactory implements Factory<CreatorRepositoryWrapper> {
    private final ObjectFactory module;
    private final Provider<CreatorRepository> creatorRepositoryProvider;
    private final Provider<SessionChecker> sessionCheckerProvider;
 
-   public ServiceFactory11(ObjectFactory module, Provider<CreatorRepository> creatorRepositoryProvider, Provider<SessionChecker> sessionCheckerProvider) {
+   public CreatorRepositoryWrapperFactory(ObjectFactory module, Provider<CreatorRepository> creatorRepositoryProvider, Provider<SessionChecker> sessionCheckerProvider) {
       this.module = module;
       this.creatorRepositoryProvider = creatorRepositoryProvider;
       this.sessionCheckerProvider = sessionCheckerProvider;
@@ -23,8 +23,8 @@ public final class ServiceFactory11 implements Factory<CreatorRepositoryWrapper>
     * The static create and provideService let callers build the factory or the service without
     * holding a factory instance.
     */
-   public static ServiceFactory11 create(ObjectFactory module, Provider<CreatorRepository> creatorRepositoryProvider, Provider<SessionChecker> sessionCheckerProvider) {
-      return new ServiceFactory11(module, creatorRepositoryProvider, sessionCheckerProvider);
+   public static CreatorRepositoryWrapperFactory create(ObjectFactory module, Provider<CreatorRepository> creatorRepositoryProvider, Provider<SessionChecker> sessionCheckerProvider) {
+      return new CreatorRepositoryWrapperFactory(module, creatorRepositoryProvider, sessionCheckerProvider);
    }
 
    public static CreatorRepositoryWrapper provideService(ObjectFactory instance, CreatorRepository creatorRepository, SessionChecker sessionChecker) {
