@@ -383,7 +383,7 @@ public final class AppComponentFactory {
             // get() asks coreDependencies again, so whatever it returns is shared only as far as
             // coreDependencies shares it.
             this.settingsStore = new SettingsStoreProvider(coreDependencies);
-            this.sessionManager = DoubleCheck.provider(ServiceFactory14.create(appModule, this.settingsStore));
+            this.sessionManager = DoubleCheck.provider(OAuthConsumerFactory.create(appModule, this.settingsStore));
             this.gson = new GsonProvider(coreDependencies);
             // This binding is kept separate from storageFileCache even though both are FileCache.
             // The network cache and the disk-storage cache are distinct singletons built by

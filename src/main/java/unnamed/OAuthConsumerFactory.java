@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ServiceFactory14 implements Factory<AccountManager> {
+public final class OAuthConsumerFactory implements Factory<AccountManager> {
    private final NetworkConfig module;
    private final Provider<SettingsStore> provider;
 
-   public ServiceFactory14(NetworkConfig module, Provider<SettingsStore> provider) {
+   public OAuthConsumerFactory(NetworkConfig module, Provider<SettingsStore> provider) {
       this.module = module;
       this.provider = provider;
    }
 
-   public static ServiceFactory14 create(NetworkConfig module, Provider<SettingsStore> provider) {
-      return new ServiceFactory14(module, provider);
+   public static OAuthConsumerFactory create(NetworkConfig module, Provider<SettingsStore> provider) {
+      return new OAuthConsumerFactory(module, provider);
    }
 
    /**
