@@ -421,7 +421,7 @@ public final class AppComponentFactory {
             this.forumListApi = DoubleCheck.provider(ProvideFileApiFactory.create(apiModule, this.apiClient));
             this.forumSearchApi = DoubleCheck.provider(ProvideForumSearchApiFactory.create(apiModule, this.apiClient));
             this.subforumApi = DoubleCheck.provider(ProvideFjbLocationApiFactory.create(apiModule, this.apiClient));
-            this.forumRuleApi = DoubleCheck.provider(ServiceFactory16.create(apiModule, this.apiClient));
+            this.forumRuleApi = DoubleCheck.provider(SmileyCategoryApiFactory.create(apiModule, this.apiClient));
             this.moderatorApi = DoubleCheck.provider(ProvideThreadRepositoryFactory.create(apiModule, this.apiClient));
             this.forumMemberApi = DoubleCheck.provider(ContentApiFactory.create(apiModule, this.apiClient));
             // The forum cloud source also takes avatarApi, which was declared with the user APIs.

@@ -8,12 +8,12 @@ import javax.inject.Provider;
  * Each get() builds a new SmileyCategoryApi through the module, using the current ServiceCreator from
  * the provider.
  */
-public final class ServiceFactory16 implements Factory<SmileyCategoryApi> {
+public final class SmileyCategoryApiFactory implements Factory<SmileyCategoryApi> {
   private final ServiceRegistry module;
 
   private final Provider<Repository> provider;
 
-  public ServiceFactory16(ServiceRegistry module, Provider<Repository> provider) {
+  public SmileyCategoryApiFactory(ServiceRegistry module, Provider<Repository> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -23,9 +23,9 @@ public final class ServiceFactory16 implements Factory<SmileyCategoryApi> {
     return provideService(module, provider.get());
   }
 
-  public static ServiceFactory16 create(ServiceRegistry module,
+  public static SmileyCategoryApiFactory create(ServiceRegistry module,
       Provider<Repository> provider) {
-    return new ServiceFactory16(module, provider);
+    return new SmileyCategoryApiFactory(module, provider);
   }
 
   public static SmileyCategoryApi provideService(ServiceRegistry module, ServiceCreator apiClient) {
