@@ -403,7 +403,7 @@ public final class AppComponentFactory {
             this.accountApi = DoubleCheck.provider(SessionRepositoryFactory.create(apiModule, this.apiClient));
             this.profileApi = DoubleCheck.provider(ProvideLivePostApiFactory.create(apiModule, this.apiClient));
             this.privacyApi = DoubleCheck.provider(ProvideNotificationApiFactory.create(apiModule, this.apiClient));
-            this.avatarApi = DoubleCheck.provider(ServiceFactory19.create(apiModule, this.apiClient));
+            this.avatarApi = DoubleCheck.provider(PunishmentServiceFactory.create(apiModule, this.apiClient));
             this.blockApi = DoubleCheck.provider(ProvideBlocklistApiFactory.create(apiModule, this.apiClient));
             // This binding is unscoped. CloudUserDataSource, CloudAuthDataSource and
             // RemoteSettingsDataSource each receive their own ApiErrorParser instance.

@@ -4,18 +4,18 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ServiceFactory19 implements Factory<PunishmentService> {
+public final class PunishmentServiceFactory implements Factory<PunishmentService> {
     private final ServiceRegistry module;
     private final Provider<Repository> provider;
 
-    public ServiceFactory19(ServiceRegistry module, Provider<Repository> provider) {
+    public PunishmentServiceFactory(ServiceRegistry module, Provider<Repository> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ServiceFactory19 create(ServiceRegistry module,
+    public static PunishmentServiceFactory create(ServiceRegistry module,
                                           Provider<Repository> provider) {
-        return new ServiceFactory19(module, provider);
+        return new PunishmentServiceFactory(module, provider);
     }
 
     public static PunishmentService provideService(ServiceRegistry module,
