@@ -389,7 +389,7 @@ public final class AppComponentFactory {
             // The network cache and the disk-storage cache are distinct singletons built by
             // different CacheModule methods.
             this.networkFileCache = DoubleCheck.provider(ProvideNetworkFileCacheFactory.create(cacheModule, this.context));
-            this.requestHeaders = DoubleCheck.provider(ProviderFactory4.create(appModule, this.settingsStore));
+            this.requestHeaders = DoubleCheck.provider(CookieInterceptorFactory.create(appModule, this.settingsStore));
             this.userPreferences = new UserPreferencesProvider(coreDependencies);
             this.sessionCookieJar = DoubleCheck.provider(ProvidesFactory.create(appModule, this.userPreferences));
             this.serverConfig = new ServerConfigProvider(coreDependencies);

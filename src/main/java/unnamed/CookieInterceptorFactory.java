@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProviderFactory4 implements Factory<ClockProvider> {
+public final class CookieInterceptorFactory implements Factory<ClockProvider> {
    private final NetworkConfig module;
    private final Provider<SettingsStore> provider;
 
-   public ProviderFactory4(NetworkConfig module_, Provider<SettingsStore> provider_) {
+   public CookieInterceptorFactory(NetworkConfig module_, Provider<SettingsStore> provider_) {
       module = module_;
       provider = provider_;
    }
 
-   public static ProviderFactory4 create(NetworkConfig module_, Provider<SettingsStore> provider_) {
-      return new ProviderFactory4(module_, provider_);
+   public static CookieInterceptorFactory create(NetworkConfig module_, Provider<SettingsStore> provider_) {
+      return new CookieInterceptorFactory(module_, provider_);
    }
 
    /**
