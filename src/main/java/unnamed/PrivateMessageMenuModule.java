@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PrivateMessageMenuModule {
 
     @NotNull
-    public final PrivateMessageMenuViewModel provideViewModel(@NotNull PrivateMessageMenuActivity activity, @NotNull ViewModelFactory3 factory) {
+    public final PrivateMessageMenuViewModel provideViewModel(@NotNull PrivateMessageMenuActivity activity, @NotNull PrivateMessageMenuViewModelFactory factory) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(factory, "factory");
         // The provider is scoped to the activity, so the activity gets back the same view model.
@@ -20,10 +20,10 @@ public final class PrivateMessageMenuModule {
     }
 
     @NotNull
-    public final ViewModelFactory3 provideFactory(@NotNull PrivateMessageMenuUseCase useCase, @NotNull ThemeManager themeManager) {
+    public final PrivateMessageMenuViewModelFactory provideFactory(@NotNull PrivateMessageMenuUseCase useCase, @NotNull ThemeManager themeManager) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         Intrinsics.checkNotNullParameter(themeManager, "themeManager");
         // Every call returns a new factory.
-        return new ViewModelFactory3(useCase, themeManager);
+        return new PrivateMessageMenuViewModelFactory(useCase, themeManager);
     }
 }

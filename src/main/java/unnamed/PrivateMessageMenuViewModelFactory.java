@@ -4,13 +4,13 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelFactory3 implements androidx.lifecycle.ViewModelProvider.Factory {
+public final class PrivateMessageMenuViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     @NotNull
     private final PrivateMessageMenuUseCase useCase;
     @NotNull
     private final ThemeManager themeManager;
 
-    public ViewModelFactory3(@NotNull PrivateMessageMenuUseCase privateMessageMenuUseCase, @NotNull ThemeManager themeManager) {
+    public PrivateMessageMenuViewModelFactory(@NotNull PrivateMessageMenuUseCase privateMessageMenuUseCase, @NotNull ThemeManager themeManager) {
         Intrinsics.checkNotNullParameter(privateMessageMenuUseCase, "useCase");
         Intrinsics.checkNotNullParameter(themeManager, "themeManager");
         this.useCase = privateMessageMenuUseCase;
