@@ -157,11 +157,11 @@ public final class AppComponentFactory {
         private Provider<AnalyticsTracker4> communityApi;
         private Provider<Logger3> channelApi;
         private Provider<DefaultUserRepository> cloudChannelDataSource;
-        private Provider<UserRepository2> channelRemoteSource;
+        private Provider<ChannelDataStore> channelRemoteSource;
         private Provider<CacheConfig> storageFileCache;
         private Provider<Logger> diskStorage;
         private Provider<LocalChannelDataSource> localChannelDataSource;
-        private Provider<UserRepository2> channelLocalSource;
+        private Provider<ChannelDataStore> channelLocalSource;
         private Provider<StorageHolder> channelDataRepository;
         private Provider<ImageStorageService> channelInteractor;
         private Provider<PostApi> postApi;

@@ -3,9 +3,9 @@ package unnamed;
 import javax.inject.Inject;
 
 /**
- * Implementation of {@link UserRepository2}
+ * Implementation of {@link ChannelDataStore}
  */
-public class DefaultUserRepository implements UserRepository2 {
+public class DefaultUserRepository implements ChannelDataStore {
     private final ContentApi client;
     private final ThreadRepository preferences;
     private final AnalyticsTracker4 analytics;

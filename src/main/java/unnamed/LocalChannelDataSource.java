@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 
 /**
  * Holds the Gson, SettingKeys, Logger that the graph passes to its constructor. PostSourceModule
- * binds it as UserRepository2.
+ * binds it as ChannelDataStore.
  */
-public class LocalChannelDataSource implements UserRepository2 {
+public class LocalChannelDataSource implements ChannelDataStore {
     private final Gson gson;
     private final SettingKeys settingKeys;
     private final Logger logger;

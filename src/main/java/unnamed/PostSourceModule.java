@@ -379,11 +379,11 @@ public class PostSourceModule {
     return localCategoryDataSource;
   }
 
-  UserRepository2 provideLocalChannelDataSource(LocalChannelDataSource localChannelDataSource) {
+  ChannelDataStore provideLocalChannelDataSource(LocalChannelDataSource localChannelDataSource) {
     return localChannelDataSource;
   }
 
-  UserRepository2 provideCloudChannelDataSource(DefaultUserRepository defaultUserRepository) {
+  ChannelDataStore provideCloudChannelDataSource(DefaultUserRepository defaultUserRepository) {
     return defaultUserRepository;
   }
 

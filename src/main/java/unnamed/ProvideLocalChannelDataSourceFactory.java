@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Injection factory that gets a UserRepository2 from
+ * Injection factory that gets a ChannelDataStore from
  * PostSourceModule.provideLocalChannelDataSource, with fresh values from its providers on each
  * get().
  */
-public final class ProvideLocalChannelDataSourceFactory implements Factory<UserRepository2> {
+public final class ProvideLocalChannelDataSourceFactory implements Factory<ChannelDataStore> {
     private final PostSourceModule module;
     private final Provider<LocalChannelDataSource> localChannelDataSourceProvider;
 
@@ -22,12 +22,12 @@ public final class ProvideLocalChannelDataSourceFactory implements Factory<UserR
         return new ProvideLocalChannelDataSourceFactory(module, localChannelDataSourceProvider);
     }
 
-    public static UserRepository2 provideLocalChannelDataSource(PostSourceModule module, LocalChannelDataSource localChannelDataSource) {
+    public static ChannelDataStore provideLocalChannelDataSource(PostSourceModule module, LocalChannelDataSource localChannelDataSource) {
         return Preconditions.checkNotNullFromProvides(module.provideLocalChannelDataSource(localChannelDataSource));
     }
 
     @Override
-    public UserRepository2 get() {
+    public ChannelDataStore get() {
         return provideLocalChannelDataSource(module, localChannelDataSourceProvider.get());
     }
 }

@@ -7,19 +7,19 @@ import javax.inject.Provider;
  * Builds a new StorageHolder on every get().
  */
 public final class ProviderFactory implements Factory<StorageHolder> {
-    private final Provider<UserRepository2> cloudProvider;
-    private final Provider<UserRepository2> diskProvider;
+    private final Provider<ChannelDataStore> cloudProvider;
+    private final Provider<ChannelDataStore> diskProvider;
 
-    public ProviderFactory(Provider<UserRepository2> provider, Provider<UserRepository2> provider2) {
+    public ProviderFactory(Provider<ChannelDataStore> provider, Provider<ChannelDataStore> provider2) {
         this.cloudProvider = provider;
         this.diskProvider = provider2;
     }
 
-    public static ProviderFactory create(Provider<UserRepository2> provider, Provider<UserRepository2> provider2) {
+    public static ProviderFactory create(Provider<ChannelDataStore> provider, Provider<ChannelDataStore> provider2) {
         return new ProviderFactory(provider, provider2);
     }
 
-    public static StorageHolder newInstance(UserRepository2 userRepository2, UserRepository2 userRepository22) {
+    public static StorageHolder newInstance(ChannelDataStore userRepository2, ChannelDataStore userRepository22) {
         return new StorageHolder(userRepository2, userRepository22);
     }
 

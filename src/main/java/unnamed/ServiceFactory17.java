@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get fetches a fresh repository from the provider and builds the binding through the module;
  * no result is cached here.
  */
-public final class ServiceFactory17 implements Factory<UserRepository2> {
+public final class ServiceFactory17 implements Factory<ChannelDataStore> {
     private final PostSourceModule module;
     private final Provider<DefaultUserRepository> provider;
 
@@ -21,13 +21,13 @@ public final class ServiceFactory17 implements Factory<UserRepository2> {
         return new ServiceFactory17(module, provider);
     }
 
-    public static UserRepository2 provideService(PostSourceModule module, DefaultUserRepository defaultUserRepository) {
+    public static ChannelDataStore provideService(PostSourceModule module, DefaultUserRepository defaultUserRepository) {
         // The module method's result goes through checkNotNull before being returned.
         return Preconditions.checkNotNull(module.provideCloudChannelDataSource(defaultUserRepository));
     }
 
     @Override
-    public UserRepository2 get() {
+    public ChannelDataStore get() {
         return provideService(this.module, this.provider.get());
     }
 }

@@ -6,5 +6,5 @@ package unnamed;
  * calls a member of it, so it declares none. It is not UserRepository, which is a class that
  * nothing implements and that has one binding.
  */
-public interface UserRepository2 {
+public interface ChannelDataStore {
 }
