@@ -455,7 +455,7 @@ public final class AppComponentFactory {
             // The channel source reuses forumMemberApi and moderatorApi, which were built in the
             // forum block, so those must stay above this line.
             this.cloudChannelDataSource = DoubleCheck.provider(CloudChannelDataSourceFactory.create(this.forumMemberApi, this.moderatorApi, this.communityApi, this.channelApi));
-            this.channelRemoteSource = DoubleCheck.provider(ServiceFactory17.create(dataSourceModule, this.cloudChannelDataSource));
+            this.channelRemoteSource = DoubleCheck.provider(ProvideCloudChannelDataSourceFactory.create(dataSourceModule, this.cloudChannelDataSource));
             // The storage cache must exist before diskStorage, and diskStorage must exist before
             // every local source that writes to disk. These include channels, notifications,
             // settings, drafts and the auth repository.

@@ -8,17 +8,17 @@ import javax.inject.Provider;
  * Each get fetches a fresh repository from the provider and builds the binding through the module;
  * no result is cached here.
  */
-public final class ServiceFactory17 implements Factory<ChannelDataStore> {
+public final class ProvideCloudChannelDataSourceFactory implements Factory<ChannelDataStore> {
     private final PostSourceModule module;
     private final Provider<DefaultUserRepository> provider;
 
-    public ServiceFactory17(PostSourceModule module, Provider<DefaultUserRepository> provider) {
+    public ProvideCloudChannelDataSourceFactory(PostSourceModule module, Provider<DefaultUserRepository> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ServiceFactory17 create(PostSourceModule module, Provider<DefaultUserRepository> provider) {
-        return new ServiceFactory17(module, provider);
+    public static ProvideCloudChannelDataSourceFactory create(PostSourceModule module, Provider<DefaultUserRepository> provider) {
+        return new ProvideCloudChannelDataSourceFactory(module, provider);
     }
 
     public static ChannelDataStore provideService(PostSourceModule module, DefaultUserRepository defaultUserRepository) {
