@@ -180,9 +180,9 @@ public final class AppComponentFactory {
         private Provider<ContentLoader> postInteractor;
         private Provider<SubscribeApi> subscriptionApi;
         private Provider<SubscriptionRepository> cloudSubscriptionDataSource;
-        private Provider<DataStore2> subscriptionRemoteSource;
+        private Provider<SubscriptionDataStore> subscriptionRemoteSource;
         private Provider<DiskSubscriptionStore> localSubscriptionDataSource;
-        private Provider<DataStore2> subscriptionLocalSource;
+        private Provider<SubscriptionDataStore> subscriptionLocalSource;
         private Provider<CommunityRepository5> subscriptionDataRepository;
         private Provider<SubscribeService> subscriptionInteractor;
         private Provider<GeneralService> logoutInteractor;

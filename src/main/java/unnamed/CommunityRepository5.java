@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function1;
 
 public final class CommunityRepository5 {
     @NotNull
-    private final DataStore2 cloudDataStore;
+    private final SubscriptionDataStore cloudDataStore;
     @NotNull
-    private final DataStore2 diskDataStore;
+    private final SubscriptionDataStore diskDataStore;
 
     @Inject
     public CommunityRepository5(@Named("CLOUD")
-    @NotNull DataStore2 cloudDataStore, @Named("DISK")
-    @NotNull DataStore2 diskDataStore) {
+    @NotNull SubscriptionDataStore cloudDataStore, @Named("DISK")
+    @NotNull SubscriptionDataStore diskDataStore) {
         Intrinsics.checkNotNullParameter(cloudDataStore, "cloudDataStore");
         Intrinsics.checkNotNullParameter(diskDataStore, "diskDataStore");
         this.cloudDataStore = cloudDataStore;
@@ -34,7 +34,7 @@ public final class CommunityRepository5 {
     /**
      * Gives the inner observer class access to the private disk store.
      */
-    public static final DataStore2 getDiskDataStore(CommunityRepository5 communityRepository5
+    public static final SubscriptionDataStore getDiskDataStore(CommunityRepository5 communityRepository5
     ) {
         return communityRepository5.diskDataStore;
     }
@@ -52,7 +52,7 @@ public final class CommunityRepository5 {
         Intrinsics.checkNotNullParameter(communityRepository5, "this$0");
         Intrinsics.checkNotNullParameter(sortParam, "$sortParam");
         Intrinsics.checkNotNullParameter(pagingParam, "$pagingParam");
-        DataStore2 diskStore = communityRepository5.diskDataStore;
+        SubscriptionDataStore diskStore = communityRepository5.diskDataStore;
         // Fails fast when a null page arrives instead of saving it.
         Intrinsics.checkNotNull(page);
         diskStore.saveSubscribedThreads(page, sortParam, pagingParam);

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Disk cache for subscription data; only the first page of joined communities and subscribed
  * threads is kept, and every network action throws.
  */
-public final class DiskSubscriptionStore implements DataStore2 {
+public final class DiskSubscriptionStore implements SubscriptionDataStore {
 
     private final Gson gson;
     private final CacheManager databaseAccess;

@@ -347,7 +347,7 @@ public class PostSourceModule {
     return cloudReputationDataSource;
   }
 
-  DataStore2 provideCloudSubscriptionDataSource(SubscriptionRepository subscriptionRepository) {
+  SubscriptionDataStore provideCloudSubscriptionDataSource(SubscriptionRepository subscriptionRepository) {
     return subscriptionRepository;
   }
 
@@ -428,7 +428,7 @@ public class PostSourceModule {
     return localSearchDataSource;
   }
 
-  DataStore2 provideLocalSubscriptionDataSource(DiskSubscriptionStore diskSubscriptionStore) {
+  SubscriptionDataStore provideLocalSubscriptionDataSource(DiskSubscriptionStore diskSubscriptionStore) {
     return diskSubscriptionStore;
   }
 

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Injection factory that gets a DataStore2 from
+ * Injection factory that gets a SubscriptionDataStore from
  * PostSourceModule.provideCloudSubscriptionDataSource, with fresh values from its providers on
  * each get().
  */
-public final class ProvideCloudSubscriptionDataSourceFactory implements Factory<DataStore2> {
+public final class ProvideCloudSubscriptionDataSourceFactory implements Factory<SubscriptionDataStore> {
     private final PostSourceModule module;
     private final Provider<SubscriptionRepository> subscriptionRepositoryProvider;
 
@@ -22,12 +22,12 @@ public final class ProvideCloudSubscriptionDataSourceFactory implements Factory<
         return new ProvideCloudSubscriptionDataSourceFactory(module, subscriptionRepositoryProvider);
     }
 
-    public static DataStore2 provideCloudSubscriptionDataSource(PostSourceModule module, SubscriptionRepository subscriptionRepository) {
+    public static SubscriptionDataStore provideCloudSubscriptionDataSource(PostSourceModule module, SubscriptionRepository subscriptionRepository) {
         return Preconditions.checkNotNullFromProvides(module.provideCloudSubscriptionDataSource(subscriptionRepository));
     }
 
     @Override
-    public DataStore2 get() {
+    public SubscriptionDataStore get() {
         return provideCloudSubscriptionDataSource(module, subscriptionRepositoryProvider.get());
     }
 }

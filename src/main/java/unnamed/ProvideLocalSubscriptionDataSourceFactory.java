@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Injection factory that gets a DataStore2 from
+ * Injection factory that gets a SubscriptionDataStore from
  * PostSourceModule.provideLocalSubscriptionDataSource, with fresh values from its providers on
  * each get().
  */
-public final class ProvideLocalSubscriptionDataSourceFactory implements Factory<DataStore2> {
+public final class ProvideLocalSubscriptionDataSourceFactory implements Factory<SubscriptionDataStore> {
     private final PostSourceModule module;
     private final Provider<DiskSubscriptionStore> diskSubscriptionStoreProvider;
 
@@ -22,12 +22,12 @@ public final class ProvideLocalSubscriptionDataSourceFactory implements Factory<
         return new ProvideLocalSubscriptionDataSourceFactory(module, diskSubscriptionStoreProvider);
     }
 
-    public static DataStore2 provideLocalSubscriptionDataSource(PostSourceModule module, DiskSubscriptionStore diskSubscriptionStore) {
+    public static SubscriptionDataStore provideLocalSubscriptionDataSource(PostSourceModule module, DiskSubscriptionStore diskSubscriptionStore) {
         return Preconditions.checkNotNullFromProvides(module.provideLocalSubscriptionDataSource(diskSubscriptionStore));
     }
 
     @Override
-    public DataStore2 get() {
+    public SubscriptionDataStore get() {
         return provideLocalSubscriptionDataSource(module, diskSubscriptionStoreProvider.get());
     }
 }

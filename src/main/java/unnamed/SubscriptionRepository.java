@@ -25,7 +25,7 @@ import hu.akarnokd.rxjava.interop.RxJavaInterop;
  * Remote-only subscription store: reads and actions go to SubscribeApi, and save methods always
  * throw.
  */
-public final class SubscriptionRepository implements DataStore2 {
+public final class SubscriptionRepository implements SubscriptionDataStore {
     @NotNull
     private final SubscribeApi subscribeApi;
 

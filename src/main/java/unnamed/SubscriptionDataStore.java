@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Data source for categories, community membership, community actions and subscribed threads. Each
  * save method takes the same parameters as its matching getter.
  */
-public interface DataStore2 {
+public interface SubscriptionDataStore {
     void saveCategories(@NotNull Page<CategoryModel> page, @NotNull PagingParam pagingParam);
     @NotNull
     Maybe<Page<CategoryModel>> getCategories(@NotNull PagingParam pagingParam);
