@@ -183,7 +183,7 @@ public final class AppComponentFactory {
         private Provider<SubscriptionDataStore> subscriptionRemoteSource;
         private Provider<DiskSubscriptionStore> localSubscriptionDataSource;
         private Provider<SubscriptionDataStore> subscriptionLocalSource;
-        private Provider<CommunityRepository5> subscriptionDataRepository;
+        private Provider<SubscriptionDataRepository> subscriptionDataRepository;
         private Provider<SubscribeService> subscriptionInteractor;
         private Provider<GeneralService> logoutInteractor;
         private Provider<SearchApi> reportApi;

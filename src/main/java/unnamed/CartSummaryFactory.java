@@ -10,12 +10,12 @@ import javax.inject.Provider;
  */
 public final class CartSummaryFactory implements Factory<SubscribeService> {
     private final ObjectFactory module;
-    private final Provider<CommunityRepository5> repository;
+    private final Provider<SubscriptionDataRepository> repository;
     private final Provider<SessionErrorHandler> mapper;
     private final Provider<SessionValidator> validator;
     private final Provider<SessionChecker> formatter;
 
-    public CartSummaryFactory(ObjectFactory module2, Provider<CommunityRepository5> repository2, Provider<SessionErrorHandler> mapper2, Provider<SessionValidator> validator2, Provider<SessionChecker> formatter2) {
+    public CartSummaryFactory(ObjectFactory module2, Provider<SubscriptionDataRepository> repository2, Provider<SessionErrorHandler> mapper2, Provider<SessionValidator> validator2, Provider<SessionChecker> formatter2) {
         this.module = module2;
         this.repository = repository2;
         this.mapper = mapper2;
@@ -23,11 +23,11 @@ public final class CartSummaryFactory implements Factory<SubscribeService> {
         this.formatter = formatter2;
     }
 
-    public static CartSummaryFactory create(ObjectFactory module2, Provider<CommunityRepository5> repository2, Provider<SessionErrorHandler> mapper2, Provider<SessionValidator> validator2, Provider<SessionChecker> formatter2) {
+    public static CartSummaryFactory create(ObjectFactory module2, Provider<SubscriptionDataRepository> repository2, Provider<SessionErrorHandler> mapper2, Provider<SessionValidator> validator2, Provider<SessionChecker> formatter2) {
         return new CartSummaryFactory(module2, repository2, mapper2, validator2, formatter2);
     }
 
-    public static SubscribeService provideSummary(ObjectFactory module2, CommunityRepository5 repository2, SessionErrorHandler mapper2, SessionValidator validator2, SessionChecker formatter2) {
+    public static SubscribeService provideSummary(ObjectFactory module2, SubscriptionDataRepository repository2, SessionErrorHandler mapper2, SessionValidator validator2, SessionChecker formatter2) {
         // Argument order must follow the parameters of createSubscribeService. The result passes
         // through checkNotNullFromProvides before it is returned.
         return Preconditions.checkNotNullFromProvides(module2.createSubscribeService(repository2, mapper2, validator2, formatter2));

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Injection factory of CommunityRepository5: each get() reads every provider again and builds a new CommunityRepository5.
+ * Injection factory of SubscriptionDataRepository: each get() reads every provider again and builds a new SubscriptionDataRepository.
  */
-public final class CommunityRepository5Factory implements Factory<CommunityRepository5> {
+public final class CommunityRepository5Factory implements Factory<SubscriptionDataRepository> {
     private final Provider<SubscriptionDataStore> cloudDataStoreProvider;
     private final Provider<SubscriptionDataStore> diskDataStoreProvider;
 
@@ -19,12 +19,12 @@ public final class CommunityRepository5Factory implements Factory<CommunityRepos
         return new CommunityRepository5Factory(cloudDataStoreProvider, diskDataStoreProvider);
     }
 
-    public static CommunityRepository5 newInstance(SubscriptionDataStore cloudDataStore, SubscriptionDataStore diskDataStore) {
-        return new CommunityRepository5(cloudDataStore, diskDataStore);
+    public static SubscriptionDataRepository newInstance(SubscriptionDataStore cloudDataStore, SubscriptionDataStore diskDataStore) {
+        return new SubscriptionDataRepository(cloudDataStore, diskDataStore);
     }
 
     @Override
-    public CommunityRepository5 get() {
+    public SubscriptionDataRepository get() {
         return newInstance(cloudDataStoreProvider.get(), diskDataStoreProvider.get());
     }
 }

@@ -39,7 +39,7 @@ public class ObjectFactory {
         return new MessagingService(messagingStore);
     }
 
-    SubscribeService createSubscribeService(CommunityRepository5 communityFacade, SessionErrorHandler sessionErrorHandler,
+    SubscribeService createSubscribeService(SubscriptionDataRepository communityFacade, SessionErrorHandler sessionErrorHandler,
                                Provider<Consumer<Throwable>> analyticsTracker, SessionChecker sessionChecker) {
         return new SubscribeService(communityFacade, sessionErrorHandler, analyticsTracker, sessionChecker);
     }

@@ -10,16 +10,16 @@ import rx.functions.Action1
 import io.reactivex.functions.Consumer
 
 /**
- * Facade over CommunityRepository5 for thread subscriptions, community subscriptions and
+ * Facade over SubscriptionDataRepository for thread subscriptions, community subscriptions and
  * membership. Built by ObjectFactory with the same three session handlers as ForumThreadService.
- * The repository's streams are RxJava 1 Observables (CommunityRepository5 lifts them with
+ * The repository's streams are RxJava 1 Observables (SubscriptionDataRepository lifts them with
  * ActionOperator), so the session callback is an Action1. Observable calls report errors through
  * the sessionChecker callback (asked for afresh on each call) and still deliver them to the
  * subscriber; the Resource2 calls, all of which change something on the server, run their result
  * through coroutineSessionChecker before returning it.
  */
 open class SubscribeService @Inject constructor(
-    private val communityRepository: CommunityRepository5,
+    private val communityRepository: SubscriptionDataRepository,
     private val sessionChecker: Provider<Action1<Throwable>>,
     private val newSessionChecker: Provider<Consumer<Throwable>>,
     private val coroutineSessionChecker: SessionChecker

@@ -15,14 +15,14 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class CommunityRepository5 {
+public final class SubscriptionDataRepository {
     @NotNull
     private final SubscriptionDataStore cloudDataStore;
     @NotNull
     private final SubscriptionDataStore diskDataStore;
 
     @Inject
-    public CommunityRepository5(@Named("CLOUD")
+    public SubscriptionDataRepository(@Named("CLOUD")
     @NotNull SubscriptionDataStore cloudDataStore, @Named("DISK")
     @NotNull SubscriptionDataStore diskDataStore) {
         Intrinsics.checkNotNullParameter(cloudDataStore, "cloudDataStore");
@@ -34,7 +34,7 @@ public final class CommunityRepository5 {
     /**
      * Gives the inner observer class access to the private disk store.
      */
-    public static final SubscriptionDataStore getDiskDataStore(CommunityRepository5 communityRepository5
+    public static final SubscriptionDataStore getDiskDataStore(SubscriptionDataRepository communityRepository5
     ) {
         return communityRepository5.diskDataStore;
     }
@@ -48,7 +48,7 @@ public final class CommunityRepository5 {
      * Writes every page delivered by the merged stream to disk under the same sort and paging keys
      * used to read it.
      */
-    private static final void loadCommunities(CommunityRepository5 communityRepository5, SortParam sortParam, PagingParam pagingParam, Page page) {
+    private static final void loadCommunities(SubscriptionDataRepository communityRepository5, SortParam sortParam, PagingParam pagingParam, Page page) {
         Intrinsics.checkNotNullParameter(communityRepository5, "this$0");
         Intrinsics.checkNotNullParameter(sortParam, "$sortParam");
         Intrinsics.checkNotNullParameter(pagingParam, "$pagingParam");
@@ -75,7 +75,7 @@ public final class CommunityRepository5 {
 
             public final void onCommunities(@NotNull Page<CategoryModel> page) {
                 Intrinsics.checkNotNullParameter(page, "communities");
-                getDiskDataStore(CommunityRepository5.this).saveCategories(page, pagingParam);
+                getDiskDataStore(SubscriptionDataRepository.this).saveCategories(page, pagingParam);
             }
 
             @Override
@@ -99,7 +99,7 @@ public final class CommunityRepository5 {
             @NotNull SortParam sortParam, @NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(sortParam, "sortParam");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
-        CommunityRepository5 this_ = this;
+        SubscriptionDataRepository this_ = this;
         // Pages from both stores pass through loadCommunities, including pages that came from disk
         // itself.
         Observable lift = this.cloudDataStore.getSubscribedThreads(sortParam, pagingParam).startWith(
