@@ -125,7 +125,7 @@ public class CommunityEndpoints {
 
     /**
      * POST communities/{communityId}/commerce-threads (a member of a community that allows commerce;
-     * JSON of CommunityRepository2.encodeForm: title, images, description, draft_id, jb_type
+     * JSON of CloudCommunityDataStore.encodeForm: title, images, description, draft_id, jb_type
      * (unnamed.CommerceStatus: 1 sell, 2 buy), item_price, item_condition (unnamed.ThreadImage: 1 new,
      * 2 used), aspect_ratio, cod_description, marketplace_links, low_price_range, high_price_range).
      * Checks the title as a thread's and the fields as the form does (CreateThreadTitlePresenter.isValidForm:

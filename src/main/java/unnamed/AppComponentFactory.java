@@ -319,7 +319,7 @@ public final class AppComponentFactory {
         private Provider<CreatorRepository> draftDataRepository;
         private Provider<CreatorRepositoryWrapper> draftInteractor;
         private Provider<CommunityRestApi> historyApi;
-        private Provider<CommunityRepository2> cloudHistoryDataSource;
+        private Provider<CloudCommunityDataStore> cloudHistoryDataSource;
         private Provider<CommunityApi> historyRemoteSource;
         private Provider<DiskCommunityDataStore> localHistoryDataSource;
         private Provider<CommunityApi> historyLocalSource;

@@ -19,10 +19,10 @@ import retrofit2.Call;
  */
 final class ImageUploadCall extends Lambda<Call<ApiResponse<ActionStatus>>> implements Function0<Call<ApiResponse<ActionStatus>>> {
     final File $file;
-    final CommunityRepository2 this$0;
+    final CloudCommunityDataStore this$0;
     final String $communityId;
 
-    ImageUploadCall(File file, CommunityRepository2 communityRepository2, String str) {
+    ImageUploadCall(File file, CloudCommunityDataStore communityRepository2, String str) {
         super(0);
         $file = file;
         this$0 = communityRepository2;
@@ -36,7 +36,7 @@ final class ImageUploadCall extends Lambda<Call<ApiResponse<ActionStatus>>> impl
         MediaType media = MediaType.Companion.parse("image/png");
         RequestBody imageBody = RequestBody.Companion.create($file, media);
         // The part name "image_upload" and the file's own name are what the server receives.
-        return CommunityRepository2.getCommunityApi(this$0).uploadCommunityIcon(
+        return CloudCommunityDataStore.getCommunityApi(this$0).uploadCommunityIcon(
                 $communityId,
                 MultipartBody.Part.Companion.createFormData("image_upload", $file.getName(), imageBody));
     }

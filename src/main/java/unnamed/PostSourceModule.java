@@ -319,7 +319,7 @@ public class PostSourceModule {
     return cloudGroupDataSource;
   }
 
-  CommunityApi provideCloudHistoryDataSource(CommunityRepository2 communityRepository2) {
+  CommunityApi provideCloudHistoryDataSource(CloudCommunityDataStore communityRepository2) {
     return communityRepository2;
   }
 

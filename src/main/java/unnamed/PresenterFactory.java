@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces a CommunityRepository2 from an API and a forum repository.
+ * Produces a CloudCommunityDataStore from an API and a forum repository.
  */
-public final class PresenterFactory implements Factory<CommunityRepository2> {
+public final class PresenterFactory implements Factory<CloudCommunityDataStore> {
     private final Provider<CommunityRestApi> firstProvider;
 
 
@@ -24,12 +24,12 @@ public final class PresenterFactory implements Factory<CommunityRepository2> {
     /**
      * Static builder usable when both dependencies are already at hand, without providers.
      */
-    public static CommunityRepository2 newInstance(CommunityRestApi communityApi, Proxifier forumRepository){
-        return new CommunityRepository2(communityApi, forumRepository);
+    public static CloudCommunityDataStore newInstance(CommunityRestApi communityApi, Proxifier forumRepository){
+        return new CloudCommunityDataStore(communityApi, forumRepository);
     }
 
     @Override
-    public CommunityRepository2 get() {
+    public CloudCommunityDataStore get() {
         // Each call pulls fresh values from both providers and builds a new repository; nothing is
         // cached.
         return newInstance(firstProvider.get(), secondProvider.get());

@@ -10,18 +10,18 @@ import javax.inject.Provider;
  */
 public final class ProvideCloudHistoryDataSourceFactory implements Factory<CommunityApi> {
     private final PostSourceModule module;
-    private final Provider<CommunityRepository2> communityRepository2Provider;
+    private final Provider<CloudCommunityDataStore> communityRepository2Provider;
 
-    public ProvideCloudHistoryDataSourceFactory(PostSourceModule module, Provider<CommunityRepository2> communityRepository2Provider) {
+    public ProvideCloudHistoryDataSourceFactory(PostSourceModule module, Provider<CloudCommunityDataStore> communityRepository2Provider) {
         this.module = module;
         this.communityRepository2Provider = communityRepository2Provider;
     }
 
-    public static ProvideCloudHistoryDataSourceFactory create(PostSourceModule module, Provider<CommunityRepository2> communityRepository2Provider) {
+    public static ProvideCloudHistoryDataSourceFactory create(PostSourceModule module, Provider<CloudCommunityDataStore> communityRepository2Provider) {
         return new ProvideCloudHistoryDataSourceFactory(module, communityRepository2Provider);
     }
 
-    public static CommunityApi provideCloudHistoryDataSource(PostSourceModule module, CommunityRepository2 communityRepository2) {
+    public static CommunityApi provideCloudHistoryDataSource(PostSourceModule module, CloudCommunityDataStore communityRepository2) {
         return Preconditions.checkNotNullFromProvides(module.provideCloudHistoryDataSource(communityRepository2));
     }
 

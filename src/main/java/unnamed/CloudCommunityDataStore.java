@@ -37,11 +37,11 @@ import retrofit2.Call;
  * response into a domain model through a Resource2. Thread responses are mapped using the
  * proxifier.
  */
-public final class CommunityRepository2 implements CommunityApi {
+public final class CloudCommunityDataStore implements CommunityApi {
 
     /**
      * Singleton companion with no members; it exists so callers can refer to
-     * CommunityRepository2.INSTANCE.
+     * CloudCommunityDataStore.INSTANCE.
      */
     @NotNull
     public static final Companion INSTANCE = new Companion(null);
@@ -53,7 +53,7 @@ public final class CommunityRepository2 implements CommunityApi {
     private final Proxifier proxifier;
 
     @Inject
-    public CommunityRepository2(@NotNull CommunityRestApi communityApi, @NotNull Proxifier proxifier) {
+    public CloudCommunityDataStore(@NotNull CommunityRestApi communityApi, @NotNull Proxifier proxifier) {
         Intrinsics.checkNotNullParameter(communityApi, "communityApi");
         Intrinsics.checkNotNullParameter(proxifier, "proxifier");
         this.communityApi = communityApi;
@@ -73,7 +73,7 @@ public final class CommunityRepository2 implements CommunityApi {
      * Static accessor used by the local call classes to reach the private communityApi field of
      * the enclosing instance.
      */
-    public static final CommunityRestApi getCommunityApi(CommunityRepository2 repository) {
+    public static final CommunityRestApi getCommunityApi(CloudCommunityDataStore repository) {
         return repository.communityApi;
     }
 
@@ -81,7 +81,7 @@ public final class CommunityRepository2 implements CommunityApi {
      * Static accessor used by the thread mappers to pass the private proxifier into
      * ForumThreadMapper.transform.
      */
-    public static final Proxifier getProxifier(CommunityRepository2 repository) {
+    public static final Proxifier getProxifier(CloudCommunityDataStore repository) {
         return repository.proxifier;
     }
 
@@ -89,7 +89,7 @@ public final class CommunityRepository2 implements CommunityApi {
      * Static bridge to toInt, so UpdateTopicCall can turn a boolean into the 1/0 flag the endpoint
      * takes.
      */
-    public static final int toIntFlag(CommunityRepository2 repository, boolean value) {
+    public static final int toIntFlag(CloudCommunityDataStore repository, boolean value) {
         return repository.toInt(value);
     }
 
@@ -136,7 +136,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<Community>, PaginationResponse>> invoke() {
-                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this);
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
                 return api.getRegionalCommunities(map);
@@ -179,7 +179,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<RoleSearchPage> invoke() {
-                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this);
                 String communityId = str;
                 String query = str2;
                 // With a limit of -1 the whole list is joined, e.g. ["a","b"] becomes "a,b". An
@@ -237,7 +237,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
-                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this);
                 String communityId = str;
                 String joinedUserIds = CollectionsKt.joinToString((Iterable) list,
                         ",",
@@ -270,7 +270,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<PagedResponse<CategoryResponse>> invoke() {
-                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this);
                 String query = str;
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
@@ -315,7 +315,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse<CreateCommunityResult>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).createCommunity(fields);
+                return CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this).createCommunity(fields);
             }
         }
         // The response is reduced to the id of the created item; see NameExtractor.
@@ -345,7 +345,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<CommunityEvents> invoke() {
-                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this);
                 String communityId = str;
                 String value = postFilter.getValue();
                 Map<String, String> map = params;
@@ -421,7 +421,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse<ThreadDraftCreated>> invoke() {
-                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this);
                 String str = createCommunityForm.getCommunityId();
                 HashMap<String, Object> map = fields;
                 // The community id is read from the form when the call runs, not when this method
@@ -459,7 +459,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> invoke() {
-                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this);
                 String s1 = str;
                 EventThreadType threadType = eventThreadType;
                 Map<String, String> map = params;
@@ -482,10 +482,10 @@ public final class CommunityRepository2 implements CommunityApi {
             public final Page<ForumThread> invoke(@NotNull AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse> model) {
                 Intrinsics.checkNotNullParameter(model, "$this$map");
                 Iterable items = model.getData();
-                CommunityRepository2 communityRepository2 = CommunityRepository2.this;
+                CloudCommunityDataStore communityRepository2 = CloudCommunityDataStore.this;
                 ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (ForumThreadResponse item : (Iterable<ForumThreadResponse>) items) {
-                    ForumThread forumThread = ThreadRequestMapper.toCreateRequest(item, CommunityRepository2.getProxifier(communityRepository2));
+                    ForumThread forumThread = ThreadRequestMapper.toCreateRequest(item, CloudCommunityDataStore.getProxifier(communityRepository2));
                     //noinspection unchecked
                     result.add(forumThread);
                 }
@@ -531,7 +531,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<Community>, PaginationResponse>> invoke() {
-                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this);
                 String channelId = str;
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
@@ -560,7 +560,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse<AllCommunityResponse>> invoke() {
-                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this);
                 String versionToken = str;
                 return api.getCommunities(versionToken);
             }
@@ -589,7 +589,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<Community>, PaginationResponse>> invoke() {
-                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this);
                 String channelId = str;
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
@@ -631,7 +631,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> invoke() {
-                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this);
                 String str = communityId;
                 List<String> list = tags;
                 boolean allow = isAllowed;
@@ -654,10 +654,10 @@ public final class CommunityRepository2 implements CommunityApi {
             public final Page<ForumThread> invoke(@NotNull AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse> response) {
                 Intrinsics.checkNotNullParameter(response, "$this$map");
                 Iterable items = response.getData();
-                CommunityRepository2 repository = CommunityRepository2.this;
+                CloudCommunityDataStore repository = CloudCommunityDataStore.this;
                 ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (ForumThreadResponse item : (Iterable<ForumThreadResponse>) items) {
-                    ForumThread forumThread = ThreadRequestMapper.toCreateRequest(item, CommunityRepository2.getProxifier(repository));
+                    ForumThread forumThread = ThreadRequestMapper.toCreateRequest(item, CloudCommunityDataStore.getProxifier(repository));
                     //noinspection unchecked
                     result.add(forumThread);
                 }
@@ -698,7 +698,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<PagedResponse<CommunityMemberResponse>> invoke() {
-                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this);
                 String s1 = communityId;
                 String s2 = query;
                 Map<String, String> map = params;
@@ -734,7 +734,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<Community>, PaginationResponse>> invoke() {
-                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this);
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
                 return api.getSpotlightCommunities(map);
@@ -765,7 +765,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> invoke() {
-                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this);
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
                 return api.getEventThreads(map);
@@ -784,10 +784,10 @@ public final class CommunityRepository2 implements CommunityApi {
             public final Page<ForumThread> invoke(@NotNull AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse> model) {
                 Intrinsics.checkNotNullParameter(model, "$this$map");
                 Iterable items = model.getData();
-                CommunityRepository2 repository = CommunityRepository2.this;
+                CloudCommunityDataStore repository = CloudCommunityDataStore.this;
                 ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (ForumThreadResponse item : (Iterable<ForumThreadResponse>) items) {
-                    ForumThread thread = ThreadRequestMapper.toCreateRequest(item, CommunityRepository2.getProxifier(repository));
+                    ForumThread thread = ThreadRequestMapper.toCreateRequest(item, CloudCommunityDataStore.getProxifier(repository));
                     //noinspection unchecked
                     result.add(thread);
                 }
@@ -821,7 +821,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse<List<Community>>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getNewCommunities(str, i);
+                return CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this).getNewCommunities(str, i);
             }
         }
         Function0<Call<ApiResponse<List<Community>>>> createApiCall = new CategoryListCall();
@@ -847,7 +847,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<CommunityRulesResponse> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunityRules(str);
+                return CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this).getCommunityRules(str);
             }
         }
         Function0<Call<CommunityRulesResponse>> createApiCall = new CommunityDetailCall2();
@@ -871,7 +871,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).rejectUser(communityId, userId);
+                return CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this).rejectUser(communityId, userId);
             }
         }
         Function0<Call<ActionResponse>> createApiCall = new BanUserCall();
@@ -891,7 +891,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<CommunitySettingsResponse> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunitySettingsList();
+                return CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this).getCommunitySettingsList();
             }
         }
         Function0<Call<CommunitySettingsResponse>> createApiCall = new CommunitySettingsCall();
@@ -914,7 +914,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<CategoryResponse> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunity(str);
+                return CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this).getCommunity(str);
             }
         }
         Function0<Call<CategoryResponse>> createApiCall = new CommunityCategoryCall();
@@ -938,7 +938,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse<Community>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunityDetail(str);
+                return CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this).getCommunityDetail(str);
             }
         }
         Function0<Call<ApiResponse<Community>>> createApiCall = new CategoryCall();
@@ -961,7 +961,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse<List<CommunityTag>>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunityTopics(str);
+                return CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this).getCommunityTopics(str);
             }
         }
         Function0<Call<ApiResponse<List<CommunityTag>>>> createApiCall = new CommunityTopicsCall();
@@ -989,7 +989,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
-                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this);
                 String s1 = str;
                 String json = new Gson().toJson(list);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
@@ -1015,7 +1015,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse<CommunityInfoResponse>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunitySetting(str);
+                return CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this).getCommunitySetting(str);
             }
         }
         Function0<Call<ApiResponse<CommunityInfoResponse>>> createApiCall = new CommunityDetailCall();
@@ -1041,7 +1041,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).updateNotificationSettings(str, CommunityRepository2.toIntFlag(CommunityRepository2.this, updateCommunityNotificationSettingForm.isLiveChatEnabled()));
+                return CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this).updateNotificationSettings(str, CloudCommunityDataStore.toIntFlag(CloudCommunityDataStore.this, updateCommunityNotificationSettingForm.isLiveChatEnabled()));
             }
         }
         Function0<Call<ActionResponse>> createApiCall = new UpdateTopicCall();
@@ -1062,7 +1062,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse<List<CommunityTag>>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getActiveTopics(str);
+                return CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this).getActiveTopics(str);
             }
         }
         Function0<Call<ApiResponse<List<CommunityTag>>>> createApiCall = new CommunityRolesCall();
@@ -1090,7 +1090,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<Role> invoke() {
-                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this);
                 String s1 = communityId;
                 String s2 = userId;
                 String s3 = roleId;
@@ -1116,7 +1116,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse<CommunityTag>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunityTopic(communityId, topicId);
+                return CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this).getCommunityTopic(communityId, topicId);
             }
         }
         Function0<Call<ApiResponse<CommunityTag>>> createApiCall = new TopicCall();
@@ -1141,7 +1141,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).createCommunityEvent(createCommunityEventForm.getCommunityId(), createCommunityEventForm.getThreadId(),
+                return CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this).createCommunityEvent(createCommunityEventForm.getCommunityId(), createCommunityEventForm.getThreadId(),
                         createCommunityEventForm.getStartDate(), createCommunityEventForm.getEndDate(),
                         createCommunityEventForm.getLocation(), createCommunityEventForm.getContactPerson(),
                         createCommunityEventForm.getContactPhone(), createCommunityEventForm.getContactEmail());
@@ -1179,7 +1179,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse<CommunityThreadSortResponse>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getThreadSorts(str);
+                return CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this).getThreadSorts(str);
             }
         }
         Function0<Call<ApiResponse<CommunityThreadSortResponse>>> createApiCall = new SortParamsCall();
@@ -1213,7 +1213,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<PagedResponse<ModerationLog>> invoke() {
-                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this);
                 String s1 = str;
                 String joinedUserIds = CollectionsKt.joinToString((Iterable) list, ",", "",
                         "", -1, "...", null);
@@ -1242,7 +1242,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<List<CommunityRoleResponse>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunityRoles();
+                return CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this).getCommunityRoles();
             }
         }
         Function0<Call<List<CommunityRoleResponse>>> createApiCall = new CommunityRoleListCall();
@@ -1267,7 +1267,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).requestToJoin(communityId, userId);
+                return CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this).requestToJoin(communityId, userId);
             }
         }
         Function0<Call<ActionResponse>> createApiCall = new UnbanUserCall2();
@@ -1305,7 +1305,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse<ActionStatus>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).updateCommunitySettings(communityId, fields);
+                return CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this).updateCommunitySettings(communityId, fields);
             }
         }
         Function0<Call<ApiResponse<ActionStatus>>> createApiCall = new EditCommunityCall();
@@ -1339,7 +1339,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<PagedResponse<ThreadPost>> invoke() {
-                CommunityRestApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityRestApi api = CloudCommunityDataStore.getCommunityApi(CloudCommunityDataStore.this);
                 String communityId = str;
                 String query = str2;
                 Map<String, String> map = params;
