@@ -176,7 +176,7 @@ public final class AppComponentFactory {
         private Provider<ForumRemoteDataSource> postRemoteSource;
         private Provider<LocalPostDataSource> localPostDataSource;
         private Provider<ForumRemoteDataSource> postLocalSource;
-        private Provider<ThreadRepository2> postDataRepository;
+        private Provider<PostDataRepository> postDataRepository;
         private Provider<ContentLoader> postInteractor;
         private Provider<SubscribeApi> subscriptionApi;
         private Provider<SubscriptionRepository> cloudSubscriptionDataSource;

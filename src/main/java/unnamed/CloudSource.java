@@ -10,7 +10,7 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * The CLOUD store of ThreadRepository2: the user's quoted posts, a user's posts and a user's
+ * The CLOUD store of PostDataRepository: the user's quoted posts, a user's posts and a user's
  * threads, read through the PostApi and mapped to pages. It keeps nothing, so the saves that the
  * DISK store does throw here. The other APIs of the graph are held but not read by these calls.
  */

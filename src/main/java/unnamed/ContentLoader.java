@@ -13,12 +13,12 @@ import javax.inject.Inject;
  */
 public class ContentLoader {
 
-    private final ThreadRepository2 repository;
+    private final PostDataRepository repository;
     private final NetworkMonitor dataSource;
     private final Provider<Action1<Throwable>> schedulerProvider;
 
     @Inject
-    public ContentLoader(ThreadRepository2 repository,
+    public ContentLoader(PostDataRepository repository,
                          NetworkMonitor dataSource,
                          Provider<Action1<Throwable>> schedulerProvider) {
         this.repository = repository;

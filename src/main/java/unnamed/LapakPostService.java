@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Holds the LapakPostRepository, NetworkMonitor, ThreadRepository2, CloudStore,
+ * Holds the LapakPostRepository, NetworkMonitor, PostDataRepository, CloudStore,
  * SessionErrorHandler that the graph passes to its constructor.
  */
 public class LapakPostService {
     private final LapakPostRepository lapakPostRepository;
     private final NetworkMonitor networkMonitor;
-    private final ThreadRepository2 threadRepository2;
+    private final PostDataRepository threadRepository2;
     private final CloudStore cloudStore;
     private final SessionErrorHandler sessionErrorHandler;
 
-    public LapakPostService(LapakPostRepository lapakPostRepository, NetworkMonitor networkMonitor, ThreadRepository2 threadRepository2, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
+    public LapakPostService(LapakPostRepository lapakPostRepository, NetworkMonitor networkMonitor, PostDataRepository threadRepository2, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
         this.lapakPostRepository = lapakPostRepository;
         this.networkMonitor = networkMonitor;
         this.threadRepository2 = threadRepository2;

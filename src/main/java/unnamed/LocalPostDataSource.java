@@ -8,7 +8,7 @@ import rx.Observable;
 
 /**
  * Holds the Gson, CacheManager that the graph passes to its constructor. PostSourceModule binds
- * it as ForumRemoteDataSource: the DISK store of ThreadRepository2, which keeps the first page of
+ * it as ForumRemoteDataSource: the DISK store of PostDataRepository, which keeps the first page of
  * each list as JSON, one row per user (the quoted posts under one row), as UserCacheDataSource
  * keeps the user pages.
  */

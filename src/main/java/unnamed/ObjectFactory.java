@@ -44,7 +44,7 @@ public class ObjectFactory {
         return new SubscribeService(communityFacade, sessionErrorHandler, analyticsTracker, sessionChecker);
     }
 
-    ThreadDataService createThreadDataService(DataCache dataCache, NetworkMonitor networkMonitor, ThreadRepository2 threadRepository,
+    ThreadDataService createThreadDataService(DataCache dataCache, NetworkMonitor networkMonitor, PostDataRepository threadRepository,
                   CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
         return new ThreadDataService(dataCache, networkMonitor, threadRepository, cloudStore, sessionErrorHandler);
     }
@@ -156,11 +156,11 @@ public class ObjectFactory {
     }
 
     /**
-     * The ThreadRepository2 here is the same type given to createThreadDataService and
+     * The PostDataRepository here is the same type given to createThreadDataService and
      * createContentLoader.
      */
     LapakPostService createLapakPostService(LapakPostRepository lapakThreadRepository, NetworkMonitor networkMonitor,
-                  ThreadRepository2 threadRepositoryFacade, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
+                  PostDataRepository threadRepositoryFacade, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
         return new LapakPostService(lapakThreadRepository, networkMonitor, threadRepositoryFacade, cloudStore, sessionErrorHandler);
     }
 
@@ -172,7 +172,7 @@ public class ObjectFactory {
         return new MessagingTokenService(messagingTokenRepository, sessionChecker);
     }
 
-    ContentLoader createContentLoader(ThreadRepository2 threadRepository2, NetworkMonitor networkMonitor,
+    ContentLoader createContentLoader(PostDataRepository threadRepository2, NetworkMonitor networkMonitor,
                             SessionErrorHandler sessionErrorHandler) {
         return new ContentLoader(threadRepository2, networkMonitor, sessionErrorHandler);
     }

@@ -12,11 +12,11 @@ public final class ProvideLapakInteractorFactory implements Factory<LapakPostSer
     private final ObjectFactory module;
     private final Provider<LapakPostRepository> lapakPostRepositoryProvider;
     private final Provider<NetworkMonitor> networkMonitorProvider;
-    private final Provider<ThreadRepository2> threadRepository2Provider;
+    private final Provider<PostDataRepository> threadRepository2Provider;
     private final Provider<CloudStore> cloudStoreProvider;
     private final Provider<SessionErrorHandler> sessionErrorHandlerProvider;
 
-    public ProvideLapakInteractorFactory(ObjectFactory module, Provider<LapakPostRepository> lapakPostRepositoryProvider, Provider<NetworkMonitor> networkMonitorProvider, Provider<ThreadRepository2> threadRepository2Provider, Provider<CloudStore> cloudStoreProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
+    public ProvideLapakInteractorFactory(ObjectFactory module, Provider<LapakPostRepository> lapakPostRepositoryProvider, Provider<NetworkMonitor> networkMonitorProvider, Provider<PostDataRepository> threadRepository2Provider, Provider<CloudStore> cloudStoreProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
         this.module = module;
         this.lapakPostRepositoryProvider = lapakPostRepositoryProvider;
         this.networkMonitorProvider = networkMonitorProvider;
@@ -25,11 +25,11 @@ public final class ProvideLapakInteractorFactory implements Factory<LapakPostSer
         this.sessionErrorHandlerProvider = sessionErrorHandlerProvider;
     }
 
-    public static ProvideLapakInteractorFactory create(ObjectFactory module, Provider<LapakPostRepository> lapakPostRepositoryProvider, Provider<NetworkMonitor> networkMonitorProvider, Provider<ThreadRepository2> threadRepository2Provider, Provider<CloudStore> cloudStoreProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
+    public static ProvideLapakInteractorFactory create(ObjectFactory module, Provider<LapakPostRepository> lapakPostRepositoryProvider, Provider<NetworkMonitor> networkMonitorProvider, Provider<PostDataRepository> threadRepository2Provider, Provider<CloudStore> cloudStoreProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
         return new ProvideLapakInteractorFactory(module, lapakPostRepositoryProvider, networkMonitorProvider, threadRepository2Provider, cloudStoreProvider, sessionErrorHandlerProvider);
     }
 
-    public static LapakPostService createLapakPostService(ObjectFactory module, LapakPostRepository lapakPostRepository, NetworkMonitor networkMonitor, ThreadRepository2 threadRepository2, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
+    public static LapakPostService createLapakPostService(ObjectFactory module, LapakPostRepository lapakPostRepository, NetworkMonitor networkMonitor, PostDataRepository threadRepository2, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
         return Preconditions.checkNotNullFromProvides(module.createLapakPostService(lapakPostRepository, networkMonitor, threadRepository2, cloudStore, sessionErrorHandler));
     }
 

@@ -10,22 +10,22 @@ import javax.inject.Provider;
  */
 public final class ProvidePostInteractorFactory implements Factory<ContentLoader> {
     private final ObjectFactory module;
-    private final Provider<ThreadRepository2> threadRepository2Provider;
+    private final Provider<PostDataRepository> threadRepository2Provider;
     private final Provider<NetworkMonitor> networkMonitorProvider;
     private final Provider<SessionErrorHandler> sessionErrorHandlerProvider;
 
-    public ProvidePostInteractorFactory(ObjectFactory module, Provider<ThreadRepository2> threadRepository2Provider, Provider<NetworkMonitor> networkMonitorProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
+    public ProvidePostInteractorFactory(ObjectFactory module, Provider<PostDataRepository> threadRepository2Provider, Provider<NetworkMonitor> networkMonitorProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
         this.module = module;
         this.threadRepository2Provider = threadRepository2Provider;
         this.networkMonitorProvider = networkMonitorProvider;
         this.sessionErrorHandlerProvider = sessionErrorHandlerProvider;
     }
 
-    public static ProvidePostInteractorFactory create(ObjectFactory module, Provider<ThreadRepository2> threadRepository2Provider, Provider<NetworkMonitor> networkMonitorProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
+    public static ProvidePostInteractorFactory create(ObjectFactory module, Provider<PostDataRepository> threadRepository2Provider, Provider<NetworkMonitor> networkMonitorProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
         return new ProvidePostInteractorFactory(module, threadRepository2Provider, networkMonitorProvider, sessionErrorHandlerProvider);
     }
 
-    public static ContentLoader createContentLoader(ObjectFactory module, ThreadRepository2 threadRepository2, NetworkMonitor networkMonitor, SessionErrorHandler sessionErrorHandler) {
+    public static ContentLoader createContentLoader(ObjectFactory module, PostDataRepository threadRepository2, NetworkMonitor networkMonitor, SessionErrorHandler sessionErrorHandler) {
         return Preconditions.checkNotNullFromProvides(module.createContentLoader(threadRepository2, networkMonitor, sessionErrorHandler));
     }
 

@@ -12,11 +12,11 @@ public final class ProvideThreadInteractorFactory implements Factory<ThreadDataS
     private final ObjectFactory module;
     private final Provider<DataCache> dataCacheProvider;
     private final Provider<NetworkMonitor> networkMonitorProvider;
-    private final Provider<ThreadRepository2> threadRepository2Provider;
+    private final Provider<PostDataRepository> threadRepository2Provider;
     private final Provider<CloudStore> cloudStoreProvider;
     private final Provider<SessionErrorHandler> sessionErrorHandlerProvider;
 
-    public ProvideThreadInteractorFactory(ObjectFactory module, Provider<DataCache> dataCacheProvider, Provider<NetworkMonitor> networkMonitorProvider, Provider<ThreadRepository2> threadRepository2Provider, Provider<CloudStore> cloudStoreProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
+    public ProvideThreadInteractorFactory(ObjectFactory module, Provider<DataCache> dataCacheProvider, Provider<NetworkMonitor> networkMonitorProvider, Provider<PostDataRepository> threadRepository2Provider, Provider<CloudStore> cloudStoreProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
         this.module = module;
         this.dataCacheProvider = dataCacheProvider;
         this.networkMonitorProvider = networkMonitorProvider;
@@ -25,11 +25,11 @@ public final class ProvideThreadInteractorFactory implements Factory<ThreadDataS
         this.sessionErrorHandlerProvider = sessionErrorHandlerProvider;
     }
 
-    public static ProvideThreadInteractorFactory create(ObjectFactory module, Provider<DataCache> dataCacheProvider, Provider<NetworkMonitor> networkMonitorProvider, Provider<ThreadRepository2> threadRepository2Provider, Provider<CloudStore> cloudStoreProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
+    public static ProvideThreadInteractorFactory create(ObjectFactory module, Provider<DataCache> dataCacheProvider, Provider<NetworkMonitor> networkMonitorProvider, Provider<PostDataRepository> threadRepository2Provider, Provider<CloudStore> cloudStoreProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
         return new ProvideThreadInteractorFactory(module, dataCacheProvider, networkMonitorProvider, threadRepository2Provider, cloudStoreProvider, sessionErrorHandlerProvider);
     }
 
-    public static ThreadDataService createThreadDataService(ObjectFactory module, DataCache dataCache, NetworkMonitor networkMonitor, ThreadRepository2 threadRepository2, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
+    public static ThreadDataService createThreadDataService(ObjectFactory module, DataCache dataCache, NetworkMonitor networkMonitor, PostDataRepository threadRepository2, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
         return Preconditions.checkNotNullFromProvides(module.createThreadDataService(dataCache, networkMonitor, threadRepository2, cloudStore, sessionErrorHandler));
     }
 

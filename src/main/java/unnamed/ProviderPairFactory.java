@@ -3,7 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ProviderPairFactory implements Factory<ThreadRepository2> {
+public final class ProviderPairFactory implements Factory<PostDataRepository> {
     private final Provider<ForumRemoteDataSource> firstDataSourceProvider;
     private final Provider<ForumRemoteDataSource> secondDataSourceProvider;
 
@@ -14,8 +14,8 @@ public final class ProviderPairFactory implements Factory<ThreadRepository2> {
     }
 
     @Override
-    public ThreadRepository2 get() {
-        // Both providers are resolved on every call, so each get builds a new ThreadRepository2
+    public PostDataRepository get() {
+        // Both providers are resolved on every call, so each get builds a new PostDataRepository
         // from whatever they return.
         return newInstance(firstDataSourceProvider.get(), secondDataSourceProvider.get());
     }
@@ -30,8 +30,8 @@ public final class ProviderPairFactory implements Factory<ThreadRepository2> {
      * Both parameters share one type, so swapping them at a call site compiles but hands the
      * sources to the constructor in the other order.
      */
-    public static ThreadRepository2 newInstance(
+    public static PostDataRepository newInstance(
             ForumRemoteDataSource forumRemoteDataSource, ForumRemoteDataSource forumRemoteDataSource2) {
-        return new ThreadRepository2(forumRemoteDataSource, forumRemoteDataSource2);
+        return new PostDataRepository(forumRemoteDataSource, forumRemoteDataSource2);
     }
 }

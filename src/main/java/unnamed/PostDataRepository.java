@@ -11,12 +11,12 @@ import rx.Observable;
  * The user's thread and post pages behind ContentLoader. Each read emits the disk store's copy
  * first, then the cloud store's page, and every cloud page is written back to the disk store.
  */
-public class ThreadRepository2 {
+public class PostDataRepository {
     private final ForumRemoteDataSource cloudDataSource;
     private final ForumRemoteDataSource diskDataSource;
 
     @Inject
-    public ThreadRepository2(@Named("CLOUD") ForumRemoteDataSource cloudDataSource,
+    public PostDataRepository(@Named("CLOUD") ForumRemoteDataSource cloudDataSource,
                              @Named("DISK") ForumRemoteDataSource diskDataSource) {
         this.cloudDataSource = cloudDataSource;
         this.diskDataSource = diskDataSource;
