@@ -30,7 +30,7 @@ public final class BankListViewModel extends ViewModel implements ErrorHandler {
     private final List<Bank> banks = new ArrayList<>();
 
     @NotNull
-    private final BankRepository2 bankService;
+    private final BankService bankService;
 
     /**
      * Receives either the whole loaded list or a filtered copy, whichever was set last.
@@ -55,7 +55,7 @@ public final class BankListViewModel extends ViewModel implements ErrorHandler {
     private final ObservableTransformerProvider schedulerComposer;
 
     public BankListViewModel(@NotNull ObservableTransformerProvider schedulerComposer,
-                             @NotNull BankRepository2 bankService) {
+                             @NotNull BankService bankService) {
         this.schedulerComposer = schedulerComposer;
         this.bankService = bankService;
     }

@@ -1239,7 +1239,7 @@ public final class DaggerAppComponent {
                     injector((com.elbelia.forum.feature.bank.BankListFragment f) -> {
                 Preferences disk = ((com.elbelia.core.ui.activity.ElbeliaApplication) context().getApplicationContext())
                         .getAppComponent().getPreferences();
-                BankRepository2 bankService = featureModule.createBankRepository2(new BankRepository(
+                BankService bankService = featureModule.createBankRepository2(new BankRepository(
                         new BankCloudDataSource(apiModule.provideBankApi(injectionComponent.apiClient())),
                         new BankDiskDataSource(disk)), injectionComponent.networkErrorHandler());
                 f.viewModel = new androidx.lifecycle.ViewModelProvider(f, new androidx.lifecycle.ViewModelProvider.Factory() {

@@ -77,8 +77,8 @@ public class ObjectFactory {
         return new BankAccountService(bankAccountRepository, sessionErrorHandler);
     }
 
-    BankRepository2 createBankRepository2(BankRepository bankFacade, SessionErrorHandler sessionErrorHandler) {
-        return new BankRepository2(bankFacade, sessionErrorHandler);
+    BankService createBankRepository2(BankRepository bankFacade, SessionErrorHandler sessionErrorHandler) {
+        return new BankService(bankFacade, sessionErrorHandler);
     }
 
     ErrorHandlerHolder createErrorHandlerHolder(ErrorDataStore errorDataStore, SessionErrorHandler sessionErrorHandler) {

@@ -9,13 +9,13 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-public class BankRepository2 {
+public class BankService {
 
     private final BankRepository bankService;
     private final Provider<Action1<Throwable>> errorTransformer;
 
     @Inject
-    public BankRepository2(BankRepository bankService, Provider<Action1<Throwable>> errorTransformer) {
+    public BankService(BankRepository bankService, Provider<Action1<Throwable>> errorTransformer) {
         this.bankService = bankService;
         this.errorTransformer = errorTransformer;
     }
