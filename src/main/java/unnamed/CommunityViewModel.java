@@ -29,10 +29,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Remote-backed ForumThreadRepository2: every call goes to forumThreadApi or forumApi, and
+ * Remote-backed ForumThreadDataStore: every call goes to forumThreadApi or forumApi, and
  * persistence-only operations either throw or fall back to the interface defaults.
  */
-public class CommunityViewModel implements ForumThreadRepository2<ForumThread, PostForm> {
+public class CommunityViewModel implements ForumThreadDataStore<ForumThread, PostForm> {
    @NotNull
    private final ForumService forumThreadApi;
    @NotNull
@@ -1060,7 +1060,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    public void onThreadUpdated(@NotNull ForumThread forumThread) {
-      ForumThreadRepository2.ForumThreadRepositoryStubs.onThreadUpdated(this, forumThread);
+      ForumThreadDataStore.ForumThreadRepositoryStubs.onThreadUpdated(this, forumThread);
    }
 
    @Override
@@ -1088,7 +1088,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
    @Override
    @NotNull
    public Resource2<Boolean> checkThreadHistory(@NotNull ThreadHistory threadHistory) {
-      return ForumThreadRepository2.ForumThreadRepositoryStubs.checkThreadHistory(this, threadHistory);
+      return ForumThreadDataStore.ForumThreadRepositoryStubs.checkThreadHistory(this, threadHistory);
    }
 
    @Override
@@ -1173,13 +1173,13 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
    @Override
    @NotNull
    public Resource2<Boolean> hasPendingSync() {
-      return ForumThreadRepository2.ForumThreadRepositoryStubs.hasPendingSync(this);
+      return ForumThreadDataStore.ForumThreadRepositoryStubs.hasPendingSync(this);
    }
 
    @Override
    @NotNull
    public Resource2<List<ThreadHistory>> searchHistory(@NotNull String query, int limit, int offset) {
-      return ForumThreadRepository2.ForumThreadRepositoryStubs.searchHistory(this, query, limit, offset);
+      return ForumThreadDataStore.ForumThreadRepositoryStubs.searchHistory(this, query, limit, offset);
    }
 
    @Override
@@ -1248,7 +1248,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    public void saveFeedForYou(@NotNull Page<ForumThread> pagedThreads) {
-      ForumThreadRepository2.ForumThreadRepositoryStubs.saveFeedForYou(this, pagedThreads);
+      ForumThreadDataStore.ForumThreadRepositoryStubs.saveFeedForYou(this, pagedThreads);
    }
 
    @Override
@@ -1369,7 +1369,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    public void setActiveHotThreads(@NotNull String channelId, @NotNull FeedType feedType, @NotNull List<? extends HotThread> posts) {
-      ForumThreadRepository2.ForumThreadRepositoryStubs.setActiveHotThreads(this, channelId, feedType, posts);
+      ForumThreadDataStore.ForumThreadRepositoryStubs.setActiveHotThreads(this, channelId, feedType, posts);
    }
 
    @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Result of ForumThreadRepository2.fetchThreadList: only the id of the response body is kept
+ * Result of ForumThreadDataStore.fetchThreadList: only the id of the response body is kept
  * (MapToSourceResult).
  */
 public final class DeleteResponse {

@@ -16,14 +16,14 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ForumThreadRepository2.ForumThreadRepositoryStubs;
+import unnamed.ForumThreadDataStore.ForumThreadRepositoryStubs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Disk data source for forum thread domain.
  *
  */
-public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread, PostForm> {
+public class DiskThreadDataSource implements ForumThreadDataStore<ForumThread, PostForm> {
 
     /**
      * Serializes the cached page and list payloads to and from the string cache.

@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.flow
 import rx.functions.Action1
 
 /**
- * Facade over a cloud and a disk ForumThreadRepository2. Reads go to one store only, and nothing fetched
+ * Facade over a cloud and a disk ForumThreadDataStore. Reads go to one store only, and nothing fetched
  * from the cloud is written to disk here except through detailCollectorFactory. Two styles of
  * session handling coexist: Observable calls use a doOnError callback, Resource2 calls use
  * coroutineSessionChecker.
  */
 open class ForumThreadService @Inject constructor(
-    private val cloudDataStore: ForumThreadRepository2<ForumThread, PostForm>,
-    private val diskDataStore: ForumThreadRepository2<ForumThread, PostForm>,
+    private val cloudDataStore: ForumThreadDataStore<ForumThread, PostForm>,
+    private val diskDataStore: ForumThreadDataStore<ForumThread, PostForm>,
     private val sessionChecker: Provider<Action1<Throwable>>,
     private val newSessionChecker: Provider<Consumer<Throwable>>,
     private val coroutineSessionChecker: SessionChecker

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  * Only loadThreads and fetchThreadListing hand back T; every other thread result is typed as plain
  * ForumThread, so only those two keep the caller's thread subtype.
  */
-public interface ForumThreadRepository2<T extends ForumThread, P extends PostForm> extends PostRepository<T, P> {
+public interface ForumThreadDataStore<T extends ForumThread, P extends PostForm> extends PostRepository<T, P> {
     @NotNull
     Resource2<Boolean> isPostSaved(@NotNull String postId);
 
@@ -265,7 +265,7 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
      */
     final class ForumThreadRepositoryStubs {
         public static <T extends ForumThread, P extends PostForm> void setActiveHotThreads(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String channelId,
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String channelId,
                 @NotNull FeedType feedType, @NotNull List<? extends HotThread> activeHotThreads) {
             // The helpers whose message names Cloud are setActiveHotThreads, saveFeedForYou,
             // hasPendingSync, onThreadUpdated, checkThreadHistory and searchHistory. All the
@@ -274,24 +274,24 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
         }
 
         public static <T extends ForumThread, P extends PostForm> void saveFeedForYou(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull Page<ForumThread> feedForYou) {
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull Page<ForumThread> feedForYou) {
             throw new UnsupportedOperationException("Could not do this method in Cloud");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<Boolean> hasPendingSync(
-                @NotNull ForumThreadRepository2<T, P> repository) {
+                @NotNull ForumThreadDataStore<T, P> repository) {
             throw new UnsupportedOperationException("Could not do this method in Cloud");
         }
 
         public static <T extends ForumThread, P extends PostForm> void onThreadUpdated(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull ForumThread thread) {
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull ForumThread thread) {
             throw new UnsupportedOperationException("Could not do this method in Cloud");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<Boolean> isPostSaved(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String postId) {
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String postId) {
             // Messages naming Disk end with a period and those naming Cloud do not. Code matching
             // on the message text must allow for both forms.
             throw new UnsupportedOperationException("Could not do this method in Disk.");
@@ -299,136 +299,136 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<List<String>> filterIdsByTags(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String threadId,
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String threadId,
                 @NotNull List<String> tags) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<List<String>> filterPostIds(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull List<String> postIds) {
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull List<String> postIds) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<List<String>> filterThreadIds(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull List<String> threadIds) {
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull List<String> threadIds) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<List<String>> filterPostIdsByStatus(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull List<String> postIds) {
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull List<String> postIds) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<List<String>> filterThreadIdsByStatus(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull List<String> threadIds) {
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull List<String> threadIds) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<Boolean> isPostHidden(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String postId) {
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String postId) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<Boolean> isPostReported(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String postId) {
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String postId) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<Boolean> updateCommerceStatus(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String threadId,
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String threadId,
                 @NotNull CommerceStatus commerceStatus) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<List<String>> filterPostIdsForUser(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull List<String> postIds) {
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull List<String> postIds) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<List<String>> filterThreadIdsForUser(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull List<String> threadIds) {
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull List<String> threadIds) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<List<String>> filterThreadIdsForChannel(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull List<String> threadIds) {
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull List<String> threadIds) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<List<String>> filterIdsWithReason(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull List<String> postIds,
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull List<String> postIds,
                 @Nullable String reason) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<Boolean> checkThreadHistory(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull ThreadHistory threadHistory) {
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull ThreadHistory threadHistory) {
             throw new UnsupportedOperationException("Could not do this method in Cloud");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<List<String>> filterIdsByReason(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull List<String> threadIds,
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull List<String> threadIds,
                 @NotNull String reason) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<List<ForumThread>> fetchThreadsBySource(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String threadId,
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String threadId,
                 @NotNull SourceParam sourceParam) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<TagCollection> fetchCommunityTags(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String communityId,
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String communityId,
                 @Nullable ListingOrder listingOrder) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<CursoredList<HotThread>> fetchHotThreadsCursor(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String channelId, int count,
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String channelId, int count,
                 @NotNull List<String> exclude, @NotNull FeedType feedType, @NotNull PageRequest cursorParam) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<ForumThread> fetchThreadSummary(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String threadId,
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String threadId,
                 @Nullable Boolean includeContent, @Nullable Boolean includeMeta, @Nullable Boolean forceRefresh) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<List<ForumThread>> fetchThreadsPage(
-                @NotNull ForumThreadRepository2<T, P> repository, int page) {
+                @NotNull ForumThreadDataStore<T, P> repository, int page) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<Post> fetchPostDetail(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String postId,
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String postId,
                 @Nullable Boolean includeContent, @Nullable Boolean includeMeta, @Nullable Boolean forceRefresh) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<Page<Post>> fetchPostFeed(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String postId,
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String postId,
                 @NotNull PagingParam pagingParam, @NotNull SortParam sortParam, @Nullable Boolean includeContent,
                 @Nullable Boolean includeMeta, @Nullable Boolean forceRefresh) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
@@ -436,48 +436,48 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<ForumThread> fetchThreadDetail(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String threadId,
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String threadId,
                 @Nullable Boolean includeContent, @Nullable Boolean includeMeta, @Nullable Boolean forceRefresh) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<ForumThread> fetchThreadById(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String threadId,
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String threadId,
                 @Nullable Boolean includeContent, @Nullable Boolean includeMeta, @Nullable Boolean forceRefresh) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<ForumThread> fetchThreadByPost(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String postId,
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String postId,
                 @Nullable Boolean includeContent, @Nullable Boolean includeMeta, @Nullable Boolean forceRefresh) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<List<ThreadHistory>> searchHistory(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String keyword, int page, int pageSize) {
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String keyword, int page, int pageSize) {
             throw new UnsupportedOperationException("Could not do this method in Cloud");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<Post> fetchPostByThread(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String threadId,
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String threadId,
                 @Nullable Boolean includeContent, @Nullable Boolean includeMeta, @Nullable Boolean forceRefresh) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<List<Post>> fetchPostsForThread(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String threadId,
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String threadId,
                 @Nullable Boolean includeContent, @Nullable Boolean includeMeta, @Nullable Boolean forceRefresh) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<Page<Post>> fetchThreadPostPage(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String threadId,
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String threadId,
                 @NotNull PagingParam pagingParam, @NotNull SortParam sortParam, @Nullable Boolean includeContent,
                 @Nullable Boolean includeMeta, @Nullable Boolean forceRefresh) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
@@ -485,31 +485,31 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<List<ForumThread>> fetchRelatedThreads(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String threadId) {
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String threadId) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<List<String>> filterThreadIdsByState(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull List<String> threadIds) {
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull List<String> threadIds) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<List<String>> filterThreadIdsByTag(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull List<String> threadIds) {
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull List<String> threadIds) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<List<String>> filterThreadIdsByChannel(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull List<String> threadIds) {
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull List<String> threadIds) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<Boolean> isPostPinned(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull String postId) {
+                @NotNull ForumThreadDataStore<T, P> repository, @NotNull String postId) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
     }
