@@ -1747,7 +1747,7 @@ public final class DaggerAppComponent {
 
         /**
          * The e-mail change (ChangeEmailActivity, ActivityInjectorBinding): the form of an unverified
-         * address (ChangeEmailFragmentModule, ChangeEmailModule2: the new address through
+         * address (ChangeEmailFragmentModule, ChangeEmailAuthModule: the new address through
          * AuthenticationService) and of a verified one (ChangeEmailModule: through the user repository).
          */
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> changeEmailInjectors() {
@@ -1756,7 +1756,7 @@ public final class DaggerAppComponent {
                     () -> (ActivityInjectorBinding.Builder) activity -> this::injectBaseActivity);
             map.put(com.elbelia.forum.feature.changeemail.ChangeEmailFragment.class,
                     () -> (ChangeEmailFragmentModule.Builder) fragment -> f -> {
-                        ChangeEmailModule2 module = new ChangeEmailModule2();
+                        ChangeEmailAuthModule module = new ChangeEmailAuthModule();
                         ChangeEmailFieldSetters.setState(f, module.providePresenter(f, analyticsTracker.get(), sessionService()));
                         ChangeEmailFieldSetters.setListener(f, ChangeEmailAuthPresenterFactory.provideChangeEmailPresenter(module,
                                 authenticationService(), observableTransformerProvider()));

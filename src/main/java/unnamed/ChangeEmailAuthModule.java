@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Each method builds a new object on every call; nothing is cached here, so any sharing depends on
  * how the caller scopes it.
  */
-public final class ChangeEmailModule2 {
+public final class ChangeEmailAuthModule {
    @NotNull
    public final AnalyticsFragmentPresenter providePresenter(@NotNull ChangeEmailFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
       return new AnalyticsFragmentPresenter(fragment, analytics, sessionService);
