@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the RxJava 1 post-execution thread: AppModule2.provideMainThreadExecutor over the
+ * Supplies the RxJava 1 post-execution thread: ApplicationModule.provideMainThreadExecutor over the
  * UiThread from its provider.
  */
 public final class AsyncRunnerFactory implements Factory<PostExecutionThread> {
-    private final AppModule2 module;
+    private final ApplicationModule module;
     private final Provider<UiThread> uiThreadProvider;
 
-    public AsyncRunnerFactory(AppModule2 module, Provider<UiThread> uiThreadProvider) {
+    public AsyncRunnerFactory(ApplicationModule module, Provider<UiThread> uiThreadProvider) {
         this.module = module;
         this.uiThreadProvider = uiThreadProvider;
     }
@@ -22,11 +22,11 @@ public final class AsyncRunnerFactory implements Factory<PostExecutionThread> {
         return provideMainThreadExecutor(module, uiThreadProvider.get());
     }
 
-    public static AsyncRunnerFactory create(AppModule2 module, Provider<UiThread> uiThreadProvider) {
+    public static AsyncRunnerFactory create(ApplicationModule module, Provider<UiThread> uiThreadProvider) {
         return new AsyncRunnerFactory(module, uiThreadProvider);
     }
 
-    public static PostExecutionThread provideMainThreadExecutor(AppModule2 module, UiThread uiThread) {
+    public static PostExecutionThread provideMainThreadExecutor(ApplicationModule module, UiThread uiThread) {
         return Preconditions.checkNotNullFromProvides(module.provideMainThreadExecutor(uiThread));
     }
 }

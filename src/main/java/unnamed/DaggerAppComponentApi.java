@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 public final class DaggerAppComponentApi {
 
     public static final class AppComponentBuilder {
-        private AppModule2 module;
+        private ApplicationModule module;
         private SubModule subModule;
 
         private AppComponentBuilder() {
@@ -18,7 +18,7 @@ public final class DaggerAppComponentApi {
 
         public AppComponentApi build() {
             // Fails the build when no module was set.
-            Preconditions.checkBuilderRequirement(module, AppModule2.class);
+            Preconditions.checkBuilderRequirement(module, ApplicationModule.class);
             // The sub-module is optional and a default one is made when absent.
             if (this.subModule == null) {
                 this.subModule = new SubModule();
@@ -26,7 +26,7 @@ public final class DaggerAppComponentApi {
             return new DaggerAppComponentApi.AppComponentImpl(module, subModule);
         }
 
-        public DaggerAppComponentApi.AppComponentBuilder setModule(AppModule2 module) {
+        public DaggerAppComponentApi.AppComponentBuilder setModule(ApplicationModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -74,13 +74,13 @@ public final class DaggerAppComponentApi {
 
         private Provider<Gson> gson;
 
-        private AppComponentImpl(AppModule2 appModule, SubModule ssm) {
+        private AppComponentImpl(ApplicationModule appModule, SubModule ssm) {
             initialize(appModule, ssm);
         }
 
 
         @SuppressWarnings("unchecked")
-        private void initialize(final AppModule2 appModule, final SubModule ssm) {
+        private void initialize(final ApplicationModule appModule, final SubModule ssm) {
             // Every binding is wrapped by DoubleCheck, so each is created once on first get() and
             // then shared.
             context = DoubleCheck.provider(ContextProvider.create(appModule));

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Supplies the module's state holder, built from the UI thread provider.
  */
 public final class DependencyFactory implements Factory<StateHolder> {
-    private final AppModule2 module;
+    private final ApplicationModule module;
     private final Provider<UiThread> uiThreadProvider;
 
-    public DependencyFactory(AppModule2 appModule2, Provider<UiThread> provider) {
+    public DependencyFactory(ApplicationModule appModule2, Provider<UiThread> provider) {
         this.module = appModule2;
         this.uiThreadProvider = provider;
     }
@@ -21,11 +21,11 @@ public final class DependencyFactory implements Factory<StateHolder> {
         return provideInstance(this.module, this.uiThreadProvider.get());
     }
 
-    public static DependencyFactory create(AppModule2 appModule2, Provider<UiThread> provider) {
+    public static DependencyFactory create(ApplicationModule appModule2, Provider<UiThread> provider) {
         return new DependencyFactory(appModule2, provider);
     }
 
-    public static StateHolder provideInstance(AppModule2 appModule2, UiThread uiThread) {
+    public static StateHolder provideInstance(ApplicationModule appModule2, UiThread uiThread) {
         // Fails if the module returns null for the given UI thread.
         return Preconditions.checkNotNullFromProvides(appModule2.provideUiThreadExecutor(uiThread));
     }

@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the thread executor: AppModule2.provideJobExecutor over the JobExecutor from its
+ * Supplies the thread executor: ApplicationModule.provideJobExecutor over the JobExecutor from its
  * provider.
  */
 public final class ForumRepositoryFactory implements Factory<ForumRepository> {
-    private final AppModule2 module;
+    private final ApplicationModule module;
     private final Provider<JobExecutor> jobExecutorProvider;
 
-    public ForumRepositoryFactory(AppModule2 module, Provider<JobExecutor> jobExecutorProvider) {
+    public ForumRepositoryFactory(ApplicationModule module, Provider<JobExecutor> jobExecutorProvider) {
         this.module = module;
         this.jobExecutorProvider = jobExecutorProvider;
     }
@@ -22,11 +22,11 @@ public final class ForumRepositoryFactory implements Factory<ForumRepository> {
         return provideJobExecutor(module, jobExecutorProvider.get());
     }
 
-    public static ForumRepositoryFactory create(AppModule2 module, Provider<JobExecutor> jobExecutorProvider) {
+    public static ForumRepositoryFactory create(ApplicationModule module, Provider<JobExecutor> jobExecutorProvider) {
         return new ForumRepositoryFactory(module, jobExecutorProvider);
     }
 
-    public static ForumRepository provideJobExecutor(AppModule2 module, JobExecutor jobExecutor) {
+    public static ForumRepository provideJobExecutor(ApplicationModule module, JobExecutor jobExecutor) {
         return Preconditions.checkNotNullFromProvides(module.provideJobExecutor(jobExecutor));
     }
 }

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the app's Gson with its thread, section and reward adapters: AppModule2.provideGson.
+ * Supplies the app's Gson with its thread, section and reward adapters: ApplicationModule.provideGson.
  */
 public final class GsonFactory implements Factory<Gson> {
-    private final AppModule2 module;
+    private final ApplicationModule module;
 
-    public GsonFactory(AppModule2 module) {
+    public GsonFactory(ApplicationModule module) {
         this.module = module;
     }
 
@@ -20,11 +20,11 @@ public final class GsonFactory implements Factory<Gson> {
         return provideGson(module);
     }
 
-    public static GsonFactory create(AppModule2 module) {
+    public static GsonFactory create(ApplicationModule module) {
         return new GsonFactory(module);
     }
 
-    public static Gson provideGson(AppModule2 module) {
+    public static Gson provideGson(ApplicationModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideGson());
     }
 }

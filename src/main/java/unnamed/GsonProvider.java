@@ -12,17 +12,17 @@ public final class GsonProvider implements Factory<Gson> {
     /** One plain Gson shared by the web-view bridges, which read small JSON payloads. */
     private static final Gson gson = new Gson();
 
-    private final AppModule2 module;
+    private final ApplicationModule module;
 
-    public GsonProvider(AppModule2 module) {
+    public GsonProvider(ApplicationModule module) {
         this.module = module;
     }
 
-    public static GsonProvider create(AppModule2 module) {
+    public static GsonProvider create(ApplicationModule module) {
         return new GsonProvider(module);
     }
 
-    public static Gson provideGson(AppModule2 instance) {
+    public static Gson provideGson(ApplicationModule instance) {
         // A null from the module goes through Preconditions.checkNotNull before reaching callers.
         return Preconditions.checkNotNull(instance.provideGson());
     }

@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies Proxifier from AppModule2 and resolves AppInfo on each get().
+ * Supplies Proxifier from ApplicationModule and resolves AppInfo on each get().
  */
 public final class ModuleProvideFactory implements Factory<Proxifier> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
   private final Provider<AppInfo> dependencyProvider;
 
-  public ModuleProvideFactory(AppModule2 module, Provider<AppInfo> dependencyProvider) {
+  public ModuleProvideFactory(ApplicationModule module, Provider<AppInfo> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -23,7 +23,7 @@ public final class ModuleProvideFactory implements Factory<Proxifier> {
     return proxyProvideApi(module, dependencyProvider.get());
   }
 
-  public static ModuleProvideFactory create(AppModule2 module,
+  public static ModuleProvideFactory create(ApplicationModule module,
       Provider<AppInfo> dependencyProvider) {
     return new ModuleProvideFactory(module, dependencyProvider);
   }
@@ -31,7 +31,7 @@ public final class ModuleProvideFactory implements Factory<Proxifier> {
   /**
    * Rejects a null return from provideApi, so get() never returns null.
    */
-  public static Proxifier proxyProvideApi(AppModule2 instance, AppInfo dependency) {
+  public static Proxifier proxyProvideApi(ApplicationModule instance, AppInfo dependency) {
     return Preconditions.checkNotNull(instance.provideApi(dependency));
   }
 }

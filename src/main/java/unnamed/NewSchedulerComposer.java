@@ -21,7 +21,7 @@ import org.reactivestreams.Publisher;
 
 /**
  * RxJava 2 scheduler composer: work subscribes on the thread executor and results arrive on the
- * post-execution thread. AppModule2.provideCompositeExecutor builds the one shared instance.
+ * post-execution thread. ApplicationModule.provideCompositeExecutor builds the one shared instance.
  */
 public final class NewSchedulerComposer {
     @NotNull

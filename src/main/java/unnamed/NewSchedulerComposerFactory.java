@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the RxJava 2 scheduler composer: AppModule2.provideCompositeExecutor over the thread
+ * Supplies the RxJava 2 scheduler composer: ApplicationModule.provideCompositeExecutor over the thread
  * executor and the post-execution thread, each read from its provider on every get().
  */
 public final class NewSchedulerComposerFactory implements Factory<NewSchedulerComposer> {
-    private final AppModule2 module;
+    private final ApplicationModule module;
     private final Provider<ForumRepository> jobExecutorProvider;
     private final Provider<StateHolder> uiThreadExecutorProvider;
 
-    public NewSchedulerComposerFactory(AppModule2 module, Provider<ForumRepository> jobExecutorProvider,
+    public NewSchedulerComposerFactory(ApplicationModule module, Provider<ForumRepository> jobExecutorProvider,
             Provider<StateHolder> uiThreadExecutorProvider) {
         this.module = module;
         this.jobExecutorProvider = jobExecutorProvider;
@@ -25,12 +25,12 @@ public final class NewSchedulerComposerFactory implements Factory<NewSchedulerCo
         return provideCompositeExecutor(module, jobExecutorProvider.get(), uiThreadExecutorProvider.get());
     }
 
-    public static NewSchedulerComposerFactory create(AppModule2 module, Provider<ForumRepository> jobExecutorProvider,
+    public static NewSchedulerComposerFactory create(ApplicationModule module, Provider<ForumRepository> jobExecutorProvider,
             Provider<StateHolder> uiThreadExecutorProvider) {
         return new NewSchedulerComposerFactory(module, jobExecutorProvider, uiThreadExecutorProvider);
     }
 
-    public static NewSchedulerComposer provideCompositeExecutor(AppModule2 module, ForumRepository jobExecutor,
+    public static NewSchedulerComposer provideCompositeExecutor(ApplicationModule module, ForumRepository jobExecutor,
             StateHolder uiThreadExecutor) {
         return Preconditions.checkNotNullFromProvides(module.provideCompositeExecutor(jobExecutor, uiThreadExecutor));
     }

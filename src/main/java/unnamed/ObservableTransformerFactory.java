@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the RxJava 1 transformer provider: AppModule2.provideAsyncRunner over the thread
+ * Supplies the RxJava 1 transformer provider: ApplicationModule.provideAsyncRunner over the thread
  * executor and the post-execution thread, each read from its provider on every get().
  */
 public final class ObservableTransformerFactory implements Factory<ObservableTransformerProvider> {
-    private final AppModule2 module;
+    private final ApplicationModule module;
     private final Provider<ForumRepository> jobExecutorProvider;
     private final Provider<PostExecutionThread> mainThreadExecutorProvider;
 
-    public ObservableTransformerFactory(AppModule2 module, Provider<ForumRepository> jobExecutorProvider,
+    public ObservableTransformerFactory(ApplicationModule module, Provider<ForumRepository> jobExecutorProvider,
             Provider<PostExecutionThread> mainThreadExecutorProvider) {
         this.module = module;
         this.jobExecutorProvider = jobExecutorProvider;
@@ -25,12 +25,12 @@ public final class ObservableTransformerFactory implements Factory<ObservableTra
         return provideAsyncRunner(module, jobExecutorProvider.get(), mainThreadExecutorProvider.get());
     }
 
-    public static ObservableTransformerFactory create(AppModule2 module, Provider<ForumRepository> jobExecutorProvider,
+    public static ObservableTransformerFactory create(ApplicationModule module, Provider<ForumRepository> jobExecutorProvider,
             Provider<PostExecutionThread> mainThreadExecutorProvider) {
         return new ObservableTransformerFactory(module, jobExecutorProvider, mainThreadExecutorProvider);
     }
 
-    public static ObservableTransformerProvider provideAsyncRunner(AppModule2 module, ForumRepository jobExecutor,
+    public static ObservableTransformerProvider provideAsyncRunner(ApplicationModule module, ForumRepository jobExecutor,
             PostExecutionThread mainThreadExecutor) {
         return Preconditions.checkNotNullFromProvides(module.provideAsyncRunner(jobExecutor, mainThreadExecutor));
     }

@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the app's Preferences: AppModule2.provideNetworkScheduler.
+ * Supplies the app's Preferences: ApplicationModule.provideNetworkScheduler.
  */
 public final class PreferencesFactory implements Factory<Preferences> {
-    private final AppModule2 module;
+    private final ApplicationModule module;
 
-    public PreferencesFactory(AppModule2 module) {
+    public PreferencesFactory(ApplicationModule module) {
         this.module = module;
     }
 
@@ -18,11 +18,11 @@ public final class PreferencesFactory implements Factory<Preferences> {
         return provideNetworkScheduler(module);
     }
 
-    public static PreferencesFactory create(AppModule2 module) {
+    public static PreferencesFactory create(ApplicationModule module) {
         return new PreferencesFactory(module);
     }
 
-    public static Preferences provideNetworkScheduler(AppModule2 module) {
+    public static Preferences provideNetworkScheduler(ApplicationModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideNetworkScheduler());
     }
 }

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The proxifier of the app graph (AppModule2 builds it from the environment): the thread mappers
+ * The proxifier of the app graph (ApplicationModule builds it from the environment): the thread mappers
  * pass each image URL of the forum API through proxify, which serves a path that the API gives
  * without a host from the environment's CDN and keeps a full URL as given.
  */

@@ -5,23 +5,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory that builds a CacheManager from AppModule2 and a SettingsStore fetched fresh from the
+ * Factory that builds a CacheManager from ApplicationModule and a SettingsStore fetched fresh from the
  * provider on each get().
  */
 public final class ServiceFactory7 implements Factory<CacheManager> {
-    private final AppModule2 module;
+    private final ApplicationModule module;
     private final Provider<SettingsStore> provider;
 
-    public ServiceFactory7(AppModule2 module, Provider<SettingsStore> provider) {
+    public ServiceFactory7(ApplicationModule module, Provider<SettingsStore> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ServiceFactory7 create(AppModule2 module, Provider<SettingsStore> provider) {
+    public static ServiceFactory7 create(ApplicationModule module, Provider<SettingsStore> provider) {
         return new ServiceFactory7(module, provider);
     }
 
-    public static CacheManager provideService(AppModule2 module, SettingsStore settingsStore) {
+    public static CacheManager provideService(ApplicationModule module, SettingsStore settingsStore) {
         // The module's session repository result goes through Preconditions.checkNotNullFromProvides before it is returned as the
         // CacheManager.
         return Preconditions.checkNotNullFromProvides(module.provideSessionRepository(settingsStore));

@@ -7,7 +7,7 @@ import io.reactivex.Scheduler;
 
 /**
  * The post-execution thread: the Android main thread, as an RxJava 2 scheduler (StateHolder) and
- * as an RxJava 1 scheduler (PostExecutionThread). AppModule2 binds it under both.
+ * as an RxJava 1 scheduler (PostExecutionThread). ApplicationModule binds it under both.
  */
 @Singleton
 public final class UiThread implements StateHolder, PostExecutionThread {

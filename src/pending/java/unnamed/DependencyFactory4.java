@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dependency factory that builds BaseTopicDetailAnalytics from AppModule2 and five providers.
+ * Dependency factory that builds BaseTopicDetailAnalytics from ApplicationModule and five providers.
  */
 public final class DependencyFactory4 implements Factory<BaseTopicDetailAnalytics> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
   private final Provider<BaseFragment> targetProvider;
 
@@ -23,7 +23,7 @@ public final class DependencyFactory4 implements Factory<BaseTopicDetailAnalytic
   /**
    * All arguments are stored as given; no value is resolved until get is called.
    */
-  public DependencyFactory4(AppModule2 module, Provider<BaseFragment> targetProvider,
+  public DependencyFactory4(ApplicationModule module, Provider<BaseFragment> targetProvider,
       Provider<Analytics> analyticsProvider, Provider<SessionService> sessionServiceProvider,
       Provider<String> stringProvider, Provider<AnalyticsScreens> screensProvider) {
     this.module = module;
@@ -37,14 +37,14 @@ public final class DependencyFactory4 implements Factory<BaseTopicDetailAnalytic
   /**
    * Static creation entry point that does the same as the constructor.
    */
-  public static DependencyFactory4 create(AppModule2 module,
+  public static DependencyFactory4 create(ApplicationModule module,
       Provider<BaseFragment> targetProvider, Provider<Analytics> analyticsProvider,
       Provider<SessionService> sessionServiceProvider, Provider<String> stringProvider,
       Provider<AnalyticsScreens> screensProvider) {
     return new DependencyFactory4(module, targetProvider, analyticsProvider, sessionServiceProvider, stringProvider, screensProvider);
   }
 
-  public static BaseTopicDetailAnalytics provide(AppModule2 instance, BaseFragment target,
+  public static BaseTopicDetailAnalytics provide(ApplicationModule instance, BaseFragment target,
       Analytics analytics, SessionService authActions, String mainIssueKey,
       AnalyticsScreens screens) {
     // A null from the module method fails here with checkNotNull instead of passing null to the

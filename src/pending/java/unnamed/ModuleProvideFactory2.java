@@ -9,11 +9,11 @@ import javax.inject.Provider;
  */
 public final class ModuleProvideFactory2 implements Factory<PaaProvider> {
 
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
   private final Provider<DataSource> sourceProvider;
 
-  public ModuleProvideFactory2(AppModule2 module, Provider<DataSource> sourceProvider) {
+  public ModuleProvideFactory2(ApplicationModule module, Provider<DataSource> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
   }
@@ -24,12 +24,12 @@ public final class ModuleProvideFactory2 implements Factory<PaaProvider> {
     return provideValue(module, sourceProvider.get());
   }
 
-  public static ModuleProvideFactory2 create(AppModule2 module,
+  public static ModuleProvideFactory2 create(ApplicationModule module,
                                              Provider<DataSource> sourceProvider) {
     return new ModuleProvideFactory2(module, sourceProvider);
   }
 
-  public static PaaProvider provideValue(AppModule2 module, DataSource source) {
+  public static PaaProvider provideValue(ApplicationModule module, DataSource source) {
     return Preconditions.checkNotNull(module.provideMainThreadExecutor(source));
   }
 }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The app-level graph as ElbeliaApplication builds it (DaggerAppComponentApi with AppModule2): its
+ * The app-level graph as ElbeliaApplication builds it (DaggerAppComponentApi with ApplicationModule): its
  * structured store (CacheDatabaseStore) keeps master data in the Structured database until the
  * general settings report a newer server change of that kind, and its Gson reads a thread of
  * type 21 as a Product and writes a Product with its own fields.
@@ -47,7 +47,7 @@ public class AppGraphTest {
     @Test
     public void structuredStoreKeepsBanksUntilTheServerChangesThem() {
         Application application = RuntimeEnvironment.getApplication();
-        AppComponentApi app = DaggerAppComponentApi.builder().setModule(new AppModule2(application)).build();
+        AppComponentApi app = DaggerAppComponentApi.builder().setModule(new ApplicationModule(application)).build();
         Preferences store = app.getPreferences();
         assertSame(store, app.getPreferences());
 

@@ -13,7 +13,7 @@ import unnamed.DaggerAppComponentApi;
 import unnamed.AppComponentApi;
 import unnamed.AppComponentFactory;
 import unnamed.ApiCredentials;
-import unnamed.AppModule2;
+import unnamed.ApplicationModule;
 import unnamed.CoreComponent;
 import unnamed.NetworkConfig;
 import unnamed.ThreadHistoryCacheAdapter;
@@ -62,7 +62,7 @@ public abstract class ElbeliaApplication extends Application {
 
     protected void initAppComponent() {
         appComponent = DaggerAppComponentApi.builder()
-                .setModule(new AppModule2(this))
+                .setModule(new ApplicationModule(this))
                 .build();
     }
 

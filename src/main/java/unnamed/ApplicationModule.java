@@ -22,12 +22,12 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppModule2 {
+public final class ApplicationModule {
 
     @NotNull
     private final Application application;
 
-    public AppModule2(@NotNull Application application) {
+    public ApplicationModule(@NotNull Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }
