@@ -101,7 +101,7 @@ public final class DaggerAppComponentApi {
             userStorage = DoubleCheck.provider(UserStorageFactory.create(ssm, networkClient));
             settingsStore = DoubleCheck.provider(ContextBoundFactory.create(ssm, context));
             // cacheStore and appInfo both read settingsStore, so it must be assigned before them.
-            cacheStore = DoubleCheck.provider(ServiceFactory7.create(appModule, settingsStore));
+            cacheStore = DoubleCheck.provider(CacheStoreFactory.create(appModule, settingsStore));
             preferences = DoubleCheck.provider(PreferencesFactory.create(appModule));
             appInfo = DoubleCheck.provider(ModuleProviderFactory.create(appModule, settingsStore));
             // Built from appInfo, so it must follow line 219.

@@ -8,17 +8,17 @@ import javax.inject.Provider;
  * Factory that builds a CacheManager from ApplicationModule and a SettingsStore fetched fresh from the
  * provider on each get().
  */
-public final class ServiceFactory7 implements Factory<CacheManager> {
+public final class CacheStoreFactory implements Factory<CacheManager> {
     private final ApplicationModule module;
     private final Provider<SettingsStore> provider;
 
-    public ServiceFactory7(ApplicationModule module, Provider<SettingsStore> provider) {
+    public CacheStoreFactory(ApplicationModule module, Provider<SettingsStore> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ServiceFactory7 create(ApplicationModule module, Provider<SettingsStore> provider) {
-        return new ServiceFactory7(module, provider);
+    public static CacheStoreFactory create(ApplicationModule module, Provider<SettingsStore> provider) {
+        return new CacheStoreFactory(module, provider);
     }
 
     public static CacheManager provideService(ApplicationModule module, SettingsStore settingsStore) {
