@@ -22,7 +22,7 @@ class HotThreadStreamSource(
         private val channelId: String,
         private val feedType: FeedType,
         private val dispatcher: CoroutineDispatcher
-) : StateSource2<ChannelStream> {
+) : ResourceFlowSource<ChannelStream> {
 
     override fun getStateFlow(): Flow<Resource2<ChannelStream>> {
         return flow {

@@ -3,7 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.flow.Flow;
 
-public interface StateSource2<T> {
+public interface ResourceFlowSource<T> {
     /**
      * Channel stream loading is exposed as a flow of load states.
      */
