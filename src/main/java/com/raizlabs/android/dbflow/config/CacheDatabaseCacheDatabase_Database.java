@@ -13,7 +13,7 @@ import unnamed.ClearTablesMigration;
 import unnamed.CacheTableMigration;
 import unnamed.CommunityCacheAdapter;
 import unnamed.DatabaseMigration;
-import unnamed.DatabaseMigration2;
+import unnamed.ClearCacheMigrationTo17;
 import unnamed.DatabaseMigration3;
 import unnamed.DatabaseMigration4;
 import unnamed.DeleteTableMigration;
@@ -88,7 +88,7 @@ public final class CacheDatabaseCacheDatabase_Database extends DatabaseDefinitio
     addMigration(20, new DatabaseMigration3());
     addMigration(19, new AddColumnMigration());
     addMigration(18, new DropColumnMigration());
-    addMigration(17, new DatabaseMigration2());
+    addMigration(17, new ClearCacheMigrationTo17());
     addMigration(16, new TransactionalMigration2());
     addMigration(15, new DatabaseMigration());
     addMigration(13, new ChannelCacheMigration());
