@@ -14,7 +14,7 @@ import unnamed.CacheTableMigration;
 import unnamed.CommunityCacheAdapter;
 import unnamed.DatabaseMigration;
 import unnamed.ClearCacheMigrationTo17;
-import unnamed.DatabaseMigration3;
+import unnamed.ClearCacheMigrationTo20;
 import unnamed.DatabaseMigration4;
 import unnamed.DeleteTableMigration;
 import unnamed.DeleteTablesMigration;
@@ -85,7 +85,7 @@ public final class CacheDatabaseCacheDatabase_Database extends DatabaseDefinitio
     addMigration(23, new SchemaMigration3());
     addMigration(22, new DropFriendCacheMigration());
     addMigration(21, new TransactionalMigration5());
-    addMigration(20, new DatabaseMigration3());
+    addMigration(20, new ClearCacheMigrationTo20());
     addMigration(19, new AddColumnMigration());
     addMigration(18, new DropColumnMigration());
     addMigration(17, new ClearCacheMigrationTo17());
