@@ -15,7 +15,7 @@ import unnamed.CommunityCacheAdapter;
 import unnamed.DatabaseMigration;
 import unnamed.ClearCacheMigrationTo17;
 import unnamed.ClearCacheMigrationTo20;
-import unnamed.DatabaseMigration4;
+import unnamed.ClearCacheMigrationTo28;
 import unnamed.DeleteTableMigration;
 import unnamed.DeleteTablesMigration;
 import unnamed.DropCacheTablesMigration;
@@ -78,7 +78,7 @@ public final class CacheDatabaseCacheDatabase_Database extends DatabaseDefinitio
     addMigration(31, new DeleteTableMigration());
     addMigration(30, new ClearTableMigration());
     addMigration(29, new DropTableMigration());
-    addMigration(28, new DatabaseMigration4());
+    addMigration(28, new ClearCacheMigrationTo28());
     addMigration(27, new CacheTableMigration());
     addMigration(26, new TransactionalMigration());
     addMigration(25, new SchemaMigration2());

@@ -5,7 +5,7 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DatabaseMigration4 extends BaseMigration {
+public final class ClearCacheMigrationTo28 extends BaseMigration {
 
     @Override
     public void migrate(@NotNull DatabaseWrapper database) {
