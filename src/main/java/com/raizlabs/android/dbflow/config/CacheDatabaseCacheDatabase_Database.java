@@ -36,7 +36,7 @@ import unnamed.SettingsCacheAdapter;
 import unnamed.SettingsMigration;
 import unnamed.ThreadSummaryCacheAdapter;
 import unnamed.TransactionalMigration;
-import unnamed.TransactionalMigration2;
+import unnamed.ClearCacheMigrationTo16;
 import unnamed.TransactionalMigration4;
 import unnamed.TransactionalMigration5;
 import unnamed.UserCache;
@@ -89,7 +89,7 @@ public final class CacheDatabaseCacheDatabase_Database extends DatabaseDefinitio
     addMigration(19, new AddColumnMigration());
     addMigration(18, new DropColumnMigration());
     addMigration(17, new ClearCacheMigrationTo17());
-    addMigration(16, new TransactionalMigration2());
+    addMigration(16, new ClearCacheMigrationTo16());
     addMigration(15, new DatabaseMigration());
     addMigration(13, new ChannelCacheMigration());
     addMigration(12, new SettingsMigration());

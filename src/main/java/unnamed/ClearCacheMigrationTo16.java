@@ -3,7 +3,7 @@ package unnamed;
 import com.raizlabs.android.dbflow.sql.migration.BaseMigration;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
-public class TransactionalMigration2 extends BaseMigration {
+public class ClearCacheMigrationTo16 extends BaseMigration {
 
     @Override
     public void migrate(DatabaseWrapper database) {
