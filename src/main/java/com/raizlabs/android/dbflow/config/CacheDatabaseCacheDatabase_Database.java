@@ -37,7 +37,7 @@ import unnamed.SettingsMigration;
 import unnamed.ThreadSummaryCacheAdapter;
 import unnamed.TransactionalMigration;
 import unnamed.ClearCacheMigrationTo16;
-import unnamed.TransactionalMigration4;
+import unnamed.ClearCacheMigrationTo8;
 import unnamed.TransactionalMigration5;
 import unnamed.UserCache;
 import unnamed.UserCacheMigration;
@@ -96,7 +96,7 @@ public final class CacheDatabaseCacheDatabase_Database extends DatabaseDefinitio
     addMigration(11, new DropCacheTablesMigration());
     addMigration(10, new ClearCacheMigration());
     addMigration(9, new IndexMigration());
-    addMigration(8, new TransactionalMigration4());
+    addMigration(8, new ClearCacheMigrationTo8());
     // This migration is given the UserCache model class it works on.
     addMigration(7, new UserCacheMigration(UserCache.class));
     addMigration(6, new MigrationAddIndexes());
