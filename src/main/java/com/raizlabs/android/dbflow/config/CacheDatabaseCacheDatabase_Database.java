@@ -38,7 +38,7 @@ import unnamed.ThreadSummaryCacheAdapter;
 import unnamed.TransactionalMigration;
 import unnamed.ClearCacheMigrationTo16;
 import unnamed.ClearCacheMigrationTo8;
-import unnamed.TransactionalMigration5;
+import unnamed.ClearCacheMigrationTo21;
 import unnamed.UserCache;
 import unnamed.UserCacheMigration;
 import unnamed.UserCacheModelAdapter;
@@ -84,7 +84,7 @@ public final class CacheDatabaseCacheDatabase_Database extends DatabaseDefinitio
     addMigration(25, new SchemaMigration2());
     addMigration(23, new SchemaMigration3());
     addMigration(22, new DropFriendCacheMigration());
-    addMigration(21, new TransactionalMigration5());
+    addMigration(21, new ClearCacheMigrationTo21());
     addMigration(20, new ClearCacheMigrationTo20());
     addMigration(19, new AddColumnMigration());
     addMigration(18, new DropColumnMigration());
