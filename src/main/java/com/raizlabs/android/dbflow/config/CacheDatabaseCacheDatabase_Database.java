@@ -29,7 +29,7 @@ import unnamed.MigrationAddIndexes;
 import unnamed.MiscCacheAdapter;
 import unnamed.MyCacheAdapter;
 import unnamed.PrivateMessageCacheAdapter;
-import unnamed.SchemaMigration2;
+import unnamed.ClearCacheMigrationTo25;
 import unnamed.SchemaMigration3;
 import unnamed.SessionCacheAdapter;
 import unnamed.SettingsCacheAdapter;
@@ -81,7 +81,7 @@ public final class CacheDatabaseCacheDatabase_Database extends DatabaseDefinitio
     addMigration(28, new ClearCacheMigrationTo28());
     addMigration(27, new CacheTableMigration());
     addMigration(26, new TransactionalMigration());
-    addMigration(25, new SchemaMigration2());
+    addMigration(25, new ClearCacheMigrationTo25());
     addMigration(23, new SchemaMigration3());
     addMigration(22, new DropFriendCacheMigration());
     addMigration(21, new ClearCacheMigrationTo21());

@@ -6,7 +6,7 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SchemaMigration2 extends BaseMigration {
+public final class ClearCacheMigrationTo25 extends BaseMigration {
    @Override
    public void migrate(@NotNull DatabaseWrapper database) {
       Intrinsics.checkNotNullParameter(database, "database");
