@@ -30,7 +30,7 @@ import unnamed.MiscCacheAdapter;
 import unnamed.MyCacheAdapter;
 import unnamed.PrivateMessageCacheAdapter;
 import unnamed.ClearCacheMigrationTo25;
-import unnamed.SchemaMigration3;
+import unnamed.ClearCacheMigrationTo23;
 import unnamed.SessionCacheAdapter;
 import unnamed.SettingsCacheAdapter;
 import unnamed.SettingsMigration;
@@ -82,7 +82,7 @@ public final class CacheDatabaseCacheDatabase_Database extends DatabaseDefinitio
     addMigration(27, new CacheTableMigration());
     addMigration(26, new TransactionalMigration());
     addMigration(25, new ClearCacheMigrationTo25());
-    addMigration(23, new SchemaMigration3());
+    addMigration(23, new ClearCacheMigrationTo23());
     addMigration(22, new DropFriendCacheMigration());
     addMigration(21, new ClearCacheMigrationTo21());
     addMigration(20, new ClearCacheMigrationTo20());

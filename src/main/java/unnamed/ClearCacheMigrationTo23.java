@@ -6,7 +6,7 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 /**
  * Cache database upgrade step: empties the cached-response tables, so responses stored in the old format are fetched again.
  */
-public final class SchemaMigration3 extends BaseMigration {
+public final class ClearCacheMigrationTo23 extends BaseMigration {
 
     @Override
     public void migrate(DatabaseWrapper database) {
