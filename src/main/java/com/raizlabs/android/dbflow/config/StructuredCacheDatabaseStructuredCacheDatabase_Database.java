@@ -9,7 +9,7 @@ import unnamed.CategoryCacheDropMigration;
 import unnamed.ChannelCacheAdapter;
 import unnamed.CityCacheAdapter;
 import unnamed.ForumCacheMigration;
-import unnamed.ForumCacheMigration2;
+import unnamed.ForumCacheMigrationTo8;
 import unnamed.ForumCacheMigration3;
 import unnamed.ForumCategoryCacheAdapter;
 import unnamed.MarketingCacheAdapter;
@@ -53,7 +53,7 @@ public final class StructuredCacheDatabaseStructuredCacheDatabase_Database exten
     addMigration(19, new ThreadCacheAddColumnsMigration());
     addMigration(18, new CategoryCacheDropMigration());
     addMigration(9, new ForumCacheMigration());
-    addMigration(8, new ForumCacheMigration2());
+    addMigration(8, new ForumCacheMigrationTo8());
     addMigration(5, new ForumCacheMigration3());
   }
 
