@@ -10,7 +10,7 @@ import unnamed.ChannelCacheAdapter;
 import unnamed.CityCacheAdapter;
 import unnamed.ForumCacheMigration;
 import unnamed.ForumCacheMigrationTo8;
-import unnamed.ForumCacheMigration3;
+import unnamed.ForumCacheMigrationTo5;
 import unnamed.ForumCategoryCacheAdapter;
 import unnamed.MarketingCacheAdapter;
 import unnamed.RegionCacheAdapter;
@@ -54,7 +54,7 @@ public final class StructuredCacheDatabaseStructuredCacheDatabase_Database exten
     addMigration(18, new CategoryCacheDropMigration());
     addMigration(9, new ForumCacheMigration());
     addMigration(8, new ForumCacheMigrationTo8());
-    addMigration(5, new ForumCacheMigration3());
+    addMigration(5, new ForumCacheMigrationTo5());
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 /**
  * Structured database upgrade step: empties the province forum cache, so it is fetched again.
  */
-public final class ForumCacheMigration3 extends BaseMigration {
+public final class ForumCacheMigrationTo5 extends BaseMigration {
 
     @Override
     public void migrate(DatabaseWrapper database) {
