@@ -131,7 +131,7 @@ public class SettingsActivityTest extends ForumAppTest {
     }
 
     @Test
-    public void theAccountPageShowsAMemberTheEmailAndBankAccountRowsAndAGuestNeither() {
+    public void theAccountPageShowsAMemberTheEmailAndBankAccountRowsAndAGuestNeither() throws InterruptedException {
         Activity guest = Robolectric.buildActivity(SettingsActivity.class,
                 SettingsActivity.createIntent(app(), false)).setup().get();
         guest.findViewById(R.id.txt_account).performClick();
@@ -145,8 +145,8 @@ public class SettingsActivityTest extends ForumAppTest {
                 SettingsActivity.createIntent(app(), false)).setup().get();
         member.findViewById(R.id.txt_account).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> ScreenTexts.of(member.getWindow().getDecorView()).containsAll(List.of("Email", "Bank account")));
         ScreenTexts.save(member.getWindow().getDecorView(), "account_settings_member");
-        assertTrue(ScreenTexts.of(member.getWindow().getDecorView()).containsAll(List.of("Email", "Bank account")));
     }
 
     @Test
