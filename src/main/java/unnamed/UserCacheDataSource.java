@@ -101,7 +101,7 @@ public final class UserCacheDataSource implements UserDataStore {
      * only runs on a stored value.
      */
     @Override
-    public io.reactivex.Flowable<List<User>> observeUsers(String userId) {
+    public io.reactivex.Flowable<List<User>> getVisitors(String userId) {
         io.reactivex.Flowable flowable = io.reactivex.Flowable.defer(() -> FlowableUtils.fromNullable(databaseAccess.get(VISITORS_TABLE_NAME, userId)))
                 .map(new JsonCacheConverter<>(gson, new VisitorsTypeToken()));
         return flowable;

@@ -35,7 +35,7 @@ interface UserDataStore {
 
     fun getUserByUsername(username: String): rx.Observable<User>
 
-    fun observeUsers(userId: String): Flowable<List<User>>
+    fun getVisitors(userId: String): Flowable<List<User>>
 
     fun cacheUsers(users: List<User>, userId: String)
 

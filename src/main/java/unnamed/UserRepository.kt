@@ -257,8 +257,8 @@ class UserRepository @Inject constructor(
     fun observeUsersById(userId: String): Flowable<List<User>> {
         // The disk copy is emitted first. The cloud request starts only after the disk stream
         // completes, and every cloud result is cached under userId.
-        return diskUserDataStore.observeUsers(userId)
-            .concatWith(cloudUserDataStore.observeUsers(userId).doOnNext {
+        return diskUserDataStore.getVisitors(userId)
+            .concatWith(cloudUserDataStore.getVisitors(userId).doOnNext {
                 diskUserDataStore.cacheUsers(it, userId)
             })
     }

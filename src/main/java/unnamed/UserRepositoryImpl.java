@@ -331,7 +331,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Flowable<List<User>> observeUsers(@NotNull String userId) {
+    public Flowable<List<User>> getVisitors(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Flowable response = userApi.getVisitors(userId);
         Function1 mapper = UserListTransformer.INSTANCE;
