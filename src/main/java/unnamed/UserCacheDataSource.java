@@ -318,7 +318,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<List<SocialLoginStatus>> getCommunityList() {
+    public Observable<List<SocialLoginStatus>> getSocialLogins() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

@@ -143,7 +143,7 @@ interface UserDataStore {
 
     fun submitRegistration(form: SaveTextThreadDraftForm): Resource2<String>
 
-    fun getCommunityList(): rx.Observable<List<SocialLoginStatus>>
+    fun getSocialLogins(): rx.Observable<List<SocialLoginStatus>>
 
     fun getCommunityInfo(communityId: String): Resource2<ActionStatus>
 

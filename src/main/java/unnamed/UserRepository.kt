@@ -290,8 +290,8 @@ class UserRepository @Inject constructor(
             }
     }
 
-    fun getCommunityList(): rx.Observable<List<SocialLoginStatus>> {
-        return cloudUserDataStore.getCommunityList()
+    fun getSocialLogins(): rx.Observable<List<SocialLoginStatus>> {
+        return cloudUserDataStore.getSocialLogins()
     }
 
     fun getAds(): Resource2<AvatarBorders> {

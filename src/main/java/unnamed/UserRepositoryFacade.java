@@ -176,7 +176,7 @@ public final class UserRepositoryFacade {
 
     @NotNull
     public final Observable<List<SocialLoginStatus>> getStoredItems() {
-        Observable<List<SocialLoginStatus>> p = userRepository.getCommunityList().doOnError(sessionChecker.get());
+        Observable<List<SocialLoginStatus>> p = userRepository.getSocialLogins().doOnError(sessionChecker.get());
         return p;
     }
 

@@ -437,7 +437,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<List<SocialLoginStatus>> getCommunityList() {
+    public Observable<List<SocialLoginStatus>> getSocialLogins() {
         Observable response = userApi.getSocialLogins();
         Function1 mapper = TransformerOfLists.INSTANCE;
         Observable result = response.map(obj -> getSocialLogins$lambda$0(mapper, obj));
