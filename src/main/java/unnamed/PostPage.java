@@ -5,7 +5,7 @@ import com.elbelia.forum.model.UserBadge;
 import java.util.List;
 
 /**
- * One page of a user's latest badges (UserRepository.getUserPosts: UserApi.getLatestBadges), as the
+ * One page of a user's latest badges (UserRepository.getUserBadgesPage: UserApi.getLatestBadges), as the
  * cloud store maps it and the disk store caches it per user (first page only).
  */
 public final class PostPage {

@@ -555,7 +555,7 @@ public final class UserCacheDataSource implements UserDataStore {
      * reach Observable.just with null.
      */
     @Override
-    public Observable<PostPage> getUserPosts(String userId, PagingParam pagingParam) {
+    public Observable<PostPage> getUserBadgesPage(String userId, PagingParam pagingParam) {
         Observable observable = Observable.defer(() -> Observable.just(PagingParam.isFirstPage(pagingParam)
                 ? databaseAccess.get(USER_BADGES_TABLE_NAME, userId)
                 : null))

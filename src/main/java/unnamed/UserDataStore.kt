@@ -103,7 +103,7 @@ interface UserDataStore {
 
     fun getNotificationSections(): rx.Observable<List<NotificationSettingGroup>>
 
-    fun getUserPosts(userId: String, pagingParam: PagingParam): rx.Observable<PostPage>
+    fun getUserBadgesPage(userId: String, pagingParam: PagingParam): rx.Observable<PostPage>
 
     fun cacheUserPosts(postPage: PostPage, userId: String, pagingParam: PagingParam)
 

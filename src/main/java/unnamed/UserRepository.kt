@@ -143,12 +143,12 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.searchCommunityMembers(communityId, pagingParam, query)
     }
 
-    fun getUserPosts(
+    fun getUserBadgesPage(
         userId: String,
         pagingParam: PagingParam
     ): rx.Observable<PostPage> {
-        return cloudUserDataStore.getUserPosts(userId, pagingParam)
-            .startWith(diskUserDataStore.getUserPosts(userId, pagingParam))
+        return cloudUserDataStore.getUserBadgesPage(userId, pagingParam)
+            .startWith(diskUserDataStore.getUserBadgesPage(userId, pagingParam))
             .lift(ActionOperator<PostPage> { cursedList ->
                 diskUserDataStore.cacheUserPosts(cursedList, userId, pagingParam)
             })

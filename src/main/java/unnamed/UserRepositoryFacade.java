@@ -524,7 +524,7 @@ public final class UserRepositoryFacade {
 
     @NotNull
     public final Observable<PostPage> getUserActivity(@NotNull String userId, @NotNull PagingParam pagingParam) {
-        Observable<PostPage> p = userRepository.getUserPosts(userId, pagingParam).doOnError(sessionChecker.get());
+        Observable<PostPage> p = userRepository.getUserBadgesPage(userId, pagingParam).doOnError(sessionChecker.get());
         return p;
     }
 

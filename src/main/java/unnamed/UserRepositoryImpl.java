@@ -881,7 +881,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<PostPage> getUserPosts(@NotNull String userId, @NotNull PagingParam pagingParam) {
+    public Observable<PostPage> getUserBadgesPage(@NotNull String userId, @NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         UserApi userApi = this.userApi;
