@@ -108,7 +108,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public io.reactivex.Flowable<MultipleReputation> getUserBlockList() {
+    public io.reactivex.Flowable<MultipleReputation> getReputations() {
         io.reactivex.Flowable flowable = io.reactivex.Flowable.defer(() -> FlowableUtils.fromNullable(databaseAccess.get(REPUTATIONS_TABLE_NAME, CACHE_MY_USER)))
                 .map(new JsonCacheConverter<>(gson, new ReputationsTypeToken()));
         return flowable;

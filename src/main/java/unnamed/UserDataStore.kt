@@ -77,7 +77,7 @@ interface UserDataStore {
 
     fun getUserCommunity(userId: String): rx.Observable<FollowResult>
 
-    fun getUserBlockList(): Flowable<MultipleReputation>
+    fun getReputations(): Flowable<MultipleReputation>
 
     fun cacheUserBlockList(userBlockList: MultipleReputation)
 

@@ -470,9 +470,9 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.changeEmail(oldEmail, newEmail, password)
     }
 
-    fun getUserBlockList(): Flowable<MultipleReputation> {
-        return diskUserDataStore.getUserBlockList()
-            .concatWith(cloudUserDataStore.getUserBlockList().doOnNext {
+    fun getReputations(): Flowable<MultipleReputation> {
+        return diskUserDataStore.getReputations()
+            .concatWith(cloudUserDataStore.getReputations().doOnNext {
                 diskUserDataStore.cacheUserBlockList(it)
             })
     }

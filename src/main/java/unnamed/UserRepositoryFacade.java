@@ -170,7 +170,7 @@ public final class UserRepositoryFacade {
     public final io.reactivex.Flowable<MultipleReputation> getPreferences() {
         // Uses newSessionChecker, a provider of RxJava 2 error consumers, not sessionChecker. The error
         // still propagates downstream.
-        io.reactivex.Flowable<MultipleReputation> doOnError = userRepository.getUserBlockList().doOnError(newSessionChecker.get()::accept);
+        io.reactivex.Flowable<MultipleReputation> doOnError = userRepository.getReputations().doOnError(newSessionChecker.get()::accept);
         return doOnError;
     }
 

@@ -897,7 +897,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Flowable<MultipleReputation> getUserBlockList() {
+    public Flowable<MultipleReputation> getReputations() {
         Flowable response = reputationApi.getReputations();
         Function1 mapper = ReputationResponseMapper.INSTANCE;
         Flowable result = response.map(obj -> getReputations$lambda$0(mapper, obj));
