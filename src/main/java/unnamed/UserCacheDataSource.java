@@ -472,7 +472,7 @@ public final class UserCacheDataSource implements UserDataStore {
      * the same holds for a first page with no stored row.
      */
     @Override
-    public Observable<LivePostingResult<LivePosting>> getFilteredUsers(PageRequest cursorParam, String filter) {
+    public Observable<LivePostingResult<LivePosting>> getLivePostings(PageRequest cursorParam, String filter) {
         Observable observable = Observable.defer(() -> Observable.just(PageRequest.isFirstPage(cursorParam)
                 ? databaseAccess.get(String.format(LIVEPOSTING_TABLE_NAME, filter))
                 : null))
@@ -551,7 +551,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     /**
-     * Same first-page-only pattern as getFilteredUsers but driven by PagingParam; the other pages
+     * Same first-page-only pattern as getLivePostings but driven by PagingParam; the other pages
      * reach Observable.just with null.
      */
     @Override

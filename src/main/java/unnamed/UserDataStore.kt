@@ -97,7 +97,7 @@ interface UserDataStore {
 
     fun cacheUserCursorPage(users: CursoredList<out User>, userId: String, cursorParam: PageRequest)
 
-    fun getFilteredUsers(cursorParam: PageRequest, filter: String): rx.Observable<LivePostingResult<LivePosting>>
+    fun getLivePostings(cursorParam: PageRequest, filter: String): rx.Observable<LivePostingResult<LivePosting>>
 
     fun cacheFilteredUserPage(page: LivePostingResult<LivePosting>, cursorParam: PageRequest, filter: String)
 

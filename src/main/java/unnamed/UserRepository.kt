@@ -206,12 +206,12 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.subscribeChannels(channelIds)
     }
 
-    fun getFilteredUsers(
+    fun getLivePostings(
         cursorParam: PageRequest,
         filter: String
     ): rx.Observable<LivePostingResult<LivePosting>> {
-        return cloudUserDataStore.getFilteredUsers(cursorParam, filter)
-            .startWith(diskUserDataStore.getFilteredUsers(cursorParam, filter))
+        return cloudUserDataStore.getLivePostings(cursorParam, filter)
+            .startWith(diskUserDataStore.getLivePostings(cursorParam, filter))
             .lift(ActionOperator<LivePostingResult<LivePosting>> { cursoredList ->
                 diskUserDataStore.cacheFilteredUserPage(cursoredList, cursorParam, filter)
             })

@@ -120,7 +120,7 @@ public final class UserRepositoryFacade {
 
     @NotNull
     public final Observable<LivePostingResult<LivePosting>> getFilteredPage(@NotNull PageRequest cursorParam, @NotNull String filter) {
-        Observable<LivePostingResult<LivePosting>> p = userRepository.getFilteredUsers(cursorParam, filter).doOnError(sessionChecker.get());
+        Observable<LivePostingResult<LivePosting>> p = userRepository.getLivePostings(cursorParam, filter).doOnError(sessionChecker.get());
         return p;
     }
 

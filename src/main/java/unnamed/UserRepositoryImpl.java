@@ -1232,7 +1232,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<LivePostingResult<LivePosting>> getFilteredUsers(@NotNull PageRequest cursorParam, @NotNull String filter) {
+    public Observable<LivePostingResult<LivePosting>> getLivePostings(@NotNull PageRequest cursorParam, @NotNull String filter) {
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         Intrinsics.checkNotNullParameter(filter, "filter");
         if (PageRequest.isFirstPage(cursorParam)) {
