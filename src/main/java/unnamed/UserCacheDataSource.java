@@ -155,7 +155,7 @@ public final class UserCacheDataSource implements UserDataStore {
      * Same first-page-only rule as getFollowingPage, against the ignored users table.
      */
     @Override
-    public Observable<CursoredList<User>> getUsersPage(String userId, PageRequest cursorParam) {
+    public Observable<CursoredList<User>> getIgnoredList(String userId, PageRequest cursorParam) {
         Observable observable = Observable.defer(() -> {
             String cached;
             if (PageRequest.isFirstPage(cursorParam)) {

@@ -93,7 +93,7 @@ interface UserDataStore {
 
     fun cacheFollowingPage(followings: CursoredList<out User>, userId: String, cursorParam: PageRequest)
 
-    fun getUsersPage(userId: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
+    fun getIgnoredList(userId: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
 
     fun cacheUserCursorPage(users: CursoredList<out User>, userId: String, cursorParam: PageRequest)
 

@@ -427,9 +427,9 @@ class UserRepository @Inject constructor(
             })
     }
 
-    fun getUsersPage(userId: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>> {
-        return cloudUserDataStore.getUsersPage(userId, cursorParam)
-            .startWith(diskUserDataStore.getUsersPage(userId, cursorParam))
+    fun getIgnoredList(userId: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>> {
+        return cloudUserDataStore.getIgnoredList(userId, cursorParam)
+            .startWith(diskUserDataStore.getIgnoredList(userId, cursorParam))
             .lift(ActionOperator<CursoredList<User>> { c ->
                 diskUserDataStore.cacheUserCursorPage(c, userId, cursorParam)
             })

@@ -80,7 +80,7 @@ public final class UserRepositoryFacade {
     public final Observable<CursoredList<User>> getUserPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
         // doOnError only watches for failures. The error still reaches the subscriber, so callers
         // must still handle it.
-        Observable<CursoredList<User>> p = userRepository.getUsersPage(userId, cursorParam).doOnError(sessionChecker.get());
+        Observable<CursoredList<User>> p = userRepository.getIgnoredList(userId, cursorParam).doOnError(sessionChecker.get());
         return p;
     }
 

@@ -1438,7 +1438,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<CursoredList<User>> getUsersPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
+    public Observable<CursoredList<User>> getIgnoredList(@NotNull String userId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         // Same empty-cursor normalisation as the follower lists.
