@@ -58,7 +58,7 @@ public class SocialNetworksSettingsUseCase {
 
    @NotNull
    public Observable<List<SocialLoginStatus>> fetchUserList() {
-      Observable result = this.userService.getStoredItems().compose(this.schedulerComposer.getTransformer());
+      Observable result = this.userService.getSocialLogins().compose(this.schedulerComposer.getTransformer());
       Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
       return result;
    }

@@ -175,7 +175,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<List<SocialLoginStatus>> getStoredItems() {
+    public final Observable<List<SocialLoginStatus>> getSocialLogins() {
         Observable<List<SocialLoginStatus>> p = userRepository.getSocialLogins().doOnError(sessionChecker.get());
         return p;
     }
