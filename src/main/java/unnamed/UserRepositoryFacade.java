@@ -167,7 +167,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final io.reactivex.Flowable<MultipleReputation> getPreferences() {
+    public final io.reactivex.Flowable<MultipleReputation> getReputations() {
         // Uses newSessionChecker, a provider of RxJava 2 error consumers, not sessionChecker. The error
         // still propagates downstream.
         io.reactivex.Flowable<MultipleReputation> doOnError = userRepository.getReputations().doOnError(newSessionChecker.get()::accept);
@@ -275,7 +275,7 @@ public final class UserRepositoryFacade {
 
     @NotNull
     public final io.reactivex.Flowable<List<User>> getBlockedList(@NotNull String userId) {
-        // Uses newSessionChecker like getPreferences. Each error is reported and then passed
+        // Uses newSessionChecker like getReputations. Each error is reported and then passed
         // downstream.
         io.reactivex.Flowable<List<User>> doOnError = userRepository.observeUsersById(userId).doOnError(newSessionChecker.get()::accept);
         return doOnError;

@@ -22,7 +22,7 @@ class ReputationRepository {
     }
 
     Observable<MultipleReputation> fetchReputations() {
-        return apiService.getPreferences().toObservable();
+        return apiService.getReputations().toObservable();
     }
 
     String getUsername() {
