@@ -523,7 +523,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<PostPage> getUserActivity(@NotNull String userId, @NotNull PagingParam pagingParam) {
+    public final Observable<PostPage> getUserBadgesPage(@NotNull String userId, @NotNull PagingParam pagingParam) {
         Observable<PostPage> p = userRepository.getUserBadgesPage(userId, pagingParam).doOnError(sessionChecker.get());
         return p;
     }
