@@ -101,14 +101,14 @@ public final class UserCacheDataSource implements UserDataStore {
      * only runs on a stored value.
      */
     @Override
-    public io.reactivex.Flowable<List<User>> observeUsers(String userId) {
+    public io.reactivex.Flowable<List<User>> getVisitors(String userId) {
         io.reactivex.Flowable flowable = io.reactivex.Flowable.defer(() -> FlowableUtils.fromNullable(databaseAccess.get(VISITORS_TABLE_NAME, userId)))
                 .map(new JsonCacheConverter<>(gson, new VisitorsTypeToken()));
         return flowable;
     }
 
     @Override
-    public io.reactivex.Flowable<MultipleReputation> getUserBlockList() {
+    public io.reactivex.Flowable<MultipleReputation> getReputations() {
         io.reactivex.Flowable flowable = io.reactivex.Flowable.defer(() -> FlowableUtils.fromNullable(databaseAccess.get(REPUTATIONS_TABLE_NAME, CACHE_MY_USER)))
                 .map(new JsonCacheConverter<>(gson, new ReputationsTypeToken()));
         return flowable;
@@ -155,7 +155,7 @@ public final class UserCacheDataSource implements UserDataStore {
      * Same first-page-only rule as getFollowingPage, against the ignored users table.
      */
     @Override
-    public Observable<CursoredList<User>> getUsersPage(String userId, PageRequest cursorParam) {
+    public Observable<CursoredList<User>> getIgnoredList(String userId, PageRequest cursorParam) {
         Observable observable = Observable.defer(() -> {
             String cached;
             if (PageRequest.isFirstPage(cursorParam)) {
@@ -318,7 +318,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<List<SocialLoginStatus>> getCommunityList() {
+    public Observable<List<SocialLoginStatus>> getSocialLogins() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -472,7 +472,7 @@ public final class UserCacheDataSource implements UserDataStore {
      * the same holds for a first page with no stored row.
      */
     @Override
-    public Observable<LivePostingResult<LivePosting>> getFilteredUsers(PageRequest cursorParam, String filter) {
+    public Observable<LivePostingResult<LivePosting>> getLivePostings(PageRequest cursorParam, String filter) {
         Observable observable = Observable.defer(() -> Observable.just(PageRequest.isFirstPage(cursorParam)
                 ? databaseAccess.get(String.format(LIVEPOSTING_TABLE_NAME, filter))
                 : null))
@@ -551,11 +551,11 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     /**
-     * Same first-page-only pattern as getFilteredUsers but driven by PagingParam; the other pages
+     * Same first-page-only pattern as getLivePostings but driven by PagingParam; the other pages
      * reach Observable.just with null.
      */
     @Override
-    public Observable<PostPage> getUserPosts(String userId, PagingParam pagingParam) {
+    public Observable<PostPage> getUserBadgesPage(String userId, PagingParam pagingParam) {
         Observable observable = Observable.defer(() -> Observable.just(PagingParam.isFirstPage(pagingParam)
                 ? databaseAccess.get(USER_BADGES_TABLE_NAME, userId)
                 : null))

@@ -35,7 +35,7 @@ interface UserDataStore {
 
     fun getUserByUsername(username: String): rx.Observable<User>
 
-    fun observeUsers(userId: String): Flowable<List<User>>
+    fun getVisitors(userId: String): Flowable<List<User>>
 
     fun cacheUsers(users: List<User>, userId: String)
 
@@ -77,7 +77,7 @@ interface UserDataStore {
 
     fun getUserCommunity(userId: String): rx.Observable<FollowResult>
 
-    fun getUserBlockList(): Flowable<MultipleReputation>
+    fun getReputations(): Flowable<MultipleReputation>
 
     fun cacheUserBlockList(userBlockList: MultipleReputation)
 
@@ -93,17 +93,17 @@ interface UserDataStore {
 
     fun cacheFollowingPage(followings: CursoredList<out User>, userId: String, cursorParam: PageRequest)
 
-    fun getUsersPage(userId: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
+    fun getIgnoredList(userId: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
 
     fun cacheUserCursorPage(users: CursoredList<out User>, userId: String, cursorParam: PageRequest)
 
-    fun getFilteredUsers(cursorParam: PageRequest, filter: String): rx.Observable<LivePostingResult<LivePosting>>
+    fun getLivePostings(cursorParam: PageRequest, filter: String): rx.Observable<LivePostingResult<LivePosting>>
 
     fun cacheFilteredUserPage(page: LivePostingResult<LivePosting>, cursorParam: PageRequest, filter: String)
 
     fun getNotificationSections(): rx.Observable<List<NotificationSettingGroup>>
 
-    fun getUserPosts(userId: String, pagingParam: PagingParam): rx.Observable<PostPage>
+    fun getUserBadgesPage(userId: String, pagingParam: PagingParam): rx.Observable<PostPage>
 
     fun cacheUserPosts(postPage: PostPage, userId: String, pagingParam: PagingParam)
 
@@ -143,7 +143,7 @@ interface UserDataStore {
 
     fun submitRegistration(form: SaveTextThreadDraftForm): Resource2<String>
 
-    fun getCommunityList(): rx.Observable<List<SocialLoginStatus>>
+    fun getSocialLogins(): rx.Observable<List<SocialLoginStatus>>
 
     fun getCommunityInfo(communityId: String): Resource2<ActionStatus>
 

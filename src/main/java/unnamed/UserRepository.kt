@@ -143,12 +143,12 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.searchCommunityMembers(communityId, pagingParam, query)
     }
 
-    fun getUserPosts(
+    fun getUserBadgesPage(
         userId: String,
         pagingParam: PagingParam
     ): rx.Observable<PostPage> {
-        return cloudUserDataStore.getUserPosts(userId, pagingParam)
-            .startWith(diskUserDataStore.getUserPosts(userId, pagingParam))
+        return cloudUserDataStore.getUserBadgesPage(userId, pagingParam)
+            .startWith(diskUserDataStore.getUserBadgesPage(userId, pagingParam))
             .lift(ActionOperator<PostPage> { cursedList ->
                 diskUserDataStore.cacheUserPosts(cursedList, userId, pagingParam)
             })
@@ -206,12 +206,12 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.subscribeChannels(channelIds)
     }
 
-    fun getFilteredUsers(
+    fun getLivePostings(
         cursorParam: PageRequest,
         filter: String
     ): rx.Observable<LivePostingResult<LivePosting>> {
-        return cloudUserDataStore.getFilteredUsers(cursorParam, filter)
-            .startWith(diskUserDataStore.getFilteredUsers(cursorParam, filter))
+        return cloudUserDataStore.getLivePostings(cursorParam, filter)
+            .startWith(diskUserDataStore.getLivePostings(cursorParam, filter))
             .lift(ActionOperator<LivePostingResult<LivePosting>> { cursoredList ->
                 diskUserDataStore.cacheFilteredUserPage(cursoredList, cursorParam, filter)
             })
@@ -257,8 +257,8 @@ class UserRepository @Inject constructor(
     fun observeUsersById(userId: String): Flowable<List<User>> {
         // The disk copy is emitted first. The cloud request starts only after the disk stream
         // completes, and every cloud result is cached under userId.
-        return diskUserDataStore.observeUsers(userId)
-            .concatWith(cloudUserDataStore.observeUsers(userId).doOnNext {
+        return diskUserDataStore.getVisitors(userId)
+            .concatWith(cloudUserDataStore.getVisitors(userId).doOnNext {
                 diskUserDataStore.cacheUsers(it, userId)
             })
     }
@@ -290,8 +290,8 @@ class UserRepository @Inject constructor(
             }
     }
 
-    fun getCommunityList(): rx.Observable<List<SocialLoginStatus>> {
-        return cloudUserDataStore.getCommunityList()
+    fun getSocialLogins(): rx.Observable<List<SocialLoginStatus>> {
+        return cloudUserDataStore.getSocialLogins()
     }
 
     fun getAds(): Resource2<AvatarBorders> {
@@ -427,9 +427,9 @@ class UserRepository @Inject constructor(
             })
     }
 
-    fun getUsersPage(userId: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>> {
-        return cloudUserDataStore.getUsersPage(userId, cursorParam)
-            .startWith(diskUserDataStore.getUsersPage(userId, cursorParam))
+    fun getIgnoredList(userId: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>> {
+        return cloudUserDataStore.getIgnoredList(userId, cursorParam)
+            .startWith(diskUserDataStore.getIgnoredList(userId, cursorParam))
             .lift(ActionOperator<CursoredList<User>> { c ->
                 diskUserDataStore.cacheUserCursorPage(c, userId, cursorParam)
             })
@@ -470,9 +470,9 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.changeEmail(oldEmail, newEmail, password)
     }
 
-    fun getUserBlockList(): Flowable<MultipleReputation> {
-        return diskUserDataStore.getUserBlockList()
-            .concatWith(cloudUserDataStore.getUserBlockList().doOnNext {
+    fun getReputations(): Flowable<MultipleReputation> {
+        return diskUserDataStore.getReputations()
+            .concatWith(cloudUserDataStore.getReputations().doOnNext {
                 diskUserDataStore.cacheUserBlockList(it)
             })
     }

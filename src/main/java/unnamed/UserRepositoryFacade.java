@@ -80,7 +80,7 @@ public final class UserRepositoryFacade {
     public final Observable<CursoredList<User>> getUserPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
         // doOnError only watches for failures. The error still reaches the subscriber, so callers
         // must still handle it.
-        Observable<CursoredList<User>> p = userRepository.getUsersPage(userId, cursorParam).doOnError(sessionChecker.get());
+        Observable<CursoredList<User>> p = userRepository.getIgnoredList(userId, cursorParam).doOnError(sessionChecker.get());
         return p;
     }
 
@@ -120,7 +120,7 @@ public final class UserRepositoryFacade {
 
     @NotNull
     public final Observable<LivePostingResult<LivePosting>> getFilteredPage(@NotNull PageRequest cursorParam, @NotNull String filter) {
-        Observable<LivePostingResult<LivePosting>> p = userRepository.getFilteredUsers(cursorParam, filter).doOnError(sessionChecker.get());
+        Observable<LivePostingResult<LivePosting>> p = userRepository.getLivePostings(cursorParam, filter).doOnError(sessionChecker.get());
         return p;
     }
 
@@ -167,16 +167,16 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final io.reactivex.Flowable<MultipleReputation> getPreferences() {
+    public final io.reactivex.Flowable<MultipleReputation> getReputations() {
         // Uses newSessionChecker, a provider of RxJava 2 error consumers, not sessionChecker. The error
         // still propagates downstream.
-        io.reactivex.Flowable<MultipleReputation> doOnError = userRepository.getUserBlockList().doOnError(newSessionChecker.get()::accept);
+        io.reactivex.Flowable<MultipleReputation> doOnError = userRepository.getReputations().doOnError(newSessionChecker.get()::accept);
         return doOnError;
     }
 
     @NotNull
-    public final Observable<List<SocialLoginStatus>> getStoredItems() {
-        Observable<List<SocialLoginStatus>> p = userRepository.getCommunityList().doOnError(sessionChecker.get());
+    public final Observable<List<SocialLoginStatus>> getSocialLogins() {
+        Observable<List<SocialLoginStatus>> p = userRepository.getSocialLogins().doOnError(sessionChecker.get());
         return p;
     }
 
@@ -275,7 +275,7 @@ public final class UserRepositoryFacade {
 
     @NotNull
     public final io.reactivex.Flowable<List<User>> getBlockedList(@NotNull String userId) {
-        // Uses newSessionChecker like getPreferences. Each error is reported and then passed
+        // Uses newSessionChecker like getReputations. Each error is reported and then passed
         // downstream.
         io.reactivex.Flowable<List<User>> doOnError = userRepository.observeUsersById(userId).doOnError(newSessionChecker.get()::accept);
         return doOnError;
@@ -523,8 +523,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<PostPage> getUserActivity(@NotNull String userId, @NotNull PagingParam pagingParam) {
-        Observable<PostPage> p = userRepository.getUserPosts(userId, pagingParam).doOnError(sessionChecker.get());
+    public final Observable<PostPage> getUserBadgesPage(@NotNull String userId, @NotNull PagingParam pagingParam) {
+        Observable<PostPage> p = userRepository.getUserBadgesPage(userId, pagingParam).doOnError(sessionChecker.get());
         return p;
     }
 

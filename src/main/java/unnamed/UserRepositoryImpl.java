@@ -331,7 +331,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Flowable<List<User>> observeUsers(@NotNull String userId) {
+    public Flowable<List<User>> getVisitors(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Flowable response = userApi.getVisitors(userId);
         Function1 mapper = UserListTransformer.INSTANCE;
@@ -437,7 +437,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<List<SocialLoginStatus>> getCommunityList() {
+    public Observable<List<SocialLoginStatus>> getSocialLogins() {
         Observable response = userApi.getSocialLogins();
         Function1 mapper = TransformerOfLists.INSTANCE;
         Observable result = response.map(obj -> getSocialLogins$lambda$0(mapper, obj));
@@ -881,7 +881,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<PostPage> getUserPosts(@NotNull String userId, @NotNull PagingParam pagingParam) {
+    public Observable<PostPage> getUserBadgesPage(@NotNull String userId, @NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         UserApi userApi = this.userApi;
@@ -897,7 +897,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Flowable<MultipleReputation> getUserBlockList() {
+    public Flowable<MultipleReputation> getReputations() {
         Flowable response = reputationApi.getReputations();
         Function1 mapper = ReputationResponseMapper.INSTANCE;
         Flowable result = response.map(obj -> getReputations$lambda$0(mapper, obj));
@@ -1232,7 +1232,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<LivePostingResult<LivePosting>> getFilteredUsers(@NotNull PageRequest cursorParam, @NotNull String filter) {
+    public Observable<LivePostingResult<LivePosting>> getLivePostings(@NotNull PageRequest cursorParam, @NotNull String filter) {
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         Intrinsics.checkNotNullParameter(filter, "filter");
         if (PageRequest.isFirstPage(cursorParam)) {
@@ -1438,7 +1438,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<CursoredList<User>> getUsersPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
+    public Observable<CursoredList<User>> getIgnoredList(@NotNull String userId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         // Same empty-cursor normalisation as the follower lists.
