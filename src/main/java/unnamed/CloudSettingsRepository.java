@@ -128,7 +128,7 @@ public final class CloudSettingsRepository implements GeneralDataStore {
 
     @Override
     @NotNull
-    public Observable<List<MediaItem>> observeItems() {
+    public Observable<List<MediaItem>> loadSmileyCategories() {
         // Mapping is lazy; SmileyCategoryMapper runs only once the stream emits.
         Observable stream = smileyApi.getCategories();
         Function1 mapper = SmileyCategoryMapper.INSTANCE;

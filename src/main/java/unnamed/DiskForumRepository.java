@@ -88,7 +88,7 @@ public final class DiskForumRepository implements GeneralDataStore {
 
     @Override // unnamed.GeneralDataStore
     @NotNull
-    public Observable<List<MediaItem>> observeItems() {
+    public Observable<List<MediaItem>> loadSmileyCategories() {
         // The store is read when the returned stream invokes the lambda, not in this method, so
         // each invocation sees current data.
         Observable<List<MediaItem>> observable = Observable.defer(() -> loadSmileyCategories$lambda$4(this));
@@ -137,7 +137,7 @@ public final class DiskForumRepository implements GeneralDataStore {
     @Override // unnamed.GeneralDataStore
     @NotNull
     public Observable<LiveChatInfo> observeProfile() {
-        // Deferred like observeItems, so settings saved before the lambda runs are seen.
+        // Deferred like loadSmileyCategories, so settings saved before the lambda runs are seen.
         Observable<LiveChatInfo> observable = Observable.defer(() -> loadForumSettings$lambda$8(this));
         Intrinsics.checkNotNullExpressionValue(observable, "defer(...)");
         return observable;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public interface GeneralDataStore {
 
     @NotNull
-    Observable<List<MediaItem>> observeItems();
+    Observable<List<MediaItem>> loadSmileyCategories();
 
     @NotNull
     Single<Map<String, Location>> getLocations();

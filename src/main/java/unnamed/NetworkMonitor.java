@@ -179,14 +179,14 @@ public class NetworkMonitor {
      * whatever it hands to the callback is saved to disk.
      */
     public @NotNull Observable<List<MediaItem>> getCachedList() {
-        Observable<List<MediaItem>> items = this.diskStore.observeItems().switchIfEmpty(Observable.defer(() -> fetchCachedList(NetworkMonitor.this)));
+        Observable<List<MediaItem>> items = this.diskStore.loadSmileyCategories().switchIfEmpty(Observable.defer(() -> fetchCachedList(NetworkMonitor.this)));
         Intrinsics.checkNotNullExpressionValue(items, "switchIfEmpty(...)");
         return items;
     }
 
     private static final Observable fetchCachedList(NetworkMonitor monitor) {
         Intrinsics.checkNotNullParameter(monitor, "this$0");
-        Observable<List<MediaItem>> cloudItems = monitor.cloudStore.observeItems();
+        Observable<List<MediaItem>> cloudItems = monitor.cloudStore.loadSmileyCategories();
         final Function1<List<MediaItem>, Unit> callback = new Function1() {
             public final void saveToDisk(List<? extends MediaItem> list) {
                 monitor.diskStore.saveItems(list);
