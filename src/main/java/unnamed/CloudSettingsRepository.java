@@ -139,7 +139,7 @@ public final class CloudSettingsRepository implements GeneralDataStore {
 
     @Override
     @NotNull
-    public Single<Map<String, Location>> getLocations() {
+    public Single<Map<String, Location>> loadCountries() {
         Single result = contentApi.getCountries();
         Function1 mapper = LocationMapMapper.INSTANCE;
         // Countries pass through LocationMapMapper, which drops entries with empty keys, while

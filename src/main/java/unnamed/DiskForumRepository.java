@@ -98,7 +98,7 @@ public final class DiskForumRepository implements GeneralDataStore {
 
     @Override // unnamed.GeneralDataStore
     @NotNull
-    public Single<Map<String, Location>> getLocations() {
+    public Single<Map<String, Location>> loadCountries() {
         // Reads countries.
         Single<Map<String, Location>> flow = Single.defer(() -> loadCountries$lambda$5(this));
         Intrinsics.checkNotNullExpressionValue(flow, "defer(...)");
@@ -115,7 +115,7 @@ public final class DiskForumRepository implements GeneralDataStore {
     @Override // unnamed.GeneralDataStore
     @NotNull
     public Single<Map<String, Location>> getSavedLocations() {
-        // Reads provinces, unlike getLocations.
+        // Reads provinces, unlike loadCountries.
         Single<Map<String, Location>> flow = Single.defer(() -> loadProvinces$lambda$6(this));
         Intrinsics.checkNotNullExpressionValue(flow, "defer(...)");
         return flow;

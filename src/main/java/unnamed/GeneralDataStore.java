@@ -23,7 +23,7 @@ public interface GeneralDataStore {
     Observable<List<MediaItem>> loadSmileyCategories();
 
     @NotNull
-    Single<Map<String, Location>> getLocations();
+    Single<Map<String, Location>> loadCountries();
 
     @NotNull
     Resource2<BanDurationOptions> observeState();

@@ -115,7 +115,7 @@ public class NetworkMonitor {
 
     /**
      * Reads through the getSavedLocations/saveCachedLocations pair; loadLocationsCache uses
-     * getLocations/saveLocations instead.
+     * loadCountries/saveLocations instead.
      */
     public @NotNull Single<Map<String, Location>> loadLocations() {
         Single diskLocations = this.diskStore.getSavedLocations();
@@ -296,14 +296,14 @@ public class NetworkMonitor {
     }
 
     /**
-     * Same disk-first scheme as loadLocations, but through the getLocations/saveLocations pair.
+     * Same disk-first scheme as loadLocations, but through the loadCountries/saveLocations pair.
      */
     public @NotNull Single<Map<String, Location>> loadLocationsCache() {
-        Single diskLocations = this.diskStore.getLocations();
+        Single diskLocations = this.diskStore.loadCountries();
         final Function1<Map<String, ? extends Location>, SingleSource<? extends Map<String, ? extends Location>>> callback = new Function1<>() {
             private static final SingleSource fetchFromCloud(NetworkMonitor monitor) {
                 Intrinsics.checkNotNullParameter(monitor, "this$0");
-                Single source = monitor.cloudStore.getLocations();
+                Single source = monitor.cloudStore.loadCountries();
                 final Function1<Map<String, Location>, Unit> writer = new Function1() {
                     public final void saveToDisk(Map<String, ? extends Location> map) {
                         monitor.diskStore.saveLocations(map);
