@@ -171,7 +171,7 @@ public final class CloudSettingsRepository implements GeneralDataStore {
 
     @Override
     @NotNull
-    public Single<Map<String, Location>> getSavedLocations() {
+    public Single<Map<String, Location>> loadProvinces() {
         Single result = contentApi.getProvinces();
         Function1 mapper = LocationsResponseMapper.INSTANCE;
         Single mapped = result.map(o -> mapProvinces(mapper, o));

@@ -114,7 +114,7 @@ public final class DiskForumRepository implements GeneralDataStore {
 
     @Override // unnamed.GeneralDataStore
     @NotNull
-    public Single<Map<String, Location>> getSavedLocations() {
+    public Single<Map<String, Location>> loadProvinces() {
         // Reads provinces, unlike loadCountries.
         Single<Map<String, Location>> flow = Single.defer(() -> loadProvinces$lambda$6(this));
         Intrinsics.checkNotNullExpressionValue(flow, "defer(...)");

@@ -29,7 +29,7 @@ public interface GeneralDataStore {
     Resource2<BanDurationOptions> observeState();
 
     @NotNull
-    Single<Map<String, Location>> getSavedLocations();
+    Single<Map<String, Location>> loadProvinces();
 
     @NotNull
     Resource2<List<AppBridging>> observeEntries();

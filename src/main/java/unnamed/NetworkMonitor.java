@@ -114,15 +114,15 @@ public class NetworkMonitor {
     }
 
     /**
-     * Reads through the getSavedLocations/saveCachedLocations pair; loadLocationsCache uses
+     * Reads through the loadProvinces/saveCachedLocations pair; loadLocationsCache uses
      * loadCountries/saveLocations instead.
      */
     public @NotNull Single<Map<String, Location>> loadLocations() {
-        Single diskLocations = this.diskStore.getSavedLocations();
+        Single diskLocations = this.diskStore.loadProvinces();
         final Function1<Map<String, ? extends Location>, SingleSource<? extends Map<String, ? extends Location>>> callback = new Function1<>() {
             private static final SingleSource fetchFromCloud(NetworkMonitor monitor) {
                 Intrinsics.checkNotNullParameter(monitor, "this$0");
-                Single source = monitor.cloudStore.getSavedLocations();
+                Single source = monitor.cloudStore.loadProvinces();
                 final Function1<Map<String, Location>, Unit> writer = new Function1() {
                     public final void saveToDisk(Map<String, ? extends Location> map) {
                         monitor.diskStore.saveCachedLocations(map);
@@ -152,7 +152,7 @@ public class NetworkMonitor {
                     source = Single.just(it);
                 } else {
                     NetworkMonitor monitor = NetworkMonitor.this;
-                    // The cloud source is built inside a lambda, so getSavedLocations on the cloud
+                    // The cloud source is built inside a lambda, so loadProvinces on the cloud
                     // store is called only when that lambda runs, not while the disk map is
                     // checked.
                     source = Single.defer(() -> fetchFromCloud(monitor));
