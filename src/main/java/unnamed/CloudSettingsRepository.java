@@ -207,7 +207,7 @@ public final class CloudSettingsRepository implements GeneralDataStore {
 
     @Override
     @NotNull
-    public Observable<LiveChatInfo> observeProfile() {
+    public Observable<LiveChatInfo> loadForumSettings() {
         // This stream and observeLatestProfile both go through
         // MultipleForumSettingsTransformer; they differ only in the wrapper they return.
         Observable stream = forumApi.getForumSettingsRx();

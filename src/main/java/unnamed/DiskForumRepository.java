@@ -136,7 +136,7 @@ public final class DiskForumRepository implements GeneralDataStore {
 
     @Override // unnamed.GeneralDataStore
     @NotNull
-    public Observable<LiveChatInfo> observeProfile() {
+    public Observable<LiveChatInfo> loadForumSettings() {
         // Deferred like loadSmileyCategories, so settings saved before the lambda runs are seen.
         Observable<LiveChatInfo> observable = Observable.defer(() -> loadForumSettings$lambda$8(this));
         Intrinsics.checkNotNullExpressionValue(observable, "defer(...)");
@@ -202,7 +202,7 @@ public final class DiskForumRepository implements GeneralDataStore {
     @Override // unnamed.GeneralDataStore
     public void saveProfile(@NotNull LiveChatInfo multipleForumSettings) {
         Intrinsics.checkNotNullParameter(multipleForumSettings, "multipleForumSettings");
-        // Writes to userStorage, the same store that observeProfile and observeLatestProfile read.
+        // Writes to userStorage, the same store that loadForumSettings and observeLatestProfile read.
         this.userStorage.saveForumSettings(multipleForumSettings);
     }
 }

@@ -38,7 +38,7 @@ public interface GeneralDataStore {
     Observable<ApiPayload<GeneralEntry>> observeResults();
 
     @NotNull
-    Observable<LiveChatInfo> observeProfile();
+    Observable<LiveChatInfo> loadForumSettings();
 
     @NotNull
     Resource2<LiveChatInfo> observeLatestProfile();

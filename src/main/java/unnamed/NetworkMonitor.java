@@ -71,7 +71,7 @@ public class NetworkMonitor {
      * the disk store.
      */
     public @NotNull Observable<LiveChatInfo> streamGeneralData() {
-        Observable<LiveChatInfo> profileObservable = this.cloudStore.observeProfile();
+        Observable<LiveChatInfo> profileObservable = this.cloudStore.loadForumSettings();
         final Function1<LiveChatInfo, Unit> callback = new Function1() {
             public final void saveToDisk(LiveChatInfo data) {
                 NetworkMonitor.this.diskStore.saveProfile(data);
@@ -512,14 +512,14 @@ public class NetworkMonitor {
      * hands to the callback is saved to disk.
      */
     public @NotNull Observable<LiveChatInfo> getGeneralDataWithFallback() {
-        Observable<LiveChatInfo> profile = this.diskStore.observeProfile().switchIfEmpty(Observable.defer(() -> fetchGeneralFromCloud(NetworkMonitor.this)));
+        Observable<LiveChatInfo> profile = this.diskStore.loadForumSettings().switchIfEmpty(Observable.defer(() -> fetchGeneralFromCloud(NetworkMonitor.this)));
         Intrinsics.checkNotNullExpressionValue(profile, "switchIfEmpty(...)");
         return profile;
     }
 
     private static final Observable fetchGeneralFromCloud(NetworkMonitor monitor) {
         Intrinsics.checkNotNullParameter(monitor, "this$0");
-        Observable<LiveChatInfo> cloudProfile = monitor.cloudStore.observeProfile();
+        Observable<LiveChatInfo> cloudProfile = monitor.cloudStore.loadForumSettings();
         final Function1<LiveChatInfo, Unit> callback = new Function1() {
             public final void saveToDisk(LiveChatInfo data) {
                 monitor.diskStore.saveProfile(data);
