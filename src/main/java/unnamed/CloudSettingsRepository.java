@@ -128,7 +128,7 @@ public final class CloudSettingsRepository implements GeneralDataStore {
 
     @Override
     @NotNull
-    public Observable<List<MediaItem>> observeItems() {
+    public Observable<List<MediaItem>> loadSmileyCategories() {
         // Mapping is lazy; SmileyCategoryMapper runs only once the stream emits.
         Observable stream = smileyApi.getCategories();
         Function1 mapper = SmileyCategoryMapper.INSTANCE;
@@ -139,7 +139,7 @@ public final class CloudSettingsRepository implements GeneralDataStore {
 
     @Override
     @NotNull
-    public Single<Map<String, Location>> getLocations() {
+    public Single<Map<String, Location>> loadCountries() {
         Single result = contentApi.getCountries();
         Function1 mapper = LocationMapMapper.INSTANCE;
         // Countries pass through LocationMapMapper, which drops entries with empty keys, while
@@ -171,7 +171,7 @@ public final class CloudSettingsRepository implements GeneralDataStore {
 
     @Override
     @NotNull
-    public Single<Map<String, Location>> getSavedLocations() {
+    public Single<Map<String, Location>> loadProvinces() {
         Single result = contentApi.getProvinces();
         Function1 mapper = LocationsResponseMapper.INSTANCE;
         Single mapped = result.map(o -> mapProvinces(mapper, o));
@@ -207,7 +207,7 @@ public final class CloudSettingsRepository implements GeneralDataStore {
 
     @Override
     @NotNull
-    public Observable<LiveChatInfo> observeProfile() {
+    public Observable<LiveChatInfo> loadForumSettings() {
         // This stream and observeLatestProfile both go through
         // MultipleForumSettingsTransformer; they differ only in the wrapper they return.
         Observable stream = forumApi.getForumSettingsRx();

@@ -88,7 +88,7 @@ public final class DiskForumRepository implements GeneralDataStore {
 
     @Override // unnamed.GeneralDataStore
     @NotNull
-    public Observable<List<MediaItem>> observeItems() {
+    public Observable<List<MediaItem>> loadSmileyCategories() {
         // The store is read when the returned stream invokes the lambda, not in this method, so
         // each invocation sees current data.
         Observable<List<MediaItem>> observable = Observable.defer(() -> loadSmileyCategories$lambda$4(this));
@@ -98,7 +98,7 @@ public final class DiskForumRepository implements GeneralDataStore {
 
     @Override // unnamed.GeneralDataStore
     @NotNull
-    public Single<Map<String, Location>> getLocations() {
+    public Single<Map<String, Location>> loadCountries() {
         // Reads countries.
         Single<Map<String, Location>> flow = Single.defer(() -> loadCountries$lambda$5(this));
         Intrinsics.checkNotNullExpressionValue(flow, "defer(...)");
@@ -114,8 +114,8 @@ public final class DiskForumRepository implements GeneralDataStore {
 
     @Override // unnamed.GeneralDataStore
     @NotNull
-    public Single<Map<String, Location>> getSavedLocations() {
-        // Reads provinces, unlike getLocations.
+    public Single<Map<String, Location>> loadProvinces() {
+        // Reads provinces, unlike loadCountries.
         Single<Map<String, Location>> flow = Single.defer(() -> loadProvinces$lambda$6(this));
         Intrinsics.checkNotNullExpressionValue(flow, "defer(...)");
         return flow;
@@ -136,8 +136,8 @@ public final class DiskForumRepository implements GeneralDataStore {
 
     @Override // unnamed.GeneralDataStore
     @NotNull
-    public Observable<LiveChatInfo> observeProfile() {
-        // Deferred like observeItems, so settings saved before the lambda runs are seen.
+    public Observable<LiveChatInfo> loadForumSettings() {
+        // Deferred like loadSmileyCategories, so settings saved before the lambda runs are seen.
         Observable<LiveChatInfo> observable = Observable.defer(() -> loadForumSettings$lambda$8(this));
         Intrinsics.checkNotNullExpressionValue(observable, "defer(...)");
         return observable;
@@ -202,7 +202,7 @@ public final class DiskForumRepository implements GeneralDataStore {
     @Override // unnamed.GeneralDataStore
     public void saveProfile(@NotNull LiveChatInfo multipleForumSettings) {
         Intrinsics.checkNotNullParameter(multipleForumSettings, "multipleForumSettings");
-        // Writes to userStorage, the same store that observeProfile and observeLatestProfile read.
+        // Writes to userStorage, the same store that loadForumSettings and observeLatestProfile read.
         this.userStorage.saveForumSettings(multipleForumSettings);
     }
 }

@@ -20,16 +20,16 @@ import kotlin.jvm.internal.Intrinsics;
 public interface GeneralDataStore {
 
     @NotNull
-    Observable<List<MediaItem>> observeItems();
+    Observable<List<MediaItem>> loadSmileyCategories();
 
     @NotNull
-    Single<Map<String, Location>> getLocations();
+    Single<Map<String, Location>> loadCountries();
 
     @NotNull
     Resource2<BanDurationOptions> observeState();
 
     @NotNull
-    Single<Map<String, Location>> getSavedLocations();
+    Single<Map<String, Location>> loadProvinces();
 
     @NotNull
     Resource2<List<AppBridging>> observeEntries();
@@ -38,7 +38,7 @@ public interface GeneralDataStore {
     Observable<ApiPayload<GeneralEntry>> observeResults();
 
     @NotNull
-    Observable<LiveChatInfo> observeProfile();
+    Observable<LiveChatInfo> loadForumSettings();
 
     @NotNull
     Resource2<LiveChatInfo> observeLatestProfile();

@@ -71,7 +71,7 @@ public class NetworkMonitor {
      * the disk store.
      */
     public @NotNull Observable<LiveChatInfo> streamGeneralData() {
-        Observable<LiveChatInfo> profileObservable = this.cloudStore.observeProfile();
+        Observable<LiveChatInfo> profileObservable = this.cloudStore.loadForumSettings();
         final Function1<LiveChatInfo, Unit> callback = new Function1() {
             public final void saveToDisk(LiveChatInfo data) {
                 NetworkMonitor.this.diskStore.saveProfile(data);
@@ -114,15 +114,15 @@ public class NetworkMonitor {
     }
 
     /**
-     * Reads through the getSavedLocations/saveCachedLocations pair; loadLocationsCache uses
-     * getLocations/saveLocations instead.
+     * Reads through the loadProvinces/saveCachedLocations pair; loadLocationsCache uses
+     * loadCountries/saveLocations instead.
      */
     public @NotNull Single<Map<String, Location>> loadLocations() {
-        Single diskLocations = this.diskStore.getSavedLocations();
+        Single diskLocations = this.diskStore.loadProvinces();
         final Function1<Map<String, ? extends Location>, SingleSource<? extends Map<String, ? extends Location>>> callback = new Function1<>() {
             private static final SingleSource fetchFromCloud(NetworkMonitor monitor) {
                 Intrinsics.checkNotNullParameter(monitor, "this$0");
-                Single source = monitor.cloudStore.getSavedLocations();
+                Single source = monitor.cloudStore.loadProvinces();
                 final Function1<Map<String, Location>, Unit> writer = new Function1() {
                     public final void saveToDisk(Map<String, ? extends Location> map) {
                         monitor.diskStore.saveCachedLocations(map);
@@ -152,7 +152,7 @@ public class NetworkMonitor {
                     source = Single.just(it);
                 } else {
                     NetworkMonitor monitor = NetworkMonitor.this;
-                    // The cloud source is built inside a lambda, so getSavedLocations on the cloud
+                    // The cloud source is built inside a lambda, so loadProvinces on the cloud
                     // store is called only when that lambda runs, not while the disk map is
                     // checked.
                     source = Single.defer(() -> fetchFromCloud(monitor));
@@ -179,14 +179,14 @@ public class NetworkMonitor {
      * whatever it hands to the callback is saved to disk.
      */
     public @NotNull Observable<List<MediaItem>> getCachedList() {
-        Observable<List<MediaItem>> items = this.diskStore.observeItems().switchIfEmpty(Observable.defer(() -> fetchCachedList(NetworkMonitor.this)));
+        Observable<List<MediaItem>> items = this.diskStore.loadSmileyCategories().switchIfEmpty(Observable.defer(() -> fetchCachedList(NetworkMonitor.this)));
         Intrinsics.checkNotNullExpressionValue(items, "switchIfEmpty(...)");
         return items;
     }
 
     private static final Observable fetchCachedList(NetworkMonitor monitor) {
         Intrinsics.checkNotNullParameter(monitor, "this$0");
-        Observable<List<MediaItem>> cloudItems = monitor.cloudStore.observeItems();
+        Observable<List<MediaItem>> cloudItems = monitor.cloudStore.loadSmileyCategories();
         final Function1<List<MediaItem>, Unit> callback = new Function1() {
             public final void saveToDisk(List<? extends MediaItem> list) {
                 monitor.diskStore.saveItems(list);
@@ -296,14 +296,14 @@ public class NetworkMonitor {
     }
 
     /**
-     * Same disk-first scheme as loadLocations, but through the getLocations/saveLocations pair.
+     * Same disk-first scheme as loadLocations, but through the loadCountries/saveLocations pair.
      */
     public @NotNull Single<Map<String, Location>> loadLocationsCache() {
-        Single diskLocations = this.diskStore.getLocations();
+        Single diskLocations = this.diskStore.loadCountries();
         final Function1<Map<String, ? extends Location>, SingleSource<? extends Map<String, ? extends Location>>> callback = new Function1<>() {
             private static final SingleSource fetchFromCloud(NetworkMonitor monitor) {
                 Intrinsics.checkNotNullParameter(monitor, "this$0");
-                Single source = monitor.cloudStore.getLocations();
+                Single source = monitor.cloudStore.loadCountries();
                 final Function1<Map<String, Location>, Unit> writer = new Function1() {
                     public final void saveToDisk(Map<String, ? extends Location> map) {
                         monitor.diskStore.saveLocations(map);
@@ -512,14 +512,14 @@ public class NetworkMonitor {
      * hands to the callback is saved to disk.
      */
     public @NotNull Observable<LiveChatInfo> getGeneralDataWithFallback() {
-        Observable<LiveChatInfo> profile = this.diskStore.observeProfile().switchIfEmpty(Observable.defer(() -> fetchGeneralFromCloud(NetworkMonitor.this)));
+        Observable<LiveChatInfo> profile = this.diskStore.loadForumSettings().switchIfEmpty(Observable.defer(() -> fetchGeneralFromCloud(NetworkMonitor.this)));
         Intrinsics.checkNotNullExpressionValue(profile, "switchIfEmpty(...)");
         return profile;
     }
 
     private static final Observable fetchGeneralFromCloud(NetworkMonitor monitor) {
         Intrinsics.checkNotNullParameter(monitor, "this$0");
-        Observable<LiveChatInfo> cloudProfile = monitor.cloudStore.observeProfile();
+        Observable<LiveChatInfo> cloudProfile = monitor.cloudStore.loadForumSettings();
         final Function1<LiveChatInfo, Unit> callback = new Function1() {
             public final void saveToDisk(LiveChatInfo data) {
                 monitor.diskStore.saveProfile(data);
