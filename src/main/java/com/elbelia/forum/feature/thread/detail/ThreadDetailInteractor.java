@@ -51,13 +51,13 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
     @NotNull
     private final ShortUrlService shortUrlService;
     @NotNull
-    private final SubscribeService subscribeService2;
+    private final SubscribeService subscribeService;
     @NotNull
-    private final SessionService sessionService2;
+    private final SessionService sessionService;
     @NotNull
-    private final UserRepositoryFacade userService2;
+    private final UserRepositoryFacade userService;
     @NotNull
-    private final LastVisitedCommunityUseCase lastVisitedCommunityUseCase2;
+    private final LastVisitedCommunityUseCase lastVisitedCommunityUseCase;
     @NotNull
     private final SavedPagesStorage mySavedPagesStorage;
     @NotNull
@@ -107,10 +107,10 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
       Intrinsics.checkNotNullParameter(searchService, "searchService");
       Intrinsics.checkNotNullParameter(threadLastVisitPageDao, "threadLastVisitPageDao");
       this.shortUrlService = shortUrlService;
-      this.subscribeService2 = subscribeService;
-      this.sessionService2 = sessionService;
-      this.userService2 = userService;
-      this.lastVisitedCommunityUseCase2 = lastVisitedCommunityUseCase;
+      this.subscribeService = subscribeService;
+      this.sessionService = sessionService;
+      this.userService = userService;
+      this.lastVisitedCommunityUseCase = lastVisitedCommunityUseCase;
       this.mySavedPagesStorage = mySavedPagesStorage;
       this.threadLastVisitPageDao = threadLastVisitPageDao;
       // Listener handed out by getThreadClickListener. A click on a thread records the thread's
@@ -165,7 +165,7 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
     * Static accessor that lets the local listener class read the private use case field.
     */
    public static final LastVisitedCommunityUseCase getLastVisitedCommunityUseCase$p(ThreadDetailInteractor $this) {
-      return $this.lastVisitedCommunityUseCase2;
+      return $this.lastVisitedCommunityUseCase;
    }
 
    @NotNull
@@ -244,17 +244,17 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
    public final Observable<User> getCurrentUser() {
       // Looks up the user by the session's current username, so the result follows whichever
       // session is active at call time.
-      return this.userService2.getUserByUsername(this.sessionService2.getUsername());
+      return this.userService.getUserByUsername(this.sessionService.getUsername());
    }
 
    @NotNull
    public final String getCurrentUserId() {
-      return this.userService2.getCurrentUserId();
+      return this.userService.getCurrentUserId();
    }
 
    public final boolean isSessionUser(@NotNull String userId) {
       Intrinsics.checkNotNullParameter(userId, "userId");
-      return Intrinsics.areEqual(this.sessionService2.getUserId(), userId);
+      return Intrinsics.areEqual(this.sessionService.getUserId(), userId);
    }
 
    public final boolean isPageSaved(@NotNull String threadId, int page) {
@@ -304,13 +304,13 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
    @NotNull
    public final Observable<ActionResponse> subscribeThread(@NotNull String threadId) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
-      return this.subscribeService2.subscribeThread(threadId);
+      return this.subscribeService.subscribeThread(threadId);
    }
 
    @NotNull
    public final Observable<ActionResponse> unsubscribeThread(@NotNull String threadId) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
-      return this.subscribeService2.unsubscribeThread(threadId);
+      return this.subscribeService.unsubscribeThread(threadId);
    }
 
    /**
