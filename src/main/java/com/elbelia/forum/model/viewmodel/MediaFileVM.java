@@ -19,7 +19,7 @@ public final class MediaFileVM extends MediaVM {
     @NotNull
     private final String id;
     @NotNull
-    private final CameraMediaType mediaType2;
+    private final CameraMediaType fileType;
     @NotNull
     private final String title;
     private boolean selected;
@@ -40,7 +40,7 @@ public final class MediaFileVM extends MediaVM {
 
     @NotNull
     public final CameraMediaType getFileType() {
-        return this.mediaType2;
+        return this.fileType;
     }
 
     public final boolean isSelected() {
@@ -54,7 +54,7 @@ public final class MediaFileVM extends MediaVM {
     public MediaFileVM(@NotNull String id, @NotNull String path, @NotNull String title, @NotNull CameraMediaType type, boolean isSelected, long duration) {
 
 
-        // mediaType2 holds the same value as the type passed to the parent, so getFileType and
+        // fileType holds the same value as the type passed to the parent, so getFileType and
         // getMediaType agree.
         super(type, (DefaultConstructorMarker) null);
 
@@ -62,7 +62,7 @@ public final class MediaFileVM extends MediaVM {
         this.id = id;
         this.path = path;
         this.title = title;
-        this.mediaType2 = type;
+        this.fileType = type;
         this.selected = isSelected;
         this.duration = duration;
 
@@ -87,7 +87,7 @@ public final class MediaFileVM extends MediaVM {
                 return false;
             } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (this.mediaType2 != that.mediaType2) {
+            } else if (this.fileType != that.fileType) {
                 return false;
             } else if (this.selected != that.selected) {
                 return false;
@@ -102,7 +102,7 @@ public final class MediaFileVM extends MediaVM {
         int result = this.id.hashCode();
         result = result * 31 + this.path.hashCode();
         result = result * 31 + this.title.hashCode();
-        result = result * 31 + this.mediaType2.hashCode();
+        result = result * 31 + this.fileType.hashCode();
         result = result * 31 + Boolean.hashCode(this.selected);
         return result * 31 + Long.hashCode(this.duration);
     }
@@ -110,7 +110,7 @@ public final class MediaFileVM extends MediaVM {
     @Override
     @NotNull
     public String toString() {
-        return "MediaFileVM(id=" + this.id + ", path=" + this.path + ", title=" + this.title + ", type=" + this.mediaType2 + ", isSelected=" + this.selected + ", duration=" + this.duration + ')';
+        return "MediaFileVM(id=" + this.id + ", path=" + this.path + ", title=" + this.title + ", type=" + this.fileType + ", isSelected=" + this.selected + ", duration=" + this.duration + ')';
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class MediaFileVM extends MediaVM {
         dest.writeString(this.title);
         // The type is stored by its constant name. Renaming a CameraMediaType constant breaks
         // valueOf for data that was written before the rename.
-        dest.writeString(this.mediaType2.name());
+        dest.writeString(this.fileType.name());
         dest.writeInt(this.selected ? 1 : 0);
         dest.writeLong(this.duration);
     }
