@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AnalyticsEventPresenter extends SessionAwareFragmentDelegate {
 
     @NotNull
-    private final ElbeliaAnalyticsTracker analytics3;
+    private final ElbeliaAnalyticsTracker analytics;
 
     public AnalyticsEventPresenter(@NotNull BaseFragment baseFragment,
                                      @NotNull ElbeliaAnalyticsTracker analytics,
@@ -19,11 +19,11 @@ public final class AnalyticsEventPresenter extends SessionAwareFragmentDelegate 
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
-        this.analytics3 = analytics;
+        this.analytics = analytics;
     }
 
     public final void trackEvent(@NotNull EventMethod eventMethod) {
         Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
-        this.analytics3.trackForgotPasswordRequestOtp(eventMethod);
+        this.analytics.trackForgotPasswordRequestOtp(eventMethod);
     }
 }
