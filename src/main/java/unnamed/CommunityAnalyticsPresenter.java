@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDelegate {
 
     @NotNull
-    private final ElbeliaAnalyticsTracker analytics9;
+    private final ElbeliaAnalyticsTracker analytics;
 
     public CommunityAnalyticsPresenter(@NotNull BaseFragment baseFragment,
             @NotNull ElbeliaAnalyticsTracker analytics,
@@ -26,11 +26,11 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
-        this.analytics9 = analytics;
+        this.analytics = analytics;
     }
 
     public final void subscribeCommunity() {
-        this.analytics9.trackPreSignInIntent(EventMethod.SUBSCRIBE_COMMUNITY);
+        this.analytics.trackPreSignInIntent(EventMethod.SUBSCRIBE_COMMUNITY);
     }
 
     public final void trackJoinCommunity(@NotNull Category community, @NotNull ElbeliaJoinCommunitySectionReferrer sectionReferrer) {
@@ -44,14 +44,14 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
         Intrinsics.checkNotNull(channelId);
         String channelName = community.getChannelName();
         Intrinsics.checkNotNull(channelName);
-        analytics9.trackJoinCommunity(new CommunityInfo(id, name, channelId, channelName), sectionReferrer);
+        analytics.trackJoinCommunity(new CommunityInfo(id, name, channelId, channelName), sectionReferrer);
     }
 
     public final void trackOpenCommunity(@NotNull Category community, @NotNull ElbeliaOpenCommunitySectionReferrer referrer) {
         Intrinsics.checkNotNullParameter(community, "community");
         Intrinsics.checkNotNullParameter(referrer, "referrer");
         // An open is reported twice: first through the session helper with the community id in a
-        // formatted label, then to analytics9 below.
+        // formatted label, then to analytics below.
         getSessionHelper().trackEvent(
                 getString(R.string.search_forum_ga_category),
                 getString(R.string.search_forum_ga_open_action),
@@ -65,7 +65,7 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
         String channelName = community.getChannelName();
         // A missing channel name is sent as "others" here, where the join paths would fail
         // instead.
-        analytics9.trackOpenCommunity(new CommunityInfo(id, name, channelId, channelName == null ? "others" : channelName), referrer);
+        analytics.trackOpenCommunity(new CommunityInfo(id, name, channelId, channelName == null ? "others" : channelName), referrer);
     }
 
     public final void trackRequestToJoinCommunity(@NotNull Category community,
@@ -79,15 +79,15 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
         Intrinsics.checkNotNull(channelId);
         String channelName = community.getChannelName();
         Intrinsics.checkNotNull(channelName);
-        analytics9.trackRequestToJoinCommunity(new CommunityInfo(id, name, channelId, channelName), sectionReferrer);
+        analytics.trackRequestToJoinCommunity(new CommunityInfo(id, name, channelId, channelName), sectionReferrer);
     }
 
     public final void trackSearch(@NotNull String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        // The raw query text goes both into the session event label and to analytics9.
+        // The raw query text goes both into the session event label and to analytics.
         this.getSessionHelper().trackEvent(
                 this.getString(R.string.search_forum_ga_category),
                 this.getString(R.string.search_forum_ga_action), query);
-        this.analytics9.trackCommunitySearch(query);
+        this.analytics.trackCommunitySearch(query);
     }
 }
