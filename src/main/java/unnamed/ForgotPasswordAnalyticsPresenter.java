@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ForgotPasswordAnalyticsPresenter extends SessionAwareFragmentDelegate {
 
     @NotNull
-    private final ElbeliaAnalyticsTracker analytics2;
+    private final ElbeliaAnalyticsTracker analytics;
 
     public ForgotPasswordAnalyticsPresenter(@NotNull BaseFragment baseFragment,
                                      @NotNull ElbeliaAnalyticsTracker analytics,
@@ -22,11 +22,11 @@ public final class ForgotPasswordAnalyticsPresenter extends SessionAwareFragment
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
-        this.analytics2 = analytics;
+        this.analytics = analytics;
     }
 
     public final void trackPageView() {
-        this.analytics2.trackChangePassword();
+        this.analytics.trackChangePassword();
     }
 
     /**
@@ -35,7 +35,7 @@ public final class ForgotPasswordAnalyticsPresenter extends SessionAwareFragment
      */
     public final void trackReferrer(@NotNull ElbeliaForgotPasswordIntentSectionReferrer referrer) {
         Intrinsics.checkNotNullParameter(referrer, "referrer");
-        this.analytics2.trackForgotPassword(referrer);
+        this.analytics.trackForgotPassword(referrer);
     }
 
 }
