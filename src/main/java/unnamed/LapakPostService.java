@@ -7,14 +7,14 @@ package unnamed;
 public class LapakPostService {
     private final LapakPostRepository lapakPostRepository;
     private final NetworkMonitor networkMonitor;
-    private final PostDataRepository threadRepository2;
+    private final PostDataRepository postDataRepository;
     private final CloudStore cloudStore;
     private final SessionErrorHandler sessionErrorHandler;
 
-    public LapakPostService(LapakPostRepository lapakPostRepository, NetworkMonitor networkMonitor, PostDataRepository threadRepository2, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
+    public LapakPostService(LapakPostRepository lapakPostRepository, NetworkMonitor networkMonitor, PostDataRepository postDataRepository, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
         this.lapakPostRepository = lapakPostRepository;
         this.networkMonitor = networkMonitor;
-        this.threadRepository2 = threadRepository2;
+        this.postDataRepository = postDataRepository;
         this.cloudStore = cloudStore;
         this.sessionErrorHandler = sessionErrorHandler;
     }

@@ -172,9 +172,9 @@ public class ObjectFactory {
         return new MessagingTokenService(messagingTokenRepository, sessionChecker);
     }
 
-    ContentLoader createContentLoader(PostDataRepository threadRepository2, NetworkMonitor networkMonitor,
+    ContentLoader createContentLoader(PostDataRepository postDataRepository, NetworkMonitor networkMonitor,
                             SessionErrorHandler sessionErrorHandler) {
-        return new ContentLoader(threadRepository2, networkMonitor, sessionErrorHandler);
+        return new ContentLoader(postDataRepository, networkMonitor, sessionErrorHandler);
     }
 
     ErrorReportingService createErrorReportingService(BackendErrorDataSource backendErrorServiceDataSource, NetworkMonitor networkMonitor, SessionErrorHandler sessionErrorHandler) {

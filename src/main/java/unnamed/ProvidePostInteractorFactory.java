@@ -10,27 +10,27 @@ import javax.inject.Provider;
  */
 public final class ProvidePostInteractorFactory implements Factory<ContentLoader> {
     private final ObjectFactory module;
-    private final Provider<PostDataRepository> threadRepository2Provider;
+    private final Provider<PostDataRepository> postDataRepositoryProvider;
     private final Provider<NetworkMonitor> networkMonitorProvider;
     private final Provider<SessionErrorHandler> sessionErrorHandlerProvider;
 
-    public ProvidePostInteractorFactory(ObjectFactory module, Provider<PostDataRepository> threadRepository2Provider, Provider<NetworkMonitor> networkMonitorProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
+    public ProvidePostInteractorFactory(ObjectFactory module, Provider<PostDataRepository> postDataRepositoryProvider, Provider<NetworkMonitor> networkMonitorProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
         this.module = module;
-        this.threadRepository2Provider = threadRepository2Provider;
+        this.postDataRepositoryProvider = postDataRepositoryProvider;
         this.networkMonitorProvider = networkMonitorProvider;
         this.sessionErrorHandlerProvider = sessionErrorHandlerProvider;
     }
 
-    public static ProvidePostInteractorFactory create(ObjectFactory module, Provider<PostDataRepository> threadRepository2Provider, Provider<NetworkMonitor> networkMonitorProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
-        return new ProvidePostInteractorFactory(module, threadRepository2Provider, networkMonitorProvider, sessionErrorHandlerProvider);
+    public static ProvidePostInteractorFactory create(ObjectFactory module, Provider<PostDataRepository> postDataRepositoryProvider, Provider<NetworkMonitor> networkMonitorProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
+        return new ProvidePostInteractorFactory(module, postDataRepositoryProvider, networkMonitorProvider, sessionErrorHandlerProvider);
     }
 
-    public static ContentLoader createContentLoader(ObjectFactory module, PostDataRepository threadRepository2, NetworkMonitor networkMonitor, SessionErrorHandler sessionErrorHandler) {
-        return Preconditions.checkNotNullFromProvides(module.createContentLoader(threadRepository2, networkMonitor, sessionErrorHandler));
+    public static ContentLoader createContentLoader(ObjectFactory module, PostDataRepository postDataRepository, NetworkMonitor networkMonitor, SessionErrorHandler sessionErrorHandler) {
+        return Preconditions.checkNotNullFromProvides(module.createContentLoader(postDataRepository, networkMonitor, sessionErrorHandler));
     }
 
     @Override
     public ContentLoader get() {
-        return createContentLoader(module, threadRepository2Provider.get(), networkMonitorProvider.get(), sessionErrorHandlerProvider.get());
+        return createContentLoader(module, postDataRepositoryProvider.get(), networkMonitorProvider.get(), sessionErrorHandlerProvider.get());
     }
 }

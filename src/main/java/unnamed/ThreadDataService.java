@@ -7,14 +7,14 @@ package unnamed;
 public class ThreadDataService {
     private final DataCache dataCache;
     private final NetworkMonitor networkMonitor;
-    private final PostDataRepository threadRepository2;
+    private final PostDataRepository postDataRepository;
     private final CloudStore cloudStore;
     private final SessionErrorHandler sessionErrorHandler;
 
-    public ThreadDataService(DataCache dataCache, NetworkMonitor networkMonitor, PostDataRepository threadRepository2, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
+    public ThreadDataService(DataCache dataCache, NetworkMonitor networkMonitor, PostDataRepository postDataRepository, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
         this.dataCache = dataCache;
         this.networkMonitor = networkMonitor;
-        this.threadRepository2 = threadRepository2;
+        this.postDataRepository = postDataRepository;
         this.cloudStore = cloudStore;
         this.sessionErrorHandler = sessionErrorHandler;
     }
