@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportThreadPresenter extends SessionAwareFragmentDelegate {
     @NotNull
-    private final BaseFragment baseFragment2;
+    private final BaseFragment baseFragment;
     @NotNull
     private final String categoryId;
 
@@ -17,16 +17,16 @@ public final class ReportThreadPresenter extends SessionAwareFragmentDelegate {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
-        this.baseFragment2 = baseFragment;
+        this.baseFragment = baseFragment;
         this.categoryId = categoryId;
     }
 
     public final void reportThread() {
         AnalyticsTracker tracker = this.getSessionHelper();
         // The event category is built from the category ID and an empty second format argument.
-        String eventCategory = this.baseFragment2.getString(R.string.thread_detail_ga_event_forumid_format, new Object[]{this.categoryId, ""});
+        String eventCategory = this.baseFragment.getString(R.string.thread_detail_ga_event_forumid_format, new Object[]{this.categoryId, ""});
         Intrinsics.checkNotNullExpressionValue(eventCategory, "getString(...)");
-        String eventAction = this.baseFragment2.getString(R.string.thread_ga_action_reportthread);
+        String eventAction = this.baseFragment.getString(R.string.thread_ga_action_reportthread);
         Intrinsics.checkNotNullExpressionValue(eventAction, "getString(...)");
         tracker.trackEvent(eventCategory, eventAction);
     }
