@@ -422,7 +422,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
 
     public final class SubscribedThreadViewHolder extends ThreadItemViewHolder {
         @NotNull
-        private final LocaleProvider localizationProvider2;
+        private final LocaleProvider localizationProvider;
 
         public SubscribedThreadViewHolder(@NotNull View view, @NotNull ImageLoader imageLoader, @NotNull Context context, @NotNull LocaleProvider localeProvider) {
             super(view, imageLoader, context, localeProvider);
@@ -430,7 +430,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
             Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(localeProvider, "localizationProvider");
-            this.localizationProvider2 = localeProvider;
+            this.localizationProvider = localeProvider;
         }
 
         // The counter is only shown for gallery threads with more than one image while the slider is visible
@@ -458,7 +458,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
         }
 
         private final CharSequence formatTimestamp(int resId, long timestamp) {
-            Spanned fromHtml = HtmlFormatter.fromHtml(getAppContext().getString(resId, DateUtils.formatRelativeDateTimeDefaults(getAppContext(), timestamp, TimeUnit.SECONDS, null, this.localizationProvider2.getLocale(), null, 40, null)));
+            Spanned fromHtml = HtmlFormatter.fromHtml(getAppContext().getString(resId, DateUtils.formatRelativeDateTimeDefaults(getAppContext(), timestamp, TimeUnit.SECONDS, null, this.localizationProvider.getLocale(), null, 40, null)));
             Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
             return fromHtml;
         }
@@ -529,9 +529,9 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 }
                 return Unit.INSTANCE;
             }, true, R.string.general_thread_username_and_category_new_format);
-            getTitleText().setText(CommerceTitleBuilder.buildFullThreadTitle(thread, getAppContext(), this.localizationProvider2.getLocale(), null, true, true));
-            getViewCountText().setText(HtmlFormatter.formatNumber(thread.getViews(), this.localizationProvider2.getLocale()));
-            getCommentCountText().setText(HtmlFormatter.formatNumber(thread.getReplies(), this.localizationProvider2.getLocale()));
+            getTitleText().setText(CommerceTitleBuilder.buildFullThreadTitle(thread, getAppContext(), this.localizationProvider.getLocale(), null, true, true));
+            getViewCountText().setText(HtmlFormatter.formatNumber(thread.getViews(), this.localizationProvider.getLocale()));
+            getCommentCountText().setText(HtmlFormatter.formatNumber(thread.getReplies(), this.localizationProvider.getLocale()));
             bindReputation(thread.getFirstPost().getVote(), thread.getFirstPost().getTotalVote());
             bindStatusViews(thread);
         }
