@@ -99,7 +99,7 @@ public class ThreadDetailRenderer {
   @NotNull private final Set<String> blockedIds;
   @NotNull private final Map<String, Set<String>> sectionMap;
   @Nullable private final String anchorPostId;
-  @NotNull private final String baseUrl2;
+  @NotNull private final String assetBaseUrl;
   private final boolean feedbackEnabled;
   private final boolean isModerator;
   private final boolean isAdmin;
@@ -157,7 +157,7 @@ public class ThreadDetailRenderer {
     // A null or blank anchor becomes the literal "0". The page script always receives a defined,
     // quoted value as its scroll target, so it never gets null or an empty id.
     this.anchorPostId = anchor == null || StringsKt.isBlank(anchor) ? "0" : this.presenter.getAnchorPostId();
-    this.baseUrl2 = this.presenter.getBaseUrl2();
+    this.assetBaseUrl = this.presenter.getBaseUrl();
     this.feedbackEnabled = this.presenter.isFeedbackEnabled();
     this.isModerator = this.presenter.isModerator();
     this.isAdmin = this.presenter.isAdmin();
@@ -772,7 +772,7 @@ public class ThreadDetailRenderer {
     }
 
     public static final String getAssetBaseUrl(ThreadDetailRenderer renderer) {
-        return renderer.baseUrl2;
+        return renderer.assetBaseUrl;
     }
 
     @NotNull

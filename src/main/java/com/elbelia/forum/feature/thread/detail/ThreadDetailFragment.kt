@@ -149,7 +149,7 @@ class ThreadDetailFragment : BaseFragment(), ThreadPageView {
     override fun refreshPostList() {
         val presenter = presenter ?: return
         val html = ThreadDetailRenderer(requireContext(), presenter, localizationProvider!!, environment!!).buildHtmlPage()
-        webView?.loadDataWithBaseURL(presenter.baseUrl2, html, "text/html", "UTF-8", null)
+        webView?.loadDataWithBaseURL(presenter.baseUrl, html, "text/html", "UTF-8", null)
         webView?.scrollTo(0, 0)
         activity?.invalidateOptionsMenu()
     }

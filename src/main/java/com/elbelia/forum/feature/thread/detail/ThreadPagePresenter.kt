@@ -330,7 +330,7 @@ class ThreadPagePresenter(
         get() = emptyList()
 
     /** Where the page and the files it names are loaded from. */
-    val baseUrl2: String
+    val baseUrl: String
         get() = "file:///android_asset/"
 
     /** A moderator sees deleted and moderated posts in full and checks posts. */
