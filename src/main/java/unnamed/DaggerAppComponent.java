@@ -2196,7 +2196,7 @@ public final class DaggerAppComponent {
         /** The subscribed threads tab: MyThreadViewModel over the subscriptions' CommunityUseCase. */
         private void injectSubscribeListThreadFragment(SubscribeListThreadFragment instance) {
             SubscribeListThreadFragment_MembersInjector.injectAnalytics(instance, sessionService());
-            SubscribeListThreadFragment_MembersInjector.injectViewModelFactory2(instance, new SubscribeListViewModelFactory(
+            SubscribeListThreadFragment_MembersInjector.injectViewModelFactory(instance, new SubscribeListViewModelFactory(
                     new CommunityUseCase(subscribeService(), userRepositoryFacade(), observableTransformerProvider()),
                     observableTransformerProvider(), sessionStorage(), communityEventEmitter()));
             SubscribeListThreadFragment_MembersInjector.injectReputationHelper(instance,

@@ -61,7 +61,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<Subscribe
     SessionService analytics;
 
     @Inject
-    SubscribeListViewModelFactory viewModelFactory2;
+    SubscribeListViewModelFactory viewModelFactory;
 
     @Inject
     InAppReviewCounter reputationHelper;
@@ -412,7 +412,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<Subscribe
 
     @Override
     protected void initialize() {
-        viewModel = new ViewModelProvider(this, viewModelFactory2).get(MyThreadViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(MyThreadViewModel.class);
     }
 
     @Override

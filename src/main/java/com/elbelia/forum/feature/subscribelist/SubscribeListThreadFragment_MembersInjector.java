@@ -14,9 +14,9 @@ public final class SubscribeListThreadFragment_MembersInjector {
         instance.analytics = analytics;
     }
 
-    public static void injectViewModelFactory2(SubscribeListThreadFragment instance,
-                                               SubscribeListViewModelFactory viewModelFactory2) {
-        instance.viewModelFactory2 = viewModelFactory2;
+    public static void injectViewModelFactory(SubscribeListThreadFragment instance,
+                                               SubscribeListViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
     }
 
     public static void injectReputationHelper(SubscribeListThreadFragment instance, InAppReviewCounter reputationHelper) {
