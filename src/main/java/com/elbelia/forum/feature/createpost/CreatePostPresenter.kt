@@ -33,8 +33,8 @@ class CreatePostPresenter(
     private val eventEmitter: CommunityEventEmitter
 ) : ImageUploadPresenter(context, useCase, elbeliaEnvironment) {
 
-    private val useCase2: PostThreadInteractor = useCase
-    private var view2: CreatePostView? = null
+    private val useCase: PostThreadInteractor = useCase
+    private var createPostView: CreatePostView? = null
     private var categorySubscription: Subscription? = null
     private var postSubscription: Subscription? = null
     /**
@@ -47,8 +47,8 @@ class CreatePostPresenter(
     override fun setView(view: UploadView?) {
         super.setView(view)
         // The view is kept twice: the superclass holds it as UploadView, and this cast keeps the
-        // create-post calls; any other UploadView leaves view2 null and those calls become no-ops.
-        view2 = view as? CreatePostView
+        // create-post calls; any other UploadView leaves createPostView null and those calls become no-ops.
+        createPostView = view as? CreatePostView
         updateView()
     }
 
@@ -56,9 +56,9 @@ class CreatePostPresenter(
         // Chooses the loading state from the post subscription, so a view attached while a post
         // request is pending gets the matching indicator.
         if (DisposableUtils.isSubscribed(postSubscription)) {
-            view2?.showSubmitting()
+            createPostView?.showSubmitting()
         } else {
-            view2?.hideLoading()
+            createPostView?.hideLoading()
         }
     }
 
@@ -78,14 +78,14 @@ class CreatePostPresenter(
         // Joining uses the same guard as createPost, applied to the category subscription.
         if (DisposableUtils.isSubscribed(categorySubscription)) return
 
-        view2?.showLoading2()
-        categorySubscription = useCase2.observeMembershipStatus(simpleThreadCategoryInfo.categoryId)
-            .compose(useCase2.schedulerComposer.getTransformer())
+        createPostView?.showLoading2()
+        categorySubscription = useCase.observeMembershipStatus(simpleThreadCategoryInfo.categoryId)
+            .compose(useCase.schedulerComposer.getTransformer())
             .doAfterTerminate { categorySubscription = null }
             .subscribe(object : CustomErrorSubscriber<CommunityMembershipStatus>(this) {
                 override fun onError(e: Throwable, customError: CustomError) {
-                    view2?.showError2(customError.message)
-                    view2?.hideLoading()
+                    createPostView?.showError2(customError.message)
+                    createPostView?.hideLoading()
                 }
 
                 override fun onNext(membershipStatus: CommunityMembershipStatus) {
@@ -93,7 +93,7 @@ class CreatePostPresenter(
                     // view feedback, and any other status is ignored except for hiding the loader.
                     when (membershipStatus) {
                         CommunityMembershipStatus.JOINED -> {
-                            view2?.showCategoryJoined(simpleThreadCategoryInfo.categoryName)
+                            createPostView?.showCategoryJoined(simpleThreadCategoryInfo.categoryName)
                             eventEmitter.emitMembershipStatus(simpleThreadCategoryInfo.categoryId, membershipStatus)
                         }
 
@@ -104,7 +104,7 @@ class CreatePostPresenter(
                         else -> {}
                     }
 
-                    view2?.hideLoading()
+                    createPostView?.hideLoading()
                 }
             })
     }
@@ -116,17 +116,17 @@ class CreatePostPresenter(
 
         val postForm = PostForm(title, content)
 
-        view2?.showSubmitting()
-        postSubscription = RxJavaInterop.toV1Observable(useCase2.createPostObservable(threadId, postForm), BackpressureStrategy.ERROR)
-            .compose(useCase2.schedulerComposer.getTransformer())
+        createPostView?.showSubmitting()
+        postSubscription = RxJavaInterop.toV1Observable(useCase.createPostObservable(threadId, postForm), BackpressureStrategy.ERROR)
+            .compose(useCase.schedulerComposer.getTransformer())
             .doAfterTerminate { postSubscription = null }
             .subscribe(object : CustomErrorSubscriber<CreatePostResponse>(this) {
                 lateinit var resultResponse: CreatePostResponse
 
                 override fun onError(e: Throwable, customError: CustomError) {
                     super.onError(e, customError)
-                    view2?.hideLoading()
-                    view2?.showHttpError(customError)
+                    createPostView?.hideLoading()
+                    createPostView?.showHttpError(customError)
                 }
 
                 override fun onNext(createPostResponse: CreatePostResponse) {
@@ -137,13 +137,13 @@ class CreatePostPresenter(
 
                 override fun onCompleted() {
                     super.onCompleted()
-                    view2?.hideLoading()
+                    createPostView?.hideLoading()
                     // Success is judged only once the stream completes, from the last response
                     // onNext stored; a completion with no onNext would leave resultResponse
                     // uninitialized.
                     if (resultResponse.isSuccess) {
-                        view2?.navigateToPost(resultResponse.threadId, resultResponse.postId)
-                        view2?.onPostSuccess()
+                        createPostView?.navigateToPost(resultResponse.threadId, resultResponse.postId)
+                        createPostView?.onPostSuccess()
                     }
                 }
             })
@@ -154,16 +154,16 @@ class CreatePostPresenter(
      * repeated calls each launch a request.
      */
     fun postReplyNestedComment(threadId: String, rootPostId: String, content: String) {
-        view2?.showSubmitting()
+        createPostView?.showSubmitting()
 
         CoroutineLauncher.launch(
             scope = scope,
             dispatcher = dispatcher,
-            block = { useCase2.createPost(threadId, rootPostId, PostForm(null, content)) },
+            block = { useCase.createPost(threadId, rootPostId, PostForm(null, content)) },
             onResult = { result ->
                 when (result) {
                     is Resource2.Success -> {
-                        view2?.let {
+                        createPostView?.let {
                             it.hideLoading()
                             it.navigateToPost(result.data.threadId, result.data.postId)
                             it.onPostSuccess()
@@ -171,14 +171,14 @@ class CreatePostPresenter(
                     }
 
                     is Resource2.Error -> {
-                        view2?.let {
+                        createPostView?.let {
                             it.hideLoading()
                             // HTTP failures keep their server error code by being wrapped in
                             // CustomError; any other exception falls back to its message, or
                             // "Error" when it has none.
                             if (result.exception is ElbeliaHttpException) {
                                 val exception = result.exception as ElbeliaHttpException
-                                view2?.showHttpError(
+                                createPostView?.showHttpError(
                                     CustomError(
                                         exception.errorCode,
                                         exception.message
