@@ -110,8 +110,8 @@ public class ObjectFactory {
         return new CreatorRepositoryWrapper(creatorRepository, sessionChecker);
     }
 
-    EventRepository createEventRepository(EventCache eventCache, CloudEventDataStore eventRepository2, Provider<Consumer<Throwable>> analyticsTracker) {
-        return new EventRepository(eventCache, eventRepository2, analyticsTracker);
+    EventRepository createEventRepository(EventCache eventCache, CloudEventDataStore cloudEventDataStore, Provider<Consumer<Throwable>> analyticsTracker) {
+        return new EventRepository(eventCache, cloudEventDataStore, analyticsTracker);
     }
 
     ErrorEventHolder createErrorEventHolder(EventErrorDataStore errorDataStore, SessionErrorHandler sessionErrorHandler) {
