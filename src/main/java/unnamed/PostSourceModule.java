@@ -319,8 +319,8 @@ public class PostSourceModule {
     return cloudGroupDataSource;
   }
 
-  CommunityApi provideCloudHistoryDataSource(CloudCommunityDataStore communityRepository2) {
-    return communityRepository2;
+  CommunityApi provideCloudHistoryDataSource(CloudCommunityDataStore cloudCommunityDataStore) {
+    return cloudCommunityDataStore;
   }
 
   PointDataSource provideCloudPointDataSource(CloudPointDataSource cloudPointDataSource) {

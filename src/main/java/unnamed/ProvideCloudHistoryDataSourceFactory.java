@@ -10,23 +10,23 @@ import javax.inject.Provider;
  */
 public final class ProvideCloudHistoryDataSourceFactory implements Factory<CommunityApi> {
     private final PostSourceModule module;
-    private final Provider<CloudCommunityDataStore> communityRepository2Provider;
+    private final Provider<CloudCommunityDataStore> cloudCommunityDataStoreProvider;
 
-    public ProvideCloudHistoryDataSourceFactory(PostSourceModule module, Provider<CloudCommunityDataStore> communityRepository2Provider) {
+    public ProvideCloudHistoryDataSourceFactory(PostSourceModule module, Provider<CloudCommunityDataStore> cloudCommunityDataStoreProvider) {
         this.module = module;
-        this.communityRepository2Provider = communityRepository2Provider;
+        this.cloudCommunityDataStoreProvider = cloudCommunityDataStoreProvider;
     }
 
-    public static ProvideCloudHistoryDataSourceFactory create(PostSourceModule module, Provider<CloudCommunityDataStore> communityRepository2Provider) {
-        return new ProvideCloudHistoryDataSourceFactory(module, communityRepository2Provider);
+    public static ProvideCloudHistoryDataSourceFactory create(PostSourceModule module, Provider<CloudCommunityDataStore> cloudCommunityDataStoreProvider) {
+        return new ProvideCloudHistoryDataSourceFactory(module, cloudCommunityDataStoreProvider);
     }
 
-    public static CommunityApi provideCloudHistoryDataSource(PostSourceModule module, CloudCommunityDataStore communityRepository2) {
-        return Preconditions.checkNotNullFromProvides(module.provideCloudHistoryDataSource(communityRepository2));
+    public static CommunityApi provideCloudHistoryDataSource(PostSourceModule module, CloudCommunityDataStore cloudCommunityDataStore) {
+        return Preconditions.checkNotNullFromProvides(module.provideCloudHistoryDataSource(cloudCommunityDataStore));
     }
 
     @Override
     public CommunityApi get() {
-        return provideCloudHistoryDataSource(module, communityRepository2Provider.get());
+        return provideCloudHistoryDataSource(module, cloudCommunityDataStoreProvider.get());
     }
 }
