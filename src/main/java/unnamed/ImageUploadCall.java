@@ -22,10 +22,10 @@ final class ImageUploadCall extends Lambda<Call<ApiResponse<ActionStatus>>> impl
     final CloudCommunityDataStore this$0;
     final String $communityId;
 
-    ImageUploadCall(File file, CloudCommunityDataStore communityRepository2, String str) {
+    ImageUploadCall(File file, CloudCommunityDataStore cloudCommunityDataStore, String str) {
         super(0);
         $file = file;
-        this$0 = communityRepository2;
+        this$0 = cloudCommunityDataStore;
         $communityId = str;
     }
 
