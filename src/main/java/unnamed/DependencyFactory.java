@@ -11,8 +11,8 @@ public final class DependencyFactory implements Factory<StateHolder> {
     private final ApplicationModule module;
     private final Provider<UiThread> uiThreadProvider;
 
-    public DependencyFactory(ApplicationModule appModule2, Provider<UiThread> provider) {
-        this.module = appModule2;
+    public DependencyFactory(ApplicationModule module, Provider<UiThread> provider) {
+        this.module = module;
         this.uiThreadProvider = provider;
     }
 
@@ -21,12 +21,12 @@ public final class DependencyFactory implements Factory<StateHolder> {
         return provideInstance(this.module, this.uiThreadProvider.get());
     }
 
-    public static DependencyFactory create(ApplicationModule appModule2, Provider<UiThread> provider) {
-        return new DependencyFactory(appModule2, provider);
+    public static DependencyFactory create(ApplicationModule module, Provider<UiThread> provider) {
+        return new DependencyFactory(module, provider);
     }
 
-    public static StateHolder provideInstance(ApplicationModule appModule2, UiThread uiThread) {
+    public static StateHolder provideInstance(ApplicationModule module, UiThread uiThread) {
         // Fails if the module returns null for the given UI thread.
-        return Preconditions.checkNotNullFromProvides(appModule2.provideUiThreadExecutor(uiThread));
+        return Preconditions.checkNotNullFromProvides(module.provideUiThreadExecutor(uiThread));
     }
 }
