@@ -14,21 +14,21 @@ public final class SettingsRepositoryFactory implements Factory<DiskThreadDataSo
     private final Provider<Logger> localStore;
     private final Provider<Preferences> sessionManager;
 
-    public SettingsRepositoryFactory(Provider<Gson> gson2, Provider<ThreadCacheKeys> apiService2, Provider<Logger> localStore2, Provider<Preferences> sessionManager2) {
-        this.gson = gson2;
-        this.apiService = apiService2;
-        this.localStore = localStore2;
-        this.sessionManager = sessionManager2;
+    public SettingsRepositoryFactory(Provider<Gson> gson, Provider<ThreadCacheKeys> apiService, Provider<Logger> localStore, Provider<Preferences> sessionManager) {
+        this.gson = gson;
+        this.apiService = apiService;
+        this.localStore = localStore;
+        this.sessionManager = sessionManager;
     }
 
-    public static SettingsRepositoryFactory create(Provider<Gson> gson2, Provider<ThreadCacheKeys> apiService2, Provider<Logger> localStore2, Provider<Preferences> sessionManager2) {
-        return new SettingsRepositoryFactory(gson2, apiService2, localStore2, sessionManager2);
+    public static SettingsRepositoryFactory create(Provider<Gson> gson, Provider<ThreadCacheKeys> apiService, Provider<Logger> localStore, Provider<Preferences> sessionManager) {
+        return new SettingsRepositoryFactory(gson, apiService, localStore, sessionManager);
     }
 
-    public static DiskThreadDataSource provideRepository(Gson gson2, ThreadCacheKeys apiService2, Logger localStore2, Preferences sessionManager2) {
+    public static DiskThreadDataSource provideRepository(Gson gson, ThreadCacheKeys apiService, Logger localStore, Preferences sessionManager) {
         // Constructs directly rather than through a module. Argument order must match the
         // DiskThreadDataSource constructor.
-        return new DiskThreadDataSource(gson2, apiService2, localStore2, sessionManager2);
+        return new DiskThreadDataSource(gson, apiService, localStore, sessionManager);
     }
 
     @Override
