@@ -15,22 +15,22 @@ public final class CartSummaryFactory implements Factory<SubscribeService> {
     private final Provider<SessionValidator> validator;
     private final Provider<SessionChecker> formatter;
 
-    public CartSummaryFactory(ObjectFactory module2, Provider<SubscriptionDataRepository> repository2, Provider<SessionErrorHandler> mapper2, Provider<SessionValidator> validator2, Provider<SessionChecker> formatter2) {
-        this.module = module2;
-        this.repository = repository2;
-        this.mapper = mapper2;
-        this.validator = validator2;
-        this.formatter = formatter2;
+    public CartSummaryFactory(ObjectFactory module, Provider<SubscriptionDataRepository> repository, Provider<SessionErrorHandler> mapper, Provider<SessionValidator> validator, Provider<SessionChecker> formatter) {
+        this.module = module;
+        this.repository = repository;
+        this.mapper = mapper;
+        this.validator = validator;
+        this.formatter = formatter;
     }
 
-    public static CartSummaryFactory create(ObjectFactory module2, Provider<SubscriptionDataRepository> repository2, Provider<SessionErrorHandler> mapper2, Provider<SessionValidator> validator2, Provider<SessionChecker> formatter2) {
-        return new CartSummaryFactory(module2, repository2, mapper2, validator2, formatter2);
+    public static CartSummaryFactory create(ObjectFactory module, Provider<SubscriptionDataRepository> repository, Provider<SessionErrorHandler> mapper, Provider<SessionValidator> validator, Provider<SessionChecker> formatter) {
+        return new CartSummaryFactory(module, repository, mapper, validator, formatter);
     }
 
-    public static SubscribeService provideSummary(ObjectFactory module2, SubscriptionDataRepository repository2, SessionErrorHandler mapper2, SessionValidator validator2, SessionChecker formatter2) {
+    public static SubscribeService provideSummary(ObjectFactory module, SubscriptionDataRepository repository, SessionErrorHandler mapper, SessionValidator validator, SessionChecker formatter) {
         // Argument order must follow the parameters of createSubscribeService. The result passes
         // through checkNotNullFromProvides before it is returned.
-        return Preconditions.checkNotNullFromProvides(module2.createSubscribeService(repository2, mapper2, validator2, formatter2));
+        return Preconditions.checkNotNullFromProvides(module.createSubscribeService(repository, mapper, validator, formatter));
     }
 
     @Override
