@@ -21,8 +21,8 @@ public final class LivePostingFactory implements Factory<LivePostingPresenter> {
      * repositoryProvider ObservableTransformerProvider, analyticsProvider SessionStorage,
      * configProvider BannerAdManager and networkProvider CoroutineDispatcher.
      */
-    public LivePostingFactory(LivePostingModule module2, Provider<LivePostingRepository> provider, Provider<ObservableTransformerProvider> provider2, Provider<SessionStorage> provider3, Provider<BannerAdManager> provider4, Provider<CoroutineDispatcher> provider5) {
-        this.module = module2;
+    public LivePostingFactory(LivePostingModule module, Provider<LivePostingRepository> provider, Provider<ObservableTransformerProvider> provider2, Provider<SessionStorage> provider3, Provider<BannerAdManager> provider4, Provider<CoroutineDispatcher> provider5) {
+        this.module = module;
         this.presenterProvider = provider;
         this.repositoryProvider = provider2;
         this.analyticsProvider = provider3;
@@ -40,8 +40,8 @@ public final class LivePostingFactory implements Factory<LivePostingPresenter> {
     /**
      * Takes the same argument order as the constructor.
      */
-    public static LivePostingFactory create(LivePostingModule module2, Provider<LivePostingRepository> provider, Provider<ObservableTransformerProvider> provider2, Provider<SessionStorage> provider3, Provider<BannerAdManager> provider4, Provider<CoroutineDispatcher> provider5) {
-        return new LivePostingFactory(module2, provider, provider2, provider3, provider4, provider5);
+    public static LivePostingFactory create(LivePostingModule module, Provider<LivePostingRepository> provider, Provider<ObservableTransformerProvider> provider2, Provider<SessionStorage> provider3, Provider<BannerAdManager> provider4, Provider<CoroutineDispatcher> provider5) {
+        return new LivePostingFactory(module, provider, provider2, provider3, provider4, provider5);
     }
 
     public static LivePostingPresenter provideLivePosting(LivePostingModule instance, LivePostingRepository repository, ObservableTransformerProvider transformerProvider, SessionStorage sessionSettings, BannerAdManager bannerAdManager, CoroutineDispatcher dispatcherProvider) {
