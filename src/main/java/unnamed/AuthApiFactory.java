@@ -13,13 +13,13 @@ public final class AuthApiFactory implements Factory<UserSignUpApi> {
 
     private final Provider<Repository> provider;
 
-    public AuthApiFactory(ServiceRegistry apiComponent, Provider<Repository> provider2) {
+    public AuthApiFactory(ServiceRegistry apiComponent, Provider<Repository> provider) {
         this.module = apiComponent;
-        this.provider = provider2;
+        this.provider = provider;
     }
 
-    public static AuthApiFactory create(ServiceRegistry apiComponent, Provider<Repository> provider2) {
-        return new AuthApiFactory(apiComponent, provider2);
+    public static AuthApiFactory create(ServiceRegistry apiComponent, Provider<Repository> provider) {
+        return new AuthApiFactory(apiComponent, provider);
     }
 
     public static UserSignUpApi provideAuthApi(ServiceRegistry apiComponent, Repository repository) {

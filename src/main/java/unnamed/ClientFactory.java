@@ -11,13 +11,13 @@ public final class ClientFactory implements Factory<UserApi> {
     private final ServiceRegistry module;
     private final Provider<Repository> provider;
 
-    public ClientFactory(ServiceRegistry apiComponent, Provider<Repository> provider2) {
+    public ClientFactory(ServiceRegistry apiComponent, Provider<Repository> provider) {
         this.module = apiComponent;
-        this.provider = provider2;
+        this.provider = provider;
     }
 
-    public static ClientFactory create(ServiceRegistry apiComponent, Provider<Repository> provider2) {
-        return new ClientFactory(apiComponent, provider2);
+    public static ClientFactory create(ServiceRegistry apiComponent, Provider<Repository> provider) {
+        return new ClientFactory(apiComponent, provider);
     }
 
     public static UserApi provideClient(ServiceRegistry apiComponent, Repository repository) {
