@@ -12,9 +12,9 @@ final class FunctionObserver implements androidx.lifecycle.Observer, FunctionAda
      * Adapts a Function1 so it can be registered as an observer. Each value received is passed
      * straight to the function.
      */
-    FunctionObserver(Function1 function1) {
-        Intrinsics.checkNotNullParameter(function1, "function");
-        this.function = function1;
+    FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
     }
 
     @Override
