@@ -33,8 +33,8 @@ public enum CommunityMembershipStatus implements Parcelable {
     @NotNull
     public static final Parcelable.Creator<CommunityMembershipStatus> CREATOR = new ParcelCreator();
 
-    CommunityMembershipStatus(int value2) {
-        this.value = value2;
+    CommunityMembershipStatus(int value) {
+        this.value = value;
     }
 
     @NotNull
