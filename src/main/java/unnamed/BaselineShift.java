@@ -22,8 +22,8 @@ public final class BaselineShift {
     private static final float ZERO = identity(0.0f);
     private final float multiplier;
 
-    private BaselineShift(float multiplier2) {
-        this.multiplier = multiplier2;
+    private BaselineShift(float multiplier) {
+        this.multiplier = multiplier;
     }
 
     public static final float getZero() {
