@@ -23,8 +23,8 @@ public enum ExpandCollapse {
         return ENTRIES;
     }
 
-    private ExpandCollapse(String value2) {
-        this.value = value2;
+    private ExpandCollapse(String value) {
+        this.value = value;
     }
 
     @NotNull
