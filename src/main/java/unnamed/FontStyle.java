@@ -21,8 +21,8 @@ public final class FontStyle {
         return NORMAL;
     }
 
-    private FontStyle(int value2) {
-        this.value = value2;
+    private FontStyle(int value) {
+        this.value = value;
     }
 
     public final int getValue() {
@@ -33,8 +33,8 @@ public final class FontStyle {
         return ITALIC;
     }
 
-    public static final FontStyle of(int value2) {
-        return new FontStyle(value2);
+    public static final FontStyle of(int value) {
+        return new FontStyle(value);
     }
 
     public static int copy(int value) {
