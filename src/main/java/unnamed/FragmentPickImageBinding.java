@@ -16,9 +16,9 @@ public final class FragmentPickImageBinding {
     public final RecyclerView recyclerView;
     public final Spinner spinnerDirectory;
 
-    private FragmentPickImageBinding(RelativeLayout relativeLayout, RecyclerView recyclerView2, Spinner spinner) {
+    private FragmentPickImageBinding(RelativeLayout relativeLayout, RecyclerView recyclerView, Spinner spinner) {
         this.rootView = relativeLayout;
-        this.recyclerView = recyclerView2;
+        this.recyclerView = recyclerView;
         this.spinnerDirectory = spinner;
     }
 
