@@ -19,14 +19,14 @@ public final class ListRuleViewModelFactory implements androidx.lifecycle.ViewMo
     @NotNull
     private final CoroutineDispatcher dispatcher;
 
-    public ListRuleViewModelFactory(@NotNull String str, @NotNull CommunityService communityService2, @NotNull ThemeManager themeManager2, @NotNull CoroutineDispatcher appDispatcher) {
+    public ListRuleViewModelFactory(@NotNull String str, @NotNull CommunityService communityService, @NotNull ThemeManager themeManager, @NotNull CoroutineDispatcher appDispatcher) {
         Intrinsics.checkNotNullParameter(str, "communityId");
-        Intrinsics.checkNotNullParameter(communityService2, "communityService");
-        Intrinsics.checkNotNullParameter(themeManager2, "themeManager");
+        Intrinsics.checkNotNullParameter(communityService, "communityService");
+        Intrinsics.checkNotNullParameter(themeManager, "themeManager");
         Intrinsics.checkNotNullParameter(appDispatcher, "dispatcher");
         this.communityId = str;
-        this.communityService = communityService2;
-        this.themeManager = themeManager2;
+        this.communityService = communityService;
+        this.themeManager = themeManager;
         this.dispatcher = appDispatcher;
     }
 
