@@ -18,11 +18,11 @@ public final class MyPostsProvider {
     private final ForumThreadService forumThreadService;
 
     @Inject
-    public MyPostsProvider(@NotNull ContentLoader myThreadService, @NotNull ForumThreadService forumThreadService2) {
+    public MyPostsProvider(@NotNull ContentLoader myThreadService, @NotNull ForumThreadService forumThreadService) {
         Intrinsics.checkNotNullParameter(myThreadService, "myService");
-        Intrinsics.checkNotNullParameter(forumThreadService2, "forumThreadService");
+        Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
         this.myService = myThreadService;
-        this.forumThreadService = forumThreadService2;
+        this.forumThreadService = forumThreadService;
     }
 
     @NotNull
