@@ -29,11 +29,11 @@ public abstract class Options {
     public static final class Builder extends Options {
         public final int px;
 
-        public Builder(int px2) {
+        public Builder(int px) {
             super((DefaultConstructorMarker) null);
-            this.px = px2;
+            this.px = px;
             // Zero or negative px throws IllegalArgumentException, so every Builder holds px >= 1.
-            if ((px2 > 0 ? 1 : 0) == 0) {
+            if ((px > 0 ? 1 : 0) == 0) {
                 throw new IllegalArgumentException("px must be > 0.".toString());
             }
         }
