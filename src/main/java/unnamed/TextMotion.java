@@ -103,9 +103,9 @@ public final class TextMotion {
         }
     }
 
-    private TextMotion(int linearity2, boolean animated2) {
-        this.linearity = linearity2;
-        this.animated = animated2;
+    private TextMotion(int linearity, boolean animated) {
+        this.linearity = linearity;
+        this.animated = animated;
     }
 
     public final int getLinearity() {
