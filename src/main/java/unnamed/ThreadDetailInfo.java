@@ -28,24 +28,24 @@ public final class ThreadDetailInfo {
     @NotNull
     private final ThreadCategory threadCategory;
 
-    public ThreadDetailInfo(@NotNull String author2, @NotNull ElbeliaThreadInfo threadInfo2, long threadCreatedDateEpochSecond2, @NotNull ThreadAnalyticLabel threadAnalyticLabel2, @NotNull ThreadFontSize threadFontSize2, @NotNull String channelId2, @NotNull String channelName2, @NotNull ThreadCategory threadCategory2) {
+    public ThreadDetailInfo(@NotNull String author, @NotNull ElbeliaThreadInfo threadInfo, long threadCreatedDateEpochSecond, @NotNull ThreadAnalyticLabel threadAnalyticLabel, @NotNull ThreadFontSize threadFontSize, @NotNull String channelId, @NotNull String channelName, @NotNull ThreadCategory threadCategory) {
         // Every reference argument is checked before any field is set, so a null throws and no
         // instance is built.
-        Intrinsics.checkNotNullParameter(author2, "author");
-        Intrinsics.checkNotNullParameter(threadInfo2, "threadInfo");
-        Intrinsics.checkNotNullParameter(threadAnalyticLabel2, "threadAnalyticLabel");
-        Intrinsics.checkNotNullParameter(threadFontSize2, "threadFontSize");
-        Intrinsics.checkNotNullParameter(channelId2, "channelId");
-        Intrinsics.checkNotNullParameter(channelName2, "channelName");
-        Intrinsics.checkNotNullParameter(threadCategory2, "threadCategory");
-        this.author = author2;
-        this.threadInfo = threadInfo2;
-        this.threadCreatedDateEpochSecond = threadCreatedDateEpochSecond2;
-        this.threadAnalyticLabel = threadAnalyticLabel2;
-        this.threadFontSize = threadFontSize2;
-        this.channelId = channelId2;
-        this.channelName = channelName2;
-        this.threadCategory = threadCategory2;
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(threadInfo, "threadInfo");
+        Intrinsics.checkNotNullParameter(threadAnalyticLabel, "threadAnalyticLabel");
+        Intrinsics.checkNotNullParameter(threadFontSize, "threadFontSize");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(threadCategory, "threadCategory");
+        this.author = author;
+        this.threadInfo = threadInfo;
+        this.threadCreatedDateEpochSecond = threadCreatedDateEpochSecond;
+        this.threadAnalyticLabel = threadAnalyticLabel;
+        this.threadFontSize = threadFontSize;
+        this.channelId = channelId;
+        this.channelName = channelName;
+        this.threadCategory = threadCategory;
     }
 
     @NotNull
