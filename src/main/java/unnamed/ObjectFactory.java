@@ -110,8 +110,8 @@ public class ObjectFactory {
         return new CreatorRepositoryWrapper(creatorRepository, sessionChecker);
     }
 
-    EventRepository createEventRepository(EventCache eventCache, CloudEventDataStore eventRepository2, Provider<Consumer<Throwable>> analyticsTracker) {
-        return new EventRepository(eventCache, eventRepository2, analyticsTracker);
+    EventRepository createEventRepository(EventCache eventCache, CloudEventDataStore cloudEventDataStore, Provider<Consumer<Throwable>> analyticsTracker) {
+        return new EventRepository(eventCache, cloudEventDataStore, analyticsTracker);
     }
 
     ErrorEventHolder createErrorEventHolder(EventErrorDataStore errorDataStore, SessionErrorHandler sessionErrorHandler) {
@@ -172,9 +172,9 @@ public class ObjectFactory {
         return new MessagingTokenService(messagingTokenRepository, sessionChecker);
     }
 
-    ContentLoader createContentLoader(PostDataRepository threadRepository2, NetworkMonitor networkMonitor,
+    ContentLoader createContentLoader(PostDataRepository postDataRepository, NetworkMonitor networkMonitor,
                             SessionErrorHandler sessionErrorHandler) {
-        return new ContentLoader(threadRepository2, networkMonitor, sessionErrorHandler);
+        return new ContentLoader(postDataRepository, networkMonitor, sessionErrorHandler);
     }
 
     ErrorReportingService createErrorReportingService(BackendErrorDataSource backendErrorServiceDataSource, NetworkMonitor networkMonitor, SessionErrorHandler sessionErrorHandler) {
