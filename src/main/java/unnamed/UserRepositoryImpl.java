@@ -919,7 +919,7 @@ public class UserRepositoryImpl implements UserDataStore {
         Intrinsics.checkNotNullParameter(id, "id");
         // Fetches the user together with badges, not the plain user endpoint.
         Observable response = userApi.getUserWithBadges(id);
-        Function1 mapper = UserTransformer2.INSTANCE;
+        Function1 mapper = UserByIdTransformer.INSTANCE;
         Observable result = response.map(obj -> getUserById$lambda$0(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;

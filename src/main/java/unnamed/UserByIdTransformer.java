@@ -9,10 +9,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Same UserMapper.transform reference, used for the user-by-id lookup; result may be null.
  */
-final class UserTransformer2 extends FunctionReferenceImpl implements Function1 {
-    public static final UserTransformer2 INSTANCE = new UserTransformer2();
+final class UserByIdTransformer extends FunctionReferenceImpl implements Function1 {
+    public static final UserByIdTransformer INSTANCE = new UserByIdTransformer();
 
-    UserTransformer2() {
+    UserByIdTransformer() {
         super(1, UserMapper.class, "transform", "transform(Lcom/elbelia/core/data/model/response/UserResponse;)Lcom/elbelia/forum/model/User;", 0);
     }
 
