@@ -748,7 +748,7 @@ public class UserRepositoryImpl implements UserDataStore {
     public Observable<User> getUserByUsername(@NotNull String username) {
         Intrinsics.checkNotNullParameter(username, "username");
         Observable response = userApi.getUserByUsername(username);
-        Function1 mapper = UserTransformer3.INSTANCE;
+        Function1 mapper = UserByUsernameTransformer.INSTANCE;
         Observable result = response.map(obj -> getUserByUsername$lambda$0(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;

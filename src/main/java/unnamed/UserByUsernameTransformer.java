@@ -9,10 +9,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * UserMapper.transform reference for the username lookup; declared nullable.
  */
-final class UserTransformer3 extends FunctionReferenceImpl implements Function1 {
-    public static final UserTransformer3 INSTANCE = new UserTransformer3();
+final class UserByUsernameTransformer extends FunctionReferenceImpl implements Function1 {
+    public static final UserByUsernameTransformer INSTANCE = new UserByUsernameTransformer();
 
-    UserTransformer3() {
+    UserByUsernameTransformer() {
         super(1, UserMapper.class, "transform", "transform(Lcom/elbelia/core/data/model/response/UserResponse;)Lcom/elbelia/forum/model/User;", 0);
     }
 
