@@ -1450,7 +1450,7 @@ public class UserRepositoryImpl implements UserDataStore {
         String cursor = cursorParam.getCursor();
         Intrinsics.checkNotNullExpressionValue(cursor, "getCursor(...)");
         Observable response = userApi.getIgnores(userId, cursor, cursorParam.getLimit());
-        Function1 mapper = UserTransformer4.INSTANCE;
+        Function1 mapper = IgnoredUsersTransformer.INSTANCE;
         Observable result = response.map(obj -> getIgnoredList$lambda$0(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;

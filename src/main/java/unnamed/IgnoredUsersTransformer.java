@@ -11,10 +11,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * MultipleUserConnectionMapperKt.toUserPage reference used for the ignored list, so the ignored users arrive as
  * a cursored list; null input is rejected first.
  */
-final class UserTransformer4 extends FunctionReferenceImpl implements Function1 {
-    public static final UserTransformer4 INSTANCE = new UserTransformer4();
+final class IgnoredUsersTransformer extends FunctionReferenceImpl implements Function1 {
+    public static final IgnoredUsersTransformer INSTANCE = new IgnoredUsersTransformer();
 
-    UserTransformer4() {
+    IgnoredUsersTransformer() {
         super(1, MultipleUserConnectionMapperKt.class, "transform", "transform(Lcom/elbelia/core/data/model/response/MultipleUserConnectionResponse;)Lcom/elbelia/forum/model/NewCursoredList;", 1);
     }
 
