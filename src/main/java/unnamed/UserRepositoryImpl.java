@@ -855,7 +855,7 @@ public class UserRepositoryImpl implements UserDataStore {
         String cursor = cursorParam.getCursor();
         Intrinsics.checkNotNullExpressionValue(cursor, "getCursor(...)");
         Observable response = userApi.getFollowsByUsername(userId, username, cursor, cursorParam.getLimit());
-        Function1 mapper = UserConnectionTransformer2.INSTANCE;
+        Function1 mapper = FollowingsByUsernameTransformer.INSTANCE;
         Observable result = response.map(obj -> getFollowingsByUsername$lambda$0(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * MultipleUserConnectionMapperKt.toUserPage reference used for followings by username; null input is rejected
  * first.
  */
-final class UserConnectionTransformer2 extends FunctionReferenceImpl implements Function1 {
-    public static final UserConnectionTransformer2 INSTANCE = new UserConnectionTransformer2();
+final class FollowingsByUsernameTransformer extends FunctionReferenceImpl implements Function1 {
+    public static final FollowingsByUsernameTransformer INSTANCE = new FollowingsByUsernameTransformer();
 
-    UserConnectionTransformer2() {
+    FollowingsByUsernameTransformer() {
         super(1, MultipleUserConnectionMapperKt.class, "transform", "transform(Lcom/elbelia/core/data/model/response/MultipleUserConnectionResponse;)Lcom/elbelia/forum/model/NewCursoredList;", 1);
     }
 
