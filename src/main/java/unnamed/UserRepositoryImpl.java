@@ -979,7 +979,7 @@ public class UserRepositoryImpl implements UserDataStore {
         String cursor = cursorParam.getCursor();
         Intrinsics.checkNotNullExpressionValue(cursor, "getCursor(...)");
         Observable response = userApi.getFollowers(userId, cursor, cursorParam.getLimit());
-        Function1 mapper = UserConnectionTransformer3.INSTANCE;
+        Function1 mapper = FollowersTransformer.INSTANCE;
         Observable result = response.map(obj -> getFollowers$lambda$0(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;

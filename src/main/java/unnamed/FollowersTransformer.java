@@ -10,10 +10,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * MultipleUserConnectionMapperKt.toUserPage reference used for the followers list; rejects null input first.
  */
-final class UserConnectionTransformer3 extends FunctionReferenceImpl implements Function1 {
-    public static final UserConnectionTransformer3 INSTANCE = new UserConnectionTransformer3();
+final class FollowersTransformer extends FunctionReferenceImpl implements Function1 {
+    public static final FollowersTransformer INSTANCE = new FollowersTransformer();
 
-    UserConnectionTransformer3() {
+    FollowersTransformer() {
         super(1, MultipleUserConnectionMapperKt.class, "transform", "transform(Lcom/elbelia/core/data/model/response/MultipleUserConnectionResponse;)Lcom/elbelia/forum/model/NewCursoredList;", 1);
     }
 
