@@ -770,7 +770,7 @@ public class UserRepositoryImpl implements UserDataStore {
         String cursor = cursorParam.getCursor();
         Intrinsics.checkNotNullExpressionValue(cursor, "getCursor(...)");
         Observable response = userApi.getFollows(userId, cursor, cursorParam.getLimit());
-        Function1 mapper = UserConnectionTransformer5.INSTANCE;
+        Function1 mapper = FollowingsTransformer.INSTANCE;
         Observable result = response.map(obj -> getFollowings$lambda$0(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;

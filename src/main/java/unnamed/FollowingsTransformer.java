@@ -10,10 +10,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * MultipleUserConnectionMapperKt.toUserPage reference used for the followings list; rejects null input first.
  */
-final class UserConnectionTransformer5 extends FunctionReferenceImpl implements Function1 {
-    public static final UserConnectionTransformer5 INSTANCE = new UserConnectionTransformer5();
+final class FollowingsTransformer extends FunctionReferenceImpl implements Function1 {
+    public static final FollowingsTransformer INSTANCE = new FollowingsTransformer();
 
-    UserConnectionTransformer5() {
+    FollowingsTransformer() {
         super(1, MultipleUserConnectionMapperKt.class, "transform", "transform(Lcom/elbelia/core/data/model/response/MultipleUserConnectionResponse;)Lcom/elbelia/forum/model/NewCursoredList;", 1);
     }
 
