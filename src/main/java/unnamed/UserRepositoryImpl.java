@@ -1496,7 +1496,7 @@ public class UserRepositoryImpl implements UserDataStore {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getSettingsCall();
             }
         }
-        return ApiResults.executeForResult$default(null, new UserSettingsCall(), 1, null).map(UserSettingsTransformer2.INSTANCE);
+        return ApiResults.executeForResult$default(null, new UserSettingsCall(), 1, null).map(DeferredUserSettingsTransformer.INSTANCE);
     }
 
     /**

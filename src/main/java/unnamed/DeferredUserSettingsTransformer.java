@@ -7,10 +7,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Same transformUserSettings reference, used for the deferred current-settings request.
  */
-final class UserSettingsTransformer2 extends FunctionReferenceImpl implements Function1 {
-    public static final UserSettingsTransformer2 INSTANCE = new UserSettingsTransformer2();
+final class DeferredUserSettingsTransformer extends FunctionReferenceImpl implements Function1 {
+    public static final DeferredUserSettingsTransformer INSTANCE = new DeferredUserSettingsTransformer();
 
-    UserSettingsTransformer2() {
+    DeferredUserSettingsTransformer() {
         super(1, UserMapper.class, "transformUserSettings", "transformUserSettings(Lcom/elbelia/core/data/model/response/UserSettingsResponse;)Lcom/elbelia/forum/model/UserSettings;", 0);
     }
 
