@@ -8,19 +8,19 @@ import javax.inject.Provider;
  * Every get fetches both dependencies from their providers and asks the module for a new service;
  * nothing is cached here.
  */
-public final class ServiceFactory18 implements Factory<CloudStorageService> {
+public final class CloudStorageServiceFactory implements Factory<CloudStorageService> {
    private final ObjectFactory module;
    private final Provider<CloudDataSource> dataSourceProvider;
    private final Provider<SessionErrorHandler> errorHandlerProvider;
 
-   public ServiceFactory18(ObjectFactory module, Provider<CloudDataSource> dataSourceProvider, Provider<SessionErrorHandler> errorHandlerProvider) {
+   public CloudStorageServiceFactory(ObjectFactory module, Provider<CloudDataSource> dataSourceProvider, Provider<SessionErrorHandler> errorHandlerProvider) {
       this.module = module;
       this.dataSourceProvider = dataSourceProvider;
       this.errorHandlerProvider = errorHandlerProvider;
    }
 
-   public static ServiceFactory18 create(ObjectFactory module, Provider<CloudDataSource> dataSourceProvider, Provider<SessionErrorHandler> errorHandlerProvider) {
-      return new ServiceFactory18(module, dataSourceProvider, errorHandlerProvider);
+   public static CloudStorageServiceFactory create(ObjectFactory module, Provider<CloudDataSource> dataSourceProvider, Provider<SessionErrorHandler> errorHandlerProvider) {
+      return new CloudStorageServiceFactory(module, dataSourceProvider, errorHandlerProvider);
    }
 
    /**
