@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Dagger factory for CategoryRepository. Each get() resolves all five providers again and asks the
  * module for an instance, so this class caches nothing.
  */
-public final class DependencyFactory10 implements Factory<CategoryRepository> {
+public final class CategoryRepositoryFactory implements Factory<CategoryRepository> {
 
     private final CommunityListModule module;
 
@@ -22,7 +22,7 @@ public final class DependencyFactory10 implements Factory<CategoryRepository> {
 
     private final Provider<UserRepositoryFacade> userRepositoryFacadeProvider;
 
-    public DependencyFactory10(CommunityListModule module,
+    public CategoryRepositoryFactory(CommunityListModule module,
                                   Provider<SessionStorage> sessionSettingsProvider,
                                   Provider<SessionService> sessionServiceProvider,
                                   Provider<VisitedCommunitiesDao> configRepositoryProvider,
@@ -40,13 +40,13 @@ public final class DependencyFactory10 implements Factory<CategoryRepository> {
      * Static equivalent of the constructor. The providers are stored unresolved and are only
      * called in get().
      */
-    public static DependencyFactory10 create(CommunityListModule module,
+    public static CategoryRepositoryFactory create(CommunityListModule module,
                                                 Provider<SessionStorage> sessionSettingsProvider,
                                                 Provider<SessionService> sessionServiceProvider,
                                                 Provider<VisitedCommunitiesDao> configRepositoryProvider,
                                                 Provider<CommunityService> communityServiceProvider,
                                                 Provider<UserRepositoryFacade> userRepositoryFacadeProvider) {
-        return new DependencyFactory10(module, sessionSettingsProvider, sessionServiceProvider, configRepositoryProvider, communityServiceProvider, userRepositoryFacadeProvider);
+        return new CategoryRepositoryFactory(module, sessionSettingsProvider, sessionServiceProvider, configRepositoryProvider, communityServiceProvider, userRepositoryFacadeProvider);
 
     }
 
