@@ -7,14 +7,14 @@ import javax.inject.Provider;
 /**
  * Hands out a ViewModelFactory built by the module from four dependencies.
  */
-public final class ModuleProviderFactory3 implements Factory<ViewModelFactory> {
+public final class WalletHistoryViewModelFactoryFactory implements Factory<ViewModelFactory> {
     private final WalletHistoryModule module;
     private final Provider<ObservableTransformerProvider> apiServiceProvider;
     private final Provider<WalletService> postRepositoryProvider;
     private final Provider<SessionAnalyticsPresenter> forumRepositoryProvider;
     private final Provider<SessionStorage> configServiceProvider;
 
-    public ModuleProviderFactory3(WalletHistoryModule module, Provider<ObservableTransformerProvider> apiServiceProvider, Provider<WalletService> postRepositoryProvider, Provider<SessionAnalyticsPresenter> forumRepositoryProvider, Provider<SessionStorage> configServiceProvider) {
+    public WalletHistoryViewModelFactoryFactory(WalletHistoryModule module, Provider<ObservableTransformerProvider> apiServiceProvider, Provider<WalletService> postRepositoryProvider, Provider<SessionAnalyticsPresenter> forumRepositoryProvider, Provider<SessionStorage> configServiceProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.postRepositoryProvider = postRepositoryProvider;
@@ -22,8 +22,8 @@ public final class ModuleProviderFactory3 implements Factory<ViewModelFactory> {
         this.configServiceProvider = configServiceProvider;
     }
 
-    public static ModuleProviderFactory3 create(WalletHistoryModule module, Provider<ObservableTransformerProvider> apiServiceProvider, Provider<WalletService> postRepositoryProvider, Provider<SessionAnalyticsPresenter> forumRepositoryProvider, Provider<SessionStorage> configServiceProvider) {
-        return new ModuleProviderFactory3(module, apiServiceProvider, postRepositoryProvider, forumRepositoryProvider, configServiceProvider);
+    public static WalletHistoryViewModelFactoryFactory create(WalletHistoryModule module, Provider<ObservableTransformerProvider> apiServiceProvider, Provider<WalletService> postRepositoryProvider, Provider<SessionAnalyticsPresenter> forumRepositoryProvider, Provider<SessionStorage> configServiceProvider) {
+        return new WalletHistoryViewModelFactoryFactory(module, apiServiceProvider, postRepositoryProvider, forumRepositoryProvider, configServiceProvider);
     }
 
     public static ViewModelFactory provideThreadService(WalletHistoryModule instance, ObservableTransformerProvider apiService, WalletService postRepository, SessionAnalyticsPresenter forumRepository, SessionStorage configService) {
