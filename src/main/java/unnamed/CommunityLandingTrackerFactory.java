@@ -2,7 +2,7 @@ package unnamed;
 
 import dagger.internal.Preconditions;
 
-public final class RepositoryFactory5 {
+public final class CommunityLandingTrackerFactory {
   /**
    * Static provider method; the module instance builds the tracker.
    */
