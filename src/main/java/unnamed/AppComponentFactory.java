@@ -451,7 +451,7 @@ public final class AppComponentFactory {
             this.searchDataRepository = DoubleCheck.provider(SearchDataRepositoryFactory.create(this.searchRemoteSource, this.searchLocalSource));
             this.searchInteractor = DoubleCheck.provider(ProvideSearchInteractorFactory.create(featureModule, this.searchDataRepository, this.networkErrorHandler));
             this.communityApi = DoubleCheck.provider(ProvideCommunityApiFactory.create(apiModule, this.apiClient));
-            this.channelApi = DoubleCheck.provider(SessionFactory3.create(apiModule, this.apiClient));
+            this.channelApi = DoubleCheck.provider(ProvideLogger3Factory.create(apiModule, this.apiClient));
             // The channel source reuses forumMemberApi and moderatorApi, which were built in the
             // forum block, so those must stay above this line.
             this.cloudChannelDataSource = DoubleCheck.provider(CloudChannelDataSourceFactory.create(this.forumMemberApi, this.moderatorApi, this.communityApi, this.channelApi));

@@ -8,19 +8,19 @@ import javax.inject.Provider;
  * Produces a Logger3 through serviceRegistry.provideLogger3. An ServiceCreator is requested from the
  * provider on each get().
  */
-public final class SessionFactory3 implements Factory<Logger3> {
+public final class ProvideLogger3Factory implements Factory<Logger3> {
 
     private final ServiceRegistry serviceRegistry;
     private final Provider<Repository> apiClientProvider;
 
-    public SessionFactory3(ServiceRegistry serviceRegistry, Provider<Repository> apiClientProvider) {
+    public ProvideLogger3Factory(ServiceRegistry serviceRegistry, Provider<Repository> apiClientProvider) {
         this.serviceRegistry = serviceRegistry;
         this.apiClientProvider = apiClientProvider;
     }
 
-    public static SessionFactory3 create(ServiceRegistry serviceRegistry,
+    public static ProvideLogger3Factory create(ServiceRegistry serviceRegistry,
             Provider<Repository> apiClientProvider) {
-        return new SessionFactory3(serviceRegistry, apiClientProvider);
+        return new ProvideLogger3Factory(serviceRegistry, apiClientProvider);
     }
 
     public static Logger3 provideSession(ServiceRegistry serviceRegistry,
