@@ -13,7 +13,7 @@ private fun HandleDragTouch(
     widgetDY: FloatHolder,
     widgetInitialX: FloatHolder,
     widgetInitialY: FloatHolder,
-    callback: ViewCallback2?,
+    callback: DraggableListener?,
     animate: Boolean,
     startMargin: Float,
     target: View,
@@ -133,7 +133,7 @@ inline fun <reified T : View> T.toDragBuilder(): StickyDrag.Builder<T> {
  * The holders live in the closure and are shared by every gesture. Margins are read once here, so
  * later changes to the layout params are not seen. Replaces any existing touch listener.
  */
-fun View.setupDraggableMarketingCampaign(animate: Boolean = true, callback: ViewCallback2? = null) {
+fun View.setupDraggableMarketingCampaign(animate: Boolean = true, callback: DraggableListener? = null) {
     val widget: View = this
     val widgetDX: FloatHolder = FloatHolder()
     val widgetDY: FloatHolder = FloatHolder()
@@ -160,7 +160,7 @@ private fun HandleStickyTouch(
     widgetInitialY: FloatHolder,
     startMargin: Float,
     topMargin: Float,
-    callback: ViewCallback2?,
+    callback: DraggableListener?,
     stickyAxis: StickyDrag.StickyAxis,
     animate: Boolean,
     widget: View,
@@ -314,7 +314,7 @@ inline fun View.getTopMargin(): Float {
 fun View.setupDraggable(
     stickyAxis: StickyDrag.StickyAxis = StickyDrag.StickyAxis.STICKY_X,
     animate: Boolean = true,
-    callback: ViewCallback2? = null
+    callback: DraggableListener? = null
 ) {
     val widget: View = this
     val widgetDX: FloatHolder = FloatHolder()

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Callback that receives a View and is then told the work is finished.
  */
-public interface ViewCallback2 {
+public interface DraggableListener {
     void onView(@NotNull View view);
 
     /**
