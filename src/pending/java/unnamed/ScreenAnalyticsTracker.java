@@ -30,7 +30,7 @@ public final class ScreenAnalyticsTracker extends SessionAwareFragmentDelegate {
    /**
     * The two tracking methods differ only in the type of event method passed on.
     */
-   public final void sendTrackingEvent(@NotNull ToggleState2 eventMethod) {
+   public final void sendTrackingEvent(@NotNull ToggleEventMethod eventMethod) {
       Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
       this.analytics.sendTrackingEvent(eventMethod);
    }

@@ -4,23 +4,23 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
-public enum ToggleState2 {
+public enum ToggleEventMethod {
   ENABLE("enable"),
   DISABLE("disable");
 
   /**
    * Built once from values(); getEntries returns this same list on every call.
    */
-  private static final EnumEntries<ToggleState2> $ENTRIES = EnumEntriesKt.enumEntries(values());
+  private static final EnumEntries<ToggleEventMethod> $ENTRIES = EnumEntriesKt.enumEntries(values());
   @NotNull
   private final String value;
 
-  ToggleState2(String value) {
+  ToggleEventMethod(String value) {
     this.value = value;
   }
 
   @NotNull
-  public static EnumEntries<ToggleState2> getEntries() {
+  public static EnumEntries<ToggleEventMethod> getEntries() {
     return $ENTRIES;
   }
 
