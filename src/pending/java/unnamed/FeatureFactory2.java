@@ -10,22 +10,22 @@ import javax.inject.Provider;
 public final class FeatureFactory2 implements Factory<SessionAwareFragmentDelegate> {
 
     private final FeatureModule module;
-    private final Provider<WebViewFragment2> storageProvider;
+    private final Provider<RefreshableWebViewFragment> storageProvider;
     private final Provider<ElbeliaAnalyticsTracker> repositoryProvider;
     private final Provider<SessionService> sessionServiceProvider;
 
-    public FeatureFactory2(FeatureModule module, Provider<WebViewFragment2> storageProvider, Provider<ElbeliaAnalyticsTracker> repositoryProvider, Provider<SessionService> sessionServiceProvider) {
+    public FeatureFactory2(FeatureModule module, Provider<RefreshableWebViewFragment> storageProvider, Provider<ElbeliaAnalyticsTracker> repositoryProvider, Provider<SessionService> sessionServiceProvider) {
         this.module = module;
         this.storageProvider = storageProvider;
         this.repositoryProvider = repositoryProvider;
         this.sessionServiceProvider = sessionServiceProvider;
     }
 
-    public static FeatureFactory2 create(FeatureModule module, Provider<WebViewFragment2> storageProvider, Provider<ElbeliaAnalyticsTracker> repositoryProvider, Provider<SessionService> sessionServiceProvider) {
+    public static FeatureFactory2 create(FeatureModule module, Provider<RefreshableWebViewFragment> storageProvider, Provider<ElbeliaAnalyticsTracker> repositoryProvider, Provider<SessionService> sessionServiceProvider) {
         return new FeatureFactory2(module, storageProvider, repositoryProvider, sessionServiceProvider);
     }
 
-    public static SessionAwareFragmentDelegate provideFeature(FeatureModule module, WebViewFragment2 storage, ElbeliaAnalyticsTracker repository, SessionService sessionService) {
+    public static SessionAwareFragmentDelegate provideFeature(FeatureModule module, RefreshableWebViewFragment storage, ElbeliaAnalyticsTracker repository, SessionService sessionService) {
         return Preconditions.checkNotNull(module.createFeature(storage, repository, sessionService));
     }
 

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Shows one URL, given through newInstance, in a WebView. The surrounding swipe-refresh layout
  * serves only as a loading spinner.
  */
-public final class WebViewFragment2 extends BaseFragment {
+public final class RefreshableWebViewFragment extends BaseFragment {
 	@NotNull
 	public static final Companion Companion;
 	public static final int STABLE;
@@ -41,7 +41,7 @@ public final class WebViewFragment2 extends BaseFragment {
 		STABLE = 8;
 	}
 
-	public static final FragmentRefreshableWebviewBinding getBindingOf(final WebViewFragment2 webViewFragment2) {
+	public static final FragmentRefreshableWebviewBinding getBindingOf(final RefreshableWebViewFragment webViewFragment2) {
 		return webViewFragment2.getBinding();
 	}
 
@@ -73,7 +73,7 @@ public final class WebViewFragment2 extends BaseFragment {
 				super.onPageFinished(webView, s);
 				// Reads the binding when the callback fires. onDestroyView swaps out this client
 				// first, so a late callback does not reach a cleared binding.
-				getBindingOf(WebViewFragment2.this).swipeRefresh.setRefreshing(false);
+				getBindingOf(RefreshableWebViewFragment.this).swipeRefresh.setRefreshing(false);
 			}
 		});
 		// Only Companion.newInstance sets this argument. A fragment created any other way fails
@@ -84,8 +84,8 @@ public final class WebViewFragment2 extends BaseFragment {
 	}
 
 	@NotNull
-	public static final WebViewFragment2 newInstance(@NotNull final String s) {
-		return WebViewFragment2.Companion.newInstance(s);
+	public static final RefreshableWebViewFragment newInstance(@NotNull final String s) {
+		return RefreshableWebViewFragment.Companion.newInstance(s);
 	}
 
 	public void trackScreenView() {
@@ -192,9 +192,9 @@ public final class WebViewFragment2 extends BaseFragment {
 		}
 
 		@NotNull
-		public final WebViewFragment2 newInstance(@NotNull final String s) {
+		public final RefreshableWebViewFragment newInstance(@NotNull final String s) {
 			Intrinsics.checkNotNullParameter(s, "targetUrl");
-			final WebViewFragment2 fragment = new WebViewFragment2();
+			final RefreshableWebViewFragment fragment = new RefreshableWebViewFragment();
 			final Bundle bundle = new Bundle();
 			bundle.putString("ARGUMENT_TARGET_URL", s);
 			fragment.setArguments(bundle);
