@@ -7,6 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.IntSize;
+import kotlin.jvm.internal.IntCompanionObject;
 
 public final class TransformDefaults {
     @NotNull
@@ -17,7 +18,7 @@ public final class TransformDefaults {
      * for Duration.
      */
     @NotNull
-    private static final Map<TwoWayConverter<?, ?>, Float> scaleByType = MapsKt.mapOf(PairUtils.pairOf(VectorConvertersKt.e(EmptyHolder2.INSTANCE), Float.valueOf(1.0f)), PairUtils.pairOf(VectorConvertersKt.g(PackedSize2.Companion), Float.valueOf(1.0f)), PairUtils.pairOf(VectorConvertersKt.f(IntSize.Companion), Float.valueOf(1.0f)), PairUtils.pairOf(VectorConvertersKt.d(SingletonHolder.INSTANCE), Float.valueOf(0.01f)), PairUtils.pairOf(VectorConvertersKt.i(CategoryList.Companion), Float.valueOf(0.5f)), PairUtils.pairOf(VectorConvertersKt.j(Size2.Companion), Float.valueOf(0.5f)), PairUtils.pairOf(VectorConvertersKt.h(Duration.Companion), Float.valueOf(0.5f)), PairUtils.pairOf(VectorConvertersKt.b(DpKt.Companion), Float.valueOf(0.1f)), PairUtils.pairOf(VectorConvertersKt.c(OffsetValue.Companion), Float.valueOf(0.1f)));
+    private static final Map<TwoWayConverter<?, ?>, Float> scaleByType = MapsKt.mapOf(PairUtils.pairOf(VectorConvertersKt.e(IntCompanionObject.INSTANCE), Float.valueOf(1.0f)), PairUtils.pairOf(VectorConvertersKt.g(PackedSize2.Companion), Float.valueOf(1.0f)), PairUtils.pairOf(VectorConvertersKt.f(IntSize.Companion), Float.valueOf(1.0f)), PairUtils.pairOf(VectorConvertersKt.d(SingletonHolder.INSTANCE), Float.valueOf(0.01f)), PairUtils.pairOf(VectorConvertersKt.i(CategoryList.Companion), Float.valueOf(0.5f)), PairUtils.pairOf(VectorConvertersKt.j(Size2.Companion), Float.valueOf(0.5f)), PairUtils.pairOf(VectorConvertersKt.h(Duration.Companion), Float.valueOf(0.5f)), PairUtils.pairOf(VectorConvertersKt.b(DpKt.Companion), Float.valueOf(0.1f)), PairUtils.pairOf(VectorConvertersKt.c(OffsetValue.Companion), Float.valueOf(0.1f)));
 
     /**
      * Each default ignores its argument. The Companion parameter only selects the overload.
@@ -27,7 +28,7 @@ public final class TransformDefaults {
         return defaultTint;
     }
 
-    public static final int defaultMaxLines(@NotNull EmptyHolder2 defaultMaxLines) {
+    public static final int defaultMaxLines(@NotNull IntCompanionObject defaultMaxLines) {
         return 1;
     }
 

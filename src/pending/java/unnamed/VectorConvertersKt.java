@@ -9,6 +9,7 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.DpOffset;
 import androidx.compose.ui.unit.IntSize;
+import kotlin.jvm.internal.IntCompanionObject;
 
 /**
  * Singleton converters between value types and animation vectors. Each getter returns the same
@@ -80,7 +81,7 @@ public final class VectorConvertersKt {
     }
 
     @NotNull
-    public static final TwoWayConverter<Integer, AnimationVector1D> getIntConverter(@NotNull EmptyHolder2 emptyHolder2) {
+    public static final TwoWayConverter<Integer, AnimationVector1D> getIntConverter(@NotNull IntCompanionObject emptyHolder2) {
         return intConverter;
     }
 
