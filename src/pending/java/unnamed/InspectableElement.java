@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectorValueInfo;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * A Modifier element that carries a second element, delegate. Both forward all, foldIn, any and
  * then to the shared helpers, passing themselves as receiver.
  */
-public final class InspectableElement extends CallbackHolder2 implements Modifier.Element {
+public final class InspectableElement extends InspectorValueInfo implements Modifier.Element {
     @NotNull
     private final DelegateElement delegate = new DelegateElement();
 
