@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.functions.BiPredicate;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
 import io.reactivex.internal.subscribers.BasicFuseableConditionalSubscriber;
 import org.reactivestreams.Subscriber;
 
@@ -23,10 +24,10 @@ public final class DistinctUntilChangedOperator<T, K> extends AbstractFlowableWi
    protected void subscribeActual(Subscriber<? super T> subscriber) {
       // A conditional downstream gets the variant whose tryOnNext returns the downstream's own
       // accept verdict.
-      if (subscriber instanceof ItemFilter2) {
+      if (subscriber instanceof ConditionalSubscriber) {
          this.source.subscribe(
             new DistinctUntilChangedOperator.ConditionalDistinctSubscriber<>(
-               (ItemFilter2<? super T>)subscriber, this.keySelector, this.comparer
+               (ConditionalSubscriber<? super T>)subscriber, this.keySelector, this.comparer
             )
          );
       } else {
@@ -40,7 +41,7 @@ public final class DistinctUntilChangedOperator<T, K> extends AbstractFlowableWi
       K lastKey;
       final Function<? super T, K> keySelector;
 
-      ConditionalDistinctSubscriber(ItemFilter2<? super T> downstream, Function<? super T, K> keySelector, BiPredicate<? super K, ? super K> comparer) {
+      ConditionalDistinctSubscriber(ConditionalSubscriber<? super T> downstream, Function<? super T, K> keySelector, BiPredicate<? super K, ? super K> comparer) {
          super(downstream);
          this.keySelector = keySelector;
          this.comparer = comparer;
@@ -129,10 +130,10 @@ public final class DistinctUntilChangedOperator<T, K> extends AbstractFlowableWi
    }
 
    /**
-    * Same filtering for a plain downstream. Implementing ItemFilter2 exposes tryOnNext to
+    * Same filtering for a plain downstream. Implementing ConditionalSubscriber exposes tryOnNext to
     * conditional upstreams.
     */
-   static final class DistinctSubscriber<T, K> extends BasicFuseableSubscriber<T, T> implements ItemFilter2<T> {
+   static final class DistinctSubscriber<T, K> extends BasicFuseableSubscriber<T, T> implements ConditionalSubscriber<T> {
       final BiPredicate<? super K, ? super K> comparer;
       boolean hasLastKey;
       K lastKey;
