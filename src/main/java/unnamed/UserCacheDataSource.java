@@ -418,7 +418,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<ActionStatus> getAvatarBorderList() {
+    public Resource2<ActionStatus> deleteAllThreadDrafts() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

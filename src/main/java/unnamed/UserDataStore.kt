@@ -167,7 +167,7 @@ interface UserDataStore {
 
     fun getAvatarBorder(avatarBorderId: String): Resource2<ActionStatus>
 
-    fun getAvatarBorderList(): Resource2<ActionStatus>
+    fun deleteAllThreadDrafts(): Resource2<ActionStatus>
 
     fun getBookmarks(): Resource2<ActionStatus>
 

@@ -326,8 +326,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.banCommunityMembers(communityId, userIds, reason)
     }
 
-    fun getAvatarBorderList(): Resource2<ActionStatus> {
-        return cloudUserDataStore.getAvatarBorderList()
+    fun deleteAllThreadDrafts(): Resource2<ActionStatus> {
+        return cloudUserDataStore.deleteAllThreadDrafts()
     }
 
     fun getBookmarks(): Resource2<ActionStatus> {

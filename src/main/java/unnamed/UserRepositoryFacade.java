@@ -433,10 +433,10 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<ActionStatus> getUserDetails() {
-        Resource2<ActionStatus> avatarBorderList = userRepository.getAvatarBorderList();
-        sessionCheckerCoroutine.check(avatarBorderList);
-        return avatarBorderList;
+    public final Resource2<ActionStatus> deleteAllThreadDrafts() {
+        Resource2<ActionStatus> deleteResult = userRepository.deleteAllThreadDrafts();
+        sessionCheckerCoroutine.check(deleteResult);
+        return deleteResult;
     }
 
     @NotNull

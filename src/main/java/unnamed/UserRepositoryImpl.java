@@ -467,7 +467,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<ActionStatus> getAvatarBorderList() {
+    public Resource2<ActionStatus> deleteAllThreadDrafts() {
         final class DeleteAllDraftsCall extends Lambda<Call<ApiResponse<ActionStatus>>> implements Function0<Call<ApiResponse<ActionStatus>>> {
             DeleteAllDraftsCall() {
                 super(0);

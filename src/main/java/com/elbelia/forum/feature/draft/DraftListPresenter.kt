@@ -312,9 +312,9 @@ class DraftListPresenter(
 
         view?.showLoading()
 
-        // Only a successful call to getUserDetails clears the list here; on failure the list and
+        // Only a successful call to deleteAllThreadDrafts clears the list here; on failure the list and
         // selection stay as they were.
-        CoroutineLauncher.launch(scope, { userService.getUserDetails() }, dispatcher) { result ->
+        CoroutineLauncher.launch(scope, { userService.deleteAllThreadDrafts() }, dispatcher) { result ->
             when (result) {
                 is Resource2.Success -> {
                     // Values are captured before clearing so the view can compare the old
@@ -366,7 +366,7 @@ class DraftListPresenter(
         // not change which drafts get removed or the count reported afterwards.
         val selected = selectedIds.toSet()
 
-        CoroutineLauncher.launch(scope, { userService.getUserDetails() }, dispatcher) { result ->
+        CoroutineLauncher.launch(scope, { userService.deleteAllThreadDrafts() }, dispatcher) { result ->
             when (result) {
                 is Resource2.Success -> {
                     // Walks from the end so removing an item never shifts the positions of items
