@@ -15,11 +15,11 @@ class ConnectionActionMapper {
             action: ConnectionAction,
             userService: UserRepositoryFacade
         ): Pair<ConnectionStatus, (String) -> Observable<FollowResult>> {
-            // The facade's names do not say what they call: followUser follows, getUserBadges
+            // The facade's names do not say what they call: followUser follows, unfollowUser
             // unfollows, getUserProfile ignores and getUserStatus unignores.
             return when (action) {
                 ConnectionAction.FOLLOW -> Pair(ConnectionStatus.FOLLOWING, userService::followUser)
-                ConnectionAction.UNFOLLOW -> Pair(ConnectionStatus.NO_CONNECTION, userService::getUserBadges)
+                ConnectionAction.UNFOLLOW -> Pair(ConnectionStatus.NO_CONNECTION, userService::unfollowUser)
                 ConnectionAction.IGNORE -> Pair(ConnectionStatus.IGNORED, userService::getUserProfile)
                 ConnectionAction.UNIGNORE -> Pair(ConnectionStatus.NO_CONNECTION, userService::getUserStatus)
             }

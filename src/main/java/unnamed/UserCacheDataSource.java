@@ -496,7 +496,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<FollowResult> getUserCommunity(String userId) {
+    public Observable<FollowResult> unfollowUser(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

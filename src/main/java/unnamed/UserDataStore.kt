@@ -75,7 +75,7 @@ interface UserDataStore {
 
     fun getUserFollowers(userId: String): rx.Observable<FollowResult>
 
-    fun getUserCommunity(userId: String): rx.Observable<FollowResult>
+    fun unfollowUser(userId: String): rx.Observable<FollowResult>
 
     fun getReputations(): Flowable<MultipleReputation>
 

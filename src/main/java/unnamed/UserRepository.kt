@@ -544,8 +544,8 @@ class UserRepository @Inject constructor(
         diskUserDataStore.getCachedUser().run { updateSessionStorageInfo(this) }
     }
 
-    fun getUserCommunity(userId: String): rx.Observable<FollowResult> {
-        return cloudUserDataStore.getUserCommunity(userId)
+    fun unfollowUser(userId: String): rx.Observable<FollowResult> {
+        return cloudUserDataStore.unfollowUser(userId)
     }
 
     fun observeSessionSync(): rx.Observable<EmailResendResult> = cloudUserDataStore.observeSessionSync().doOnNext {

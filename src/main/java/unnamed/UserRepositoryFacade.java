@@ -559,8 +559,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<FollowResult> getUserBadges(@NotNull String userId) {
-        Observable<FollowResult> p = userRepository.getUserCommunity(userId).doOnError(sessionChecker.get());
+    public final Observable<FollowResult> unfollowUser(@NotNull String userId) {
+        Observable<FollowResult> p = userRepository.unfollowUser(userId).doOnError(sessionChecker.get());
         return p;
     }
 

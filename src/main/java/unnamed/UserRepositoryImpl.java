@@ -987,7 +987,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<FollowResult> getUserCommunity(@NotNull String userId) {
+    public Observable<FollowResult> unfollowUser(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return userApi.unfollowUser(userId);
     }

@@ -332,7 +332,7 @@ public final class ProfilePresenter implements ErrorHandler {
     }
 
     public void block() {
-        performAction(() -> userService.getUserBadges(userId), response -> {
+        performAction(() -> userService.unfollowUser(userId), response -> {
             // Any result other than success fails the assertion and throws inside the consumer.
             // The view and event emitter are not updated.
             Assert.assertTrue(response.isSuccess());
