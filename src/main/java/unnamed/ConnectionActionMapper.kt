@@ -16,12 +16,12 @@ class ConnectionActionMapper {
             userService: UserRepositoryFacade
         ): Pair<ConnectionStatus, (String) -> Observable<FollowResult>> {
             // The facade's names do not say what they call: followUser follows, unfollowUser
-            // unfollows, getUserProfile ignores and getUserStatus unignores.
+            // unfollows, getUserProfile ignores and unignoreUser unignores.
             return when (action) {
                 ConnectionAction.FOLLOW -> Pair(ConnectionStatus.FOLLOWING, userService::followUser)
                 ConnectionAction.UNFOLLOW -> Pair(ConnectionStatus.NO_CONNECTION, userService::unfollowUser)
                 ConnectionAction.IGNORE -> Pair(ConnectionStatus.IGNORED, userService::getUserProfile)
-                ConnectionAction.UNIGNORE -> Pair(ConnectionStatus.NO_CONNECTION, userService::getUserStatus)
+                ConnectionAction.UNIGNORE -> Pair(ConnectionStatus.NO_CONNECTION, userService::unignoreUser)
             }
         }
     }

@@ -288,7 +288,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<FollowResult> getUserSettingsById(String userId) {
+    public Observable<FollowResult> unignoreUser(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

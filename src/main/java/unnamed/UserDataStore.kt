@@ -67,7 +67,7 @@ interface UserDataStore {
 
     fun getUserPreferences(): rx.Observable<EmailInfo>
 
-    fun getUserSettingsById(userId: String): rx.Observable<FollowResult>
+    fun unignoreUser(userId: String): rx.Observable<FollowResult>
 
     fun getUserBlockStatus(userId: String): Resource2<FollowResult>
 

@@ -182,8 +182,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.deactivateAccount(reason, password)
     }
 
-    fun getUserSettingsById(userId: String): rx.Observable<FollowResult> {
-        return cloudUserDataStore.getUserSettingsById(userId)
+    fun unignoreUser(userId: String): rx.Observable<FollowResult> {
+        return cloudUserDataStore.unignoreUser(userId)
     }
 
     fun getUserPreferences(): rx.Observable<EmailInfo> {

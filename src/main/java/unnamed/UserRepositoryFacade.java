@@ -571,8 +571,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<FollowResult> getUserStatus(@NotNull String userId) {
-        Observable<FollowResult> p = userRepository.getUserSettingsById(userId).doOnError(sessionChecker.get());
+    public final Observable<FollowResult> unignoreUser(@NotNull String userId) {
+        Observable<FollowResult> p = userRepository.unignoreUser(userId).doOnError(sessionChecker.get());
         return p;
     }
 

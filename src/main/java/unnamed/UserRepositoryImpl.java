@@ -1357,7 +1357,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<FollowResult> getUserSettingsById(@NotNull String userId) {
+    public Observable<FollowResult> unignoreUser(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return userApi.unignoreUser(userId);
     }

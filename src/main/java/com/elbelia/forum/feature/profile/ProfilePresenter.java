@@ -345,7 +345,7 @@ public final class ProfilePresenter implements ErrorHandler {
     }
 
     public void unblock() {
-        performAction(() -> userService.getUserStatus(userId), response -> {
+        performAction(() -> userService.unignoreUser(userId), response -> {
             Assert.assertTrue(response.isSuccess());
             eventEmitter.emitConnectionStatus(userId, ConnectionStatus.NO_CONNECTION);
             if (view != null) {
