@@ -47,7 +47,7 @@ public final class CommunityUseCase {
 
    @NotNull
    public final Observable<FollowResult> getUserProfile(@NotNull String userId) {
-      return this.userService.getUserProfile(userId);
+      return this.userService.ignoreUserObservable(userId);
    }
 
    @NotNull

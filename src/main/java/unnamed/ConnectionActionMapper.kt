@@ -15,12 +15,12 @@ class ConnectionActionMapper {
             action: ConnectionAction,
             userService: UserRepositoryFacade
         ): Pair<ConnectionStatus, (String) -> Observable<FollowResult>> {
-            // The facade's names do not say what they call: followUser follows, unfollowUser
-            // unfollows, getUserProfile ignores and unignoreUser unignores.
+            // The facade call for each action: followUser follows, unfollowUser
+            // unfollows, ignoreUserObservable ignores and unignoreUser unignores.
             return when (action) {
                 ConnectionAction.FOLLOW -> Pair(ConnectionStatus.FOLLOWING, userService::followUser)
                 ConnectionAction.UNFOLLOW -> Pair(ConnectionStatus.NO_CONNECTION, userService::unfollowUser)
-                ConnectionAction.IGNORE -> Pair(ConnectionStatus.IGNORED, userService::getUserProfile)
+                ConnectionAction.IGNORE -> Pair(ConnectionStatus.IGNORED, userService::ignoreUserObservable)
                 ConnectionAction.UNIGNORE -> Pair(ConnectionStatus.NO_CONNECTION, userService::unignoreUser)
             }
         }

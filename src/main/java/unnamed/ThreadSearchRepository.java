@@ -87,7 +87,7 @@ public class ThreadSearchRepository {
    @NotNull
    public final Observable<FollowResult> getUser(@NotNull String userId) {
       Intrinsics.checkNotNullParameter(userId, "userId");
-      Observable result = this.userService.getUserProfile(userId).compose(this.schedulerComposer.getTransformer());
+      Observable result = this.userService.ignoreUserObservable(userId).compose(this.schedulerComposer.getTransformer());
       Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
       return result;
    }

@@ -313,7 +313,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<FollowResult> getUserFollowers(String userId) {
+    public Observable<FollowResult> ignoreUserObservable(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

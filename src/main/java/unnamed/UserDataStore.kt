@@ -73,7 +73,7 @@ interface UserDataStore {
 
     fun getUserFollowing(userId: String): rx.Observable<FollowResult>
 
-    fun getUserFollowers(userId: String): rx.Observable<FollowResult>
+    fun ignoreUserObservable(userId: String): rx.Observable<FollowResult>
 
     fun unfollowUser(userId: String): rx.Observable<FollowResult>
 

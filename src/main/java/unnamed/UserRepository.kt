@@ -198,8 +198,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getUserFollowing(userId)
     }
 
-    fun getUserFollowers(userId: String): rx.Observable<FollowResult> {
-        return cloudUserDataStore.getUserFollowers(userId)
+    fun ignoreUserObservable(userId: String): rx.Observable<FollowResult> {
+        return cloudUserDataStore.ignoreUserObservable(userId)
     }
 
     fun subscribeChannels(channelIds: List<String>): Resource2<ActionResponse> {

@@ -335,8 +335,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<FollowResult> getUserProfile(@NotNull String userId) {
-        Observable<FollowResult> p = userRepository.getUserFollowers(userId).doOnError(sessionChecker.get());
+    public final Observable<FollowResult> ignoreUserObservable(@NotNull String userId) {
+        Observable<FollowResult> p = userRepository.ignoreUserObservable(userId).doOnError(sessionChecker.get());
         return p;
     }
 

@@ -1082,7 +1082,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<FollowResult> getUserFollowers(@NotNull String userId) {
+    public Observable<FollowResult> ignoreUserObservable(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return userApi.ignoreUser(userId);
     }

@@ -147,7 +147,7 @@ public final class CommunityRepository4 {
     @NotNull
     public final Observable<FollowResult> fetchUserProfile(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        return userService.getUserProfile(userId);
+        return userService.ignoreUserObservable(userId);
     }
 
     @NotNull

@@ -161,7 +161,7 @@ public final class ThreadDetailUseCase {
     @NotNull
     public final Observable<FollowResult> getUserProfile(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        return this.userService.getUserProfile(userId);
+        return this.userService.ignoreUserObservable(userId);
     }
 
     public final boolean isLoggedIn() {

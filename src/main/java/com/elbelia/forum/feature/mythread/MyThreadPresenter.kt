@@ -119,7 +119,7 @@ class MyThreadPresenter(
 
         view?.showLoading()
 
-        userIgnoreRequest = userService.getUserProfile(user.id)
+        userIgnoreRequest = userService.ignoreUserObservable(user.id)
                 .compose(scheduler.getTransformer())
                 .doOnTerminate { userIgnoreRequest = null }
                 .subscribe(object : CustomErrorSubscriber<FollowResult>(this@MyThreadPresenter) {

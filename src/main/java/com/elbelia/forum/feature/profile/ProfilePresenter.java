@@ -394,7 +394,7 @@ public final class ProfilePresenter implements ErrorHandler {
     }
 
     public void ignore() {
-        performAction(() -> userService.getUserProfile(userId), response -> {
+        performAction(() -> userService.ignoreUserObservable(userId), response -> {
             Assert.assertTrue(response.isSuccess());
             eventEmitter.emitConnectionStatus(userId, ConnectionStatus.IGNORED);
             if (view != null) {

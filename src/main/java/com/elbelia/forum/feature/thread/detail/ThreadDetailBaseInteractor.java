@@ -150,7 +150,7 @@ public class ThreadDetailBaseInteractor {
    @NotNull
    public final Observable<FollowResult> getUserProfile(@NotNull String userId) {
       Intrinsics.checkNotNullParameter(userId, "userId");
-      return this.userService.getUserProfile(userId);
+      return this.userService.ignoreUserObservable(userId);
    }
 
    public final boolean isLoggedIn() {
