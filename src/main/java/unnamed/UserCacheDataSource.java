@@ -413,7 +413,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<FollowResult> getUserBlockStatus(String userId) {
+    public Resource2<FollowResult> ignoreUser(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

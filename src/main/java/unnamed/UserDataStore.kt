@@ -69,7 +69,7 @@ interface UserDataStore {
 
     fun unignoreUser(userId: String): rx.Observable<FollowResult>
 
-    fun getUserBlockStatus(userId: String): Resource2<FollowResult>
+    fun ignoreUser(userId: String): Resource2<FollowResult>
 
     fun getUserFollowing(userId: String): rx.Observable<FollowResult>
 

@@ -190,8 +190,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getUserPreferences()
     }
 
-    fun getUserBlockStatus(userId: String): Resource2<FollowResult> {
-        return cloudUserDataStore.getUserBlockStatus(userId)
+    fun ignoreUser(userId: String): Resource2<FollowResult> {
+        return cloudUserDataStore.ignoreUser(userId)
     }
 
     fun getUserFollowing(userId: String): rx.Observable<FollowResult> {

@@ -347,9 +347,9 @@ public final class UserRepositoryFacade {
 
     @NotNull
     public final Resource2<FollowResult> ignoreUser(@NotNull String userId) {
-        Resource2<FollowResult> userBlockStatus = userRepository.getUserBlockStatus(userId);
-        sessionCheckerCoroutine.check(userBlockStatus);
-        return userBlockStatus;
+        Resource2<FollowResult> ignoreResult = userRepository.ignoreUser(userId);
+        sessionCheckerCoroutine.check(ignoreResult);
+        return ignoreResult;
     }
 
     @NotNull

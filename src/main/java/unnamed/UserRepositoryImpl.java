@@ -1109,7 +1109,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<FollowResult> getUserBlockStatus(@NotNull String userId) {
+    public Resource2<FollowResult> ignoreUser(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         final class ToggleFollowUserCall extends Lambda<Call<FollowResult>> implements Function0<Call<FollowResult>> {
             ToggleFollowUserCall() {
