@@ -298,7 +298,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<FollowResult> getUserFollowing(String userId) {
+    public Observable<FollowResult> followUser(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

@@ -71,7 +71,7 @@ interface UserDataStore {
 
     fun ignoreUser(userId: String): Resource2<FollowResult>
 
-    fun getUserFollowing(userId: String): rx.Observable<FollowResult>
+    fun followUser(userId: String): rx.Observable<FollowResult>
 
     fun ignoreUserObservable(userId: String): rx.Observable<FollowResult>
 

@@ -194,8 +194,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.ignoreUser(userId)
     }
 
-    fun getUserFollowing(userId: String): rx.Observable<FollowResult> {
-        return cloudUserDataStore.getUserFollowing(userId)
+    fun followUser(userId: String): rx.Observable<FollowResult> {
+        return cloudUserDataStore.followUser(userId)
     }
 
     fun ignoreUserObservable(userId: String): rx.Observable<FollowResult> {

@@ -504,7 +504,7 @@ public final class UserRepositoryFacade {
 
     @NotNull
     public final Observable<FollowResult> followUser(@NotNull String userId) {
-        Observable<FollowResult> p = userRepository.getUserFollowing(userId).doOnError(sessionChecker.get());
+        Observable<FollowResult> p = userRepository.followUser(userId).doOnError(sessionChecker.get());
         return p;
     }
 

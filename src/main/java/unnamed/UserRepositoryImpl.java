@@ -318,7 +318,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<FollowResult> getUserFollowing(@NotNull String userId) {
+    public Observable<FollowResult> followUser(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return userApi.followUser(userId);
     }
