@@ -13,7 +13,7 @@ public class EmailResendResult extends ActionResponse {
     private int resendRemainder;
 
     /**
-     * The balance that UserRepository.observeSessionSync stores (the first commit also names this
+     * The balance that UserRepository.resendEmailVerification stores (the first commit also names this
      * answer SessionSync).
      */
     @Expose

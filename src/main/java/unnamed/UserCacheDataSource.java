@@ -218,7 +218,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<EmailResendResult> observeSessionSync() {
+    public Observable<EmailResendResult> resendEmailVerification() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

@@ -45,7 +45,7 @@ interface UserDataStore {
 
     fun getCurrentAccount(): rx.Observable<AccountResponse>
 
-    fun observeSessionSync(): rx.Observable<EmailResendResult>
+    fun resendEmailVerification(): rx.Observable<EmailResendResult>
 
     fun getSessionResult(): rx.Observable<ActionResponse>
 

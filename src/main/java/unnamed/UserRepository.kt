@@ -548,8 +548,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.unfollowUser(userId)
     }
 
-    fun observeSessionSync(): rx.Observable<EmailResendResult> = cloudUserDataStore.observeSessionSync().doOnNext {
-        // Only the balance is taken from a session sync.
+    fun resendEmailVerification(): rx.Observable<EmailResendResult> = cloudUserDataStore.resendEmailVerification().doOnNext {
+        // Only the balance is taken from the resend answer.
         sessionStorage.setBalance(it.balance)
     }
 }

@@ -577,8 +577,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<EmailResendResult> getUserLevels() {
-        Observable<EmailResendResult> p = userRepository.observeSessionSync().doOnError(sessionChecker.get());
+    public final Observable<EmailResendResult> resendEmailVerification() {
+        Observable<EmailResendResult> p = userRepository.resendEmailVerification().doOnError(sessionChecker.get());
         return p;
     }
 

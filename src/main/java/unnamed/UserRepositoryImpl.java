@@ -806,7 +806,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<EmailResendResult> observeSessionSync() {
+    public Observable<EmailResendResult> resendEmailVerification() {
         return userApi.resendEmailVerification();
     }
 

@@ -264,7 +264,7 @@ public final class EmailPresenter {
 
     private void resendVerification() {
         view.showResendProgress();
-        this.actionSubscription = userService.getUserLevels().compose(schedulerComposer.getTransformer())
+        this.actionSubscription = userService.resendEmailVerification().compose(schedulerComposer.getTransformer())
                 .doAfterTerminate(() -> this.actionSubscription = null)
                 .subscribe(new ApiSubscriber<EmailResendResult>() {
                     @Override
