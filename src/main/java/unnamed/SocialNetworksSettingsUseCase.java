@@ -44,7 +44,7 @@ public class SocialNetworksSettingsUseCase {
 
    @NotNull
    public Observable<ActionResponse> fetchCurrentUser() {
-      Observable result = this.userService.logoutUser().compose(this.schedulerComposer.getTransformer());
+      Observable result = this.userService.unlinkFacebook().compose(this.schedulerComposer.getTransformer());
       Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
       return result;
    }

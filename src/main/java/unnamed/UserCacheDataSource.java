@@ -273,7 +273,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<ActionResponse> getSessionResult() {
+    public Observable<ActionResponse> unlinkFacebook() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

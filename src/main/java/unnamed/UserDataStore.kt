@@ -47,7 +47,7 @@ interface UserDataStore {
 
     fun resendEmailVerification(): rx.Observable<EmailResendResult>
 
-    fun getSessionResult(): rx.Observable<ActionResponse>
+    fun unlinkFacebook(): rx.Observable<ActionResponse>
 
     fun requestAccountDeletion(): rx.Observable<ActionResponse>
 

@@ -170,8 +170,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.clearAllNotifications()
     }
 
-    fun getSessionResult(): rx.Observable<ActionResponse> {
-        return cloudUserDataStore.getSessionResult()
+    fun unlinkFacebook(): rx.Observable<ActionResponse> {
+        return cloudUserDataStore.unlinkFacebook()
     }
 
     fun requestAccountDeletion(): rx.Observable<ActionResponse> {

@@ -447,11 +447,11 @@ public final class UserRepositoryFacade {
     }
 
     /**
-     * Calls getSessionResult, not a logout operation.
+     * Unlinks the Facebook login; it does not log out.
      */
     @NotNull
-    public final Observable<ActionResponse> logoutUser() {
-        Observable<ActionResponse> p = userRepository.getSessionResult().doOnError(sessionChecker.get());
+    public final Observable<ActionResponse> unlinkFacebook() {
+        Observable<ActionResponse> p = userRepository.unlinkFacebook().doOnError(sessionChecker.get());
         return p;
     }
 

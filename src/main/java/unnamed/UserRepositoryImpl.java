@@ -935,7 +935,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<ActionResponse> getSessionResult() {
+    public Observable<ActionResponse> unlinkFacebook() {
         // This calls the Facebook unlink endpoint; no other logout request is made here.
         return userApi.unlinkFacebook();
     }
