@@ -51,7 +51,7 @@ public class SocialNetworksSettingsUseCase {
 
    @NotNull
    public Observable<ActionResponse> fetchCurrentUserSettings() {
-      Observable result = this.userService.deactivateAccount().compose(this.schedulerComposer.getTransformer());
+      Observable result = this.userService.unlinkGoogle().compose(this.schedulerComposer.getTransformer());
       Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
       return result;
    }

@@ -448,7 +448,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<ActionResponse> requestAccountDeletion() {
+    public Observable<ActionResponse> unlinkGoogle() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

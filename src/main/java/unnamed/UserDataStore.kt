@@ -49,7 +49,7 @@ interface UserDataStore {
 
     fun unlinkFacebook(): rx.Observable<ActionResponse>
 
-    fun requestAccountDeletion(): rx.Observable<ActionResponse>
+    fun unlinkGoogle(): rx.Observable<ActionResponse>
 
     fun deactivateAccount(reason: String, password: String): Resource2<ActionResponse>
 

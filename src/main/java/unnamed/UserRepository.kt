@@ -174,8 +174,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.unlinkFacebook()
     }
 
-    fun requestAccountDeletion(): rx.Observable<ActionResponse> {
-        return cloudUserDataStore.requestAccountDeletion()
+    fun unlinkGoogle(): rx.Observable<ActionResponse> {
+        return cloudUserDataStore.unlinkGoogle()
     }
 
     fun deactivateAccount(reason: String, password: String): Resource2<ActionResponse> {

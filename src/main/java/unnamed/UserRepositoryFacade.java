@@ -463,11 +463,11 @@ public final class UserRepositoryFacade {
     }
 
     /**
-     * Calls requestAccountDeletion, while deleteAccount calls deactivateAccount.
+     * Unlinks the Google login; deleteAccount is the call that deactivates the account.
      */
     @NotNull
-    public final Observable<ActionResponse> deactivateAccount() {
-        Observable<ActionResponse> p = userRepository.requestAccountDeletion().doOnError(sessionChecker.get());
+    public final Observable<ActionResponse> unlinkGoogle() {
+        Observable<ActionResponse> p = userRepository.unlinkGoogle().doOnError(sessionChecker.get());
         return p;
     }
 

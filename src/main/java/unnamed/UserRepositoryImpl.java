@@ -484,7 +484,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<ActionResponse> requestAccountDeletion() {
+    public Observable<ActionResponse> unlinkGoogle() {
         return userApi.unlinkGoogle();
     }
 
