@@ -35,8 +35,8 @@ class NotificationUseCase @Inject constructor(
         sessionService.setNotified(hasNewNotification)
     }
 
-    // UserRepositoryFacade's clearSession marks every notification read.
-    fun markAllAsRead(): Observable<ActionResponse> = userRepository.clearSession()
+    // UserRepositoryFacade's markAllNotificationsAsRead marks every notification read.
+    fun markAllAsRead(): Observable<ActionResponse> = userRepository.markAllNotificationsAsRead()
 
     fun markAsRead(notificationId: String): Observable<ActionResponse> =
         userRepository.markNotificationRead(notificationId)

@@ -343,7 +343,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<ActionResponse> clearAllNotifications() {
+    public Observable<ActionResponse> markAllNotificationsAsRead() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

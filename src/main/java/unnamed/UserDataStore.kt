@@ -121,7 +121,7 @@ interface UserDataStore {
 
     fun markNotificationRead(notificationId: String): rx.Observable<ActionResponse>
 
-    fun clearAllNotifications(): rx.Observable<ActionResponse>
+    fun markAllNotificationsAsRead(): rx.Observable<ActionResponse>
 
     fun registerPushNotification(pushNotificationParam: PushNotificationSettings): rx.Observable<ActionResponse>
 

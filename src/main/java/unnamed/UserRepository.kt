@@ -166,8 +166,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.markNotificationRead(notificationId)
     }
 
-    fun clearAllNotifications(): rx.Observable<ActionResponse> {
-        return cloudUserDataStore.clearAllNotifications()
+    fun markAllNotificationsAsRead(): rx.Observable<ActionResponse> {
+        return cloudUserDataStore.markAllNotificationsAsRead()
     }
 
     fun unlinkFacebook(): rx.Observable<ActionResponse> {

@@ -359,11 +359,11 @@ public final class UserRepositoryFacade {
     }
 
     /**
-     * Calls clearAllNotifications, not a session-clearing operation.
+     * Marks every notification as read; it does not touch the session.
      */
     @NotNull
-    public final Observable<ActionResponse> clearSession() {
-        Observable<ActionResponse> p = userRepository.clearAllNotifications().doOnError(sessionChecker.get());
+    public final Observable<ActionResponse> markAllNotificationsAsRead() {
+        Observable<ActionResponse> p = userRepository.markAllNotificationsAsRead().doOnError(sessionChecker.get());
         return p;
     }
 

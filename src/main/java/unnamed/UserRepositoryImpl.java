@@ -325,7 +325,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<ActionResponse> clearAllNotifications() {
+    public Observable<ActionResponse> markAllNotificationsAsRead() {
         return notificationApi.markAllNotificationsAsRead();
     }
 

@@ -79,7 +79,7 @@ public final class NotificationRepository {
 
     @NotNull
     public final Observable<ActionResponse> observeNotificationCount() {
-        return this.userService.clearSession();
+        return this.userService.markAllNotificationsAsRead();
     }
 
     @NotNull
