@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Draft request for a commerce thread (UserRepository.requestVerificationCode; the create-thread
+ * Draft request for a commerce thread (UserRepository.createCommerceThreadDraft; the create-thread
  * screen builds it): title and images are required, every other field may be null. The CLOUD
  * store sends the status, the prices and the conditions by their wire values.
  */

@@ -273,7 +273,7 @@ public final class ThreadCreationViewModel extends CommunityUserRepository {
         List marketplaceLinks = draft.getCommerceMeta() != null ? draft.getCommerceMeta().getMarketplaceLinks() : null;
         Long lowPriceRange = draft.getCommerceMeta() != null ? draft.getCommerceMeta().getLowPrice() : null;
         Long highPriceRange = draft.getCommerceMeta() != null ? draft.getCommerceMeta().getHighPrice() : null;
-        return userSevice.submitFeedback(new CreateCommerceThreadForm(title, images, content, categoryId, threadId, commerceStatus,
+        return userSevice.createCommerceThreadDraft(new CreateCommerceThreadForm(title, images, content, categoryId, threadId, commerceStatus,
                 itemPrice, itemConditions, aspectRatio, codDescription, marketplaceLinks, lowPriceRange, highPriceRange));
     }
 }

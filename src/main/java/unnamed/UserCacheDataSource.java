@@ -198,7 +198,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<String> requestVerificationCode(CreateCommerceThreadForm form) {
+    public Resource2<String> createCommerceThreadDraft(CreateCommerceThreadForm form) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

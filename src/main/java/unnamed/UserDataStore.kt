@@ -137,7 +137,7 @@ interface UserDataStore {
 
     fun submitLoginForm(form: SaveVideoThreadDraftForm): Resource2<String>
 
-    fun requestVerificationCode(form: CreateCommerceThreadForm): Resource2<String>
+    fun createCommerceThreadDraft(form: CreateCommerceThreadForm): Resource2<String>
 
     fun confirmVerificationCode(form: CreateThreadForm): Resource2<String>
 

@@ -491,8 +491,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.submitLoginForm(form)
     }
 
-    fun requestVerificationCode(form: CreateCommerceThreadForm): Resource2<String> {
-        return cloudUserDataStore.requestVerificationCode(form)
+    fun createCommerceThreadDraft(form: CreateCommerceThreadForm): Resource2<String> {
+        return cloudUserDataStore.createCommerceThreadDraft(form)
     }
 
     fun getUserWithOtpStatus(identifier: String): rx.Observable<UserWithOtpStatus> {

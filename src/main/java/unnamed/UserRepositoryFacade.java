@@ -426,10 +426,10 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<String> submitFeedback(@NotNull CreateCommerceThreadForm form) {
-        Resource2<String> requestVerificationCode = userRepository.requestVerificationCode(form);
-        sessionCheckerCoroutine.check(requestVerificationCode);
-        return requestVerificationCode;
+    public final Resource2<String> createCommerceThreadDraft(@NotNull CreateCommerceThreadForm form) {
+        Resource2<String> commerceDraftId = userRepository.createCommerceThreadDraft(form);
+        sessionCheckerCoroutine.check(commerceDraftId);
+        return commerceDraftId;
     }
 
     @NotNull

@@ -1505,7 +1505,7 @@ public class UserRepositoryImpl implements UserDataStore {
      */
     @Override
     @NotNull
-    public Resource2<String> requestVerificationCode(@NotNull CreateCommerceThreadForm form) {
+    public Resource2<String> createCommerceThreadDraft(@NotNull CreateCommerceThreadForm form) {
         Intrinsics.checkNotNullParameter(form, "form");
         HashMap params = new HashMap<>();
         params.put("title", form.getTitle());
