@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Draft request for an image thread (UserRepository.confirmVerificationCode; the create-thread
+ * Draft request for an image thread (UserRepository.createImageThreadDraft; the create-thread
  * screen builds it): title and images are required, every other field may be null.
  */
 public final class CreateThreadForm {

@@ -82,7 +82,7 @@ public final class ThreadCreationViewModel extends CommunityUserRepository {
     @NotNull
     public final Resource2<String> createThread(@NotNull ParcelableThreadDraft draft) {
         Intrinsics.checkNotNullParameter(draft, "draft");
-        // The draft is turned into a CreateThreadForm and sent through submitAppeal on the user
+        // The draft is turned into a CreateThreadForm and sent through createImageThreadDraft on the user
         // service.
         UserRepositoryFacade userSevice = this.userService;
         String title = draft.getTitle();
@@ -107,7 +107,7 @@ public final class ThreadCreationViewModel extends CommunityUserRepository {
             aspectRatio = null;
         }
         List<String> tags = draft.getTags();
-        return userSevice.submitAppeal(new CreateThreadForm(title, images, content, categoryId, threadId, aspectRatio, tags, null));
+        return userSevice.createImageThreadDraft(new CreateThreadForm(title, images, content, categoryId, threadId, aspectRatio, tags, null));
     }
 
     @NotNull

@@ -208,7 +208,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<String> confirmVerificationCode(CreateThreadForm form) {
+    public Resource2<String> createImageThreadDraft(CreateThreadForm form) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

@@ -139,7 +139,7 @@ interface UserDataStore {
 
     fun createCommerceThreadDraft(form: CreateCommerceThreadForm): Resource2<String>
 
-    fun confirmVerificationCode(form: CreateThreadForm): Resource2<String>
+    fun createImageThreadDraft(form: CreateThreadForm): Resource2<String>
 
     fun submitRegistration(form: SaveTextThreadDraftForm): Resource2<String>
 

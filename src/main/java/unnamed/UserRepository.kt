@@ -499,8 +499,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getUserWithOtpStatus(identifier)
     }
 
-    fun confirmVerificationCode(form: CreateThreadForm): Resource2<String> {
-        return cloudUserDataStore.confirmVerificationCode(form)
+    fun createImageThreadDraft(form: CreateThreadForm): Resource2<String> {
+        return cloudUserDataStore.createImageThreadDraft(form)
     }
 
     fun verifyOtp(verificationCode: String, otp: String): rx.Observable<VerificationCodeResponse> {

@@ -440,10 +440,10 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<String> submitAppeal(@NotNull CreateThreadForm form) {
-        Resource2<String> confirmVerificationCode = userRepository.confirmVerificationCode(form);
-        sessionCheckerCoroutine.check(confirmVerificationCode);
-        return confirmVerificationCode;
+    public final Resource2<String> createImageThreadDraft(@NotNull CreateThreadForm form) {
+        Resource2<String> imageDraftId = userRepository.createImageThreadDraft(form);
+        sessionCheckerCoroutine.check(imageDraftId);
+        return imageDraftId;
     }
 
     /**

@@ -391,7 +391,7 @@ public class UserRepositoryImpl implements UserDataStore {
      */
     @Override
     @NotNull
-    public Resource2<String> confirmVerificationCode(@NotNull CreateThreadForm form) {
+    public Resource2<String> createImageThreadDraft(@NotNull CreateThreadForm form) {
         Intrinsics.checkNotNullParameter(form, "form");
         HashMap params = new HashMap<>();
         params.put("title", form.getTitle());
