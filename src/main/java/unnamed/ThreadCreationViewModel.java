@@ -140,7 +140,7 @@ public final class ThreadCreationViewModel extends CommunityUserRepository {
                 draft.getThreadGenerationInfo().getTitleInfo() != null? draft.getThreadGenerationInfo().getTitleInfo().getTitleHash() : null,
                 draft.getThreadGenerationInfo().getContentInfo() != null? draft.getThreadGenerationInfo().getContentInfo().getContentRequestId() : null,
                 draft.getThreadGenerationInfo().getContentInfo() != null? draft.getThreadGenerationInfo().getContentInfo().getContentHash() : null);
-        return userService.submitSupportRequest(threadGenerationForm);
+        return userService.createTextThreadDraft(threadGenerationForm);
     }
 
     @NotNull

@@ -541,7 +541,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<String> submitRegistration(SaveTextThreadDraftForm form) {
+    public Resource2<String> createTextThreadDraft(SaveTextThreadDraftForm form) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

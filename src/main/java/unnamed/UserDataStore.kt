@@ -141,7 +141,7 @@ interface UserDataStore {
 
     fun createImageThreadDraft(form: CreateThreadForm): Resource2<String>
 
-    fun submitRegistration(form: SaveTextThreadDraftForm): Resource2<String>
+    fun createTextThreadDraft(form: SaveTextThreadDraftForm): Resource2<String>
 
     fun getSocialLogins(): rx.Observable<List<SocialLoginStatus>>
 

@@ -527,8 +527,8 @@ class UserRepository @Inject constructor(
             .doOnNext(sessionUpdater)
     }
 
-    fun submitRegistration(form: SaveTextThreadDraftForm): Resource2<String> {
-        return cloudUserDataStore.submitRegistration(form)
+    fun createTextThreadDraft(form: SaveTextThreadDraftForm): Resource2<String> {
+        return cloudUserDataStore.createTextThreadDraft(form)
     }
 
     fun resetPassword(

@@ -456,10 +456,10 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<String> submitSupportRequest(@NotNull SaveTextThreadDraftForm form) {
-        Resource2<String> submitRegistration = userRepository.submitRegistration(form);
-        sessionCheckerCoroutine.check(submitRegistration);
-        return submitRegistration;
+    public final Resource2<String> createTextThreadDraft(@NotNull SaveTextThreadDraftForm form) {
+        Resource2<String> textDraftId = userRepository.createTextThreadDraft(form);
+        sessionCheckerCoroutine.check(textDraftId);
+        return textDraftId;
     }
 
     /**

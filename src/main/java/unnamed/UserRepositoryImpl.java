@@ -1368,7 +1368,7 @@ public class UserRepositoryImpl implements UserDataStore {
      */
     @Override
     @NotNull
-    public Resource2<String> submitRegistration(@NotNull SaveTextThreadDraftForm form) {
+    public Resource2<String> createTextThreadDraft(@NotNull SaveTextThreadDraftForm form) {
         Intrinsics.checkNotNullParameter(form, "form");
         HashMap params = new HashMap<>();
         params.put("title", form.getTitle());
