@@ -149,10 +149,10 @@ public final class ThreadCreationViewModel extends CommunityUserRepository {
         UserRepositoryFacade userService = this.userService;
         SaveVideoThreadDraftForm saveVideoThreadDraftForm;
         // Carries the video id but no images or aspect ratio, and is sent through
-        // submitContactForm.
+        // createVideoThreadDraft.
         saveVideoThreadDraftForm = new SaveVideoThreadDraftForm(draft.getTitle(), draft.getVideoId(), draft.getContent(), draft.getCategory() != null ? draft.getCategory().getCategoryId() : null,
                 draft.getId(), draft.getTags(), null);
-        return userService.submitContactForm(saveVideoThreadDraftForm);
+        return userService.createVideoThreadDraft(saveVideoThreadDraftForm);
 
     }
 

@@ -203,7 +203,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<String> submitLoginForm(SaveVideoThreadDraftForm form) {
+    public Resource2<String> createVideoThreadDraft(SaveVideoThreadDraftForm form) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

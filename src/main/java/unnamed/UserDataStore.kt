@@ -135,7 +135,7 @@ interface UserDataStore {
 
     fun getDrafts(): Resource2<List<ThreadCreateRequest>>
 
-    fun submitLoginForm(form: SaveVideoThreadDraftForm): Resource2<String>
+    fun createVideoThreadDraft(form: SaveVideoThreadDraftForm): Resource2<String>
 
     fun createCommerceThreadDraft(form: CreateCommerceThreadForm): Resource2<String>
 

@@ -487,8 +487,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getFavoriteCategories()
     }
 
-    fun submitLoginForm(form: SaveVideoThreadDraftForm): Resource2<String> {
-        return cloudUserDataStore.submitLoginForm(form)
+    fun createVideoThreadDraft(form: SaveVideoThreadDraftForm): Resource2<String> {
+        return cloudUserDataStore.createVideoThreadDraft(form)
     }
 
     fun createCommerceThreadDraft(form: CreateCommerceThreadForm): Resource2<String> {

@@ -472,10 +472,10 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<String> submitContactForm(@NotNull SaveVideoThreadDraftForm form) {
-        Resource2<String> submitLoginForm = userRepository.submitLoginForm(form);
-        sessionCheckerCoroutine.check(submitLoginForm);
-        return submitLoginForm;
+    public final Resource2<String> createVideoThreadDraft(@NotNull SaveVideoThreadDraftForm form) {
+        Resource2<String> videoDraftId = userRepository.createVideoThreadDraft(form);
+        sessionCheckerCoroutine.check(videoDraftId);
+        return videoDraftId;
     }
 
     @NotNull

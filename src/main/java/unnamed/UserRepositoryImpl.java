@@ -1594,7 +1594,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<String> submitLoginForm(@NotNull SaveVideoThreadDraftForm form) {
+    public Resource2<String> createVideoThreadDraft(@NotNull SaveVideoThreadDraftForm form) {
         Intrinsics.checkNotNullParameter(form, "form");
         // Video post body: title and video id are always sent; description, community, draft, tags
         // and topics only when non-null.
