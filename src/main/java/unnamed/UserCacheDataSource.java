@@ -328,7 +328,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<StatusResponse> getUserBalance() {
+    public Resource2<StatusResponse> completeOnboarding() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

@@ -173,7 +173,7 @@ interface UserDataStore {
 
     fun getAds(): Resource2<AvatarBorders>
 
-    fun getUserBalance(): Resource2<StatusResponse>
+    fun completeOnboarding(): Resource2<StatusResponse>
 
     fun getPaymentMethods(): Resource2<PushToken>
 

@@ -392,8 +392,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.updateSettings(keyParam)
     }
 
-    fun getUserBalance(): Resource2<StatusResponse> {
-        return cloudUserDataStore.getUserBalance()
+    fun completeOnboarding(): Resource2<StatusResponse> {
+        return cloudUserDataStore.completeOnboarding()
     }
 
     fun getPaymentMethods(): Resource2<PushToken> {

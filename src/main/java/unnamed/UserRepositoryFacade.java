@@ -386,8 +386,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<StatusResponse> getPushSettings() {
-        return userRepository.getUserBalance();
+    public final Resource2<StatusResponse> completeOnboarding() {
+        return userRepository.completeOnboarding();
     }
 
     @NotNull

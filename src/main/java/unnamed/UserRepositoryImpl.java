@@ -1190,7 +1190,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<StatusResponse> getUserBalance() {
+    public Resource2<StatusResponse> completeOnboarding() {
         final class ProfileStatusCall extends Lambda<Call<ApiResponse<StatusResponse>>> implements Function0<Call<ApiResponse<StatusResponse>>> {
             ProfileStatusCall() {
                 super(0);

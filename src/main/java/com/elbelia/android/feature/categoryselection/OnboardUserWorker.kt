@@ -26,7 +26,7 @@ class OnboardUserWorker(context: Context, workerParams: WorkerParameters) :
     }
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        val resource = userService.getPushSettings()
+        val resource = userService.completeOnboarding()
         // Only Success completes the work; Error and any other state give failure, never retry.
         if (resource is Resource2.Success<*>) {
             Result.success()

@@ -204,7 +204,7 @@ class CommunityRecommendationViewModel(
         isLoading.value = true
         CoroutineLauncher.launch(
             viewModelScope,
-            userServices::getPushSettings,
+            userServices::completeOnboarding,
             dispatcher
         ) { resource ->
             when (resource) {
