@@ -521,7 +521,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<ActionStatus> getBookmarks() {
+    public Resource2<ActionStatus> allowTokenExchange() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

@@ -169,7 +169,7 @@ interface UserDataStore {
 
     fun deleteAllThreadDrafts(): Resource2<ActionStatus>
 
-    fun getBookmarks(): Resource2<ActionStatus>
+    fun allowTokenExchange(): Resource2<ActionStatus>
 
     fun getAds(): Resource2<AvatarBorders>
 

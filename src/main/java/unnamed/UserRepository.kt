@@ -330,8 +330,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.deleteAllThreadDrafts()
     }
 
-    fun getBookmarks(): Resource2<ActionStatus> {
-        return cloudUserDataStore.getBookmarks()
+    fun allowTokenExchange(): Resource2<ActionStatus> {
+        return cloudUserDataStore.allowTokenExchange()
     }
 
     fun fetchCurrentUser(): rx.Observable<User> {

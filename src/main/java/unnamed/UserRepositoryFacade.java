@@ -269,8 +269,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<ActionStatus> getProfileInfo() {
-        return userRepository.getBookmarks();
+    public final Resource2<ActionStatus> allowTokenExchange() {
+        return userRepository.allowTokenExchange();
     }
 
     @NotNull

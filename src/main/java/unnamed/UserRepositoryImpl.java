@@ -566,7 +566,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<ActionStatus> getBookmarks() {
+    public Resource2<ActionStatus> allowTokenExchange() {
         final class MarketplaceDraftsCall extends Lambda<Call<ApiResponse<ActionStatus>>> implements Function0<Call<ApiResponse<ActionStatus>>> {
             MarketplaceDraftsCall() {
                 super(0);

@@ -43,10 +43,10 @@ class GetUserWorker(context: Context,
     }
 
     /**
-     * Tracks the session and sends the cookie broadcast only when the profile info call succeeds.
+     * Tracks the session and sends the cookie broadcast only when the token exchange call succeeds.
      */
     private fun syncSession() {
-        val result = userService.getProfileInfo()
+        val result = userService.allowTokenExchange()
         if (result is Resource2.Success && result.data.isSuccess) {
             AnalyticsHelper.trackSession(sessionService)
             notificationHelper.sendSetCookiesSession()
