@@ -420,7 +420,7 @@ class GenerateContentViewModel(
     fun getPushToken() {
         CoroutineLauncher.launch(
             viewModelScope,
-            { userService.getSettings() }
+            { userService.getPushToken() }
         ) { result ->
             when (result) {
                 is Resource2.Success -> {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * The answer of GET users/current/pushtoken (UserApi.getPushToken, in the ApiResponse envelope):
- * the token that the notification stream listens with (UserRepository.getPaymentMethods).
+ * the token that the notification stream listens with (UserRepository.getPushToken).
  */
 public final class PushToken {
     @Expose

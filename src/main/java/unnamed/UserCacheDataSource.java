@@ -526,7 +526,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<PushToken> getPaymentMethods() {
+    public Resource2<PushToken> getPushToken() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

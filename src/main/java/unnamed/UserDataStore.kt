@@ -175,7 +175,7 @@ interface UserDataStore {
 
     fun completeOnboarding(): Resource2<StatusResponse>
 
-    fun getPaymentMethods(): Resource2<PushToken>
+    fun getPushToken(): Resource2<PushToken>
 
     fun getUserEntries(): Resource2<List<UserTitle>>
 

@@ -396,8 +396,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.completeOnboarding()
     }
 
-    fun getPaymentMethods(): Resource2<PushToken> {
-        return cloudUserDataStore.getPaymentMethods()
+    fun getPushToken(): Resource2<PushToken> {
+        return cloudUserDataStore.getPushToken()
     }
 
     fun getUserEntries(): Resource2<List<UserTitle>> {

@@ -162,8 +162,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<PushToken> getSettings() {
-        return userRepository.getPaymentMethods();
+    public final Resource2<PushToken> getPushToken() {
+        return userRepository.getPushToken();
     }
 
     @NotNull

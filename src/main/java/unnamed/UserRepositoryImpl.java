@@ -1136,7 +1136,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<PushToken> getPaymentMethods() {
+    public Resource2<PushToken> getPushToken() {
         final class PrivacySettingsCall extends Lambda<Call<ApiResponse<PushToken>>> implements Function0<Call<ApiResponse<PushToken>>> {
             PrivacySettingsCall() {
                 super(0);

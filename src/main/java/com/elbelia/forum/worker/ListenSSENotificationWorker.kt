@@ -28,10 +28,10 @@ class ListenSSENotificationWorker(context: Context, workerParams: WorkerParamete
     }
 
     /**
-     * Fails when settings are not a Success, since the stream needs the token they carry.
+     * Fails when the push token call is not a Success, since the stream needs the token.
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        val userSettingResult = userService.getSettings()
+        val userSettingResult = userService.getPushToken()
         if (userSettingResult is Resource2.Success) {
             sseNotificationRepository.listenStreamNotification(
                 userSettingResult.data.token,

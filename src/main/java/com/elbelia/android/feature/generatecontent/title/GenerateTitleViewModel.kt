@@ -174,7 +174,7 @@ class GenerateTitleViewModel(
     private fun getPushToken() {
         CoroutineLauncher.launch(
             scope = viewModelScope,
-            block = { userService.getSettings() },
+            block = { userService.getPushToken() },
             dispatcher = dispatcher,
             onResult = {
                 when (it) {
