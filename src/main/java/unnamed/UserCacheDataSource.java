@@ -283,7 +283,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<EmailInfo> getUserPreferences() {
+    public Observable<EmailInfo> getEmail() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

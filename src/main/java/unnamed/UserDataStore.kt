@@ -65,7 +65,7 @@ interface UserDataStore {
 
     fun updateSettings(keyParam: Map<String, Int>): rx.Observable<ActionResponse>
 
-    fun getUserPreferences(): rx.Observable<EmailInfo>
+    fun getEmail(): rx.Observable<EmailInfo>
 
     fun unignoreUser(userId: String): rx.Observable<FollowResult>
 

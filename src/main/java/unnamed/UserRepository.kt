@@ -186,8 +186,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.unignoreUser(userId)
     }
 
-    fun getUserPreferences(): rx.Observable<EmailInfo> {
-        return cloudUserDataStore.getUserPreferences()
+    fun getEmail(): rx.Observable<EmailInfo> {
+        return cloudUserDataStore.getEmail()
     }
 
     fun ignoreUser(userId: String): Resource2<FollowResult> {

@@ -409,8 +409,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<EmailInfo> getSecurityInfo() {
-        Observable<EmailInfo> p = userRepository.getUserPreferences().doOnError(sessionChecker.get());
+    public final Observable<EmailInfo> getEmail() {
+        Observable<EmailInfo> p = userRepository.getEmail().doOnError(sessionChecker.get());
         return p;
     }
 

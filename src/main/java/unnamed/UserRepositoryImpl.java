@@ -619,7 +619,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<EmailInfo> getUserPreferences() {
+    public Observable<EmailInfo> getEmail() {
         return userApi.getEmail();
     }
 

@@ -140,7 +140,7 @@ public final class EmailPresenter {
             view.showRefreshing();
             view.hideEmptyState();
         }
-        this.loadSubscription = userService.getSecurityInfo().compose(schedulerComposer.getTransformer())
+        this.loadSubscription = userService.getEmail().compose(schedulerComposer.getTransformer())
                 .doAfterTerminate(() -> this.loadSubscription = null)
                 .subscribe(new ApiSubscriber<EmailInfo>() {
                     @Override
