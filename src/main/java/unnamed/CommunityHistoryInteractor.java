@@ -113,10 +113,10 @@ public final class CommunityHistoryInteractor {
 
     @NotNull
     public final Resource2<ChannelVisibility> getFeedSource() {
-        // Logged-in users get their feed visibility from their account state; guests get it from
+        // Logged-in users get their feed visibility from their channel settings; guests get it from
         // the channel service.
         if (sessionService.isLoggedIn()) {
-            return userService.getAccountState();
+            return userService.getChannelSettings();
         }
         return channelService.observeState();
     }

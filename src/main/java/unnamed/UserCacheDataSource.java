@@ -453,7 +453,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<ChannelVisibility> getUserBadges() {
+    public Resource2<ChannelVisibility> getChannelSettings() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

@@ -179,7 +179,7 @@ interface UserDataStore {
 
     fun getUserEntries(): Resource2<List<UserTitle>>
 
-    fun getUserBadges(): Resource2<ChannelVisibility>
+    fun getChannelSettings(): Resource2<ChannelVisibility>
 
     fun changePassword(currentPassword: String, newPassword: String, repeatNewPassword: String): rx.Observable<ActionResponse>
 

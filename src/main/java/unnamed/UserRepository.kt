@@ -404,8 +404,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getUserEntries()
     }
 
-    fun getUserBadges(): Resource2<ChannelVisibility> {
-        return cloudUserDataStore.getUserBadges()
+    fun getChannelSettings(): Resource2<ChannelVisibility> {
+        return cloudUserDataStore.getChannelSettings()
     }
 
     fun banUsers(

@@ -130,8 +130,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<ChannelVisibility> getAccountState() {
-        return userRepository.getUserBadges();
+    public final Resource2<ChannelVisibility> getChannelSettings() {
+        return userRepository.getChannelSettings();
     }
 
     /**

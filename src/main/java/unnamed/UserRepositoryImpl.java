@@ -778,7 +778,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<ChannelVisibility> getUserBadges() {
+    public Resource2<ChannelVisibility> getChannelSettings() {
         final class ProfileResultCall extends Lambda<Call<ChannelSettings>> implements Function0<Call<ChannelSettings>> {
             ProfileResultCall() {
                 super(0);

@@ -157,7 +157,7 @@ class CustomizeChannelPresenter(
     }
 
     private suspend fun loadChannelSettings() {
-        when (val result = withContext(dispatcher) { userServices.getAccountState() }) {
+        when (val result = withContext(dispatcher) { userServices.getChannelSettings() }) {
             is Resource2.Success -> {
                 val visibility = result.data
                 selectedChannels.apply {
