@@ -22,7 +22,7 @@ class NotificationUseCase @Inject constructor(
 ) {
 
     fun getNotifications(pagingParam: PagingParam): Resource2<NotificationList> =
-        userRepository.getPagedFeed(pagingParam)
+        userRepository.getNotificationPage(pagingParam)
 
     fun getNotificationList(): Resource2<List<NotificationItem>> = userRepository.getNotifications()
 

@@ -139,7 +139,7 @@ public final class UserRepositoryFacade {
      * sees it.
      */
     @NotNull
-    public final Resource2<NotificationList> getPagedFeed(@NotNull PagingParam pagingParam) {
+    public final Resource2<NotificationList> getNotificationPage(@NotNull PagingParam pagingParam) {
         Resource2<NotificationList> notificationPage = userRepository.getNotificationPage(pagingParam);
         sessionCheckerCoroutine.check(notificationPage);
         return notificationPage;

@@ -64,7 +64,7 @@ public final class NotificationRepository {
     @NotNull
     public final Resource2<NotificationList> loadPagedData(@NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
-        return this.userService.getPagedFeed(pagingParam);
+        return this.userService.getNotificationPage(pagingParam);
     }
 
     @Nullable
