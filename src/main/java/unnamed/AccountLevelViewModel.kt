@@ -34,7 +34,7 @@ class AccountLevelViewModel(
             loadingState.value = true
             // Runs the call on defaultDispatcher and suspends until it returns, like withContext.
             val userTitlesResults = async(defaultDispatcher) {
-                userService.getSavedItems()
+                userService.getUserTitles()
             }.await()
 
             when (userTitlesResults) {

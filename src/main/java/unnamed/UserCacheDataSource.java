@@ -408,7 +408,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<List<UserTitle>> getUserEntries() {
+    public Resource2<List<UserTitle>> getUserTitles() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

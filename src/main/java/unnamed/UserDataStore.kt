@@ -177,7 +177,7 @@ interface UserDataStore {
 
     fun getPushToken(): Resource2<PushToken>
 
-    fun getUserEntries(): Resource2<List<UserTitle>>
+    fun getUserTitles(): Resource2<List<UserTitle>>
 
     fun getChannelSettings(): Resource2<ChannelVisibility>
 

@@ -400,8 +400,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getPushToken()
     }
 
-    fun getUserEntries(): Resource2<List<UserTitle>> {
-        return cloudUserDataStore.getUserEntries()
+    fun getUserTitles(): Resource2<List<UserTitle>> {
+        return cloudUserDataStore.getUserTitles()
     }
 
     fun getChannelSettings(): Resource2<ChannelVisibility> {

@@ -262,10 +262,10 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<List<UserTitle>> getSavedItems() {
-        Resource2<List<UserTitle>> communityList = userRepository.getUserEntries();
-        sessionCheckerCoroutine.check(communityList);
-        return communityList;
+    public final Resource2<List<UserTitle>> getUserTitles() {
+        Resource2<List<UserTitle>> userTitles = userRepository.getUserTitles();
+        sessionCheckerCoroutine.check(userTitles);
+        return userTitles;
     }
 
     @NotNull

@@ -547,7 +547,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<List<UserTitle>> getUserEntries() {
+    public Resource2<List<UserTitle>> getUserTitles() {
         final class UserTitlesCall extends Lambda<Call<List<UserTitleResponse>>> implements Function0<Call<List<UserTitleResponse>>> {
             UserTitlesCall() {
                 super(0);
