@@ -21,7 +21,7 @@ public final class LastVisitorPresenter extends PaginatedListPresenter<User> {
 
     @Override
     protected Observable<List<User>> createSource() {
-        // The facade names the visitor list getBlockedList; it reads user/visitor/{userId}.
-        return this.userService.getBlockedList(this.userId).toObservable();
+        // The facade's getVisitors reads user/visitor/{userId}.
+        return this.userService.getVisitors(this.userId).toObservable();
     }
 }

@@ -254,7 +254,7 @@ class UserRepository @Inject constructor(
         }
     }
 
-    fun observeUsersById(userId: String): Flowable<List<User>> {
+    fun getVisitors(userId: String): Flowable<List<User>> {
         // The disk copy is emitted first. The cloud request starts only after the disk stream
         // completes, and every cloud result is cached under userId.
         return diskUserDataStore.getVisitors(userId)

@@ -274,10 +274,10 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final io.reactivex.Flowable<List<User>> getBlockedList(@NotNull String userId) {
+    public final io.reactivex.Flowable<List<User>> getVisitors(@NotNull String userId) {
         // Uses newSessionChecker like getReputations. Each error is reported and then passed
         // downstream.
-        io.reactivex.Flowable<List<User>> doOnError = userRepository.observeUsersById(userId).doOnError(newSessionChecker.get()::accept);
+        io.reactivex.Flowable<List<User>> doOnError = userRepository.getVisitors(userId).doOnError(newSessionChecker.get()::accept);
         return doOnError;
     }
 
