@@ -77,7 +77,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<CursoredList<User>> getUserPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
+    public final Observable<CursoredList<User>> getIgnoredList(@NotNull String userId, @NotNull PageRequest cursorParam) {
         // doOnError only watches for failures. The error still reaches the subscriber, so callers
         // must still handle it.
         Observable<CursoredList<User>> p = userRepository.getIgnoredList(userId, cursorParam).doOnError(sessionChecker.get());

@@ -28,7 +28,7 @@ public final class IgnoredUsersRepository extends BaseConnectionPresenter {
     protected Observable<? extends CursoredList<User>> fetchUsers(@NotNull PageRequest cursorParam) {
         // Each page is loaded for the user id given at construction, with the cursor in the page
         // request.
-        return getUserService().getUserPage(getUserId(), cursorParam);
+        return getUserService().getIgnoredList(getUserId(), cursorParam);
     }
 
     @Override
