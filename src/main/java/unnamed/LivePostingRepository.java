@@ -41,7 +41,7 @@ public final class LivePostingRepository {
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         Intrinsics.checkNotNullParameter(filter, "filter");
         // The filter string is passed through unchanged.
-        return userService.getFilteredPage(cursorParam, filter);
+        return userService.getLivePostings(cursorParam, filter);
     }
 
     /**

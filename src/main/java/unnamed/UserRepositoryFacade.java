@@ -119,7 +119,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<LivePostingResult<LivePosting>> getFilteredPage(@NotNull PageRequest cursorParam, @NotNull String filter) {
+    public final Observable<LivePostingResult<LivePosting>> getLivePostings(@NotNull PageRequest cursorParam, @NotNull String filter) {
         Observable<LivePostingResult<LivePosting>> p = userRepository.getLivePostings(cursorParam, filter).doOnError(sessionChecker.get());
         return p;
     }
