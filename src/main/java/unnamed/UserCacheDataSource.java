@@ -353,7 +353,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<CursoredList<User>> searchUsers(String userId, String username, PageRequest cursorParam) {
+    public Observable<CursoredList<User>> searchFollowing(String userId, String username, PageRequest cursorParam) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

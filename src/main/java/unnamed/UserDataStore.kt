@@ -81,7 +81,7 @@ interface UserDataStore {
 
     fun cacheUserBlockList(userBlockList: MultipleReputation)
 
-    fun searchUsers(userId: String, username: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
+    fun searchFollowing(userId: String, username: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
 
     fun searchFollowers(userId: String, username: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
 

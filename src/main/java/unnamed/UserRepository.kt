@@ -127,12 +127,12 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.registerPushNotification(pushNotificationParam)
     }
 
-    fun searchUsers(
+    fun searchFollowing(
         userId: String,
         username: String,
         cursorParam: PageRequest
     ): rx.Observable<CursoredList<User>> {
-        return cloudUserDataStore.searchUsers(userId, username, cursorParam)
+        return cloudUserDataStore.searchFollowing(userId, username, cursorParam)
     }
 
     fun searchCommunityMembers(

@@ -91,7 +91,7 @@ public final class UserRepositoryFacade {
 
     @NotNull
     public final Observable<CursoredList<User>> getFollowerPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
-        // The followers page; FollowersPresenter searches the same list through searchFollowing.
+        // The followers page; FollowersPresenter searches the same list through searchFollowers.
         Observable<CursoredList<User>> p = userRepository.getFollowersPage(userId, cursorParam).doOnError(sessionChecker.get());
         return p;
     }
@@ -485,8 +485,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<CursoredList<User>> searchFollowers(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
-        Observable<CursoredList<User>> p = userRepository.searchUsers(userId, username, cursorParam).doOnError(sessionChecker.get());
+    public final Observable<CursoredList<User>> searchFollowing(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
+        Observable<CursoredList<User>> p = userRepository.searchFollowing(userId, username, cursorParam).doOnError(sessionChecker.get());
         return p;
     }
 
@@ -497,7 +497,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<CursoredList<User>> searchFollowing(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
+    public final Observable<CursoredList<User>> searchFollowers(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
         Observable<CursoredList<User>> p = userRepository.searchFollowers(userId, username, cursorParam).doOnError(sessionChecker.get());
         return p;
     }

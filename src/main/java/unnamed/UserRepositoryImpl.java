@@ -843,7 +843,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<CursoredList<User>> searchUsers(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
+    public Observable<CursoredList<User>> searchFollowing(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");

@@ -37,8 +37,8 @@ public final class FollowersPresenter extends BaseConnectionPresenter {
     @Override
     protected Observable<? extends CursoredList<User>> fetchUsersByName(@NotNull String username,
             @NotNull PageRequest cursorParam) {
-        // The name search delegates to searchFollowing while the full list uses getFollowerPage.
-        // This pairing is the reverse of the one in FollowingPresenter.
-        return getUserService().searchFollowing(getUserId(), username, cursorParam);
+        // The name search delegates to searchFollowers while the full list uses getFollowerPage.
+        // FollowingPresenter pairs searchFollowing with getFollowingPage the same way.
+        return getUserService().searchFollowers(getUserId(), username, cursorParam);
     }
 }

@@ -36,8 +36,8 @@ public final class FollowingPresenter extends BaseConnectionPresenter {
     @Override
     protected Observable<? extends CursoredList<User>> fetchUsersByName(@NotNull String username,
             @NotNull PageRequest cursorParam) {
-        // The name search delegates to searchFollowers while the full list uses getUserPage. The
+        // The name search uses searchFollowing and the full list getFollowingPage. The
         // two calls are paired exactly as written here.
-        return getUserService().searchFollowers(getUserId(), username, cursorParam);
+        return getUserService().searchFollowing(getUserId(), username, cursorParam);
     }
 }
