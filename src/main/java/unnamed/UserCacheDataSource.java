@@ -423,7 +423,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<ActionStatus> getAvatarBorder(String avatarBorderId) {
+    public Resource2<ActionStatus> selectAvatarBorder(String avatarBorderId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

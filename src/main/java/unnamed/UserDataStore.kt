@@ -165,7 +165,7 @@ interface UserDataStore {
 
     fun banUsers(userIds: List<String>, durationOption: String, reason: String): Resource2<ActionResponse>
 
-    fun getAvatarBorder(avatarBorderId: String): Resource2<ActionStatus>
+    fun selectAvatarBorder(avatarBorderId: String): Resource2<ActionStatus>
 
     fun deleteAllThreadDrafts(): Resource2<ActionStatus>
 

@@ -115,8 +115,8 @@ class UserRepository @Inject constructor(
     // cached user from disk
     val cachedUser get() = diskUserDataStore.loadCachedUser()
 
-    fun getAvatarBorder(avatarBorderId: String): Resource2<ActionStatus> {
-        return cloudUserDataStore.getAvatarBorder(avatarBorderId)
+    fun selectAvatarBorder(avatarBorderId: String): Resource2<ActionStatus> {
+        return cloudUserDataStore.selectAvatarBorder(avatarBorderId)
     }
 
     fun getCategories(): Resource2<List<Category>> {

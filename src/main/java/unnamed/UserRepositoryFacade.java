@@ -510,7 +510,7 @@ public final class UserRepositoryFacade {
 
     @NotNull
     public final Resource2<ActionStatus> selectAvatarBorder(@NotNull String avatarBorderId) {
-        Resource2<ActionStatus> avatarBorder = userRepository.getAvatarBorder(avatarBorderId);
+        Resource2<ActionStatus> avatarBorder = userRepository.selectAvatarBorder(avatarBorderId);
         sessionCheckerCoroutine.check(avatarBorder);
         return avatarBorder;
     }

@@ -1458,7 +1458,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<ActionStatus> getAvatarBorder(@NotNull String avatarBorderId) {
+    public Resource2<ActionStatus> selectAvatarBorder(@NotNull String avatarBorderId) {
         Intrinsics.checkNotNullParameter(avatarBorderId, "avatarBorderId");
         final class AvatarBorderCall extends Lambda<Call<ApiResponse<ActionStatus>>> implements Function0<Call<ApiResponse<ActionStatus>>> {
             AvatarBorderCall() {
