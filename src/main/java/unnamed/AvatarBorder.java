@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One avatar border the signed-in user owns (UserRepository.getAds, through AvatarBordersMapper).
+ * One avatar border the signed-in user owns (UserRepository.getAvatarBorders, through AvatarBordersMapper).
  */
 public final class AvatarBorder {
     private final String id;

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The signed-in user's avatar borders with the paging values of the answer's meta (the total and
- * whether a next page exists); AvatarBordersMapper builds it (UserRepository.getAds).
+ * whether a next page exists); AvatarBordersMapper builds it (UserRepository.getAvatarBorders).
  */
 public final class AvatarBorders {
     private final List<AvatarBorder> borders;

@@ -213,7 +213,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<AvatarBorders> getAds() {
+    public Resource2<AvatarBorders> getAvatarBorders() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

@@ -171,7 +171,7 @@ interface UserDataStore {
 
     fun allowTokenExchange(): Resource2<ActionStatus>
 
-    fun getAds(): Resource2<AvatarBorders>
+    fun getAvatarBorders(): Resource2<AvatarBorders>
 
     fun completeOnboarding(): Resource2<StatusResponse>
 

@@ -294,8 +294,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getSocialLogins()
     }
 
-    fun getAds(): Resource2<AvatarBorders> {
-        return cloudUserDataStore.getAds()
+    fun getAvatarBorders(): Resource2<AvatarBorders> {
+        return cloudUserDataStore.getAvatarBorders()
     }
 
     fun getCommunityInfo(communityId: String): Resource2<ActionStatus> {

@@ -517,9 +517,9 @@ public final class UserRepositoryFacade {
 
     @NotNull
     public final Resource2<AvatarBorders> getAvatarBorders() {
-        Resource2<AvatarBorders> ads = userRepository.getAds();
-        sessionCheckerCoroutine.check(ads);
-        return ads;
+        Resource2<AvatarBorders> avatarBorders = userRepository.getAvatarBorders();
+        sessionCheckerCoroutine.check(avatarBorders);
+        return avatarBorders;
     }
 
     @NotNull

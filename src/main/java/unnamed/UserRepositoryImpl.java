@@ -1207,7 +1207,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<AvatarBorders> getAds() {
+    public Resource2<AvatarBorders> getAvatarBorders() {
         final class AvatarBordersCall extends Lambda<Call<AvatarBorderResult<List<AvatarBorderResponse>, AvatarBorderMeta>>>
                 implements Function0<Call<AvatarBorderResult<List<AvatarBorderResponse>, AvatarBorderMeta>>> {
             AvatarBordersCall() {
