@@ -576,7 +576,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public void cacheUserBlockList(MultipleReputation reputations) {
+    public void cacheReputations(MultipleReputation reputations) {
         String serializedUser = gson.toJson(reputations, new SaveReputationsTypeToken().getType());
         // Reputations are only kept for the signed-in user, under the fixed "my" key.
         databaseAccess.put(REPUTATIONS_TABLE_NAME, serializedUser, CACHE_MY_USER, 1);

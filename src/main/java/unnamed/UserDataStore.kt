@@ -79,7 +79,7 @@ interface UserDataStore {
 
     fun getReputations(): Flowable<MultipleReputation>
 
-    fun cacheUserBlockList(userBlockList: MultipleReputation)
+    fun cacheReputations(reputations: MultipleReputation)
 
     fun searchFollowing(userId: String, username: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
 

@@ -473,7 +473,7 @@ class UserRepository @Inject constructor(
     fun getReputations(): Flowable<MultipleReputation> {
         return diskUserDataStore.getReputations()
             .concatWith(cloudUserDataStore.getReputations().doOnNext {
-                diskUserDataStore.cacheUserBlockList(it)
+                diskUserDataStore.cacheReputations(it)
             })
     }
 

@@ -341,7 +341,7 @@ public class UserRepositoryImpl implements UserDataStore {
     }
 
     @Override
-    public void cacheUserBlockList(@NotNull MultipleReputation reputations) {
+    public void cacheReputations(@NotNull MultipleReputation reputations) {
         Intrinsics.checkNotNullParameter(reputations, "reputations");
         throw new UnsupportedOperationException("Could not save in Cloud.");
     }
