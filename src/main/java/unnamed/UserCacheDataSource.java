@@ -564,7 +564,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public void cacheUserPosts(PostPage multipleUserBadge, String userId, PagingParam pagingParam) {
+    public void cacheUserBadgesPage(PostPage multipleUserBadge, String userId, PagingParam pagingParam) {
         // Only the first page is written, so that the single cached copy per user always holds the
         // first page.
         if (!PagingParam.isFirstPage(pagingParam)) {

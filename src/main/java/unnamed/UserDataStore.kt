@@ -105,7 +105,7 @@ interface UserDataStore {
 
     fun getUserBadgesPage(userId: String, pagingParam: PagingParam): rx.Observable<PostPage>
 
-    fun cacheUserPosts(postPage: PostPage, userId: String, pagingParam: PagingParam)
+    fun cacheUserBadgesPage(postPage: PostPage, userId: String, pagingParam: PagingParam)
 
     fun observePostDetails(postId: String): rx.Observable<VoteResponse>
 

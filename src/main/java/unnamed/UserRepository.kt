@@ -150,7 +150,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getUserBadgesPage(userId, pagingParam)
             .startWith(diskUserDataStore.getUserBadgesPage(userId, pagingParam))
             .lift(ActionOperator<PostPage> { cursedList ->
-                diskUserDataStore.cacheUserPosts(cursedList, userId, pagingParam)
+                diskUserDataStore.cacheUserBadgesPage(cursedList, userId, pagingParam)
             })
     }
 

@@ -1181,7 +1181,7 @@ public class UserRepositoryImpl implements UserDataStore {
     }
 
     @Override
-    public void cacheUserPosts(@NotNull PostPage multipleUserBadge, @NotNull String userId, @NotNull PagingParam pagingParam) {
+    public void cacheUserBadgesPage(@NotNull PostPage multipleUserBadge, @NotNull String userId, @NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(multipleUserBadge, "multipleUserBadge");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
