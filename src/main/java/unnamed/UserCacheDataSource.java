@@ -620,7 +620,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public void cacheFilteredUserPage(LivePostingResult<LivePosting> multipleLivePosting, PageRequest cursorParam, String filter) {
+    public void cacheLivePostings(LivePostingResult<LivePosting> multipleLivePosting, PageRequest cursorParam, String filter) {
         if (!PageRequest.isFirstPage(cursorParam)) {
             return;
         }

@@ -99,7 +99,7 @@ interface UserDataStore {
 
     fun getLivePostings(cursorParam: PageRequest, filter: String): rx.Observable<LivePostingResult<LivePosting>>
 
-    fun cacheFilteredUserPage(page: LivePostingResult<LivePosting>, cursorParam: PageRequest, filter: String)
+    fun cacheLivePostings(page: LivePostingResult<LivePosting>, cursorParam: PageRequest, filter: String)
 
     fun getNotificationSections(): rx.Observable<List<NotificationSettingGroup>>
 

@@ -213,7 +213,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getLivePostings(cursorParam, filter)
             .startWith(diskUserDataStore.getLivePostings(cursorParam, filter))
             .lift(ActionOperator<LivePostingResult<LivePosting>> { cursoredList ->
-                diskUserDataStore.cacheFilteredUserPage(cursoredList, cursorParam, filter)
+                diskUserDataStore.cacheLivePostings(cursoredList, cursorParam, filter)
             })
     }
 

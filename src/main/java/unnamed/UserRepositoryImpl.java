@@ -941,7 +941,7 @@ public class UserRepositoryImpl implements UserDataStore {
     }
 
     @Override
-    public void cacheFilteredUserPage(@NotNull LivePostingResult<LivePosting> multipleLivePosting, @NotNull PageRequest cursorParam, @NotNull String filter) {
+    public void cacheLivePostings(@NotNull LivePostingResult<LivePosting> multipleLivePosting, @NotNull PageRequest cursorParam, @NotNull String filter) {
         Intrinsics.checkNotNullParameter(multipleLivePosting, "multipleLivePosting");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         Intrinsics.checkNotNullParameter(filter, "filter");
