@@ -99,11 +99,11 @@ public class CommunityUserRepository {
     }
 
     /**
-     * Delegates to userService.getThreads.
+     * Delegates to userService.observeMergedUserSettings.
      */
     @NotNull
     public final rx.Observable<UserSettings> observeUser() {
-        return this.userService.getThreads();
+        return this.userService.observeMergedUserSettings();
     }
 
     /**

@@ -236,7 +236,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<UserSettings> getThreads() {
+    public final Observable<UserSettings> observeMergedUserSettings() {
         Observable<UserSettings> p = userRepository.observeMergedUserSettings().doOnError(sessionChecker.get());
         return p;
     }
