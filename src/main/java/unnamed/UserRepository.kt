@@ -356,7 +356,7 @@ class UserRepository @Inject constructor(
             .doOnNext { diskUserDataStore.cacheUserOption(it) }
     }
 
-    fun observeCachedUserSettings(): rx.Observable<UserSettings> {
+    fun fetchUserSettings(): rx.Observable<UserSettings> {
         // Cloud settings only. Each emission is cached to disk, and disk is never read here.
         return cloudUserDataStore.observeSettings()
             .lift(ActionOperator<UserSettings> { diskUserDataStore.cacheSettings(it) })

@@ -242,8 +242,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<UserSettings> getFeed() {
-        Observable<UserSettings> p = userRepository.observeCachedUserSettings().doOnError(sessionChecker.get());
+    public final Observable<UserSettings> fetchUserSettings() {
+        Observable<UserSettings> p = userRepository.fetchUserSettings().doOnError(sessionChecker.get());
         return p;
     }
 

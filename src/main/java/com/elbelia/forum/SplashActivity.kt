@@ -495,7 +495,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
             return
         }
 
-        userSettingsJob = userService.getFeed()
+        userSettingsJob = userService.fetchUserSettings()
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { clearUserSettingsJob() }
                 .subscribe(object : CustomErrorSubscriber<UserSettings>(this) {
