@@ -428,7 +428,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<VoteResponse> getPostComments(String postId) {
+    public Resource2<VoteResponse> giveReputation(String postId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

@@ -113,7 +113,7 @@ interface UserDataStore {
 
     fun getPostDetailsSingle(postId: String): Resource2<VoteResponse>
 
-    fun getPostComments(postId: String): Resource2<VoteResponse>
+    fun giveReputation(postId: String): Resource2<VoteResponse>
 
     fun getNotifications(): Resource2<List<NotificationItem>>
 

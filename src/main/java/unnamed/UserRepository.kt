@@ -233,8 +233,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getPostDetailsSingle(postId)
     }
 
-    fun getPostComments(postId: String): Resource2<VoteResponse> {
-        return cloudUserDataStore.getPostComments(postId)
+    fun giveReputation(postId: String): Resource2<VoteResponse> {
+        return cloudUserDataStore.giveReputation(postId)
     }
 
     fun getDraft(draftId: String): Resource2<ThreadCreateRequest> {

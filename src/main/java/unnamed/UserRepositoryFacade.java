@@ -322,10 +322,10 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<VoteResponse> getPostStream(@NotNull String postId) {
-        Resource2<VoteResponse> postComments = userRepository.getPostComments(postId);
-        sessionCheckerCoroutine.check(postComments);
-        return postComments;
+    public final Resource2<VoteResponse> giveReputation(@NotNull String postId) {
+        Resource2<VoteResponse> voteResponse = userRepository.giveReputation(postId);
+        sessionCheckerCoroutine.check(voteResponse);
+        return voteResponse;
     }
 
     @NotNull

@@ -1153,7 +1153,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<VoteResponse> getPostComments(@NotNull String postId) {
+    public Resource2<VoteResponse> giveReputation(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         final class PostLikesCall extends Lambda<Call<VoteResponse>> implements Function0<Call<VoteResponse>> {
             PostLikesCall() {
