@@ -403,7 +403,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<VoteResponse> getPostDetailsSingle(String postId) {
+    public Resource2<VoteResponse> giveNegativeReputation(String postId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

@@ -111,7 +111,7 @@ interface UserDataStore {
 
     fun getPostDetails(postId: String): rx.Observable<VoteResponse>
 
-    fun getPostDetailsSingle(postId: String): Resource2<VoteResponse>
+    fun giveNegativeReputation(postId: String): Resource2<VoteResponse>
 
     fun giveReputation(postId: String): Resource2<VoteResponse>
 

@@ -229,8 +229,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getPostDetails(postId)
     }
 
-    fun getPostDetailsSingle(postId: String): Resource2<VoteResponse> {
-        return cloudUserDataStore.getPostDetailsSingle(postId)
+    fun giveNegativeReputation(postId: String): Resource2<VoteResponse> {
+        return cloudUserDataStore.giveNegativeReputation(postId)
     }
 
     fun giveReputation(postId: String): Resource2<VoteResponse> {

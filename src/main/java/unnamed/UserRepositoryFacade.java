@@ -298,10 +298,10 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<VoteResponse> getPostCached(@NotNull String postId) {
-        Resource2<VoteResponse> postDetailsSingle = userRepository.getPostDetailsSingle(postId);
-        sessionCheckerCoroutine.check(postDetailsSingle);
-        return postDetailsSingle;
+    public final Resource2<VoteResponse> giveNegativeReputation(@NotNull String postId) {
+        Resource2<VoteResponse> voteResponse = userRepository.giveNegativeReputation(postId);
+        sessionCheckerCoroutine.check(voteResponse);
+        return voteResponse;
     }
 
     @NotNull

@@ -447,7 +447,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<VoteResponse> getPostDetailsSingle(@NotNull String postId) {
+    public Resource2<VoteResponse> giveNegativeReputation(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         final class PostDetailCall extends Lambda<Call<VoteResponse>> implements Function0<Call<VoteResponse>> {
             PostDetailCall() {
@@ -457,7 +457,7 @@ public class UserRepositoryImpl implements UserDataStore {
             @Override
             @NotNull
             public final Call<VoteResponse> invoke() {
-                // Despite the method name, this issues a vote on the post with value -1 through
+                // Issues a vote on the post with value -1 through
                 // the deferred call.
                 return UserRepositoryImpl.access$getReputationApi$p(UserRepositoryImpl.this).giveReputationCall(postId, -1);
             }

@@ -366,7 +366,7 @@ class CommunityTopicDetailViewModel(
         isLoading.value = true
 
         viewModelScope.launchRequest({
-            if (isGive) userService.giveReputation(post.id) else userService.getPostCached(post.id)
+            if (isGive) userService.giveReputation(post.id) else userService.giveNegativeReputation(post.id)
         }, defaultDispatcher) { result ->
             if (result is ApiResult.Success) {
                 // result.data is the post's vote state after the request: 1 for up, -1 for down, 0

@@ -5,7 +5,7 @@ import unnamed.Resource2
 import unnamed.VoteResponse
 
 internal suspend fun CommunityTopicDetailViewModel.giveReputationRequest(post: Post, flag: Boolean): Resource2<VoteResponse> {
-    // When flag is true giveReputation is used, otherwise getPostCached, both keyed by post.id.
+    // When flag is true giveReputation is used, otherwise giveNegativeReputation, both keyed by post.id.
     return if (flag) userService.giveReputation(post.id)
-    else userService.getPostCached(post.id)
+    else userService.giveNegativeReputation(post.id)
 }
