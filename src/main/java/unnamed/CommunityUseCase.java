@@ -65,7 +65,7 @@ public final class CommunityUseCase {
 
    @NotNull
    public final Observable<VoteResponse> getPostDislikes(@NotNull String postId) {
-      Observable result = this.userService.fetchPost(postId).compose(this.schedulerComposer.getTransformer());
+      Observable result = this.userService.giveReputationObservable(postId).compose(this.schedulerComposer.getTransformer());
       return result;
    }
 }

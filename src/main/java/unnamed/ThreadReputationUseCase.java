@@ -8,7 +8,7 @@ import rx.Observable;
 
 /**
  * The post votes of ThreadReputationPresenter: an up vote (+1) or a down vote (-1) on a post
- * through the user service (UserRepositoryFacade.fetchPost and getPost send them to the
+ * through the user service (UserRepositoryFacade.giveReputationObservable and getPost send them to the
  * reputation endpoint), and who is signed in, from the session.
  */
 public final class ThreadReputationUseCase {
@@ -23,7 +23,7 @@ public final class ThreadReputationUseCase {
 
     @NotNull
     public Observable<VoteResponse> voteUp(@NotNull String postId) {
-        return userService.fetchPost(postId);
+        return userService.giveReputationObservable(postId);
     }
 
     @NotNull

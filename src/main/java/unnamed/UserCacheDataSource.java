@@ -258,7 +258,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<VoteResponse> observePostDetails(String postId) {
+    public Observable<VoteResponse> giveReputationObservable(String postId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

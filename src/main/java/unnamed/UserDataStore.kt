@@ -107,7 +107,7 @@ interface UserDataStore {
 
     fun cacheUserBadgesPage(postPage: PostPage, userId: String, pagingParam: PagingParam)
 
-    fun observePostDetails(postId: String): rx.Observable<VoteResponse>
+    fun giveReputationObservable(postId: String): rx.Observable<VoteResponse>
 
     fun getPostDetails(postId: String): rx.Observable<VoteResponse>
 

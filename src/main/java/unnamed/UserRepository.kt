@@ -221,8 +221,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getNotificationSections()
     }
 
-    fun observePostDetails(postId: String): rx.Observable<VoteResponse> {
-        return cloudUserDataStore.observePostDetails(postId)
+    fun giveReputationObservable(postId: String): rx.Observable<VoteResponse> {
+        return cloudUserDataStore.giveReputationObservable(postId)
     }
 
     fun getPostDetails(postId: String): rx.Observable<VoteResponse> {

@@ -310,8 +310,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<VoteResponse> fetchPost(@NotNull String postId) {
-        Observable<VoteResponse> p = userRepository.observePostDetails(postId).doOnError(sessionChecker.get());
+    public final Observable<VoteResponse> giveReputationObservable(@NotNull String postId) {
+        Observable<VoteResponse> p = userRepository.giveReputationObservable(postId).doOnError(sessionChecker.get());
         return p;
     }
 

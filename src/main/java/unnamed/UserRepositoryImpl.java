@@ -927,7 +927,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<VoteResponse> observePostDetails(@NotNull String postId) {
+    public Observable<VoteResponse> giveReputationObservable(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         // Same vote endpoint as getPostStatus but with value 1.
         return reputationApi.giveReputation(postId, 1);

@@ -174,7 +174,7 @@ public final class CommunityRepository4 {
     }
 
     /**
-     * likePost calls getPost and unlikePost calls fetchPost; the names of the two user-service
+     * likePost calls getPost and unlikePost calls giveReputationObservable; the names of the two user-service
      * methods differ from the action.
      */
     @NotNull
@@ -186,7 +186,7 @@ public final class CommunityRepository4 {
     @NotNull
     public final Observable<VoteResponse> unlikePost(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
-        return userService.fetchPost(postId);
+        return userService.giveReputationObservable(postId);
     }
 
     /**

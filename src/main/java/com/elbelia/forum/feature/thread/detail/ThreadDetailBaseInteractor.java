@@ -271,7 +271,7 @@ public class ThreadDetailBaseInteractor {
    @NotNull
    public final Observable<VoteResponse> getPostViews(@NotNull String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
-      return this.userService.fetchPost(postId);
+      return this.userService.giveReputationObservable(postId);
    }
 
    @NotNull
