@@ -59,7 +59,7 @@ public final class CommunityUseCase {
    public final Observable<VoteResponse> getPostLikes(@NotNull String postId) {
       // Only the like and dislike lookups have the scheduler transformer applied; the other calls
       // return the service's observable unchanged.
-      Observable result = this.userService.getPost(postId).compose(this.schedulerComposer.getTransformer());
+      Observable result = this.userService.giveNegativeReputationObservable(postId).compose(this.schedulerComposer.getTransformer());
       return result;
    }
 

@@ -8,7 +8,7 @@ import rx.Observable;
 
 /**
  * The post votes of ThreadReputationPresenter: an up vote (+1) or a down vote (-1) on a post
- * through the user service (UserRepositoryFacade.giveReputationObservable and getPost send them to the
+ * through the user service (UserRepositoryFacade.giveReputationObservable and giveNegativeReputationObservable send them to the
  * reputation endpoint), and who is signed in, from the session.
  */
 public final class ThreadReputationUseCase {
@@ -28,7 +28,7 @@ public final class ThreadReputationUseCase {
 
     @NotNull
     public Observable<VoteResponse> voteDown(@NotNull String postId) {
-        return userService.getPost(postId);
+        return userService.giveNegativeReputationObservable(postId);
     }
 
     public boolean isLoggedIn() {

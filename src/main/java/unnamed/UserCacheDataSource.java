@@ -338,7 +338,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<VoteResponse> getPostDetails(String postId) {
+    public Observable<VoteResponse> giveNegativeReputationObservable(String postId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

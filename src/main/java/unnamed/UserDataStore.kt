@@ -109,7 +109,7 @@ interface UserDataStore {
 
     fun giveReputationObservable(postId: String): rx.Observable<VoteResponse>
 
-    fun getPostDetails(postId: String): rx.Observable<VoteResponse>
+    fun giveNegativeReputationObservable(postId: String): rx.Observable<VoteResponse>
 
     fun giveNegativeReputation(postId: String): Resource2<VoteResponse>
 

@@ -225,8 +225,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.giveReputationObservable(postId)
     }
 
-    fun getPostDetails(postId: String): rx.Observable<VoteResponse> {
-        return cloudUserDataStore.getPostDetails(postId)
+    fun giveNegativeReputationObservable(postId: String): rx.Observable<VoteResponse> {
+        return cloudUserDataStore.giveNegativeReputationObservable(postId)
     }
 
     fun giveNegativeReputation(postId: String): Resource2<VoteResponse> {

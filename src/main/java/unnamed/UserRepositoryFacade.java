@@ -287,8 +287,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<VoteResponse> getPost(@NotNull String postId) {
-        Observable<VoteResponse> p = userRepository.getPostDetails(postId).doOnError(sessionChecker.get());
+    public final Observable<VoteResponse> giveNegativeReputationObservable(@NotNull String postId) {
+        Observable<VoteResponse> p = userRepository.giveNegativeReputationObservable(postId).doOnError(sessionChecker.get());
         return p;
     }
 

@@ -736,9 +736,9 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<VoteResponse> getPostDetails(@NotNull String postId) {
+    public Observable<VoteResponse> giveNegativeReputationObservable(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
-        // Non-deferred counterpart of getPostDetail: votes with -1 through giveReputation and
+        // Non-deferred counterpart of giveNegativeReputation: votes with -1 through giveReputation and
         // emits immediately on subscribe.
         return reputationApi.giveReputation(postId, -1);
     }
@@ -929,7 +929,7 @@ public class UserRepositoryImpl implements UserDataStore {
     @NotNull
     public Observable<VoteResponse> giveReputationObservable(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
-        // Same vote endpoint as getPostStatus but with value 1.
+        // Same vote endpoint as giveNegativeReputationObservable but with value 1.
         return reputationApi.giveReputation(postId, 1);
     }
 

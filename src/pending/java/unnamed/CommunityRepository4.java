@@ -174,13 +174,13 @@ public final class CommunityRepository4 {
     }
 
     /**
-     * likePost calls getPost and unlikePost calls giveReputationObservable; the names of the two user-service
+     * likePost calls giveNegativeReputationObservable and unlikePost calls giveReputationObservable; the names of the two user-service
      * methods differ from the action.
      */
     @NotNull
     public final Observable<VoteResponse> likePost(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
-        return userService.getPost(postId);
+        return userService.giveNegativeReputationObservable(postId);
     }
 
     @NotNull

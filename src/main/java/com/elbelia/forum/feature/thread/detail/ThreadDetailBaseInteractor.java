@@ -265,7 +265,7 @@ public class ThreadDetailBaseInteractor {
    @NotNull
    public final Observable<VoteResponse> getPostVotes(@NotNull String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
-      return this.userService.getPost(postId);
+      return this.userService.giveNegativeReputationObservable(postId);
    }
 
    @NotNull
