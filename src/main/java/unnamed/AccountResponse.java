@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The answer of the current-account call; the account is absent when the server sends none.
+ * The answer of UserRepository.getPhone; the account is absent when the server sends none.
  * The CLOUD store builds it from the identity verification answer (SettingsMapper, from
  * UserApi.getPhone): its status and status text, with the reject reason and identity number; the
  * account is then absent.

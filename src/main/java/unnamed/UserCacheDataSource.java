@@ -223,7 +223,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<AccountResponse> getCurrentAccount() {
+    public Observable<AccountResponse> getPhone() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

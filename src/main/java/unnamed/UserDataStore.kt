@@ -43,7 +43,7 @@ interface UserDataStore {
 
     fun getUserWithOtpStatus(identifier: String): rx.Observable<UserWithOtpStatus>
 
-    fun getCurrentAccount(): rx.Observable<AccountResponse>
+    fun getPhone(): rx.Observable<AccountResponse>
 
     fun resendEmailVerification(): rx.Observable<EmailResendResult>
 

@@ -245,9 +245,9 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getDrafts()
     }
 
-    fun getCurrentAccount(): rx.Observable<AccountResponse> {
+    fun getPhone(): rx.Observable<AccountResponse> {
         // The account id is written through setPoints. Nothing else in this call stores the id.
-        return cloudUserDataStore.getCurrentAccount().doOnNext {
+        return cloudUserDataStore.getPhone().doOnNext {
             it.account?.let { account ->
                 sessionStorage.setPoints(account.getId())
             }

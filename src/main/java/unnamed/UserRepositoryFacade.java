@@ -353,8 +353,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<AccountResponse> getVerificationStatus() {
-        Observable<AccountResponse> p = userRepository.getCurrentAccount().doOnError(sessionChecker.get());
+    public final Observable<AccountResponse> getPhone() {
+        Observable<AccountResponse> p = userRepository.getPhone().doOnError(sessionChecker.get());
         return p;
     }
 

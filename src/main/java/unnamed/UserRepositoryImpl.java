@@ -275,7 +275,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<AccountResponse> getCurrentAccount() {
+    public Observable<AccountResponse> getPhone() {
         Observable response = userApi.getPhone();
         Function1 mapper = SettingsMapper.INSTANCE;
         Observable result = response.map(obj -> getAccountResponse$lambda$0(mapper, obj));
