@@ -47,7 +47,7 @@ public final class CommunityUseCase {
 
    @NotNull
    public final Observable<FollowResult> getUserProfile(@NotNull String userId) {
-      return this.userService.getUserProfile(userId);
+      return this.userService.ignoreUserObservable(userId);
    }
 
    @NotNull
@@ -59,13 +59,13 @@ public final class CommunityUseCase {
    public final Observable<VoteResponse> getPostLikes(@NotNull String postId) {
       // Only the like and dislike lookups have the scheduler transformer applied; the other calls
       // return the service's observable unchanged.
-      Observable result = this.userService.getPost(postId).compose(this.schedulerComposer.getTransformer());
+      Observable result = this.userService.giveNegativeReputationObservable(postId).compose(this.schedulerComposer.getTransformer());
       return result;
    }
 
    @NotNull
    public final Observable<VoteResponse> getPostDislikes(@NotNull String postId) {
-      Observable result = this.userService.fetchPost(postId).compose(this.schedulerComposer.getTransformer());
+      Observable result = this.userService.giveReputationObservable(postId).compose(this.schedulerComposer.getTransformer());
       return result;
    }
 }

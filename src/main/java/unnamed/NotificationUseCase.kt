@@ -22,7 +22,7 @@ class NotificationUseCase @Inject constructor(
 ) {
 
     fun getNotifications(pagingParam: PagingParam): Resource2<NotificationList> =
-        userRepository.getPagedFeed(pagingParam)
+        userRepository.getNotificationPage(pagingParam)
 
     fun getNotificationList(): Resource2<List<NotificationItem>> = userRepository.getNotifications()
 
@@ -35,8 +35,8 @@ class NotificationUseCase @Inject constructor(
         sessionService.setNotified(hasNewNotification)
     }
 
-    // UserRepositoryFacade's clearSession marks every notification read.
-    fun markAllAsRead(): Observable<ActionResponse> = userRepository.clearSession()
+    // UserRepositoryFacade's markAllNotificationsAsRead marks every notification read.
+    fun markAllAsRead(): Observable<ActionResponse> = userRepository.markAllNotificationsAsRead()
 
     fun markAsRead(notificationId: String): Observable<ActionResponse> =
         userRepository.markNotificationRead(notificationId)

@@ -44,14 +44,14 @@ public class SocialNetworksSettingsUseCase {
 
    @NotNull
    public Observable<ActionResponse> fetchCurrentUser() {
-      Observable result = this.userService.logoutUser().compose(this.schedulerComposer.getTransformer());
+      Observable result = this.userService.unlinkFacebook().compose(this.schedulerComposer.getTransformer());
       Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
       return result;
    }
 
    @NotNull
    public Observable<ActionResponse> fetchCurrentUserSettings() {
-      Observable result = this.userService.deactivateAccount().compose(this.schedulerComposer.getTransformer());
+      Observable result = this.userService.unlinkGoogle().compose(this.schedulerComposer.getTransformer());
       Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
       return result;
    }

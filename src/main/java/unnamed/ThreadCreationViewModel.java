@@ -82,7 +82,7 @@ public final class ThreadCreationViewModel extends CommunityUserRepository {
     @NotNull
     public final Resource2<String> createThread(@NotNull ParcelableThreadDraft draft) {
         Intrinsics.checkNotNullParameter(draft, "draft");
-        // The draft is turned into a CreateThreadForm and sent through submitAppeal on the user
+        // The draft is turned into a CreateThreadForm and sent through createImageThreadDraft on the user
         // service.
         UserRepositoryFacade userSevice = this.userService;
         String title = draft.getTitle();
@@ -107,7 +107,7 @@ public final class ThreadCreationViewModel extends CommunityUserRepository {
             aspectRatio = null;
         }
         List<String> tags = draft.getTags();
-        return userSevice.submitAppeal(new CreateThreadForm(title, images, content, categoryId, threadId, aspectRatio, tags, null));
+        return userSevice.createImageThreadDraft(new CreateThreadForm(title, images, content, categoryId, threadId, aspectRatio, tags, null));
     }
 
     @NotNull
@@ -140,7 +140,7 @@ public final class ThreadCreationViewModel extends CommunityUserRepository {
                 draft.getThreadGenerationInfo().getTitleInfo() != null? draft.getThreadGenerationInfo().getTitleInfo().getTitleHash() : null,
                 draft.getThreadGenerationInfo().getContentInfo() != null? draft.getThreadGenerationInfo().getContentInfo().getContentRequestId() : null,
                 draft.getThreadGenerationInfo().getContentInfo() != null? draft.getThreadGenerationInfo().getContentInfo().getContentHash() : null);
-        return userService.submitSupportRequest(threadGenerationForm);
+        return userService.createTextThreadDraft(threadGenerationForm);
     }
 
     @NotNull
@@ -149,10 +149,10 @@ public final class ThreadCreationViewModel extends CommunityUserRepository {
         UserRepositoryFacade userService = this.userService;
         SaveVideoThreadDraftForm saveVideoThreadDraftForm;
         // Carries the video id but no images or aspect ratio, and is sent through
-        // submitContactForm.
+        // createVideoThreadDraft.
         saveVideoThreadDraftForm = new SaveVideoThreadDraftForm(draft.getTitle(), draft.getVideoId(), draft.getContent(), draft.getCategory() != null ? draft.getCategory().getCategoryId() : null,
                 draft.getId(), draft.getTags(), null);
-        return userService.submitContactForm(saveVideoThreadDraftForm);
+        return userService.createVideoThreadDraft(saveVideoThreadDraftForm);
 
     }
 
@@ -273,7 +273,7 @@ public final class ThreadCreationViewModel extends CommunityUserRepository {
         List marketplaceLinks = draft.getCommerceMeta() != null ? draft.getCommerceMeta().getMarketplaceLinks() : null;
         Long lowPriceRange = draft.getCommerceMeta() != null ? draft.getCommerceMeta().getLowPrice() : null;
         Long highPriceRange = draft.getCommerceMeta() != null ? draft.getCommerceMeta().getHighPrice() : null;
-        return userSevice.submitFeedback(new CreateCommerceThreadForm(title, images, content, categoryId, threadId, commerceStatus,
+        return userSevice.createCommerceThreadDraft(new CreateCommerceThreadForm(title, images, content, categoryId, threadId, commerceStatus,
                 itemPrice, itemConditions, aspectRatio, codDescription, marketplaceLinks, lowPriceRange, highPriceRange));
     }
 }

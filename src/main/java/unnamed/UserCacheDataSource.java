@@ -198,32 +198,32 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<String> requestVerificationCode(CreateCommerceThreadForm form) {
+    public Resource2<String> createCommerceThreadDraft(CreateCommerceThreadForm form) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource2<String> submitLoginForm(SaveVideoThreadDraftForm form) {
+    public Resource2<String> createVideoThreadDraft(SaveVideoThreadDraftForm form) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource2<String> confirmVerificationCode(CreateThreadForm form) {
+    public Resource2<String> createImageThreadDraft(CreateThreadForm form) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource2<AvatarBorders> getAds() {
+    public Resource2<AvatarBorders> getAvatarBorders() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<EmailResendResult> observeSessionSync() {
+    public Observable<EmailResendResult> resendEmailVerification() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<AccountResponse> getCurrentAccount() {
+    public Observable<AccountResponse> getPhone() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -258,7 +258,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<VoteResponse> observePostDetails(String postId) {
+    public Observable<VoteResponse> giveReputationObservable(String postId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -273,7 +273,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<ActionResponse> getSessionResult() {
+    public Observable<ActionResponse> unlinkFacebook() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -283,12 +283,12 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<EmailInfo> getUserPreferences() {
+    public Observable<EmailInfo> getEmail() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<FollowResult> getUserSettingsById(String userId) {
+    public Observable<FollowResult> unignoreUser(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -298,7 +298,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<FollowResult> getUserFollowing(String userId) {
+    public Observable<FollowResult> followUser(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -313,7 +313,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<FollowResult> getUserFollowers(String userId) {
+    public Observable<FollowResult> ignoreUserObservable(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -328,7 +328,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<StatusResponse> getUserBalance() {
+    public Resource2<StatusResponse> completeOnboarding() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -338,12 +338,12 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<VoteResponse> getPostDetails(String postId) {
+    public Observable<VoteResponse> giveNegativeReputationObservable(String postId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<ActionResponse> clearAllNotifications() {
+    public Observable<ActionResponse> markAllNotificationsAsRead() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -353,7 +353,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<CursoredList<User>> searchUsers(String userId, String username, PageRequest cursorParam) {
+    public Observable<CursoredList<User>> searchFollowing(String userId, String username, PageRequest cursorParam) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -403,32 +403,32 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<VoteResponse> getPostDetailsSingle(String postId) {
+    public Resource2<VoteResponse> giveNegativeReputation(String postId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource2<List<UserTitle>> getUserEntries() {
+    public Resource2<List<UserTitle>> getUserTitles() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource2<FollowResult> getUserBlockStatus(String userId) {
+    public Resource2<FollowResult> ignoreUser(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource2<ActionStatus> getAvatarBorderList() {
+    public Resource2<ActionStatus> deleteAllThreadDrafts() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource2<ActionStatus> getAvatarBorder(String avatarBorderId) {
+    public Resource2<ActionStatus> selectAvatarBorder(String avatarBorderId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource2<VoteResponse> getPostComments(String postId) {
+    public Resource2<VoteResponse> giveReputation(String postId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -448,12 +448,12 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<ActionResponse> requestAccountDeletion() {
+    public Observable<ActionResponse> unlinkGoogle() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource2<ChannelVisibility> getUserBadges() {
+    public Resource2<ChannelVisibility> getChannelSettings() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -496,7 +496,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<FollowResult> getUserCommunity(String userId) {
+    public Observable<FollowResult> unfollowUser(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -521,12 +521,12 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<ActionStatus> getBookmarks() {
+    public Resource2<ActionStatus> allowTokenExchange() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource2<PushToken> getPaymentMethods() {
+    public Resource2<PushToken> getPushToken() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -541,7 +541,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<String> submitRegistration(SaveTextThreadDraftForm form) {
+    public Resource2<String> createTextThreadDraft(SaveTextThreadDraftForm form) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -564,7 +564,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public void cacheUserPosts(PostPage multipleUserBadge, String userId, PagingParam pagingParam) {
+    public void cacheUserBadgesPage(PostPage multipleUserBadge, String userId, PagingParam pagingParam) {
         // Only the first page is written, so that the single cached copy per user always holds the
         // first page.
         if (!PagingParam.isFirstPage(pagingParam)) {
@@ -576,7 +576,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public void cacheUserBlockList(MultipleReputation reputations) {
+    public void cacheReputations(MultipleReputation reputations) {
         String serializedUser = gson.toJson(reputations, new SaveReputationsTypeToken().getType());
         // Reputations are only kept for the signed-in user, under the fixed "my" key.
         databaseAccess.put(REPUTATIONS_TABLE_NAME, serializedUser, CACHE_MY_USER, 1);
@@ -620,7 +620,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public void cacheFilteredUserPage(LivePostingResult<LivePosting> multipleLivePosting, PageRequest cursorParam, String filter) {
+    public void cacheLivePostings(LivePostingResult<LivePosting> multipleLivePosting, PageRequest cursorParam, String filter) {
         if (!PageRequest.isFirstPage(cursorParam)) {
             return;
         }

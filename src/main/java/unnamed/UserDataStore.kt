@@ -43,13 +43,13 @@ interface UserDataStore {
 
     fun getUserWithOtpStatus(identifier: String): rx.Observable<UserWithOtpStatus>
 
-    fun getCurrentAccount(): rx.Observable<AccountResponse>
+    fun getPhone(): rx.Observable<AccountResponse>
 
-    fun observeSessionSync(): rx.Observable<EmailResendResult>
+    fun resendEmailVerification(): rx.Observable<EmailResendResult>
 
-    fun getSessionResult(): rx.Observable<ActionResponse>
+    fun unlinkFacebook(): rx.Observable<ActionResponse>
 
-    fun requestAccountDeletion(): rx.Observable<ActionResponse>
+    fun unlinkGoogle(): rx.Observable<ActionResponse>
 
     fun deactivateAccount(reason: String, password: String): Resource2<ActionResponse>
 
@@ -65,23 +65,23 @@ interface UserDataStore {
 
     fun updateSettings(keyParam: Map<String, Int>): rx.Observable<ActionResponse>
 
-    fun getUserPreferences(): rx.Observable<EmailInfo>
+    fun getEmail(): rx.Observable<EmailInfo>
 
-    fun getUserSettingsById(userId: String): rx.Observable<FollowResult>
+    fun unignoreUser(userId: String): rx.Observable<FollowResult>
 
-    fun getUserBlockStatus(userId: String): Resource2<FollowResult>
+    fun ignoreUser(userId: String): Resource2<FollowResult>
 
-    fun getUserFollowing(userId: String): rx.Observable<FollowResult>
+    fun followUser(userId: String): rx.Observable<FollowResult>
 
-    fun getUserFollowers(userId: String): rx.Observable<FollowResult>
+    fun ignoreUserObservable(userId: String): rx.Observable<FollowResult>
 
-    fun getUserCommunity(userId: String): rx.Observable<FollowResult>
+    fun unfollowUser(userId: String): rx.Observable<FollowResult>
 
     fun getReputations(): Flowable<MultipleReputation>
 
-    fun cacheUserBlockList(userBlockList: MultipleReputation)
+    fun cacheReputations(reputations: MultipleReputation)
 
-    fun searchUsers(userId: String, username: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
+    fun searchFollowing(userId: String, username: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
 
     fun searchFollowers(userId: String, username: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
 
@@ -99,21 +99,21 @@ interface UserDataStore {
 
     fun getLivePostings(cursorParam: PageRequest, filter: String): rx.Observable<LivePostingResult<LivePosting>>
 
-    fun cacheFilteredUserPage(page: LivePostingResult<LivePosting>, cursorParam: PageRequest, filter: String)
+    fun cacheLivePostings(page: LivePostingResult<LivePosting>, cursorParam: PageRequest, filter: String)
 
     fun getNotificationSections(): rx.Observable<List<NotificationSettingGroup>>
 
     fun getUserBadgesPage(userId: String, pagingParam: PagingParam): rx.Observable<PostPage>
 
-    fun cacheUserPosts(postPage: PostPage, userId: String, pagingParam: PagingParam)
+    fun cacheUserBadgesPage(postPage: PostPage, userId: String, pagingParam: PagingParam)
 
-    fun observePostDetails(postId: String): rx.Observable<VoteResponse>
+    fun giveReputationObservable(postId: String): rx.Observable<VoteResponse>
 
-    fun getPostDetails(postId: String): rx.Observable<VoteResponse>
+    fun giveNegativeReputationObservable(postId: String): rx.Observable<VoteResponse>
 
-    fun getPostDetailsSingle(postId: String): Resource2<VoteResponse>
+    fun giveNegativeReputation(postId: String): Resource2<VoteResponse>
 
-    fun getPostComments(postId: String): Resource2<VoteResponse>
+    fun giveReputation(postId: String): Resource2<VoteResponse>
 
     fun getNotifications(): Resource2<List<NotificationItem>>
 
@@ -121,7 +121,7 @@ interface UserDataStore {
 
     fun markNotificationRead(notificationId: String): rx.Observable<ActionResponse>
 
-    fun clearAllNotifications(): rx.Observable<ActionResponse>
+    fun markAllNotificationsAsRead(): rx.Observable<ActionResponse>
 
     fun registerPushNotification(pushNotificationParam: PushNotificationSettings): rx.Observable<ActionResponse>
 
@@ -135,13 +135,13 @@ interface UserDataStore {
 
     fun getDrafts(): Resource2<List<ThreadCreateRequest>>
 
-    fun submitLoginForm(form: SaveVideoThreadDraftForm): Resource2<String>
+    fun createVideoThreadDraft(form: SaveVideoThreadDraftForm): Resource2<String>
 
-    fun requestVerificationCode(form: CreateCommerceThreadForm): Resource2<String>
+    fun createCommerceThreadDraft(form: CreateCommerceThreadForm): Resource2<String>
 
-    fun confirmVerificationCode(form: CreateThreadForm): Resource2<String>
+    fun createImageThreadDraft(form: CreateThreadForm): Resource2<String>
 
-    fun submitRegistration(form: SaveTextThreadDraftForm): Resource2<String>
+    fun createTextThreadDraft(form: SaveTextThreadDraftForm): Resource2<String>
 
     fun getSocialLogins(): rx.Observable<List<SocialLoginStatus>>
 
@@ -165,21 +165,21 @@ interface UserDataStore {
 
     fun banUsers(userIds: List<String>, durationOption: String, reason: String): Resource2<ActionResponse>
 
-    fun getAvatarBorder(avatarBorderId: String): Resource2<ActionStatus>
+    fun selectAvatarBorder(avatarBorderId: String): Resource2<ActionStatus>
 
-    fun getAvatarBorderList(): Resource2<ActionStatus>
+    fun deleteAllThreadDrafts(): Resource2<ActionStatus>
 
-    fun getBookmarks(): Resource2<ActionStatus>
+    fun allowTokenExchange(): Resource2<ActionStatus>
 
-    fun getAds(): Resource2<AvatarBorders>
+    fun getAvatarBorders(): Resource2<AvatarBorders>
 
-    fun getUserBalance(): Resource2<StatusResponse>
+    fun completeOnboarding(): Resource2<StatusResponse>
 
-    fun getPaymentMethods(): Resource2<PushToken>
+    fun getPushToken(): Resource2<PushToken>
 
-    fun getUserEntries(): Resource2<List<UserTitle>>
+    fun getUserTitles(): Resource2<List<UserTitle>>
 
-    fun getUserBadges(): Resource2<ChannelVisibility>
+    fun getChannelSettings(): Resource2<ChannelVisibility>
 
     fun changePassword(currentPassword: String, newPassword: String, repeatNewPassword: String): rx.Observable<ActionResponse>
 

@@ -115,8 +115,8 @@ class UserRepository @Inject constructor(
     // cached user from disk
     val cachedUser get() = diskUserDataStore.loadCachedUser()
 
-    fun getAvatarBorder(avatarBorderId: String): Resource2<ActionStatus> {
-        return cloudUserDataStore.getAvatarBorder(avatarBorderId)
+    fun selectAvatarBorder(avatarBorderId: String): Resource2<ActionStatus> {
+        return cloudUserDataStore.selectAvatarBorder(avatarBorderId)
     }
 
     fun getCategories(): Resource2<List<Category>> {
@@ -127,12 +127,12 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.registerPushNotification(pushNotificationParam)
     }
 
-    fun searchUsers(
+    fun searchFollowing(
         userId: String,
         username: String,
         cursorParam: PageRequest
     ): rx.Observable<CursoredList<User>> {
-        return cloudUserDataStore.searchUsers(userId, username, cursorParam)
+        return cloudUserDataStore.searchFollowing(userId, username, cursorParam)
     }
 
     fun searchCommunityMembers(
@@ -150,7 +150,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getUserBadgesPage(userId, pagingParam)
             .startWith(diskUserDataStore.getUserBadgesPage(userId, pagingParam))
             .lift(ActionOperator<PostPage> { cursedList ->
-                diskUserDataStore.cacheUserPosts(cursedList, userId, pagingParam)
+                diskUserDataStore.cacheUserBadgesPage(cursedList, userId, pagingParam)
             })
     }
 
@@ -166,40 +166,40 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.markNotificationRead(notificationId)
     }
 
-    fun clearAllNotifications(): rx.Observable<ActionResponse> {
-        return cloudUserDataStore.clearAllNotifications()
+    fun markAllNotificationsAsRead(): rx.Observable<ActionResponse> {
+        return cloudUserDataStore.markAllNotificationsAsRead()
     }
 
-    fun getSessionResult(): rx.Observable<ActionResponse> {
-        return cloudUserDataStore.getSessionResult()
+    fun unlinkFacebook(): rx.Observable<ActionResponse> {
+        return cloudUserDataStore.unlinkFacebook()
     }
 
-    fun requestAccountDeletion(): rx.Observable<ActionResponse> {
-        return cloudUserDataStore.requestAccountDeletion()
+    fun unlinkGoogle(): rx.Observable<ActionResponse> {
+        return cloudUserDataStore.unlinkGoogle()
     }
 
     fun deactivateAccount(reason: String, password: String): Resource2<ActionResponse> {
         return cloudUserDataStore.deactivateAccount(reason, password)
     }
 
-    fun getUserSettingsById(userId: String): rx.Observable<FollowResult> {
-        return cloudUserDataStore.getUserSettingsById(userId)
+    fun unignoreUser(userId: String): rx.Observable<FollowResult> {
+        return cloudUserDataStore.unignoreUser(userId)
     }
 
-    fun getUserPreferences(): rx.Observable<EmailInfo> {
-        return cloudUserDataStore.getUserPreferences()
+    fun getEmail(): rx.Observable<EmailInfo> {
+        return cloudUserDataStore.getEmail()
     }
 
-    fun getUserBlockStatus(userId: String): Resource2<FollowResult> {
-        return cloudUserDataStore.getUserBlockStatus(userId)
+    fun ignoreUser(userId: String): Resource2<FollowResult> {
+        return cloudUserDataStore.ignoreUser(userId)
     }
 
-    fun getUserFollowing(userId: String): rx.Observable<FollowResult> {
-        return cloudUserDataStore.getUserFollowing(userId)
+    fun followUser(userId: String): rx.Observable<FollowResult> {
+        return cloudUserDataStore.followUser(userId)
     }
 
-    fun getUserFollowers(userId: String): rx.Observable<FollowResult> {
-        return cloudUserDataStore.getUserFollowers(userId)
+    fun ignoreUserObservable(userId: String): rx.Observable<FollowResult> {
+        return cloudUserDataStore.ignoreUserObservable(userId)
     }
 
     fun subscribeChannels(channelIds: List<String>): Resource2<ActionResponse> {
@@ -213,7 +213,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getLivePostings(cursorParam, filter)
             .startWith(diskUserDataStore.getLivePostings(cursorParam, filter))
             .lift(ActionOperator<LivePostingResult<LivePosting>> { cursoredList ->
-                diskUserDataStore.cacheFilteredUserPage(cursoredList, cursorParam, filter)
+                diskUserDataStore.cacheLivePostings(cursoredList, cursorParam, filter)
             })
     }
 
@@ -221,20 +221,20 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getNotificationSections()
     }
 
-    fun observePostDetails(postId: String): rx.Observable<VoteResponse> {
-        return cloudUserDataStore.observePostDetails(postId)
+    fun giveReputationObservable(postId: String): rx.Observable<VoteResponse> {
+        return cloudUserDataStore.giveReputationObservable(postId)
     }
 
-    fun getPostDetails(postId: String): rx.Observable<VoteResponse> {
-        return cloudUserDataStore.getPostDetails(postId)
+    fun giveNegativeReputationObservable(postId: String): rx.Observable<VoteResponse> {
+        return cloudUserDataStore.giveNegativeReputationObservable(postId)
     }
 
-    fun getPostDetailsSingle(postId: String): Resource2<VoteResponse> {
-        return cloudUserDataStore.getPostDetailsSingle(postId)
+    fun giveNegativeReputation(postId: String): Resource2<VoteResponse> {
+        return cloudUserDataStore.giveNegativeReputation(postId)
     }
 
-    fun getPostComments(postId: String): Resource2<VoteResponse> {
-        return cloudUserDataStore.getPostComments(postId)
+    fun giveReputation(postId: String): Resource2<VoteResponse> {
+        return cloudUserDataStore.giveReputation(postId)
     }
 
     fun getDraft(draftId: String): Resource2<ThreadCreateRequest> {
@@ -245,16 +245,16 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getDrafts()
     }
 
-    fun getCurrentAccount(): rx.Observable<AccountResponse> {
+    fun getPhone(): rx.Observable<AccountResponse> {
         // The account id is written through setPoints. Nothing else in this call stores the id.
-        return cloudUserDataStore.getCurrentAccount().doOnNext {
+        return cloudUserDataStore.getPhone().doOnNext {
             it.account?.let { account ->
                 sessionStorage.setPoints(account.getId())
             }
         }
     }
 
-    fun observeUsersById(userId: String): Flowable<List<User>> {
+    fun getVisitors(userId: String): Flowable<List<User>> {
         // The disk copy is emitted first. The cloud request starts only after the disk stream
         // completes, and every cloud result is cached under userId.
         return diskUserDataStore.getVisitors(userId)
@@ -294,8 +294,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getSocialLogins()
     }
 
-    fun getAds(): Resource2<AvatarBorders> {
-        return cloudUserDataStore.getAds()
+    fun getAvatarBorders(): Resource2<AvatarBorders> {
+        return cloudUserDataStore.getAvatarBorders()
     }
 
     fun getCommunityInfo(communityId: String): Resource2<ActionStatus> {
@@ -326,12 +326,12 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.banCommunityMembers(communityId, userIds, reason)
     }
 
-    fun getAvatarBorderList(): Resource2<ActionStatus> {
-        return cloudUserDataStore.getAvatarBorderList()
+    fun deleteAllThreadDrafts(): Resource2<ActionStatus> {
+        return cloudUserDataStore.deleteAllThreadDrafts()
     }
 
-    fun getBookmarks(): Resource2<ActionStatus> {
-        return cloudUserDataStore.getBookmarks()
+    fun allowTokenExchange(): Resource2<ActionStatus> {
+        return cloudUserDataStore.allowTokenExchange()
     }
 
     fun fetchCurrentUser(): rx.Observable<User> {
@@ -356,7 +356,7 @@ class UserRepository @Inject constructor(
             .doOnNext { diskUserDataStore.cacheUserOption(it) }
     }
 
-    fun observeCachedUserSettings(): rx.Observable<UserSettings> {
+    fun fetchUserSettings(): rx.Observable<UserSettings> {
         // Cloud settings only. Each emission is cached to disk, and disk is never read here.
         return cloudUserDataStore.observeSettings()
             .lift(ActionOperator<UserSettings> { diskUserDataStore.cacheSettings(it) })
@@ -392,20 +392,20 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.updateSettings(keyParam)
     }
 
-    fun getUserBalance(): Resource2<StatusResponse> {
-        return cloudUserDataStore.getUserBalance()
+    fun completeOnboarding(): Resource2<StatusResponse> {
+        return cloudUserDataStore.completeOnboarding()
     }
 
-    fun getPaymentMethods(): Resource2<PushToken> {
-        return cloudUserDataStore.getPaymentMethods()
+    fun getPushToken(): Resource2<PushToken> {
+        return cloudUserDataStore.getPushToken()
     }
 
-    fun getUserEntries(): Resource2<List<UserTitle>> {
-        return cloudUserDataStore.getUserEntries()
+    fun getUserTitles(): Resource2<List<UserTitle>> {
+        return cloudUserDataStore.getUserTitles()
     }
 
-    fun getUserBadges(): Resource2<ChannelVisibility> {
-        return cloudUserDataStore.getUserBadges()
+    fun getChannelSettings(): Resource2<ChannelVisibility> {
+        return cloudUserDataStore.getChannelSettings()
     }
 
     fun banUsers(
@@ -473,7 +473,7 @@ class UserRepository @Inject constructor(
     fun getReputations(): Flowable<MultipleReputation> {
         return diskUserDataStore.getReputations()
             .concatWith(cloudUserDataStore.getReputations().doOnNext {
-                diskUserDataStore.cacheUserBlockList(it)
+                diskUserDataStore.cacheReputations(it)
             })
     }
 
@@ -487,20 +487,20 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getFavoriteCategories()
     }
 
-    fun submitLoginForm(form: SaveVideoThreadDraftForm): Resource2<String> {
-        return cloudUserDataStore.submitLoginForm(form)
+    fun createVideoThreadDraft(form: SaveVideoThreadDraftForm): Resource2<String> {
+        return cloudUserDataStore.createVideoThreadDraft(form)
     }
 
-    fun requestVerificationCode(form: CreateCommerceThreadForm): Resource2<String> {
-        return cloudUserDataStore.requestVerificationCode(form)
+    fun createCommerceThreadDraft(form: CreateCommerceThreadForm): Resource2<String> {
+        return cloudUserDataStore.createCommerceThreadDraft(form)
     }
 
     fun getUserWithOtpStatus(identifier: String): rx.Observable<UserWithOtpStatus> {
         return cloudUserDataStore.getUserWithOtpStatus(identifier)
     }
 
-    fun confirmVerificationCode(form: CreateThreadForm): Resource2<String> {
-        return cloudUserDataStore.confirmVerificationCode(form)
+    fun createImageThreadDraft(form: CreateThreadForm): Resource2<String> {
+        return cloudUserDataStore.createImageThreadDraft(form)
     }
 
     fun verifyOtp(verificationCode: String, otp: String): rx.Observable<VerificationCodeResponse> {
@@ -527,8 +527,8 @@ class UserRepository @Inject constructor(
             .doOnNext(sessionUpdater)
     }
 
-    fun submitRegistration(form: SaveTextThreadDraftForm): Resource2<String> {
-        return cloudUserDataStore.submitRegistration(form)
+    fun createTextThreadDraft(form: SaveTextThreadDraftForm): Resource2<String> {
+        return cloudUserDataStore.createTextThreadDraft(form)
     }
 
     fun resetPassword(
@@ -544,12 +544,12 @@ class UserRepository @Inject constructor(
         diskUserDataStore.getCachedUser().run { updateSessionStorageInfo(this) }
     }
 
-    fun getUserCommunity(userId: String): rx.Observable<FollowResult> {
-        return cloudUserDataStore.getUserCommunity(userId)
+    fun unfollowUser(userId: String): rx.Observable<FollowResult> {
+        return cloudUserDataStore.unfollowUser(userId)
     }
 
-    fun observeSessionSync(): rx.Observable<EmailResendResult> = cloudUserDataStore.observeSessionSync().doOnNext {
-        // Only the balance is taken from a session sync.
+    fun resendEmailVerification(): rx.Observable<EmailResendResult> = cloudUserDataStore.resendEmailVerification().doOnNext {
+        // Only the balance is taken from the resend answer.
         sessionStorage.setBalance(it.balance)
     }
 }

@@ -77,7 +77,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<CursoredList<User>> getUserPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
+    public final Observable<CursoredList<User>> getIgnoredList(@NotNull String userId, @NotNull PageRequest cursorParam) {
         // doOnError only watches for failures. The error still reaches the subscriber, so callers
         // must still handle it.
         Observable<CursoredList<User>> p = userRepository.getIgnoredList(userId, cursorParam).doOnError(sessionChecker.get());
@@ -91,7 +91,7 @@ public final class UserRepositoryFacade {
 
     @NotNull
     public final Observable<CursoredList<User>> getFollowerPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
-        // The followers page; FollowersPresenter searches the same list through searchFollowing.
+        // The followers page; FollowersPresenter searches the same list through searchFollowers.
         Observable<CursoredList<User>> p = userRepository.getFollowersPage(userId, cursorParam).doOnError(sessionChecker.get());
         return p;
     }
@@ -119,7 +119,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<LivePostingResult<LivePosting>> getFilteredPage(@NotNull PageRequest cursorParam, @NotNull String filter) {
+    public final Observable<LivePostingResult<LivePosting>> getLivePostings(@NotNull PageRequest cursorParam, @NotNull String filter) {
         Observable<LivePostingResult<LivePosting>> p = userRepository.getLivePostings(cursorParam, filter).doOnError(sessionChecker.get());
         return p;
     }
@@ -130,8 +130,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<ChannelVisibility> getAccountState() {
-        return userRepository.getUserBadges();
+    public final Resource2<ChannelVisibility> getChannelSettings() {
+        return userRepository.getChannelSettings();
     }
 
     /**
@@ -139,7 +139,7 @@ public final class UserRepositoryFacade {
      * sees it.
      */
     @NotNull
-    public final Resource2<NotificationList> getPagedFeed(@NotNull PagingParam pagingParam) {
+    public final Resource2<NotificationList> getNotificationPage(@NotNull PagingParam pagingParam) {
         Resource2<NotificationList> notificationPage = userRepository.getNotificationPage(pagingParam);
         sessionCheckerCoroutine.check(notificationPage);
         return notificationPage;
@@ -162,8 +162,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<PushToken> getSettings() {
-        return userRepository.getPaymentMethods();
+    public final Resource2<PushToken> getPushToken() {
+        return userRepository.getPushToken();
     }
 
     @NotNull
@@ -236,14 +236,14 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<UserSettings> getThreads() {
+    public final Observable<UserSettings> observeMergedUserSettings() {
         Observable<UserSettings> p = userRepository.observeMergedUserSettings().doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Observable<UserSettings> getFeed() {
-        Observable<UserSettings> p = userRepository.observeCachedUserSettings().doOnError(sessionChecker.get());
+    public final Observable<UserSettings> fetchUserSettings() {
+        Observable<UserSettings> p = userRepository.fetchUserSettings().doOnError(sessionChecker.get());
         return p;
     }
 
@@ -262,22 +262,22 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<List<UserTitle>> getSavedItems() {
-        Resource2<List<UserTitle>> communityList = userRepository.getUserEntries();
-        sessionCheckerCoroutine.check(communityList);
-        return communityList;
+    public final Resource2<List<UserTitle>> getUserTitles() {
+        Resource2<List<UserTitle>> userTitles = userRepository.getUserTitles();
+        sessionCheckerCoroutine.check(userTitles);
+        return userTitles;
     }
 
     @NotNull
-    public final Resource2<ActionStatus> getProfileInfo() {
-        return userRepository.getBookmarks();
+    public final Resource2<ActionStatus> allowTokenExchange() {
+        return userRepository.allowTokenExchange();
     }
 
     @NotNull
-    public final io.reactivex.Flowable<List<User>> getBlockedList(@NotNull String userId) {
+    public final io.reactivex.Flowable<List<User>> getVisitors(@NotNull String userId) {
         // Uses newSessionChecker like getReputations. Each error is reported and then passed
         // downstream.
-        io.reactivex.Flowable<List<User>> doOnError = userRepository.observeUsersById(userId).doOnError(newSessionChecker.get()::accept);
+        io.reactivex.Flowable<List<User>> doOnError = userRepository.getVisitors(userId).doOnError(newSessionChecker.get()::accept);
         return doOnError;
     }
 
@@ -287,8 +287,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<VoteResponse> getPost(@NotNull String postId) {
-        Observable<VoteResponse> p = userRepository.getPostDetails(postId).doOnError(sessionChecker.get());
+    public final Observable<VoteResponse> giveNegativeReputationObservable(@NotNull String postId) {
+        Observable<VoteResponse> p = userRepository.giveNegativeReputationObservable(postId).doOnError(sessionChecker.get());
         return p;
     }
 
@@ -298,10 +298,10 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<VoteResponse> getPostCached(@NotNull String postId) {
-        Resource2<VoteResponse> postDetailsSingle = userRepository.getPostDetailsSingle(postId);
-        sessionCheckerCoroutine.check(postDetailsSingle);
-        return postDetailsSingle;
+    public final Resource2<VoteResponse> giveNegativeReputation(@NotNull String postId) {
+        Resource2<VoteResponse> voteResponse = userRepository.giveNegativeReputation(postId);
+        sessionCheckerCoroutine.check(voteResponse);
+        return voteResponse;
     }
 
     @NotNull
@@ -310,8 +310,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<VoteResponse> fetchPost(@NotNull String postId) {
-        Observable<VoteResponse> p = userRepository.observePostDetails(postId).doOnError(sessionChecker.get());
+    public final Observable<VoteResponse> giveReputationObservable(@NotNull String postId) {
+        Observable<VoteResponse> p = userRepository.giveReputationObservable(postId).doOnError(sessionChecker.get());
         return p;
     }
 
@@ -322,10 +322,10 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<VoteResponse> getPostStream(@NotNull String postId) {
-        Resource2<VoteResponse> postComments = userRepository.getPostComments(postId);
-        sessionCheckerCoroutine.check(postComments);
-        return postComments;
+    public final Resource2<VoteResponse> giveReputation(@NotNull String postId) {
+        Resource2<VoteResponse> voteResponse = userRepository.giveReputation(postId);
+        sessionCheckerCoroutine.check(voteResponse);
+        return voteResponse;
     }
 
     @NotNull
@@ -335,8 +335,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<FollowResult> getUserProfile(@NotNull String userId) {
-        Observable<FollowResult> p = userRepository.getUserFollowers(userId).doOnError(sessionChecker.get());
+    public final Observable<FollowResult> ignoreUserObservable(@NotNull String userId) {
+        Observable<FollowResult> p = userRepository.ignoreUserObservable(userId).doOnError(sessionChecker.get());
         return p;
     }
 
@@ -347,23 +347,23 @@ public final class UserRepositoryFacade {
 
     @NotNull
     public final Resource2<FollowResult> ignoreUser(@NotNull String userId) {
-        Resource2<FollowResult> userBlockStatus = userRepository.getUserBlockStatus(userId);
-        sessionCheckerCoroutine.check(userBlockStatus);
-        return userBlockStatus;
+        Resource2<FollowResult> ignoreResult = userRepository.ignoreUser(userId);
+        sessionCheckerCoroutine.check(ignoreResult);
+        return ignoreResult;
     }
 
     @NotNull
-    public final Observable<AccountResponse> getVerificationStatus() {
-        Observable<AccountResponse> p = userRepository.getCurrentAccount().doOnError(sessionChecker.get());
+    public final Observable<AccountResponse> getPhone() {
+        Observable<AccountResponse> p = userRepository.getPhone().doOnError(sessionChecker.get());
         return p;
     }
 
     /**
-     * Calls clearAllNotifications, not a session-clearing operation.
+     * Marks every notification as read; it does not touch the session.
      */
     @NotNull
-    public final Observable<ActionResponse> clearSession() {
-        Observable<ActionResponse> p = userRepository.clearAllNotifications().doOnError(sessionChecker.get());
+    public final Observable<ActionResponse> markAllNotificationsAsRead() {
+        Observable<ActionResponse> p = userRepository.markAllNotificationsAsRead().doOnError(sessionChecker.get());
         return p;
     }
 
@@ -386,8 +386,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<StatusResponse> getPushSettings() {
-        return userRepository.getUserBalance();
+    public final Resource2<StatusResponse> completeOnboarding() {
+        return userRepository.completeOnboarding();
     }
 
     @NotNull
@@ -409,8 +409,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<EmailInfo> getSecurityInfo() {
-        Observable<EmailInfo> p = userRepository.getUserPreferences().doOnError(sessionChecker.get());
+    public final Observable<EmailInfo> getEmail() {
+        Observable<EmailInfo> p = userRepository.getEmail().doOnError(sessionChecker.get());
         return p;
     }
 
@@ -426,56 +426,56 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<String> submitFeedback(@NotNull CreateCommerceThreadForm form) {
-        Resource2<String> requestVerificationCode = userRepository.requestVerificationCode(form);
-        sessionCheckerCoroutine.check(requestVerificationCode);
-        return requestVerificationCode;
+    public final Resource2<String> createCommerceThreadDraft(@NotNull CreateCommerceThreadForm form) {
+        Resource2<String> commerceDraftId = userRepository.createCommerceThreadDraft(form);
+        sessionCheckerCoroutine.check(commerceDraftId);
+        return commerceDraftId;
     }
 
     @NotNull
-    public final Resource2<ActionStatus> getUserDetails() {
-        Resource2<ActionStatus> avatarBorderList = userRepository.getAvatarBorderList();
-        sessionCheckerCoroutine.check(avatarBorderList);
-        return avatarBorderList;
+    public final Resource2<ActionStatus> deleteAllThreadDrafts() {
+        Resource2<ActionStatus> deleteResult = userRepository.deleteAllThreadDrafts();
+        sessionCheckerCoroutine.check(deleteResult);
+        return deleteResult;
     }
 
     @NotNull
-    public final Resource2<String> submitAppeal(@NotNull CreateThreadForm form) {
-        Resource2<String> confirmVerificationCode = userRepository.confirmVerificationCode(form);
-        sessionCheckerCoroutine.check(confirmVerificationCode);
-        return confirmVerificationCode;
+    public final Resource2<String> createImageThreadDraft(@NotNull CreateThreadForm form) {
+        Resource2<String> imageDraftId = userRepository.createImageThreadDraft(form);
+        sessionCheckerCoroutine.check(imageDraftId);
+        return imageDraftId;
     }
 
     /**
-     * Calls getSessionResult, not a logout operation.
+     * Unlinks the Facebook login; it does not log out.
      */
     @NotNull
-    public final Observable<ActionResponse> logoutUser() {
-        Observable<ActionResponse> p = userRepository.getSessionResult().doOnError(sessionChecker.get());
+    public final Observable<ActionResponse> unlinkFacebook() {
+        Observable<ActionResponse> p = userRepository.unlinkFacebook().doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Resource2<String> submitSupportRequest(@NotNull SaveTextThreadDraftForm form) {
-        Resource2<String> submitRegistration = userRepository.submitRegistration(form);
-        sessionCheckerCoroutine.check(submitRegistration);
-        return submitRegistration;
+    public final Resource2<String> createTextThreadDraft(@NotNull SaveTextThreadDraftForm form) {
+        Resource2<String> textDraftId = userRepository.createTextThreadDraft(form);
+        sessionCheckerCoroutine.check(textDraftId);
+        return textDraftId;
     }
 
     /**
-     * Calls requestAccountDeletion, while deleteAccount calls deactivateAccount.
+     * Unlinks the Google login; deleteAccount is the call that deactivates the account.
      */
     @NotNull
-    public final Observable<ActionResponse> deactivateAccount() {
-        Observable<ActionResponse> p = userRepository.requestAccountDeletion().doOnError(sessionChecker.get());
+    public final Observable<ActionResponse> unlinkGoogle() {
+        Observable<ActionResponse> p = userRepository.unlinkGoogle().doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Resource2<String> submitContactForm(@NotNull SaveVideoThreadDraftForm form) {
-        Resource2<String> submitLoginForm = userRepository.submitLoginForm(form);
-        sessionCheckerCoroutine.check(submitLoginForm);
-        return submitLoginForm;
+    public final Resource2<String> createVideoThreadDraft(@NotNull SaveVideoThreadDraftForm form) {
+        Resource2<String> videoDraftId = userRepository.createVideoThreadDraft(form);
+        sessionCheckerCoroutine.check(videoDraftId);
+        return videoDraftId;
     }
 
     @NotNull
@@ -485,8 +485,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<CursoredList<User>> searchFollowers(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
-        Observable<CursoredList<User>> p = userRepository.searchUsers(userId, username, cursorParam).doOnError(sessionChecker.get());
+    public final Observable<CursoredList<User>> searchFollowing(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
+        Observable<CursoredList<User>> p = userRepository.searchFollowing(userId, username, cursorParam).doOnError(sessionChecker.get());
         return p;
     }
 
@@ -497,29 +497,29 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<CursoredList<User>> searchFollowing(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
+    public final Observable<CursoredList<User>> searchFollowers(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
         Observable<CursoredList<User>> p = userRepository.searchFollowers(userId, username, cursorParam).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
     public final Observable<FollowResult> followUser(@NotNull String userId) {
-        Observable<FollowResult> p = userRepository.getUserFollowing(userId).doOnError(sessionChecker.get());
+        Observable<FollowResult> p = userRepository.followUser(userId).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
     public final Resource2<ActionStatus> selectAvatarBorder(@NotNull String avatarBorderId) {
-        Resource2<ActionStatus> avatarBorder = userRepository.getAvatarBorder(avatarBorderId);
+        Resource2<ActionStatus> avatarBorder = userRepository.selectAvatarBorder(avatarBorderId);
         sessionCheckerCoroutine.check(avatarBorder);
         return avatarBorder;
     }
 
     @NotNull
     public final Resource2<AvatarBorders> getAvatarBorders() {
-        Resource2<AvatarBorders> ads = userRepository.getAds();
-        sessionCheckerCoroutine.check(ads);
-        return ads;
+        Resource2<AvatarBorders> avatarBorders = userRepository.getAvatarBorders();
+        sessionCheckerCoroutine.check(avatarBorders);
+        return avatarBorders;
     }
 
     @NotNull
@@ -559,8 +559,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<FollowResult> getUserBadges(@NotNull String userId) {
-        Observable<FollowResult> p = userRepository.getUserCommunity(userId).doOnError(sessionChecker.get());
+    public final Observable<FollowResult> unfollowUser(@NotNull String userId) {
+        Observable<FollowResult> p = userRepository.unfollowUser(userId).doOnError(sessionChecker.get());
         return p;
     }
 
@@ -571,14 +571,14 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<FollowResult> getUserStatus(@NotNull String userId) {
-        Observable<FollowResult> p = userRepository.getUserSettingsById(userId).doOnError(sessionChecker.get());
+    public final Observable<FollowResult> unignoreUser(@NotNull String userId) {
+        Observable<FollowResult> p = userRepository.unignoreUser(userId).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Observable<EmailResendResult> getUserLevels() {
-        Observable<EmailResendResult> p = userRepository.observeSessionSync().doOnError(sessionChecker.get());
+    public final Observable<EmailResendResult> resendEmailVerification() {
+        Observable<EmailResendResult> p = userRepository.resendEmailVerification().doOnError(sessionChecker.get());
         return p;
     }
 

@@ -275,7 +275,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<AccountResponse> getCurrentAccount() {
+    public Observable<AccountResponse> getPhone() {
         Observable response = userApi.getPhone();
         Function1 mapper = SettingsMapper.INSTANCE;
         Observable result = response.map(obj -> getAccountResponse$lambda$0(mapper, obj));
@@ -318,14 +318,14 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<FollowResult> getUserFollowing(@NotNull String userId) {
+    public Observable<FollowResult> followUser(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return userApi.followUser(userId);
     }
 
     @Override
     @NotNull
-    public Observable<ActionResponse> clearAllNotifications() {
+    public Observable<ActionResponse> markAllNotificationsAsRead() {
         return notificationApi.markAllNotificationsAsRead();
     }
 
@@ -341,7 +341,7 @@ public class UserRepositoryImpl implements UserDataStore {
     }
 
     @Override
-    public void cacheUserBlockList(@NotNull MultipleReputation reputations) {
+    public void cacheReputations(@NotNull MultipleReputation reputations) {
         Intrinsics.checkNotNullParameter(reputations, "reputations");
         throw new UnsupportedOperationException("Could not save in Cloud.");
     }
@@ -391,7 +391,7 @@ public class UserRepositoryImpl implements UserDataStore {
      */
     @Override
     @NotNull
-    public Resource2<String> confirmVerificationCode(@NotNull CreateThreadForm form) {
+    public Resource2<String> createImageThreadDraft(@NotNull CreateThreadForm form) {
         Intrinsics.checkNotNullParameter(form, "form");
         HashMap params = new HashMap<>();
         params.put("title", form.getTitle());
@@ -447,7 +447,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<VoteResponse> getPostDetailsSingle(@NotNull String postId) {
+    public Resource2<VoteResponse> giveNegativeReputation(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         final class PostDetailCall extends Lambda<Call<VoteResponse>> implements Function0<Call<VoteResponse>> {
             PostDetailCall() {
@@ -457,7 +457,7 @@ public class UserRepositoryImpl implements UserDataStore {
             @Override
             @NotNull
             public final Call<VoteResponse> invoke() {
-                // Despite the method name, this issues a vote on the post with value -1 through
+                // Issues a vote on the post with value -1 through
                 // the deferred call.
                 return UserRepositoryImpl.access$getReputationApi$p(UserRepositoryImpl.this).giveReputationCall(postId, -1);
             }
@@ -467,7 +467,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<ActionStatus> getAvatarBorderList() {
+    public Resource2<ActionStatus> deleteAllThreadDrafts() {
         final class DeleteAllDraftsCall extends Lambda<Call<ApiResponse<ActionStatus>>> implements Function0<Call<ApiResponse<ActionStatus>>> {
             DeleteAllDraftsCall() {
                 super(0);
@@ -484,7 +484,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<ActionResponse> requestAccountDeletion() {
+    public Observable<ActionResponse> unlinkGoogle() {
         return userApi.unlinkGoogle();
     }
 
@@ -547,7 +547,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<List<UserTitle>> getUserEntries() {
+    public Resource2<List<UserTitle>> getUserTitles() {
         final class UserTitlesCall extends Lambda<Call<List<UserTitleResponse>>> implements Function0<Call<List<UserTitleResponse>>> {
             UserTitlesCall() {
                 super(0);
@@ -566,7 +566,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<ActionStatus> getBookmarks() {
+    public Resource2<ActionStatus> allowTokenExchange() {
         final class MarketplaceDraftsCall extends Lambda<Call<ApiResponse<ActionStatus>>> implements Function0<Call<ApiResponse<ActionStatus>>> {
             MarketplaceDraftsCall() {
                 super(0);
@@ -619,7 +619,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<EmailInfo> getUserPreferences() {
+    public Observable<EmailInfo> getEmail() {
         return userApi.getEmail();
     }
 
@@ -736,9 +736,9 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<VoteResponse> getPostDetails(@NotNull String postId) {
+    public Observable<VoteResponse> giveNegativeReputationObservable(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
-        // Non-deferred counterpart of getPostDetail: votes with -1 through giveReputation and
+        // Non-deferred counterpart of giveNegativeReputation: votes with -1 through giveReputation and
         // emits immediately on subscribe.
         return reputationApi.giveReputation(postId, -1);
     }
@@ -778,7 +778,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<ChannelVisibility> getUserBadges() {
+    public Resource2<ChannelVisibility> getChannelSettings() {
         final class ProfileResultCall extends Lambda<Call<ChannelSettings>> implements Function0<Call<ChannelSettings>> {
             ProfileResultCall() {
                 super(0);
@@ -806,7 +806,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<EmailResendResult> observeSessionSync() {
+    public Observable<EmailResendResult> resendEmailVerification() {
         return userApi.resendEmailVerification();
     }
 
@@ -843,7 +843,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<CursoredList<User>> searchUsers(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
+    public Observable<CursoredList<User>> searchFollowing(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
@@ -927,21 +927,21 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<VoteResponse> observePostDetails(@NotNull String postId) {
+    public Observable<VoteResponse> giveReputationObservable(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
-        // Same vote endpoint as getPostStatus but with value 1.
+        // Same vote endpoint as giveNegativeReputationObservable but with value 1.
         return reputationApi.giveReputation(postId, 1);
     }
 
     @Override
     @NotNull
-    public Observable<ActionResponse> getSessionResult() {
+    public Observable<ActionResponse> unlinkFacebook() {
         // This calls the Facebook unlink endpoint; no other logout request is made here.
         return userApi.unlinkFacebook();
     }
 
     @Override
-    public void cacheFilteredUserPage(@NotNull LivePostingResult<LivePosting> multipleLivePosting, @NotNull PageRequest cursorParam, @NotNull String filter) {
+    public void cacheLivePostings(@NotNull LivePostingResult<LivePosting> multipleLivePosting, @NotNull PageRequest cursorParam, @NotNull String filter) {
         Intrinsics.checkNotNullParameter(multipleLivePosting, "multipleLivePosting");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         Intrinsics.checkNotNullParameter(filter, "filter");
@@ -987,7 +987,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<FollowResult> getUserCommunity(@NotNull String userId) {
+    public Observable<FollowResult> unfollowUser(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return userApi.unfollowUser(userId);
     }
@@ -1082,7 +1082,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<FollowResult> getUserFollowers(@NotNull String userId) {
+    public Observable<FollowResult> ignoreUserObservable(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return userApi.ignoreUser(userId);
     }
@@ -1109,7 +1109,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<FollowResult> getUserBlockStatus(@NotNull String userId) {
+    public Resource2<FollowResult> ignoreUser(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         final class ToggleFollowUserCall extends Lambda<Call<FollowResult>> implements Function0<Call<FollowResult>> {
             ToggleFollowUserCall() {
@@ -1136,7 +1136,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<PushToken> getPaymentMethods() {
+    public Resource2<PushToken> getPushToken() {
         final class PrivacySettingsCall extends Lambda<Call<ApiResponse<PushToken>>> implements Function0<Call<ApiResponse<PushToken>>> {
             PrivacySettingsCall() {
                 super(0);
@@ -1153,7 +1153,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<VoteResponse> getPostComments(@NotNull String postId) {
+    public Resource2<VoteResponse> giveReputation(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         final class PostLikesCall extends Lambda<Call<VoteResponse>> implements Function0<Call<VoteResponse>> {
             PostLikesCall() {
@@ -1181,7 +1181,7 @@ public class UserRepositoryImpl implements UserDataStore {
     }
 
     @Override
-    public void cacheUserPosts(@NotNull PostPage multipleUserBadge, @NotNull String userId, @NotNull PagingParam pagingParam) {
+    public void cacheUserBadgesPage(@NotNull PostPage multipleUserBadge, @NotNull String userId, @NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(multipleUserBadge, "multipleUserBadge");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
@@ -1190,7 +1190,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<StatusResponse> getUserBalance() {
+    public Resource2<StatusResponse> completeOnboarding() {
         final class ProfileStatusCall extends Lambda<Call<ApiResponse<StatusResponse>>> implements Function0<Call<ApiResponse<StatusResponse>>> {
             ProfileStatusCall() {
                 super(0);
@@ -1207,7 +1207,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<AvatarBorders> getAds() {
+    public Resource2<AvatarBorders> getAvatarBorders() {
         final class AvatarBordersCall extends Lambda<Call<AvatarBorderResult<List<AvatarBorderResponse>, AvatarBorderMeta>>>
                 implements Function0<Call<AvatarBorderResult<List<AvatarBorderResponse>, AvatarBorderMeta>>> {
             AvatarBordersCall() {
@@ -1357,7 +1357,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<FollowResult> getUserSettingsById(@NotNull String userId) {
+    public Observable<FollowResult> unignoreUser(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return userApi.unignoreUser(userId);
     }
@@ -1368,7 +1368,7 @@ public class UserRepositoryImpl implements UserDataStore {
      */
     @Override
     @NotNull
-    public Resource2<String> submitRegistration(@NotNull SaveTextThreadDraftForm form) {
+    public Resource2<String> createTextThreadDraft(@NotNull SaveTextThreadDraftForm form) {
         Intrinsics.checkNotNullParameter(form, "form");
         HashMap params = new HashMap<>();
         params.put("title", form.getTitle());
@@ -1458,7 +1458,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<ActionStatus> getAvatarBorder(@NotNull String avatarBorderId) {
+    public Resource2<ActionStatus> selectAvatarBorder(@NotNull String avatarBorderId) {
         Intrinsics.checkNotNullParameter(avatarBorderId, "avatarBorderId");
         final class AvatarBorderCall extends Lambda<Call<ApiResponse<ActionStatus>>> implements Function0<Call<ApiResponse<ActionStatus>>> {
             AvatarBorderCall() {
@@ -1505,7 +1505,7 @@ public class UserRepositoryImpl implements UserDataStore {
      */
     @Override
     @NotNull
-    public Resource2<String> requestVerificationCode(@NotNull CreateCommerceThreadForm form) {
+    public Resource2<String> createCommerceThreadDraft(@NotNull CreateCommerceThreadForm form) {
         Intrinsics.checkNotNullParameter(form, "form");
         HashMap params = new HashMap<>();
         params.put("title", form.getTitle());
@@ -1594,7 +1594,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<String> submitLoginForm(@NotNull SaveVideoThreadDraftForm form) {
+    public Resource2<String> createVideoThreadDraft(@NotNull SaveVideoThreadDraftForm form) {
         Intrinsics.checkNotNullParameter(form, "form");
         // Video post body: title and video id are always sent; description, community, draft, tags
         // and topics only when non-null.

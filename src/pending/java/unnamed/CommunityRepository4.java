@@ -147,7 +147,7 @@ public final class CommunityRepository4 {
     @NotNull
     public final Observable<FollowResult> fetchUserProfile(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        return userService.getUserProfile(userId);
+        return userService.ignoreUserObservable(userId);
     }
 
     @NotNull
@@ -174,19 +174,19 @@ public final class CommunityRepository4 {
     }
 
     /**
-     * likePost calls getPost and unlikePost calls fetchPost; the names of the two user-service
+     * likePost calls giveNegativeReputationObservable and unlikePost calls giveReputationObservable; the names of the two user-service
      * methods differ from the action.
      */
     @NotNull
     public final Observable<VoteResponse> likePost(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
-        return userService.getPost(postId);
+        return userService.giveNegativeReputationObservable(postId);
     }
 
     @NotNull
     public final Observable<VoteResponse> unlikePost(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
-        return userService.fetchPost(postId);
+        return userService.giveReputationObservable(postId);
     }
 
     /**

@@ -140,7 +140,7 @@ public final class EmailPresenter {
             view.showRefreshing();
             view.hideEmptyState();
         }
-        this.loadSubscription = userService.getSecurityInfo().compose(schedulerComposer.getTransformer())
+        this.loadSubscription = userService.getEmail().compose(schedulerComposer.getTransformer())
                 .doAfterTerminate(() -> this.loadSubscription = null)
                 .subscribe(new ApiSubscriber<EmailInfo>() {
                     @Override
@@ -264,7 +264,7 @@ public final class EmailPresenter {
 
     private void resendVerification() {
         view.showResendProgress();
-        this.actionSubscription = userService.getUserLevels().compose(schedulerComposer.getTransformer())
+        this.actionSubscription = userService.resendEmailVerification().compose(schedulerComposer.getTransformer())
                 .doAfterTerminate(() -> this.actionSubscription = null)
                 .subscribe(new ApiSubscriber<EmailResendResult>() {
                     @Override

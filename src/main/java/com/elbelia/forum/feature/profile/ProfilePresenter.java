@@ -332,7 +332,7 @@ public final class ProfilePresenter implements ErrorHandler {
     }
 
     public void block() {
-        performAction(() -> userService.getUserBadges(userId), response -> {
+        performAction(() -> userService.unfollowUser(userId), response -> {
             // Any result other than success fails the assertion and throws inside the consumer.
             // The view and event emitter are not updated.
             Assert.assertTrue(response.isSuccess());
@@ -345,7 +345,7 @@ public final class ProfilePresenter implements ErrorHandler {
     }
 
     public void unblock() {
-        performAction(() -> userService.getUserStatus(userId), response -> {
+        performAction(() -> userService.unignoreUser(userId), response -> {
             Assert.assertTrue(response.isSuccess());
             eventEmitter.emitConnectionStatus(userId, ConnectionStatus.NO_CONNECTION);
             if (view != null) {
@@ -394,7 +394,7 @@ public final class ProfilePresenter implements ErrorHandler {
     }
 
     public void ignore() {
-        performAction(() -> userService.getUserProfile(userId), response -> {
+        performAction(() -> userService.ignoreUserObservable(userId), response -> {
             Assert.assertTrue(response.isSuccess());
             eventEmitter.emitConnectionStatus(userId, ConnectionStatus.IGNORED);
             if (view != null) {

@@ -150,7 +150,7 @@ public class ThreadDetailBaseInteractor {
    @NotNull
    public final Observable<FollowResult> getUserProfile(@NotNull String userId) {
       Intrinsics.checkNotNullParameter(userId, "userId");
-      return this.userService.getUserProfile(userId);
+      return this.userService.ignoreUserObservable(userId);
    }
 
    public final boolean isLoggedIn() {
@@ -265,13 +265,13 @@ public class ThreadDetailBaseInteractor {
    @NotNull
    public final Observable<VoteResponse> getPostVotes(@NotNull String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
-      return this.userService.getPost(postId);
+      return this.userService.giveNegativeReputationObservable(postId);
    }
 
    @NotNull
    public final Observable<VoteResponse> getPostViews(@NotNull String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
-      return this.userService.fetchPost(postId);
+      return this.userService.giveReputationObservable(postId);
    }
 
    @NotNull
