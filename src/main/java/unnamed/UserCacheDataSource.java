@@ -531,7 +531,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<ActionResponse> joinCommunity(String communityId) {
+    public Resource2<ActionResponse> getCommunityNotificationSettings(String communityId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

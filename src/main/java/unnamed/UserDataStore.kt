@@ -149,7 +149,7 @@ interface UserDataStore {
 
     fun getCommunityPermission(communityId: String): Resource2<CommunityPermission>
 
-    fun joinCommunity(communityId: String): Resource2<ActionResponse>
+    fun getCommunityNotificationSettings(communityId: String): Resource2<ActionResponse>
 
     fun leaveCommunity(communityId: String): Resource2<ActionResponse>
 

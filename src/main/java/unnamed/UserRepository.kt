@@ -302,8 +302,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getCommunityInfo(communityId)
     }
 
-    fun joinCommunity(communityId: String): Resource2<ActionResponse> {
-        return cloudUserDataStore.joinCommunity(communityId)
+    fun getCommunityNotificationSettings(communityId: String): Resource2<ActionResponse> {
+        return cloudUserDataStore.getCommunityNotificationSettings(communityId)
     }
 
     fun leaveCommunity(communityId: String): Resource2<ActionResponse> {

@@ -85,8 +85,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<ActionResponse> joinCommunity(@NotNull String communityId) {
-        return userRepository.joinCommunity(communityId);
+    public final Resource2<ActionResponse> getCommunityNotificationSettings(@NotNull String communityId) {
+        return userRepository.getCommunityNotificationSettings(communityId);
     }
 
     @NotNull

@@ -229,7 +229,7 @@ public class UserRepositoryImpl implements UserDataStore {
      */
     @Override
     @NotNull
-    public Resource2<ActionResponse> joinCommunity(@NotNull String communityId) {
+    public Resource2<ActionResponse> getCommunityNotificationSettings(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         final class JoinCommunityCall extends Lambda<Call<ActionResponse>> implements Function0<Call<ActionResponse>> {
             JoinCommunityCall() {

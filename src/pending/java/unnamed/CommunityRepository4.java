@@ -246,11 +246,11 @@ public final class CommunityRepository4 {
     }
 
     /**
-     * The continuation is ignored and the call goes to joinCommunity with the user id.
+     * The continuation is ignored and the call goes to getCommunityNotificationSettings with the user id.
      */
     @Nullable
     public final Object fetchUserCommunity(@NotNull String userId, @NotNull Continuation<? super Resource2<? extends ActionResponse>> continuation) {
-        return userService.joinCommunity(userId);
+        return userService.getCommunityNotificationSettings(userId);
     }
 
     /**
