@@ -41,7 +41,7 @@ data class LastVisitedCommunityUseCase @Inject constructor(
         scope.launch(dispatcher) {
             visitedCommunitiesDao.save(community)
             if (sessionService.isLoggedIn()) {
-                userService.getCommunityInfo(community.id)
+                userService.addRecentlyVisitedCommunity(community.id)
             }
             eventEmitter.emitDismiss()
         }

@@ -536,7 +536,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<ActionStatus> getCommunityInfo(String communityId) {
+    public Resource2<ActionStatus> addRecentlyVisitedCommunity(String communityId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

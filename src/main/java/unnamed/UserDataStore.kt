@@ -145,7 +145,7 @@ interface UserDataStore {
 
     fun getSocialLogins(): rx.Observable<List<SocialLoginStatus>>
 
-    fun getCommunityInfo(communityId: String): Resource2<ActionStatus>
+    fun addRecentlyVisitedCommunity(communityId: String): Resource2<ActionStatus>
 
     fun getCommunityPermission(communityId: String): Resource2<CommunityPermission>
 

@@ -298,8 +298,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getAvatarBorders()
     }
 
-    fun getCommunityInfo(communityId: String): Resource2<ActionStatus> {
-        return cloudUserDataStore.getCommunityInfo(communityId)
+    fun addRecentlyVisitedCommunity(communityId: String): Resource2<ActionStatus> {
+        return cloudUserDataStore.addRecentlyVisitedCommunity(communityId)
     }
 
     fun getCommunityNotificationSettings(communityId: String): Resource2<ActionResponse> {

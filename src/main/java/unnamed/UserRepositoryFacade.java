@@ -583,7 +583,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<ActionStatus> getCommunityInfo(@NotNull String communityId) {
-        return userRepository.getCommunityInfo(communityId);
+    public final Resource2<ActionStatus> addRecentlyVisitedCommunity(@NotNull String communityId) {
+        return userRepository.addRecentlyVisitedCommunity(communityId);
     }
 }

@@ -291,7 +291,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<ActionStatus> getCommunityInfo(@NotNull String communityId) {
+    public Resource2<ActionStatus> addRecentlyVisitedCommunity(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         final class CommunityBadgesCall extends Lambda<Call<ApiResponse<ActionStatus>>> implements Function0<Call<ApiResponse<ActionStatus>>> {
             CommunityBadgesCall() {
