@@ -81,7 +81,7 @@ class CategorySelectionPresenter(
         }
         loadingState.value = true
         val channelIds = selected.map { it.id }
-        CoroutineLauncher.launch(viewModelScope, { userServices.joinChannels(channelIds) }, dispatcher) { result ->
+        CoroutineLauncher.launch(viewModelScope, { userServices.setChannelSettings(channelIds) }, dispatcher) { result ->
             loadingState.value = false
             when (result) {
                 is Resource2.Success -> loading.value = true

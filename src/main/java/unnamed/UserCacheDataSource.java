@@ -393,7 +393,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<ActionResponse> subscribeChannels(List<String> channelIds) {
+    public Resource2<ActionResponse> setChannelSettings(List<String> channelIds) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

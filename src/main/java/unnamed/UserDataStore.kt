@@ -129,7 +129,7 @@ interface UserDataStore {
 
     fun getFavoriteCategories(): Resource2<List<Category>>
 
-    fun subscribeChannels(channelIds: List<String>): Resource2<ActionResponse>
+    fun setChannelSettings(channelIds: List<String>): Resource2<ActionResponse>
 
     fun getDraft(draftId: String): Resource2<ThreadCreateRequest>
 

@@ -202,8 +202,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.ignoreUserObservable(userId)
     }
 
-    fun subscribeChannels(channelIds: List<String>): Resource2<ActionResponse> {
-        return cloudUserDataStore.subscribeChannels(channelIds)
+    fun setChannelSettings(channelIds: List<String>): Resource2<ActionResponse> {
+        return cloudUserDataStore.setChannelSettings(channelIds)
     }
 
     fun getLivePostings(

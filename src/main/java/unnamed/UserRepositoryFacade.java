@@ -97,8 +97,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<ActionResponse> joinChannels(@NotNull List<String> channelIds) {
-        return userRepository.subscribeChannels(channelIds);
+    public final Resource2<ActionResponse> setChannelSettings(@NotNull List<String> channelIds) {
+        return userRepository.setChannelSettings(channelIds);
     }
 
     @NotNull

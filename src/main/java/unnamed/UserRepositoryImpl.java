@@ -656,7 +656,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<ActionResponse> subscribeChannels(@NotNull List<String> channelIds) {
+    public Resource2<ActionResponse> setChannelSettings(@NotNull List<String> channelIds) {
         Intrinsics.checkNotNullParameter(channelIds, "channelIds");
         final class DeleteChannelsCall extends Lambda<Call<ActionResponse>> implements Function0<Call<ActionResponse>> {
             DeleteChannelsCall() {

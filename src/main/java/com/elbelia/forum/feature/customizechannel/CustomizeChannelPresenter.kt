@@ -264,7 +264,7 @@ class CustomizeChannelPresenter(
             // list order at the moment of the tap.
             val ids = selectedChannels.map { it.channel.id }
             val result = withContext(dispatcher) {
-                userServices.joinChannels(ids)
+                userServices.setChannelSettings(ids)
             }
             view?.onSaveFinished()
             when (result) {
