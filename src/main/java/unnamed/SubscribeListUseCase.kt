@@ -28,7 +28,7 @@ class SubscribeListUseCase(
      */
     fun subscribe(item: CategoryModel): Observable<ActionResponse> =
         Observable.fromCallable {
-            when (val result = userRepository.leaveCommunity(item.category.id)) {
+            when (val result = userRepository.cancelCommunityJoinRequest(item.category.id)) {
                 is Resource2.Success -> result.data
                 else -> throw (result as? Resource2.Error)?.exception ?: IllegalStateException(result.toString())
             }

@@ -501,7 +501,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<ActionResponse> leaveCommunity(String communityId) {
+    public Resource2<ActionResponse> cancelCommunityJoinRequest(String communityId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

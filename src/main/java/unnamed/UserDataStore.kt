@@ -151,7 +151,7 @@ interface UserDataStore {
 
     fun getCommunityNotificationSettings(communityId: String): Resource2<ActionResponse>
 
-    fun leaveCommunity(communityId: String): Resource2<ActionResponse>
+    fun cancelCommunityJoinRequest(communityId: String): Resource2<ActionResponse>
 
     fun addCommunityMember(communityId: String, userId: String): Resource2<ActionResponse>
 

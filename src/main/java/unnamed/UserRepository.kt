@@ -306,8 +306,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getCommunityNotificationSettings(communityId)
     }
 
-    fun leaveCommunity(communityId: String): Resource2<ActionResponse> {
-        return cloudUserDataStore.leaveCommunity(communityId)
+    fun cancelCommunityJoinRequest(communityId: String): Resource2<ActionResponse> {
+        return cloudUserDataStore.cancelCommunityJoinRequest(communityId)
     }
 
     fun getCommunityPermission(communityId: String): Resource2<CommunityPermission> {

@@ -305,8 +305,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<ActionResponse> leaveCommunity(@NotNull String communityId) {
-        return userRepository.leaveCommunity(communityId);
+    public final Resource2<ActionResponse> cancelCommunityJoinRequest(@NotNull String communityId) {
+        return userRepository.cancelCommunityJoinRequest(communityId);
     }
 
     @NotNull

@@ -950,7 +950,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<ActionResponse> leaveCommunity(@NotNull String communityId) {
+    public Resource2<ActionResponse> cancelCommunityJoinRequest(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         final class LeaveCommunityCall extends Lambda<Call<ActionResponse>> implements Function0<Call<ActionResponse>> {
             LeaveCommunityCall() {

@@ -74,12 +74,12 @@ public final class CommunityRepository4 {
     }
 
     /**
-     * This delegates to leaveCommunity, so calling it sends a request to leave the community.
+     * This delegates to cancelCommunityJoinRequest (DELETE v3/users/community_join_requests).
      */
     @NotNull
     public final Resource2<ActionResponse> fetchCommunityMembership(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
-        return userService.leaveCommunity(communityId);
+        return userService.cancelCommunityJoinRequest(communityId);
     }
 
     @NotNull

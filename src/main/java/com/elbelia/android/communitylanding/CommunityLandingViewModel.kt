@@ -402,7 +402,7 @@ class CommunityLandingViewModel(
         isActionInProgress = true
 
         viewModelScope.launchRequest({
-            userService.leaveCommunity(category.id)
+            userService.cancelCommunityJoinRequest(category.id)
         }) {
             // The flag is cleared before the outcome is handled, whether the request succeeded or
             // failed.
@@ -438,7 +438,7 @@ class CommunityLandingViewModel(
         isActionInProgress = true
 
         viewModelScope.launchRequest({
-            userService.leaveCommunity(category.id)
+            userService.cancelCommunityJoinRequest(category.id)
         }) {
             isActionInProgress = false
             when (it) {

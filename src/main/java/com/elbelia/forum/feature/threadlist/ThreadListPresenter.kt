@@ -445,7 +445,7 @@ class ThreadListPresenter @Inject constructor(
     private fun leaveCommunity(onLeft: (String) -> Unit) {
         val community = category ?: return
         view?.showLoadingDialog()
-        CoroutineLauncher.launch(scope, { userRepository.leaveCommunity(community.id) }, dispatcher) { resource ->
+        CoroutineLauncher.launch(scope, { userRepository.cancelCommunityJoinRequest(community.id) }, dispatcher) { resource ->
             view?.dismissLoadingDialog()
             if (resource is Resource2.Success && resource.data.isSuccess) {
                 community.membershipStatus = CommunityMembershipStatus.NOT_JOINED
