@@ -204,7 +204,7 @@ internal class BlockListViewModel(
     fun unblockUser(blockedUser: LikeItem) {
         isUnblocking.value = true
         viewModelScope.launchRequest(
-            provider = { userService.addCommunityMember(communityId, blockedUser.user.id) },
+            provider = { userService.unblockUser(communityId, blockedUser.user.id) },
             dispatcher = dispatcher
         ) { result ->
             when (result) {

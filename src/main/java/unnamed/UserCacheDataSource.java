@@ -491,7 +491,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<ActionResponse> addCommunityMember(String communityId, String userId) {
+    public Resource2<ActionResponse> unblockUser(String communityId, String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

@@ -153,7 +153,7 @@ interface UserDataStore {
 
     fun cancelCommunityJoinRequest(communityId: String): Resource2<ActionResponse>
 
-    fun addCommunityMember(communityId: String, userId: String): Resource2<ActionResponse>
+    fun unblockUser(communityId: String, userId: String): Resource2<ActionResponse>
 
     fun banCommunityMembers(communityId: String, userIds: List<String>, reason: String): Resource2<ActionStatus>
 

@@ -314,8 +314,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getCommunityPermission(communityId)
     }
 
-    fun addCommunityMember(communityId: String, userId: String): Resource2<ActionResponse> {
-        return cloudUserDataStore.addCommunityMember(communityId, userId)
+    fun unblockUser(communityId: String, userId: String): Resource2<ActionResponse> {
+        return cloudUserDataStore.unblockUser(communityId, userId)
     }
 
     fun banCommunityMembers(

@@ -548,8 +548,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<ActionResponse> addCommunityMember(@NotNull String communityId, @NotNull String userId) {
-        return userRepository.addCommunityMember(communityId, userId);
+    public final Resource2<ActionResponse> unblockUser(@NotNull String communityId, @NotNull String userId) {
+        return userRepository.unblockUser(communityId, userId);
     }
 
     @NotNull

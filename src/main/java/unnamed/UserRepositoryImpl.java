@@ -600,7 +600,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<ActionResponse> addCommunityMember(@NotNull String communityId, @NotNull String userId) {
+    public Resource2<ActionResponse> unblockUser(@NotNull String communityId, @NotNull String userId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(userId, "userId");
         final class UnblockCommunityUserCall extends Lambda<Call<ActionResponse>> implements Function0<Call<ActionResponse>> {
