@@ -113,7 +113,7 @@ internal class BlockListViewModel(
             isLoadingMore.value = true
             viewModelScope.launchRequest(
                 provider = {
-                    userService.searchCommunityMembers(communityId, loadMorePage, query.orEmpty())
+                    userService.getBlockedUsers(communityId, loadMorePage, query.orEmpty())
                 },
                 dispatcher = dispatcher
             ) { result ->
@@ -153,7 +153,7 @@ internal class BlockListViewModel(
 
         viewModelScope.launchRequest(
             provider = {
-                userService.searchCommunityMembers(communityId, refreshPage, query.orEmpty())
+                userService.getBlockedUsers(communityId, refreshPage, query.orEmpty())
             },
             dispatcher = dispatcher
         ) { result ->

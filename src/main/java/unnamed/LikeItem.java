@@ -5,7 +5,7 @@ import com.elbelia.forum.model.User;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * One entry of a community's blocklist (UserRepository.searchCommunityMembers, through
+ * One entry of a community's blocklist (UserRepository.getBlockedUsers, through
  * LikeMapperKt.toLikePage): the blocked user, when the block was made, its reason and the
  * moderator who made it, all of which the blocklist screen shows.
  */

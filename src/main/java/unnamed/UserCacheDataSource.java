@@ -511,7 +511,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<Page<LikeItem>> searchCommunityMembers(String communityId, PagingParam pagingParam, String query) {
+    public Resource2<Page<LikeItem>> getBlockedUsers(String communityId, PagingParam pagingParam, String query) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

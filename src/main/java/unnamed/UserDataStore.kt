@@ -157,7 +157,7 @@ interface UserDataStore {
 
     fun banCommunityMembers(communityId: String, userIds: List<String>, reason: String): Resource2<ActionStatus>
 
-    fun searchCommunityMembers(
+    fun getBlockedUsers(
         communityId: String,
         pagingParam: PagingParam,
         query: String

@@ -135,12 +135,12 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.searchFollowing(userId, username, cursorParam)
     }
 
-    fun searchCommunityMembers(
+    fun getBlockedUsers(
         communityId: String,
         pagingParam: PagingParam,
         query: String
     ): Resource2<Page<LikeItem>> {
-        return cloudUserDataStore.searchCommunityMembers(communityId, pagingParam, query)
+        return cloudUserDataStore.getBlockedUsers(communityId, pagingParam, query)
     }
 
     fun getUserBadgesPage(

@@ -543,8 +543,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<Page<LikeItem>> searchCommunityMembers(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull String query) {
-        return userRepository.searchCommunityMembers(communityId, pagingParam, query);
+    public final Resource2<Page<LikeItem>> getBlockedUsers(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull String query) {
+        return userRepository.getBlockedUsers(communityId, pagingParam, query);
     }
 
     @NotNull

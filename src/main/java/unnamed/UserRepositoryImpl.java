@@ -1328,7 +1328,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<Page<LikeItem>> searchCommunityMembers(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull String query) {
+    public Resource2<Page<LikeItem>> getBlockedUsers(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull String query) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         Intrinsics.checkNotNullParameter(query, "query");
