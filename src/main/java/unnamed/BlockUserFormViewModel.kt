@@ -45,7 +45,7 @@ class BlockUserFormViewModel(
         CoroutineLauncher.launch(
             this.viewModelScope,
             {
-                userService.removeMembers(
+                userService.banCommunityMembers(
                     communityId,
                     userIds,
                     reason,

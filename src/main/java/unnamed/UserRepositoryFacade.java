@@ -293,7 +293,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<ActionStatus> removeMembers(@NotNull String communityId, @NotNull List<String> userIds, @NotNull String reason) {
+    public final Resource2<ActionStatus> banCommunityMembers(@NotNull String communityId, @NotNull List<String> userIds, @NotNull String reason) {
         return userRepository.banCommunityMembers(communityId, userIds, reason);
     }
 
