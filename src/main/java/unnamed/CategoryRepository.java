@@ -66,6 +66,6 @@ public final class CategoryRepository {
 
     @Nullable
     public final Object loadCategoriesForUser(@NotNull Continuation<? super Resource2<? extends List<Category>>> continuation) {
-        return userService.getSubscribedCategories();
+        return userService.getRecentlyVisitedCommunities();
     }
 }

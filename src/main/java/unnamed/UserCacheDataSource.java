@@ -248,7 +248,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<List<Category>> getFavoriteCategories() {
+    public Resource2<List<Category>> getRecentlyVisitedCommunities() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

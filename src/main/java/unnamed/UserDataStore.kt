@@ -127,7 +127,7 @@ interface UserDataStore {
 
     fun getCategories(): Resource2<List<Category>>
 
-    fun getFavoriteCategories(): Resource2<List<Category>>
+    fun getRecentlyVisitedCommunities(): Resource2<List<Category>>
 
     fun setChannelSettings(channelIds: List<String>): Resource2<ActionResponse>
 

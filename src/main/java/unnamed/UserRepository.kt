@@ -483,8 +483,8 @@ class UserRepository @Inject constructor(
             .also { if (it is Resource2.Success) sessionStorage.setUsername(newUsername) }
     }
 
-    fun getFavoriteCategories(): Resource2<List<Category>> {
-        return cloudUserDataStore.getFavoriteCategories()
+    fun getRecentlyVisitedCommunities(): Resource2<List<Category>> {
+        return cloudUserDataStore.getRecentlyVisitedCommunities()
     }
 
     fun createVideoThreadDraft(form: SaveVideoThreadDraftForm): Resource2<String> {

@@ -216,8 +216,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<List<Category>> getSubscribedCategories() {
-        Resource2<List<Category>> favoriteCategories = userRepository.getFavoriteCategories();
+    public final Resource2<List<Category>> getRecentlyVisitedCommunities() {
+        Resource2<List<Category>> favoriteCategories = userRepository.getRecentlyVisitedCommunities();
         sessionCheckerCoroutine.check(favoriteCategories);
         return favoriteCategories;
     }

@@ -719,7 +719,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<List<Category>> getFavoriteCategories() {
+    public Resource2<List<Category>> getRecentlyVisitedCommunities() {
         final class CategoryListCall extends Lambda<Call<ApiResponse<List<CategoryResponse>>>> implements Function0<Call<ApiResponse<List<CategoryResponse>>>> {
             CategoryListCall() {
                 super(0);
