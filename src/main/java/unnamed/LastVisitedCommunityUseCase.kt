@@ -21,7 +21,7 @@ data class LastVisitedCommunityUseCase @Inject constructor(
         CoroutineScope(SupervisorJob().plus(dispatcher))
 
     suspend fun syncVisitedCommunities() {
-        val communities = userService.getCategories()
+        val communities = userService.getCommunities()
 
         if (communities is Resource2.Success) {
             // On success the fetched categories are stored and the method returns; errors are only

@@ -516,7 +516,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<List<Category>> getCategories() {
+    public Resource2<List<Category>> getCommunities() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

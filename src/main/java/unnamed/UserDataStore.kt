@@ -125,7 +125,7 @@ interface UserDataStore {
 
     fun registerPushNotification(pushNotificationParam: PushNotificationSettings): rx.Observable<ActionResponse>
 
-    fun getCategories(): Resource2<List<Category>>
+    fun getCommunities(): Resource2<List<Category>>
 
     fun getRecentlyVisitedCommunities(): Resource2<List<Category>>
 

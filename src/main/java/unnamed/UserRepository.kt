@@ -119,8 +119,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.selectAvatarBorder(avatarBorderId)
     }
 
-    fun getCategories(): Resource2<List<Category>> {
-        return cloudUserDataStore.getCategories()
+    fun getCommunities(): Resource2<List<Category>> {
+        return cloudUserDataStore.getCommunities()
     }
 
     fun registerPushNotification(pushNotificationParam: PushNotificationSettings): rx.Observable<ActionResponse> {

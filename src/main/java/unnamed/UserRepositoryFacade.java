@@ -114,8 +114,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<List<Category>> getCategories() {
-        return userRepository.getCategories();
+    public final Resource2<List<Category>> getCommunities() {
+        return userRepository.getCommunities();
     }
 
     @NotNull

@@ -370,7 +370,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<List<Category>> getCategories() {
+    public Resource2<List<Category>> getCommunities() {
         final class CategoriesCall extends Lambda<Call<ApiResponse<List<CategoryResponse>>>> implements Function0<Call<ApiResponse<List<CategoryResponse>>>> {
             CategoriesCall() {
                 super(0);
