@@ -34,6 +34,6 @@ public final class ResetPasswordOtpUseCase implements OtpConfirmationService<Ver
     @Override
     @NotNull
     public Observable<VerificationCodeResponse> confirmOtp(@NotNull String otpCode) {
-        return RxJavaInterop.toV2Observable(userService.verifyOtp(fragment.getVerificationCode(), otpCode));
+        return RxJavaInterop.toV2Observable(userService.recoverPassword(fragment.getVerificationCode(), otpCode));
     }
 }

@@ -278,7 +278,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<VerificationCodeResponse> verifyOtp(String verificationCode, String otp) {
+    public Observable<VerificationCodeResponse> recoverPassword(String verificationCode, String otp) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

@@ -187,7 +187,7 @@ interface UserDataStore {
 
     fun changeUsername(newUsername: String, password: String): Resource2<ActionResponse>
 
-    fun verifyOtp(verificationCode: String, otp: String): rx.Observable<VerificationCodeResponse>
+    fun recoverPassword(verificationCode: String, otp: String): rx.Observable<VerificationCodeResponse>
 
     fun submitIdentification(identificationPostForm: IdentificationPostForm): rx.Observable<ActionResponse>
 

@@ -503,8 +503,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.createImageThreadDraft(form)
     }
 
-    fun verifyOtp(verificationCode: String, otp: String): rx.Observable<VerificationCodeResponse> {
-        return cloudUserDataStore.verifyOtp(verificationCode, otp)
+    fun recoverPassword(verificationCode: String, otp: String): rx.Observable<VerificationCodeResponse> {
+        return cloudUserDataStore.recoverPassword(verificationCode, otp)
     }
 
     fun submitIdentification(identificationPostForm: IdentificationPostForm): rx.Observable<ActionResponse> {

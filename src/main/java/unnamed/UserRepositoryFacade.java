@@ -368,8 +368,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<VerificationCodeResponse> verifyOtp(@NotNull String verificationCode, @NotNull String otp) {
-        Observable<VerificationCodeResponse> p = userRepository.verifyOtp(verificationCode, otp).doOnError(sessionChecker.get());
+    public final Observable<VerificationCodeResponse> recoverPassword(@NotNull String verificationCode, @NotNull String otp) {
+        Observable<VerificationCodeResponse> p = userRepository.recoverPassword(verificationCode, otp).doOnError(sessionChecker.get());
         return p;
     }
 

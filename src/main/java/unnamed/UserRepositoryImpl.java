@@ -259,7 +259,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<VerificationCodeResponse> verifyOtp(@NotNull String verificationCode, @NotNull String otp) {
+    public Observable<VerificationCodeResponse> recoverPassword(@NotNull String verificationCode, @NotNull String otp) {
         Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         Intrinsics.checkNotNullParameter(otp, "otp");
         return userApi.recoverPassword(verificationCode, otp);
