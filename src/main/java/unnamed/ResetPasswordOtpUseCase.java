@@ -27,7 +27,7 @@ public final class ResetPasswordOtpUseCase implements OtpConfirmationService<Ver
     @NotNull
     public Observable<Integer> getRemainingAttempts() {
         ResetPasswordMethod method = fragment.getSelectedMethod();
-        return RxJavaInterop.toV2Observable(userService.resetPassword(fragment.getVerificationCode(), method))
+        return RxJavaInterop.toV2Observable(userService.verifyRecoveryMethod(fragment.getVerificationCode(), method))
                 .map(RecoveryMethodHolder.RecoveryMethod::getAttemptLeft);
     }
 

@@ -243,7 +243,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<RecoveryMethodHolder.RecoveryMethod> resetPassword(String verificationCode, ResetPasswordMethod resetPasswordMethod) {
+    public Observable<RecoveryMethodHolder.RecoveryMethod> verifyRecoveryMethod(String verificationCode, ResetPasswordMethod resetPasswordMethod) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

@@ -197,7 +197,7 @@ interface UserDataStore {
 
     fun verifyAndLogin(verificationCode: String, password: String): rx.Observable<LoginResponse>
 
-    fun resetPassword(
+    fun verifyRecoveryMethod(
         verificationCode: String,
         resetPasswordMethod: ResetPasswordMethod
     ): rx.Observable<RecoveryMethodHolder.RecoveryMethod>

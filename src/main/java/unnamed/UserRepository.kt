@@ -531,11 +531,11 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.createTextThreadDraft(form)
     }
 
-    fun resetPassword(
+    fun verifyRecoveryMethod(
         verificationCode: String,
         resetPasswordMethod: ResetPasswordMethod
     ): rx.Observable<RecoveryMethodHolder.RecoveryMethod> {
-        return cloudUserDataStore.resetPassword(verificationCode, resetPasswordMethod)
+        return cloudUserDataStore.verifyRecoveryMethod(verificationCode, resetPasswordMethod)
     }
 
     fun refreshCachedUser() {

@@ -397,8 +397,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<RecoveryMethodHolder.RecoveryMethod> resetPassword(@NotNull String verificationCode, @NotNull ResetPasswordMethod resetPasswordMethod) {
-        Observable<RecoveryMethodHolder.RecoveryMethod> p = userRepository.resetPassword(verificationCode, resetPasswordMethod).doOnError(sessionChecker.get());
+    public final Observable<RecoveryMethodHolder.RecoveryMethod> verifyRecoveryMethod(@NotNull String verificationCode, @NotNull ResetPasswordMethod resetPasswordMethod) {
+        Observable<RecoveryMethodHolder.RecoveryMethod> p = userRepository.verifyRecoveryMethod(verificationCode, resetPasswordMethod).doOnError(sessionChecker.get());
         return p;
     }
 

@@ -361,7 +361,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<RecoveryMethodHolder.RecoveryMethod> resetPassword(@NotNull String verificationCode, @NotNull ResetPasswordMethod resetPasswordMethod) {
+    public Observable<RecoveryMethodHolder.RecoveryMethod> verifyRecoveryMethod(@NotNull String verificationCode, @NotNull ResetPasswordMethod resetPasswordMethod) {
         Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         Intrinsics.checkNotNullParameter(resetPasswordMethod, "resetPasswordMethod");
         // The API takes the method's string value, not the enum itself.

@@ -148,7 +148,7 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
             // The request is keyed by the status's verification code, which must be non-null.
             String verificationCode = this.getUserWithOtpStatus().getVerificationCode();
             Intrinsics.checkNotNullExpressionValue(verificationCode, "getVerificationCode(...)");
-            this.subscription = service.resetPassword(verificationCode, resetPasswordMethod)
+            this.subscription = service.verifyRecoveryMethod(verificationCode, resetPasswordMethod)
                     .compose(this.schedulerComposer.getTransformer())
                     .doAfterTerminate(() -> this.subscription = null)
                     .subscribe(new ApiSubscriber<RecoveryMethodHolder.RecoveryMethod>(this) {
