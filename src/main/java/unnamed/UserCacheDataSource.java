@@ -398,7 +398,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<LoginResponse> verifyAndLogin(String verificationCode, String password) {
+    public Observable<LoginResponse> resetPassword(String verificationCode, String password) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

@@ -195,7 +195,7 @@ interface UserDataStore {
 
     fun loginWithIdToken(idToken: String): rx.Observable<SocialLoginResult>
 
-    fun verifyAndLogin(verificationCode: String, password: String): rx.Observable<LoginResponse>
+    fun resetPassword(verificationCode: String, password: String): rx.Observable<LoginResponse>
 
     fun verifyRecoveryMethod(
         verificationCode: String,

@@ -519,11 +519,11 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.loginWithIdToken(idToken)
     }
 
-    fun verifyAndLogin(
+    fun resetPassword(
         verificationCode: String,
         password: String
     ): rx.Observable<LoginResponse> {
-        return cloudUserDataStore.verifyAndLogin(verificationCode, password)
+        return cloudUserDataStore.resetPassword(verificationCode, password)
             .doOnNext(sessionUpdater)
     }
 

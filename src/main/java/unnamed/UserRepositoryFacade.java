@@ -403,8 +403,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<LoginResponse> confirmPasswordReset(@NotNull String verificationCode, @NotNull String password) {
-        Observable<LoginResponse> p = userRepository.verifyAndLogin(verificationCode, password).doOnError(sessionChecker.get());
+    public final Observable<LoginResponse> resetPassword(@NotNull String verificationCode, @NotNull String password) {
+        Observable<LoginResponse> p = userRepository.resetPassword(verificationCode, password).doOnError(sessionChecker.get());
         return p;
     }
 

@@ -490,7 +490,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<LoginResponse> verifyAndLogin(@NotNull String verificationCode, @NotNull String password) {
+    public Observable<LoginResponse> resetPassword(@NotNull String verificationCode, @NotNull String password) {
         Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         Intrinsics.checkNotNullParameter(password, "password");
         Observable result = userApi.resetPassword(verificationCode, password).compose(elbeliaHttpExceptionMapper.observableErrorTransformer());

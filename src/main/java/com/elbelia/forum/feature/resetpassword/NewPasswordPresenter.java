@@ -17,7 +17,7 @@ import unnamed.UserRepositoryFacade;
 
 /**
  * The last step of a reset (NewPasswordFragment): sends the new password with the verification code
- * of the confirmed OTP (UserRepositoryFacade.confirmPasswordReset, which signs the user in with the
+ * of the confirmed OTP (UserRepositoryFacade.resetPassword, which signs the user in with the
  * answer), one request at a time, to the view attached when its result arrives.
  */
 public final class NewPasswordPresenter {
@@ -53,7 +53,7 @@ public final class NewPasswordPresenter {
         if (view != null) {
             view.showLoading();
         }
-        subscription = userService.confirmPasswordReset(verificationCode, password)
+        subscription = userService.resetPassword(verificationCode, password)
                 .compose(schedulerComposer.getTransformer())
                 .doOnTerminate(() -> subscription = null)
                 .subscribe(new ApiSubscriber<LoginResponse>() {
