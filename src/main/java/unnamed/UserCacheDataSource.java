@@ -358,7 +358,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<UserWithOtpStatus> getUserWithOtpStatus(String identifier) {
+    public Observable<UserWithOtpStatus> findAccountForRecovery(String identifier) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

@@ -41,7 +41,7 @@ interface UserDataStore {
 
     fun updateProfile(form: ProfileForm): rx.Observable<User>
 
-    fun getUserWithOtpStatus(identifier: String): rx.Observable<UserWithOtpStatus>
+    fun findAccountForRecovery(identifier: String): rx.Observable<UserWithOtpStatus>
 
     fun getPhone(): rx.Observable<AccountResponse>
 

@@ -495,8 +495,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.createCommerceThreadDraft(form)
     }
 
-    fun getUserWithOtpStatus(identifier: String): rx.Observable<UserWithOtpStatus> {
-        return cloudUserDataStore.getUserWithOtpStatus(identifier)
+    fun findAccountForRecovery(identifier: String): rx.Observable<UserWithOtpStatus> {
+        return cloudUserDataStore.findAccountForRecovery(identifier)
     }
 
     fun createImageThreadDraft(form: CreateThreadForm): Resource2<String> {

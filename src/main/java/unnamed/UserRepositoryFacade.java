@@ -491,8 +491,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<UserWithOtpStatus> checkUserOtpStatus(@NotNull String identifier) {
-        Observable<UserWithOtpStatus> p = userRepository.getUserWithOtpStatus(identifier).doOnError(sessionChecker.get());
+    public final Observable<UserWithOtpStatus> findAccountForRecovery(@NotNull String identifier) {
+        Observable<UserWithOtpStatus> p = userRepository.findAccountForRecovery(identifier).doOnError(sessionChecker.get());
         return p;
     }
 

@@ -1581,7 +1581,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<UserWithOtpStatus> getUserWithOtpStatus(@NotNull String identifier) {
+    public Observable<UserWithOtpStatus> findAccountForRecovery(@NotNull String identifier) {
         Intrinsics.checkNotNullParameter(identifier, "identifier");
         Observable response = userApi.findAccountForRecovery(identifier);
         Function1 mapper = UserWithOtpStatusMapper.INSTANCE;

@@ -77,7 +77,7 @@ public final class ResetPasswordPresenter {
         if (view != null) {
             view.showLoading();
         }
-        subscription = userService.checkUserOtpStatus(identifier)
+        subscription = userService.findAccountForRecovery(identifier)
         .compose(schedulerComposer.getTransformer()).doOnTerminate(() -> {
                 // the request has ended, so a new one may be started
                 subscription = null;
