@@ -95,7 +95,7 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
             updatingLiveData.value = true
             // Sends the flipped state; the local item is flipped only after the server response
             // passes validation.
-            updateDisposable = userService.updateKeyValues(mapOf(Pair(item.key, toggle(item.value))))
+            updateDisposable = userService.setNotificationSetting(mapOf(Pair(item.key, toggle(item.value))))
                     .compose(schedulerComposer.getTransformer())
                     .doOnUnsubscribe { updateDisposable = null }
                     .subscribe(ItemUpdateObserver(item, this@NotificationSettingViewModel))

@@ -193,7 +193,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<ActionResponse> updateSettings(Map<String, Integer> keyParam) {
+    public Observable<ActionResponse> setNotificationSetting(Map<String, Integer> keyParam) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

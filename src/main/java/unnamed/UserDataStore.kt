@@ -63,7 +63,7 @@ interface UserDataStore {
 
     fun cacheSettings(userSettings: UserSettings)
 
-    fun updateSettings(keyParam: Map<String, Int>): rx.Observable<ActionResponse>
+    fun setNotificationSetting(keyParam: Map<String, Int>): rx.Observable<ActionResponse>
 
     fun getEmail(): rx.Observable<EmailInfo>
 

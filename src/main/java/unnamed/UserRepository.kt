@@ -388,8 +388,8 @@ class UserRepository @Inject constructor(
         }
     }
 
-    fun updateSettings(keyParam: Map<String, Int>): rx.Observable<ActionResponse> {
-        return cloudUserDataStore.updateSettings(keyParam)
+    fun setNotificationSetting(keyParam: Map<String, Int>): rx.Observable<ActionResponse> {
+        return cloudUserDataStore.setNotificationSetting(keyParam)
     }
 
     fun completeOnboarding(): Resource2<StatusResponse> {

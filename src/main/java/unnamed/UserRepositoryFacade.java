@@ -532,8 +532,8 @@ public final class UserRepositoryFacade {
      * Unlike the other Observable methods, this attaches no session-check error hook.
      */
     @NotNull
-    public final Observable<ActionResponse> updateKeyValues(@NotNull Map<String, Integer> keyParam) {
-        return userRepository.updateSettings(keyParam);
+    public final Observable<ActionResponse> setNotificationSetting(@NotNull Map<String, Integer> keyParam) {
+        return userRepository.setNotificationSetting(keyParam);
     }
 
     @NotNull

@@ -1225,7 +1225,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<ActionResponse> updateSettings(@NotNull Map<String, Integer> keyParam) {
+    public Observable<ActionResponse> setNotificationSetting(@NotNull Map<String, Integer> keyParam) {
         Intrinsics.checkNotNullParameter(keyParam, "keyParam");
         return notificationApi.setNotificationSetting(keyParam);
     }
