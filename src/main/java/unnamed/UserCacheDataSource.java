@@ -238,7 +238,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<ActionResponse> registerPushNotification(PushNotificationSettings pushNotificationParam) {
+    public Observable<ActionResponse> updateUserOptions(PushNotificationSettings pushNotificationParam) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

@@ -123,7 +123,7 @@ interface UserDataStore {
 
     fun markAllNotificationsAsRead(): rx.Observable<ActionResponse>
 
-    fun registerPushNotification(pushNotificationParam: PushNotificationSettings): rx.Observable<ActionResponse>
+    fun updateUserOptions(pushNotificationParam: PushNotificationSettings): rx.Observable<ActionResponse>
 
     fun getCommunities(): Resource2<List<Category>>
 

@@ -123,8 +123,8 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getCommunities()
     }
 
-    fun registerPushNotification(pushNotificationParam: PushNotificationSettings): rx.Observable<ActionResponse> {
-        return cloudUserDataStore.registerPushNotification(pushNotificationParam)
+    fun updateUserOptions(pushNotificationParam: PushNotificationSettings): rx.Observable<ActionResponse> {
+        return cloudUserDataStore.updateUserOptions(pushNotificationParam)
     }
 
     fun searchFollowing(

@@ -537,8 +537,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<ActionResponse> registerPushNotification(@NotNull PushNotificationSettings pushNotificationParam) {
-        Observable<ActionResponse> p = userRepository.registerPushNotification(pushNotificationParam).doOnError(sessionChecker.get());
+    public final Observable<ActionResponse> updateUserOptions(@NotNull PushNotificationSettings pushNotificationParam) {
+        Observable<ActionResponse> p = userRepository.updateUserOptions(pushNotificationParam).doOnError(sessionChecker.get());
         return p;
     }
 

@@ -795,7 +795,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<ActionResponse> registerPushNotification(@NotNull PushNotificationSettings pushNotificationParam) {
+    public Observable<ActionResponse> updateUserOptions(@NotNull PushNotificationSettings pushNotificationParam) {
         Intrinsics.checkNotNullParameter(pushNotificationParam, "pushNotificationParam");
         UserApi userApi = this.userApi;
         // The parameter object is flattened into string key/value pairs for the form request.

@@ -89,7 +89,7 @@ public final class SettingsController {
                 view.onChangeInProgress();
             }
 
-            Observable saveRequest = this.userService.registerPushNotification(settings);
+            Observable saveRequest = this.userService.updateUserOptions(settings);
             // A request carrying the push option also fetches the user again before the response is emitted
             Function1<ActionResponse, Observable<? extends ActionResponse>> saveFunction = new Function1<ActionResponse, Observable<? extends ActionResponse>>() {
                 @Override
