@@ -43,14 +43,14 @@ public class SocialNetworksSettingsUseCase {
    }
 
    @NotNull
-   public Observable<ActionResponse> fetchCurrentUser() {
+   public Observable<ActionResponse> unlinkFacebook() {
       Observable result = this.userService.unlinkFacebook().compose(this.schedulerComposer.getTransformer());
       Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
       return result;
    }
 
    @NotNull
-   public Observable<ActionResponse> fetchCurrentUserSettings() {
+   public Observable<ActionResponse> unlinkGoogle() {
       Observable result = this.userService.unlinkGoogle().compose(this.schedulerComposer.getTransformer());
       Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
       return result;

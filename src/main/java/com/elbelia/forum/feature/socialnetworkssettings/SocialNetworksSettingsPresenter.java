@@ -65,9 +65,9 @@ public final class SocialNetworksSettingsPresenter {
         });
     }
 
-    /** The use case's fetchCurrentUser reaches DELETE v1/user/social_logins/facebook, fetchCurrentUserSettings google. */
+    /** The use case's unlinkFacebook reaches DELETE v1/user/social_logins/facebook, unlinkGoogle google. */
     public void unlink(@NotNull SocialNetworkingService service) {
-        change(service == SocialNetworkingService.FACEBOOK ? useCase.fetchCurrentUser() : useCase.fetchCurrentUserSettings());
+        change(service == SocialNetworkingService.FACEBOOK ? useCase.unlinkFacebook() : useCase.unlinkGoogle());
     }
 
     public void linkFacebook(@NotNull String accessToken) {
