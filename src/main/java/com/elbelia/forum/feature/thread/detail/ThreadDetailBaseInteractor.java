@@ -148,7 +148,7 @@ public class ThreadDetailBaseInteractor {
    }
 
    @NotNull
-   public final Observable<FollowResult> getUserProfile(@NotNull String userId) {
+   public final Observable<FollowResult> ignoreUser(@NotNull String userId) {
       Intrinsics.checkNotNullParameter(userId, "userId");
       return this.userService.ignoreUserObservable(userId);
    }

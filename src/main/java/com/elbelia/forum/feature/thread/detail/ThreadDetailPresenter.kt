@@ -541,7 +541,7 @@ abstract class ThreadDetailPresenter(
         }
 
         view?.showLoading()
-        ignoreSubscription = useCase.getUserProfile(user.id)
+        ignoreSubscription = useCase.ignoreUser(user.id)
             .compose(schedulerComposer.getTransformer())
             .doOnUnsubscribe { ignoreSubscription = null }
             .subscribe(object : CustomErrorSubscriber<FollowResult>(this@ThreadDetailPresenter) {
