@@ -263,7 +263,7 @@ public class ThreadDetailBaseInteractor {
    }
 
    @NotNull
-   public final Observable<VoteResponse> getPostVotes(@NotNull String postId) {
+   public final Observable<VoteResponse> giveNegativeReputation(@NotNull String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
       return this.userService.giveNegativeReputationObservable(postId);
    }

@@ -382,7 +382,7 @@ abstract class ThreadDetailPresenter(
         val observable = if (isUpVote) {
             useCase.getPostViews(postId)
         } else {
-            useCase.getPostVotes(postId)
+            useCase.giveNegativeReputation(postId)
         }
 
         // The count shown is updated optimistically before the request runs, so the view reflects
