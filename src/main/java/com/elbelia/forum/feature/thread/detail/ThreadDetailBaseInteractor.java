@@ -269,7 +269,7 @@ public class ThreadDetailBaseInteractor {
    }
 
    @NotNull
-   public final Observable<VoteResponse> getPostViews(@NotNull String postId) {
+   public final Observable<VoteResponse> giveReputation(@NotNull String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
       return this.userService.giveReputationObservable(postId);
    }

@@ -380,7 +380,7 @@ abstract class ThreadDetailPresenter(
         }
 
         val observable = if (isUpVote) {
-            useCase.getPostViews(postId)
+            useCase.giveReputation(postId)
         } else {
             useCase.giveNegativeReputation(postId)
         }
