@@ -46,7 +46,7 @@ public final class CommunityUseCase {
    }
 
    @NotNull
-   public final Observable<FollowResult> getUserProfile(@NotNull String userId) {
+   public final Observable<FollowResult> ignoreUser(@NotNull String userId) {
       return this.userService.ignoreUserObservable(userId);
    }
 

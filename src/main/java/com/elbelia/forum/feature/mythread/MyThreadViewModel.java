@@ -495,7 +495,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
         loadingEvent.setValue(true);
 
         blockRequest = threadUseCase
-                .getUserProfile(user.getId())
+                .ignoreUser(user.getId())
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate(this::clearBlockRequest)
                 .subscribe(new CustomErrorSubscriber<FollowResult>(this) {
