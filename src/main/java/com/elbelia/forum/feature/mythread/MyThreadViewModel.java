@@ -294,7 +294,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
         votedThreadIds.add(firstPost.getId());
 
         Observable<VoteResponse> voteObservable = positive ?
-                threadUseCase.getPostLikes(firstPost.getId()) :
+                threadUseCase.giveNegativeReputation(firstPost.getId()) :
                 threadUseCase.getPostDislikes(firstPost.getId());
 
         voteRequest = voteObservable
