@@ -64,7 +64,7 @@ public final class CommunityUseCase {
    }
 
    @NotNull
-   public final Observable<VoteResponse> getPostDislikes(@NotNull String postId) {
+   public final Observable<VoteResponse> giveReputation(@NotNull String postId) {
       Observable result = this.userService.giveReputationObservable(postId).compose(this.schedulerComposer.getTransformer());
       return result;
    }

@@ -295,7 +295,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
 
         Observable<VoteResponse> voteObservable = positive ?
                 threadUseCase.giveNegativeReputation(firstPost.getId()) :
-                threadUseCase.getPostDislikes(firstPost.getId());
+                threadUseCase.giveReputation(firstPost.getId());
 
         voteRequest = voteObservable
                 .doAfterTerminate(this::clearVoteRequest)
