@@ -102,7 +102,7 @@ public class CommunityUserRepository {
      * Delegates to userService.observeMergedUserSettings.
      */
     @NotNull
-    public final rx.Observable<UserSettings> observeUser() {
+    public final rx.Observable<UserSettings> observeMergedUserSettings() {
         return this.userService.observeMergedUserSettings();
     }
 

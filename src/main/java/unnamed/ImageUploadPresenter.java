@@ -316,7 +316,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
    public final void loadRating() {
       if (!DisposableUtils.isSubscribed(this.ratingSubscription)) {
          ImageUploadPresenter presenter = this;
-         this.ratingSubscription = this.useCase.observeUser().compose(this.useCase.getSchedulerComposer().getTransformer()).doAfterTerminate(() -> {
+         this.ratingSubscription = this.useCase.observeMergedUserSettings().compose(this.useCase.getSchedulerComposer().getTransformer()).doAfterTerminate(() -> {
             onRatingFinished(presenter);
          }).subscribe(new CustomErrorSubscriber<UserSettings>(this) {
             @Override
