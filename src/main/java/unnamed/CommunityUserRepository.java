@@ -110,7 +110,7 @@ public class CommunityUserRepository {
      * Delegates to userService.createFeedStream.
      */
     @NotNull
-    public final Flow<Resource2<UserSettings>> observeUserUpdates() {
+    public final Flow<Resource2<UserSettings>> getUserSettingsFlow() {
         return this.userService.createFeedStream();
     }
 

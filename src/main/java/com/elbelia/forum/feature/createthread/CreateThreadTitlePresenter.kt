@@ -554,7 +554,7 @@ class CreateThreadTitlePresenter(
 
         scope.launch {
             combine(
-                useCase.observeUserUpdates(),
+                useCase.getUserSettingsFlow(),
                 emitAsFlow(useCase.observeGeneralUpdates())
             ) { first, second -> Pair(first, second) }
                 .flowOn(defaultDispatcher)
