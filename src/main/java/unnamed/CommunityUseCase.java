@@ -57,7 +57,7 @@ public final class CommunityUseCase {
 
    @NotNull
    public final Observable<VoteResponse> giveNegativeReputation(@NotNull String postId) {
-      // Only the like and dislike lookups have the scheduler transformer applied; the other calls
+      // Only the two reputation votes have the scheduler transformer applied; the other calls
       // return the service's observable unchanged.
       Observable result = this.userService.giveNegativeReputationObservable(postId).compose(this.schedulerComposer.getTransformer());
       return result;
