@@ -37,6 +37,7 @@ public class ChangeEmailActivityTest extends ForumAppTest {
         change.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor(change::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
 
         shadowOf(emailPage).receiveResult(lastRequest.intent, Activity.RESULT_OK, null);
