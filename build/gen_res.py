@@ -1006,6 +1006,9 @@ STATE_BACKGROUNDS = {('item_threadlist_section', _v): 'threadlist_sort_state' fo
                      ('txt_sort_newest', 'txt_sort_last_post', 'txt_sort_most_viewed', 'txt_sort_most_replied')}
 # the relative day before a time (DateUtils.formatRelativeDay): a SimpleDateFormat pattern, the day quoted
 FORMAT_TEXTS.update(token_today="\\'Today\\' %1$s", token_yesterday="\\'Yesterday\\' %1$s")
+# the terms dialog's text holds the two titles that it marks as links, terms first
+# (TermOfServiceDialogKt.buildAnnotatedContent splits it at them)
+FORMAT_TEXTS['termofservice_content'] = 'Please read and agree to the Term and conditions and the Privacy policy.'
 # subclass -> parent among common view types, to pick the more specific of two casts
 PARENT = {
     'EditText': 'TextView', 'Button': 'TextView', 'CheckBox': 'CompoundButton', 'RadioButton': 'CompoundButton',
