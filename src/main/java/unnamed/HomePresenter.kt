@@ -90,8 +90,9 @@ class HomePresenter(
     }
 
     fun logout(){
-        // Only the local state is cleared here. Observers of loggedInState see false right away.
-        sessionStorage.setSaved(false)
+        // Stores that the terms were agreed to (the flag isSynced reads), so the dialog stays away
+        // on later starts. Observers of loggedInState see false right away.
+        sessionStorage.setSynced(false)
         loggedInState.value = false
     }
 

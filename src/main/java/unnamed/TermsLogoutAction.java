@@ -19,7 +19,7 @@ final class TermsLogoutAction extends Lambda implements Function0 {
         }
 
         /**
-         * Logs out first, then reports the terms as handled to the showcase flow.
+         * Records the agreement first, then reports the terms as handled to the showcase flow.
          */
         public final void invoke_2() {
             this.fragment.getPresenter().logout();

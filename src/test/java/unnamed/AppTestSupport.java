@@ -284,7 +284,8 @@ public final class AppTestSupport {
         return composeTap(activity.getWindow().getDecorView(), text);
     }
 
-    private static boolean composeTap(android.view.View view, String text) {
+    /** The same in the given view's tree (a dialog's window, which the activity's does not hold). */
+    public static boolean composeTap(android.view.View view, String text) {
         if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
             ((androidx.compose.ui.platform.ViewRootForTest) view).measureAndLayoutForTest();
             for (androidx.compose.ui.semantics.SemanticsNode node : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(

@@ -1,6 +1,7 @@
 package com.elbelia.forum.feature.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -176,6 +177,22 @@ public class HomeFeedTest {
         ScreenTexts.save(search.getWindow().getDecorView(), "search_empty");
         View state = search.findViewById(R.id.empty_state_view);
         assertEquals(List.of(empty), ScreenTexts.of(state));
+    }
+
+    @Test
+    public void agreeingToTheTermsIsStoredAndLeavesTheDrawersChannelsFolded() throws Exception {
+        android.content.SharedPreferences prefs = main.getSharedPreferences("kaskuspref", 0);
+        // a returning member owes the terms, and has folded the drawer's channels
+        prefs.edit().putBoolean("PREF_SHOW_ONBOARDING_HOME", true).putBoolean("PREF_CHANNELS_COLLAPSED", true).commit();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup().get();
+        String agree = again.getString(R.string.termofservice_positive_action);
+        android.app.Dialog[] terms = new android.app.Dialog[1];
+        AppTestSupport.waitFor(() -> (terms[0] = ShadowDialog.getLatestDialog()) != null
+                && AppTestSupport.composeTap(terms[0].getWindow().getDecorView(), agree));
+        AppTestSupport.waitFor(() -> !terms[0].isShowing());
+        ScreenTexts.save(again.getWindow().getDecorView(), "home_terms_agreed");
+        assertFalse(prefs.getBoolean("PREF_SHOW_ONBOARDING_HOME", true));
+        assertTrue(prefs.getBoolean("PREF_CHANNELS_COLLAPSED", false));
     }
 
     /** The tags of the Home tab's feeds that are shown (added and not hidden). */
