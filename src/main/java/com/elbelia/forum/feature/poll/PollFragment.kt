@@ -160,7 +160,8 @@ open class PollFragment : BaseFragment() {
                     return
                 }
 
-                // Each menu action reads this URL and clears it afterwards.
+                // Each menu action reads this URL and clears it afterwards; a download clears it
+                // once it runs, which below Q waits for the permission grant.
                 pendingImageUrl = extra
                 requireActivity().menuInflater.inflate(R.menu.poll_image, menu)
             }
@@ -198,8 +199,6 @@ open class PollFragment : BaseFragment() {
                 } else {
                     downloadImage()
                 }
-
-                pendingImageUrl = null
             }
             else -> handled = super.onContextItemSelected(item)
         }
@@ -325,6 +324,7 @@ open class PollFragment : BaseFragment() {
             requireActivity().downloadImage(it)
             showErrorMessage(getString(R.string.image_zoom_message_saveimagesuccess))
         }
+        pendingImageUrl = null
     }
 
     private fun showRationaleForExternalStorage(request: PermissionRequest) {
