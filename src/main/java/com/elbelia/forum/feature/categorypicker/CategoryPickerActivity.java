@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.elbelia.android.R;
 import com.elbelia.forum.feature.communitylist.CommunityActivity;
 import com.elbelia.forum.feature.communitylist.CommunityFragment;
+import com.elbelia.forum.feature.communitypicker.CommunityPickerFragment;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,7 +29,7 @@ public final class CategoryPickerActivity extends CommunityActivity {
     @NotNull
     @Override
     protected CommunityFragment createCategoryFragment() {
-        return CommunityFragment.Companion.newInstance();
+        return CommunityPickerFragment.Companion.newInstance(false);
     }
 
     /**
