@@ -72,7 +72,7 @@ class CreateThreadContentPresenter(
     }
 
     fun saveDraft() {
-        saveDraftPresenter.clearDraft()
+        saveDraftPresenter.startSaving()
     }
 
     /**

@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -59,7 +60,7 @@ import unnamed.PopupMenuHelper;
  * community field opens the community picker, whose pick the thread is posted to, and the AI title
  * writer fills the title; an empty title or community gets the form's message with the field's name;
  * back on the empty text step closes the form; leaving the form with text keeps it as a draft, which the draft list
- * shows and reopens; an image thread posts the pictures that its strip adds through the media picker and opens
+ * shows and reopens, and whose draft item saves it again; an image thread posts the pictures that its strip adds through the media picker and opens
  * with them and its description; a new thread opens with its first post apart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -314,6 +315,28 @@ public class CreateThreadActivityTest {
         CreateThreadActivity form = openFromHome();
         form.onBackPressed();
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void theDraftItemOnAReopenedDraftSavesItAndOpensTheDraftList() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.signUp(server, "writer_1", "secret123", "writer@example.com");
+        String token = (String) AppTestSupport.signIn(server, "writer_1", "secret123").get("token");
+        AppTestSupport.post(server, "users/current/text-thread-drafts", "oauth_token", token, "title", "",
+                "pagetext", "Notes on split keyboards.");
+        DraftListActivity drafts = Robolectric.buildActivity(DraftListActivity.class,
+                DraftListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = drafts.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> AppTestSupport.laidOut(list) != null && list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        CreateThreadActivity form = Robolectric.buildActivity(CreateThreadActivity.class, started(drafts, CreateThreadActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(form).clickMenuItem(R.id.menu_draft);
+        AppTestSupport.waitFor(form::isFinishing);
+        started(form, DraftListActivity.class);
+        String saved = AppTestSupport.get(server, "users/current/thread-drafts?oauth_token=" + token).toString();
+        assertTrue(saved, saved.contains("Notes on split keyboards."));
     }
 
     @Test
