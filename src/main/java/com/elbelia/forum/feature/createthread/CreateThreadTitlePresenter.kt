@@ -384,9 +384,16 @@ class CreateThreadTitlePresenter(
                 }
 
                 override fun onCompleted() {
-                    // Fails when the response is not a success, or when onNext never ran, because
-                    // resultResponse is lateinit. In both cases the draft is kept.
-                    check(resultResponse.isSuccess)
+                    // A response that is not a success, or none at all, keeps the draft: the
+                    // progress is hidden and the server's reason shown.
+                    val response = if (this::resultResponse.isInitialized) resultResponse else null
+                    if (response?.isSuccess != true) {
+                        view?.run {
+                            hidePostingProgress()
+                            showError(response?.result ?: "Error")
+                        }
+                        return
+                    }
                     deleteDraft()
                     view?.run {
                         hidePostingProgress()
