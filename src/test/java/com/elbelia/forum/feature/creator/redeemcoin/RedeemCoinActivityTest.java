@@ -163,9 +163,9 @@ public class RedeemCoinActivityTest {
         Shadows.shadowOf(redeem).clickMenuItem(R.id.menu_tooltip);
         RedeemCoinInfoActivity activity = Robolectric.buildActivity(RedeemCoinInfoActivity.class,
                 Shadows.shadowOf(redeem).getNextStartedActivity()).setup().get();
-        // the coins left after the smallest redemption (5 coins), as the coin settings give it
+        // the views left under a coin's views (10), as the coin settings give it
         AppTestSupport.waitFor(() -> ScreenTexts.of(activity.getWindow().getDecorView()).toString()
-                .contains("Creator collect coin info collect coin remainder 5"));
+                .contains("Creator collect coin info collect coin remainder 10"));
         ScreenTexts.save(activity.getWindow().getDecorView(), "redeem_coin_info");
     }
 }

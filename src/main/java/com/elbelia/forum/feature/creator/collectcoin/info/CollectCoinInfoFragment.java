@@ -103,10 +103,10 @@ public final class CollectCoinInfoFragment extends BaseFragment {
         CollectCoinInfoItem reviewedItem = new CollectCoinInfoItem("3", R.drawable.reviewed, string3);
         List<CollectCoinInfoItem> threadItems = CollectionsKt.listOf(createThreadItem, waitReviewItem, reviewedItem);
         CoinSetting coinSetting = (CoinSetting) pair2.component1();
-        // This format takes two numbers, the conversion coin amount and the redeem point amount,
-        // both formatted with the current locale.
-        CollectCoinInfoItem collectCoinItem = new CollectCoinInfoItem("4", R.drawable.collect_coin, collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_collectcoin_format, HtmlFormatter.formatNumber(coinSetting.getConversionSetting().getMinRedeemPoint(), collectCoinInfoFragment.getLocalizationProvider().getLocale()), HtmlFormatter.formatNumber(coinSetting.getRedeemPointSetting().getDefaultRedeemValue(), collectCoinInfoFragment.getLocalizationProvider().getLocale())));
-        String string4 = collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_collectcoinremainder_format, HtmlFormatter.formatNumber(coinSetting.getConversionSetting().getMinRedeemPoint(), collectCoinInfoFragment.getLocalizationProvider().getLocale()));
+        // This format takes two numbers, the views a coin collect converts (the conversion's minimum
+        // redeem view) and the redeem point amount, both formatted with the current locale.
+        CollectCoinInfoItem collectCoinItem = new CollectCoinInfoItem("4", R.drawable.collect_coin, collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_collectcoin_format, HtmlFormatter.formatNumber(coinSetting.getConversionSetting().getMinRedeemView(), collectCoinInfoFragment.getLocalizationProvider().getLocale()), HtmlFormatter.formatNumber(coinSetting.getRedeemPointSetting().getDefaultRedeemValue(), collectCoinInfoFragment.getLocalizationProvider().getLocale())));
+        String string4 = collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_collectcoinremainder_format, HtmlFormatter.formatNumber(coinSetting.getConversionSetting().getMinRedeemView(), collectCoinInfoFragment.getLocalizationProvider().getLocale()));
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         CollectCoinInfoItem remainderItem = new CollectCoinInfoItem("5", R.drawable.collect_coin_remainder, string4);
         List coinItems = CollectionsKt.listOf(collectCoinItem, remainderItem);

@@ -68,11 +68,11 @@ class RedeemCoinInfoFragment : BaseFragment() {
 
     /**
      * The coin settings' steps, built as the collect coin guide builds its coin steps (4 and 5): the
-     * coins a redeem takes and what they are worth, then what happens to the coins left over.
+     * views a coin collect takes and the redeem point amount, then what happens to the views left over.
      */
     private fun infoItems(setting: CoinSetting): List<CollectCoinInfoItem> {
         val locale = localizationProvider.locale
-        val minRedeem = HtmlFormatter.formatNumber(setting.conversionSetting.minRedeemPoint.toLong(), locale)
+        val minRedeem = HtmlFormatter.formatNumber(setting.conversionSetting.minRedeemView.toLong(), locale)
         return listOf(
             CollectCoinInfoItem("1", R.drawable.collect_coin, getString(
                 R.string.creator_collectcoin_info_collectcoin_format, minRedeem,

@@ -39,8 +39,9 @@ public class CollectCoinInfoActivityTest {
         AppTestSupport.signIn(server, "creator_1", "coin-pass");
         CollectCoinInfoActivity activity = Robolectric.buildActivity(CollectCoinInfoActivity.class,
                 CollectCoinInfoActivity.COMPANION.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        // the fourth step names the smallest redemption (5 coins) twice, as the coin settings give it
+        // the fourth step names the views a coin takes (10), then the redeem value (5), as the coin
+        // settings give them
         AppTestSupport.waitFor(() -> ScreenTexts.of(activity.getWindow().getDecorView()).toString()
-                .contains("Creator collect coin info collect coin 5 5"));
+                .contains("Creator collect coin info collect coin 10 5"));
     }
 }
