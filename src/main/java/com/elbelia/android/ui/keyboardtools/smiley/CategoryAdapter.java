@@ -132,7 +132,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
      */
     private final void updateIconTint(CategoryViewHolder holder, String id) {
         if (Intrinsics.areEqual(id, "recent")) {
-            holder.getCategoryIcon().setColorFilter(ThemeAttrs.getColorStateListAttr(this.context, Intrinsics.areEqual(id, this.selectedId) ? R.color.selectedIconColor : R.color.iconColor));
+            holder.getCategoryIcon().setColorFilter(ContextCompat.getColorStateList(this.context, Intrinsics.areEqual(id, this.selectedId) ? R.color.selectedIconColor : R.color.iconColor));
         } else {
             holder.getCategoryIcon().setColorFilter(ContextCompat.getColorStateList(this.context, android.R.color.transparent));
         }
