@@ -74,16 +74,16 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
     private SmileySizeType smileySizeType;
 
     /**
-     * Reacts to either invalidation broadcast. If the fragment is resumed, it only sets
-     * pendingRefresh, which onResume consumes. Otherwise it loads recent smileys right away.
+     * Reacts to either invalidation broadcast. If the fragment is resumed, it loads recent smileys
+     * right away. Otherwise it only sets pendingRefresh, which onResume consumes.
      */
     private final void handleInvalidation() {
         boolean refreshOnResume;
         if (this.isResumed()) {
-            refreshOnResume = true;
-        } else {
             this.getPresenter().loadRecentSmileys();
             refreshOnResume = false;
+        } else {
+            refreshOnResume = true;
         }
 
         this.pendingRefresh = refreshOnResume;
