@@ -83,9 +83,8 @@ class SmileyAdapter extends RecyclerView.Adapter<SmileyAdapter.SmileyViewHolder>
     public void setSmileys(List<Smiley> smileys) {
         this.smileys.clear();
         this.smileys.addAll(smileys);
-        // Reports an insert of the whole new range even when old items were cleared, so the old
-        // count is never announced as removed.
-        notifyItemRangeInserted(0, this.smileys.size());
+        // The old items are replaced, so the whole grid is redrawn.
+        notifyDataSetChanged();
     }
 
     public void addCategory(MediaItem category) {
