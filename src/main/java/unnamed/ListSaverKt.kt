@@ -10,8 +10,8 @@ import androidx.compose.runtime.saveable.SaverScope
  * @param restore The function which knows how to restore your objects from list of values.
  */
 @Suppress("UNCHECKED_CAST")
-fun <Original, Saveable : Any> listSaver(
-    save: SaverScope.(value: Original) -> List<Saveable?>,
+fun <Original, Saveable> listSaver(
+    save: SaverScope.(value: Original) -> List<Saveable>,
     restore: (list: List<Saveable>) -> Original?
 ): Saver<Original, Any> = Saver(
     save = {
