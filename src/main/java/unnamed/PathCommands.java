@@ -8,7 +8,7 @@ interface PathCommands {
     void moveTo(float destX, float destY);
 
 
-    void quadTo(float control1X, float control1Y, float destX);
+    void quadTo(float control1X, float control1Y, float destX, float destY);
 
-    void cubicTo(float control1X, float control1Y, float control2X, float control2Y);
+    void cubicTo(float control1X, float control1Y, float control2X, float control2Y, float destX, float destY);
 }
