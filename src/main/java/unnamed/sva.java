@@ -37,8 +37,8 @@ public class sva implements Comparable<sva> {
         final int thisHeight = this.d;
         final int otherWidth = other.c;
         final int otherHeight = other.d;
-        // Cross-multiplication compares aspect ratios without division. The result fits inside
-        // other while keeping this ratio. Example: 4x3 into 100x100 gives 100x75.
+        // Cross-multiplication compares aspect ratios without division. The result covers other
+        // while keeping this ratio. Example: 4x3 with 100x100 gives 133x100.
         if (thisWidth * otherHeight <= otherWidth * thisHeight) {
             // Fit width
             final int w = otherWidth;
@@ -58,8 +58,8 @@ public class sva implements Comparable<sva> {
         final int thisHeight = this.d;
         final int otherWidth = other.c;
         final int otherHeight = other.d;
-        // This time the result covers other while keeping this ratio. Example: 4x3 with 100x100
-        // gives 133x100.
+        // This time the result fits inside other while keeping this ratio. Example: 4x3 into
+        // 100x100 gives 100x75.
         if (thisWidth * otherHeight >= otherWidth * thisHeight) {
             // Fit width
             final int h = otherWidth * thisHeight / thisWidth;
