@@ -355,7 +355,7 @@ public final class ThreadHistoryEntry extends BaseModel {
 
         @NotNull
         public final String formatDate(long timestamp) {
-            return DateUtils.formatDateInZoneDefaults(timestamp, TimeUnit.MILLISECONDS, "yyyy-MM-DD", null, null, 24, null);
+            return DateUtils.formatDateInZoneDefaults(timestamp, TimeUnit.MILLISECONDS, "yyyy-MM-dd", null, null, 24, null);
         }
 
         public ThreadHistoryDao(DefaultConstructorMarker marker) {

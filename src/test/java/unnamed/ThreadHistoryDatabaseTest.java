@@ -69,6 +69,12 @@ public class ThreadHistoryDatabaseTest {
         assertEquals("t1", found.get(0).getThreadId());
     }
 
+    /** A visit stores its calendar day as year, month and day of the month (noon UTC, 9 February 2024). */
+    @Test
+    public void aVisitStoresItsDayOfTheMonth() {
+        assertEquals("2024-02-09", visit(1707480000000L, "t1").date);
+    }
+
     @Test
     public void historyAndCachedUserAreReadBackAndOldVisitsGoOnInsert() {
         long now = System.currentTimeMillis();
