@@ -105,7 +105,7 @@ public class NestedCommentPageTest extends ForumAppTest {
         assertEquals(1.0, (Double) AppTestSupport.get(server, "reputation?oauth_token=" + aliceToken).get("total_reputation"), 0);
     }
 
-    /** Replying to a reply mentions its poster in the reply bar; the sent reply is the post's nested comment and shows on the page. */
+    /** Replying to a reply mentions its poster in the reply bar; the sent reply is the post's nested comment and shows on the page, which scrolls to it. */
     @Test
     public void aReplyFromTheBarIsANestedCommentOnThePage() throws Exception {
         Activity page = openNestedPage();
@@ -117,10 +117,11 @@ public class NestedCommentPageTest extends ForumAppTest {
         draft.append("Mine too, with rye flour.");
         page.findViewById(R.id.img_send).performClick();
 
-        awaitPage(page, "Mine too, with rye flour.");
+        String html = awaitPage(page, "Mine too, with rye flour.");
         assertEquals("", draft.getText().toString());
         List<?> replies = (List<?>) AppTestSupport.get(server, "posts/" + rootId + "/replies?page=1&limit=20").get("data");
         assertEquals("[mention]alice_n[/mention] Mine too, with rye flour.", ((Map<?, ?>) replies.get(3)).get("text"));
+        assertTrue(html, html.contains("var scrollTargetElementId = '" + ((Map<?, ?>) replies.get(3)).get("post_id") + "'"));
         List<?> threadPosts = (List<?>) AppTestSupport.get(server, "threads/" + threadId + "/posts?page=1&limit=20").get("data");
         assertEquals(2, threadPosts.size());
     }

@@ -225,7 +225,7 @@ class FullPageNestedCommentPresenter @Inject constructor(
         ) {
             if (it is Resource2.Success) {
                 focusedPostId = it.data.postId
-                refresh()
+                refresh(it.data.postId)
                 nestedView?.hideLoading()
                 nestedView?.clearReplyInput()
                 nestedView?.onReplySent()
