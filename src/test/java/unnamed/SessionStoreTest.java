@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.os.Parcel;
 
 import com.elbelia.core.enums.Gender;
 import com.elbelia.forum.model.Image;
@@ -52,5 +53,17 @@ public class SessionStoreTest {
         assertEquals("alice", session.getUsername());
         assertEquals("alice@example.com", session.getEmail());
         assertEquals("https://img.example/alice.png", session.getAvatarUrl());
+    }
+
+    @Test
+    public void balanceAndPointsOfAProfileSurviveAParcel() {
+        UserProfile profile = new Gson().fromJson("{\"p\":1500,\"q\":30}", UserProfile.class);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(profile, 0);
+        parcel.setDataPosition(0);
+        UserProfile copy = parcel.readParcelable(UserProfile.class.getClassLoader());
+
+        assertEquals(Integer.valueOf(1500), copy.getBalance());
+        assertEquals(Integer.valueOf(30), copy.getPoints());
     }
 }

@@ -248,6 +248,8 @@ public class UserProfile implements Parcelable {
         dest.writeByte((byte) (this.customAvatar ? 1 : 0));
         dest.writeString(this.previousUsername);
         dest.writeByte((byte) (this.canChangeUsername ? 1 : 0));
+        dest.writeValue(this.balance);
+        dest.writeValue(this.points);
     }
 
     /**
@@ -270,6 +272,8 @@ public class UserProfile implements Parcelable {
         this.customAvatar = in.readByte() != 0;
         this.previousUsername = in.readString();
         this.canChangeUsername = in.readByte() != 0;
+        this.balance = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.points = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<UserProfile> CREATOR =
