@@ -5,7 +5,7 @@ import android.content.Context;
 import com.elbelia.android.R;
 import com.elbelia.forum.feature.connection.BaseConnectionPresenter;
 import com.elbelia.forum.feature.connection.FollowersFragment;
-import com.elbelia.forum.feature.connection.FollowingPresenter;
+import com.elbelia.forum.feature.connection.FollowersPresenter;
 
 import javax.inject.Named;
 
@@ -52,8 +52,8 @@ public final class ConnectionModule {
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
-        // Returns a FollowingPresenter, typed as BaseConnectionPresenter.
-        return new FollowingPresenter(userId, userService, sessionService, schedulerComposer, sessionStorage, analyticsTracker, eventEmitter);
+        // Returns a FollowersPresenter, typed as BaseConnectionPresenter.
+        return new FollowersPresenter(userId, userService, sessionService, schedulerComposer, sessionStorage, analyticsTracker, eventEmitter);
     }
 
     @NotNull
