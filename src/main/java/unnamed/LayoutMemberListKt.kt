@@ -206,7 +206,8 @@ private fun MemberItem(
 }
 
 /**
- * Paged list of members; when hasMore turns false, the filter is cleared and the list refreshes.
+ * Paged list of members; when no refresh has been asked for yet, the filter is cleared and the
+ * list refreshes.
  */
 @Composable
 private fun MemberList(
@@ -232,11 +233,11 @@ private fun MemberList(
     //endregion
 
     LaunchedEffect(
-        key1 = viewModel.hasMore()
+        key1 = viewModel.isRefreshRequested()
     ) {
-        // The effect also runs on first composition, so a list that starts with hasMore false
-        // clears the filter and refreshes straight away.
-        if (!viewModel.hasMore()) {
+        // The effect runs on first composition, so a list that no refresh has loaded yet clears
+        // the filter and refreshes straight away; refresh sets the flag, so it runs once.
+        if (!viewModel.isRefreshRequested()) {
             viewModel.clearFilter()
             viewModel.refresh()
         }

@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.AppTestSupport;
 import unnamed.JoinRequestViewModel;
+import unnamed.MemberListViewModel;
 
 /**
  * The moderator menu of a restricted community's thread list (ThreadListContentFragment) opens the
@@ -85,6 +86,27 @@ public class MembershipActivityTest {
                 && AppTestSupport.composeShowsText(membership, "alice"));
         Map<?, ?> community = (Map<?, ?>) AppTestSupport.get(server, "communities/12?oauth_token=" + alice.get("token")).get("data");
         assertEquals("1", community.get("membership_status"));
+    }
+
+    /** A member list keeps both its pages once they are loaded, and a search on it its query and match. */
+    @Test
+    public void aSearchOfTheMemberListKeepsItsQuery() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            Map<?, ?> user = AppTestSupport.signUp(server, "member_" + i, "member123", "member" + i + "@example.com");
+            AppTestSupport.post(server, "subscribe/forum/12", "oauth_token", (String) user.get("token"));
+        }
+        MembershipActivity membership = Robolectric.buildActivity(MembershipActivity.class, MembershipActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), "12", MembershipActivity.NavigationTarget.MEMBER_LIST, null)).setup().get();
+        MemberListViewModel members = membership.memberListViewModel;
+        AppTestSupport.waitFor(() -> members.getItems().size() >= 20 && !members.isLoadingMoreFlag() && !members.isCurrentlyRefreshing());
+        // the second and last page, as the list loads it once its end shows
+        members.loadMore();
+        AppTestSupport.waitFor(() -> members.getItems().size() == 21 && !members.isLoadingMoreFlag() && !members.isCurrentlyRefreshing());
+        members.filterUsername("member_7");
+        AppTestSupport.waitFor(() -> members.getItems().size() == 1 && !members.isCurrentlyRefreshing());
+        AppTestSupport.waitFor(() -> AppTestSupport.composeShowsText(membership, "member_7"));
+        assertEquals("member_7", members.getQuery());
+        assertEquals(1, members.getItems().size());
     }
 
     /** The block list tab lists a blocked user, its refresh ends, and the user's remove button takes them off the list. */
