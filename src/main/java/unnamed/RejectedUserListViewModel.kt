@@ -54,8 +54,8 @@ class RejectedUserListViewModel(
             isLoadingMore.value = false
             when (it) {
                 is Resource2.Success -> {
-                    // The fetched page replaces the held page wholesale.
-                    users.value = it.data
+                    // The fetched page's rows follow the held ones, and its paging is taken over.
+                    users.value = Page(users.value.list + it.data.list, it.data.pageInfo)
                     emptyState.value = computeNextState()
                 }
                 is Resource2.Error -> {

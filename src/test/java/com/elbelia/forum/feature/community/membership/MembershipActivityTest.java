@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import unnamed.AppTestSupport;
 import unnamed.JoinRequestViewModel;
 import unnamed.MemberListViewModel;
+import unnamed.RejectedUserListViewModel;
 
 /**
  * The moderator menu of a restricted community's thread list (ThreadListContentFragment) opens the
@@ -107,6 +108,26 @@ public class MembershipActivityTest {
         AppTestSupport.waitFor(() -> AppTestSupport.composeShowsText(membership, "member_7"));
         assertEquals("member_7", members.getQuery());
         assertEquals(1, members.getItems().size());
+    }
+
+    /** The rejected list keeps its one row when it loads past its last page, as it does once its end shows. */
+    @Test
+    public void theRejectedListKeepsItsRowPastItsLastPage() throws Exception {
+        Map<?, ?> bob = AppTestSupport.signUp(server, "bob_rejected", "bob12345", "bob_r@example.com");
+        Map<?, ?> moderator = AppTestSupport.signIn(server, "moderator", "moderator123");
+        AppTestSupport.post(server, "communities/12/setting", "oauth_token", (String) moderator.get("token"),
+                "description", "Hardware, software and help", "type", "1");
+        AppTestSupport.post(server, "subscribe/forum/12", "oauth_token", (String) bob.get("token"));
+        AppTestSupport.post(server, "v3/communities/12/community_rejected_users", "oauth_token", (String) moderator.get("token"),
+                "user_id", (String) bob.get("userid"));
+        MembershipActivity membership = Robolectric.buildActivity(MembershipActivity.class, MembershipActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), "12", MembershipActivity.NavigationTarget.MEMBER_LIST, null)).setup().get();
+        RejectedUserListViewModel rejected = membership.rejectedUserListViewModel;
+        AppTestSupport.waitFor(() -> rejected.getUsers().getValue().getList().size() == 1 && !rejected.isRefreshing().getValue());
+        rejected.loadMore();
+        AppTestSupport.waitFor(() -> rejected.getUsers().getValue().getPageInfo().getPage() == 2);
+        assertEquals(1, rejected.getUsers().getValue().getList().size());
+        assertEquals("bob_rejected", rejected.getUsers().getValue().getList().get(0).getUser().getUsername());
     }
 
     /** The block list tab lists a blocked user, its refresh ends, and the user's remove button takes them off the list. */
