@@ -54,8 +54,9 @@ class RejectedUserListViewModel(
             isLoadingMore.value = false
             when (it) {
                 is Resource2.Success -> {
-                    // The fetched page's rows follow the held ones, and its paging is taken over.
-                    users.value = Page(users.value.list + it.data.list, it.data.pageInfo)
+                    // A copy of the held page takes the fetched one's rows after its own and its
+                    // paging, so the state sees a new value.
+                    users.value = Page(users.value.list, users.value.pageInfo).apply { append(it.data) }
                     emptyState.value = computeNextState()
                 }
                 is Resource2.Error -> {
