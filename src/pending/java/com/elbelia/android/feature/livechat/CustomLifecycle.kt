@@ -35,9 +35,7 @@ class CustomLifecycle(
             fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 lifecycleRegistry.onNext(LifecycleSource.State.Started)
             }
-            fragment.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
-                lifecycleRegistry.onNext(LifecycleSource.State.Stopped.Finished)
-            }
+            lifecycleRegistry.onNext(LifecycleSource.State.Stopped.Finished)
         }
     }
 
