@@ -82,10 +82,18 @@ public class ArcLengthSpline extends Interpolator3 {
                 double dt = t - seg.end;
                 segment = segments.length - 1;
 
+                if (seg.linear) {
+                    if (variableIndex == 0) {
+                        return seg.lerpX(seg.end) + segments[segment].xAt(seg.end) * dt;
+                    } else {
+                        return seg.lerpY(seg.end) + dt * segments[segment].yAt(seg.end);
+                    }
+                }
+                seg.computeAngle(seg.end);
                 if (variableIndex == 0) {
-                    return seg.lerpX(seg.end) + segments[segment].xAt(seg.end) * dt;
+                    return segments[segment].currentX() + dt * segments[segment].derivativeX();
                 } else {
-                    return seg.lerpY(seg.end) + dt * segments[segment].yAt(seg.end);
+                    return segments[segment].currentY() + dt * segments[segment].derivativeY();
                 }
             }
         } else {
