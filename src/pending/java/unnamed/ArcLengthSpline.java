@@ -229,8 +229,8 @@ public class ArcLengthSpline extends Interpolator3 {
                     output[1] = (float) (segments[seg].lerpY(s.end) + dt * segments[seg].yAt(s.end));
                 } else {
                     s.computeAngle(t);
-                    output[0] = (float) (segments[seg].currentX());
-                    output[1] = (float) (segments[seg].currentY());
+                    output[0] = (float) (segments[seg].currentX() + dt * segments[seg].derivativeX());
+                    output[1] = (float) (segments[seg].currentY() + dt * segments[seg].derivativeY());
                 }
                 return;
             }
