@@ -11,6 +11,10 @@ public class BufferHolder extends ScheduledAction {
 
     private ActionListener<BufferHolder> positionNode;
 
+    public BufferHolder(ActionListener<BufferHolder> positionNode) {
+        this.positionNode = positionNode;
+    }
+
     @Override
     public void execute() {
         // Hands this holder, with its plane data, to positionNode.
