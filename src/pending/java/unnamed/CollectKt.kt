@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 
 suspend fun Flow<*>.collectIgnoring() = collect(NoOpCollector)
@@ -25,8 +26,7 @@ suspend fun <T> collectInto(
     collector: FlowCollector<T>,
     flow: Flow<T>
 ) {
-    collector.close()
-    flow.collect(collector)
+    collector.emitAll(flow)
 }
 
 /**
