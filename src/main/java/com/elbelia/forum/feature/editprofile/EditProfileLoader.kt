@@ -94,9 +94,8 @@ class EditProfileLoader(
                 return editableUser
             }
 
-            // A two-letter id missing from the map throws IllegalStateException, failing the whole
-            // profile stream, whereas a name with no match leaves country unchanged.
-            editableUser.country = map[editableUser.temporaryCountryId] ?: error("")
+            // A two-letter id missing from the map leaves country unchanged, as a name with no match does.
+            map[editableUser.temporaryCountryId]?.let { editableUser.country = it }
             return editableUser
         }
 

@@ -56,6 +56,20 @@ public class EditProfileActivityTest extends ForumAppTest {
         });
     }
 
+    /** A stored two-letter country that the country list lacks leaves the country empty; the rest loads. */
+    @Test
+    public void aCountryMissingFromTheListStillLoadsTheForm() throws Exception {
+        AppTestSupport.signUp(server, "newbie_3", "newbie-pass", "newbie3@example.com");
+        String token = (String) AppTestSupport.signIn(server, "newbie_3", "newbie-pass").get("token");
+        AppTestSupport.post(server, "user", "oauth_token", token, "fullname", "Newbie", "country", "US",
+                "gender", "1", "biography", "Plants and tea.");
+        Activity page = Robolectric.buildActivity(EditProfileActivity.class,
+                new EditProfileActivity.Navigator().createIntent(app())).setup().get();
+        EditText bio = page.findViewById(R.id.et_bio);
+        waitFor(() -> "Plants and tea.".contentEquals(bio.getText()));
+        assertEquals("", ((EditText) page.findViewById(R.id.et_country)).getText().toString());
+    }
+
     /**
      * A new account's blank form shows no "required" error before anything is typed; saving it
      * names the empty required fields.
