@@ -308,7 +308,7 @@ class HotTopicDetailPresenter(
                         it.showFollowedUser(user)
                     }
 
-                    eventEmitter.emitConnectionStatus(user.id, ConnectionStatus.IGNORED)
+                    eventEmitter.emitConnectionStatus(user.id, ConnectionStatus.FOLLOWING)
                 }
             })
     }
