@@ -106,7 +106,7 @@ class ImageCropperActivity : AppCompatActivity(), UCropFragmentCallback {
         cropFragment = UCropFragment.newInstance(uCrop.getIntent(this).extras)
 
         supportFragmentManager.beginTransaction()
-            .add(binding.ucropContainer.id, cropFragment!!, "UCropFragment").commit()
+            .replace(binding.ucropContainer.id, cropFragment!!, "UCropFragment").commit()
     }
 
     override fun onStart() {
@@ -200,8 +200,8 @@ class ImageCropperActivity : AppCompatActivity(), UCropFragmentCallback {
         updateRatioButtons(imageRatio)
 
         uCrop.withAspectRatio(imageRatio.ratioWidth.toFloat(), imageRatio.ratioHeight.toFloat())
-        // Adds a second fragment into the same container rather than replacing the old one;
-        // cropFragment now points to the newest one, and the crop button acts on it.
+        // The new fragment replaces the old one in the container; cropFragment now points to it,
+        // and the crop button acts on it.
         addCropFragment()
     }
 

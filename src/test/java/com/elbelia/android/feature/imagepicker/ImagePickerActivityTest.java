@@ -211,6 +211,21 @@ public class ImagePickerActivityTest extends ForumAppTest {
         assertEquals(213 + "x" + 120, cropped.getWidth() + "x" + cropped.getHeight());
     }
 
+    /** Each ratio tap puts a new crop in the old one's place: one crop stays, not one a tap. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRatioTapReplacesTheCrop() throws Exception {
+        File wide = new File(app().getCacheDir(), "wide.png");
+        ImageIO.write(new BufferedImage(320, 120, BufferedImage.TYPE_INT_RGB), "png", wide);
+        ImageCropperActivity cropper = Robolectric.buildActivity(ImageCropperActivity.class, ImageCropperActivity.Companion.createIntent(
+                app(), Uri.fromFile(wide), null, AspectRatio.ONE_TO_ONE.ordinal(), false, true)).setup().get();
+        cropper.findViewById(R.id.txt_sixteen_to_nine).performClick();
+        cropper.findViewById(R.id.txt_one_to_one).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, cropper.getSupportFragmentManager().getFragments().size());
+    }
+
     private static void clickMenuItem(PopupWindow popup, int itemId) {
         ListView list = findList(popup.getContentView());
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
