@@ -46,8 +46,8 @@ public class LockFreeQueue<E> {
     while (true) {
       QueueCore cur = (QueueCore)LockFreeQueue.getUpdater().get(this);
 
-      // The loop keeps advancing cores until the current one reports closed.
-      if (cur.isClosed()) {
+      // The loop keeps advancing cores until the current one is closed.
+      if (cur.close()) {
         break;
       }
 
