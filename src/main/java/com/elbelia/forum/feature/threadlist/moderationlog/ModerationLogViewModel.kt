@@ -182,10 +182,10 @@ class ModerationLogViewModel(
             dispatcher = dispatcher,
             onResult = { result ->
                 _isRefreshing.value = false
-                _items.value?.list?.clear()
 
                 when (result) {
                     is Resource2.Success -> {
+                        _items.value?.list?.clear()
                         _items.value = mapToItems(result.data)
                         _isEmpty.value = checkFirstPageEmpty()
                         _hasMore.value = canLoadMoreItems()

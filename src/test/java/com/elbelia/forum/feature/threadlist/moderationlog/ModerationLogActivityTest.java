@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.threadlist.moderationlog;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -87,5 +88,22 @@ public class ModerationLogActivityTest {
         sheet.requireView().findViewById(R.id.btn_show).performClick();
         AppTestSupport.waitFor(() -> !AppTestSupport.showsText(activity.getWindow().getDecorView(),
                 "Which laptop for programming under 10 million?"));
+    }
+
+    /** A pull to refresh that fails (the server is gone) keeps the loaded entries for the next page to follow. */
+    @Test
+    public void aFailedRefreshKeepsTheLoadedEntries() throws Exception {
+        AppTestSupport.post(server, "threads/actions/delete?oauth_token=" + login.get("token"),
+                "thread_ids", "1004", "reason", "Asked twice");
+        ModerationLogActivity activity = Robolectric.buildActivity(ModerationLogActivity.class,
+                ModerationLogActivity.createIntent(RuntimeEnvironment.getApplication(), "12", "Computers", new ArrayList<>())).setup().get();
+        ScreenTexts.await(activity.getWindow().getDecorView(), "Which laptop for programming under 10 million?");
+        ModerationLogViewModel viewModel = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ModerationLogFragment).map(f -> ((ModerationLogFragment) f).getViewModel()).findFirst().get();
+
+        server.stop();
+        viewModel.refresh();
+        AppTestSupport.waitFor(() -> Boolean.FALSE.equals(viewModel.getRefreshing().getValue()));
+        assertFalse(viewModel.getItems().getValue().getList().isEmpty());
     }
 }
