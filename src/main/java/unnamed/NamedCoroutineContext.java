@@ -52,8 +52,9 @@ public final class NamedCoroutineContext extends AbstractCoroutineContextElement
         return "CoroutineName(" + this.name + ')';
     }
 
-    protected NamedCoroutineContext() {
+    protected NamedCoroutineContext(@NotNull String name) {
         super(key);
+        this.name = name;
     }
 
     public static final class Key implements CoroutineContext.Key<NamedCoroutineContext> {
