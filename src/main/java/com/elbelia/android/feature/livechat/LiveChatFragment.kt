@@ -282,10 +282,10 @@ class LiveChatFragment : Fragment() {
     }
 
     private fun collectViewModelState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // repeatOnLifecycle stops collecting below STARTED and restarts on return, so the list
             // is only updated while the view can be seen. The collectors below that use plain
-            // lifecycleScope keep running until the fragment is destroyed.
+            // lifecycleScope (the view's) keep running until the view is destroyed, which ends them.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.getMessages().collect {
                     (binding.chatList.adapter as ChatAdapter).submitList(it)
@@ -298,7 +298,7 @@ class LiveChatFragment : Fragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.getIsNotAtBottom().collect {
                     if (it) {
@@ -309,12 +309,12 @@ class LiveChatFragment : Fragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getOnlineCount().collect {
                 host?.onSubtitleCountChanged(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getInputMode().collect {
                 if (it == LiveChatViewModel.InputMode.Smiley) {
                     keyboardTools?.showStickerPanel()
@@ -385,8 +385,8 @@ class LiveChatFragment : Fragment() {
                     SnackbarHelper.show(requireContext(), binding.root, text)
                 }
             }
-        }.launchIn(lifecycleScope)
-        lifecycleScope.launch {
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getIsLoading().collect {
                 if (it) {
                     loadingDialog?.show()
@@ -395,7 +395,7 @@ class LiveChatFragment : Fragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getChatState().collect {
                 when (it) {
                     is LoadState.LoadError -> {
@@ -439,7 +439,7 @@ class LiveChatFragment : Fragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getCommunity().collect {
                 host?.onCommunityNameChanged(it.name)
                 host?.showCommunityIcon(it.icon)
@@ -448,7 +448,7 @@ class LiveChatFragment : Fragment() {
                 viewModel.trackScreen()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getCommunityLiveChat().collect {
                 // This triggers onPrepareOptionsMenu, which reads liveChat to choose the
                 // notification icon. Without it, the icon would keep its old state.
@@ -518,6 +518,12 @@ class LiveChatFragment : Fragment() {
         setupInput()
         setupChatList()
         setupScrollDownButton()
+        // The dialog cannot be cancelled by back or by an outside touch, so it stays until
+        // loadingDialogVisible turns false.
+        loadingDialog = MaterialDialog.Builder(requireActivity())
+            .progress(true, 0).cancelable(false)
+            .content(R.string.loading)
+            .canceledOnTouchOutside(false).build()
         collectViewModelState()
         binding.quotedMessage.closeButton.apply {
             visibility = View.VISIBLE
@@ -526,12 +532,6 @@ class LiveChatFragment : Fragment() {
                 binding.quotedMessage.container.isVisible = false
             }
         }
-        // The dialog cannot be cancelled by back or by an outside touch, so it stays until
-        // loadingDialogVisible turns false.
-        loadingDialog = MaterialDialog.Builder(requireActivity())
-            .progress(true, 0).cancelable(false)
-            .content(R.string.loading)
-            .canceledOnTouchOutside(false).build()
         return binding.root
     }
 

@@ -42,6 +42,8 @@ import unnamed.KeyboardUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MaxLengthRule
 import unnamed.ImagePicker
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import unnamed.PopupMenuHelper
 import unnamed.ProfileForm
 import unnamed.RegionConfig
@@ -543,12 +545,13 @@ class EditProfileFragment : BaseFragment() {
         if (imageUri.toString().endsWith(".svg")) {
             showErrorMessage(getString(R.string.pickimage_error_unsupportedimageformat))
         } else {
-            // get() blocks the calling thread until the media has been loaded.
-            val result = ImagePicker.loadImage(requireActivity(), imageUri, null)
-                .toBlocking()
+            // The media is loaded on the IO scheduler; its path reaches the presenter on the main
+            // thread.
+            ImagePicker.loadImage(requireActivity(), imageUri, null)
                 .first()
-
-            presenter.setPhotoPath(result.uri.path)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result -> presenter.setPhotoPath(result.uri.path) }
         }
     }
 

@@ -1,7 +1,9 @@
 package com.elbelia.android.feature.livechat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +14,8 @@ import com.elbelia.forum.ElbeliaForumApplication;
 
 import forumserver.ForumServer;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppTestSupport;
 
@@ -78,5 +84,35 @@ public class LiveChatActivityTest {
         Intent[] started = new Intent[1];
         AppTestSupport.waitFor(() -> (started[0] = Shadows.shadowOf(chat).getNextStartedActivity()) != null);
         assertEquals(com.elbelia.forum.feature.login.LoginActivity.class.getName(), started[0].getComponent().getClassName());
+    }
+
+    /** The chat's view made again (detached, then attached) collects the model's state once, not once a view. */
+    @Test
+    public void aViewMadeAgainCollectsOnce() throws Exception {
+        server.allowLiveChat("10");
+        LiveChatActivity chat = Robolectric.buildActivity(LiveChatActivity.class, LiveChatActivity.COMPANION.createIntent(
+                RuntimeEnvironment.getApplication(), "10", ElbeliaSectionReferrer.LiveChatBox.INSTANCE)).setup().get();
+        LiveChatFragment fragment = (LiveChatFragment) chat.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        chat.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        chat.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+
+        assertEquals(1, (int) ((MutableStateFlow<?>) fragment.getViewModel().getIsLoading()).getSubscriptionCount().getValue());
+    }
+
+    /** Rotated while a join is loading: the new screen shows the blocking loading dialog too. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aScreenMadeAgainWhileLoadingShowsTheLoadingDialog() throws Exception {
+        server.allowLiveChat("10");
+        ActivityController<LiveChatActivity> controller = Robolectric.buildActivity(LiveChatActivity.class,
+                LiveChatActivity.COMPANION.createIntent(RuntimeEnvironment.getApplication(), "10",
+                        ElbeliaSectionReferrer.LiveChatBox.INSTANCE)).setup();
+        LiveChatFragment fragment = (LiveChatFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        ((MutableStateFlow<Boolean>) fragment.getViewModel().getIsLoading()).setValue(true);
+        ShadowDialog.reset();
+        controller.recreate();
+
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading != null && loading.isShowing());
     }
 }
