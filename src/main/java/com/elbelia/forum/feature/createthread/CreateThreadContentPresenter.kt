@@ -13,6 +13,7 @@ import unnamed.ErrorMappingSubscriber
 import unnamed.ImageUploadPresenter
 import unnamed.AppInfo
 import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import unnamed.ThreadCreationViewModel
 
@@ -112,6 +113,7 @@ class CreateThreadContentPresenter(
         ) {
             contentSubscription = useCase.loadContentDeferred()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnUnsubscribe { contentSubscription = null }
                 .subscribe(object : ErrorMappingSubscriber<String>() {
                     // Only the last emitted value is kept. If the source completes without

@@ -579,7 +579,7 @@ class HotTopicAdapter(
             }
 
             val threadWrapper = adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread>
-            adapter.threadListener?.onItemRemoved(threadWrapper)
+            adapter.threadListener?.onItemLongClicked(threadWrapper)
         }
     }
 

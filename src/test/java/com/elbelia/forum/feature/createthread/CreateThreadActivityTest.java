@@ -339,6 +339,18 @@ public class CreateThreadActivityTest {
         assertTrue(saved, saved.contains("Notes on split keyboards."));
     }
 
+    /** A new text thread opens with the text kept in the content storage, put in on the main thread. */
+    @Test
+    public void aNewFormShowsTheKeptText() throws Exception {
+        CreateThreadActivity form = openFromHome();
+        String text = "Notes on split keyboards, to finish later.";
+        new unnamed.ContentStorage().saveContent(text);
+
+        CreateThreadActivity again = Robolectric.buildActivity(CreateThreadActivity.class, form.getIntent()).setup().get();
+        TextView draft = again.findViewById(R.id.txt_draft);
+        AppTestSupport.waitFor(() -> text.contentEquals(draft.getText()));
+    }
+
     @Test
     public void leavingTheFormWithTextKeepsADraftThatTheDraftListShowsAndReopens() throws Exception {
         CreateThreadActivity form = openFromHome();

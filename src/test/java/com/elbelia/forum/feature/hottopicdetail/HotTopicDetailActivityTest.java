@@ -92,6 +92,26 @@ public class HotTopicDetailActivityTest {
         assertEquals(floods, opened.getStringExtra(ThreadDetailActivity.EXTRA_THREAD_TITLE));
     }
 
+    /** A row's comment count opens its thread, not the bookmark's subscription (a guest's login). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aRowsCommentCountOpensItsThread() throws Exception {
+        String floods = "Road closures after the weekend floods";
+        Activity detail = Robolectric.buildActivity(HotTopicDetailActivity.class, HotTopicDetailActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "weekend-floods", ElbeliaSectionReferrer.TopicListAll.INSTANCE)).setup().get();
+        View root = detail.getWindow().getDecorView();
+        ScreenTexts.await(root, floods);
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            row = AppTestSupport.showsText(list.getChildAt(i), floods) ? list.getChildAt(i) : row;
+        }
+        row.findViewById(R.id.txt_comment_count).performClick();
+        Intent opened = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(ThreadDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(floods, opened.getStringExtra(ThreadDetailActivity.EXTRA_THREAD_TITLE));
+    }
+
     /**
      * A thread row's more menu > Go to last post opens the thread's page at its newest post (not
      * the marketplace page); the row's Share hands the chooser the thread's link.
