@@ -139,21 +139,29 @@ public final class VerifyIdCardPreviewFragment extends BaseFragment {
             String errorGeneric = getString(R.string.pickimage_error_unsupportedimageformat);
             showErrorMessage(errorGeneric);
         } else {
-            ImagePicker.ImageResult loadResult = ImagePicker.loadImage(requireActivity(), imageUri, null)
-                .toBlocking()
-                .first();
-
-            View view = getView();
-            if (view != null) {
-                ImageView imageView = view.findViewById(R.id.img_preview);
-                if (imageView != null) {
-                    ImageLoader.Companion.with(this)
-                        .load(loadResult.getUri().getPath())
-                        .setDiskCacheStrategy(3)
-                        .setSkipMemoryCache(true)
-                        .into(imageView);
-                }
-            }
+            // The load is blocking, so it runs on the IO scheduler and the result is shown on the
+            // main thread while the view still exists.
+            ImagePicker.loadImage(requireActivity(), imageUri, null)
+                .first()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(loadResult -> {
+                    View view = getView();
+                    if (view != null) {
+                        ImageView imageView = view.findViewById(R.id.img_preview);
+                        if (imageView != null) {
+                            ImageLoader.Companion.with(this)
+                                .load(loadResult.getUri().getPath())
+                                .setDiskCacheStrategy(3)
+                                .setSkipMemoryCache(true)
+                                .into(imageView);
+                        }
+                    }
+                }, error -> {
+                    if (getView() != null) {
+                        showErrorMessage(getString(R.string.pickimage_error_unsupportedimageformat));
+                    }
+                });
         }
     }
 }

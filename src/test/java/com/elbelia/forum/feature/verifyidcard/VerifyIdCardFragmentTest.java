@@ -2,13 +2,18 @@ package com.elbelia.forum.feature.verifyidcard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,12 +27,15 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 public class VerifyIdCardFragmentTest extends ForumAppTest {
@@ -132,5 +140,63 @@ public class VerifyIdCardFragmentTest extends ForumAppTest {
         waitFor(page::isFinishing);
         assertEquals(72, ImageIO.read(new java.io.ByteArrayInputStream(
                 server.uploadedImage(server.identificationOf("member").get("card_image_url")))).getWidth());
+    }
+
+    /** The device's pictures: each a small PNG; notes the thread that reads it. */
+    public static class DevicePictures extends ContentProvider {
+        static volatile Thread reader;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            reader = Thread.currentThread();
+            return "image/png";
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File file = new File(getContext().getCacheDir(), uri.getLastPathSegment());
+            try {
+                ImageIO.write(new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB), "png", file);
+            } catch (IOException e) {
+                throw new FileNotFoundException(e.getMessage());
+            }
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A picture from the device's media shows in the preview, read off the main thread. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePreviewReadsADevicePictureOffTheMainThread() {
+        Robolectric.setupContentProvider(DevicePictures.class, "pictures");
+        Activity preview = Robolectric.buildActivity(VerifyIdCardPreviewActivity.class,
+                VerifyIdCardPreviewActivity.createIntent(app(), true, Uri.parse("content://pictures/card.png"))).setup().get();
+        waitFor(() -> ((ImageView) preview.findViewById(R.id.img_preview)).getDrawable() != null);
+        assertNotSame(Looper.getMainLooper().getThread(), DevicePictures.reader);
     }
 }
