@@ -261,6 +261,11 @@ class SessionSharedPreferences(
     }
 
     @SuppressLint("CommitPrefEdits")
+    override fun setAccountInfoId(accountInfoId: String) {
+        prefs.edit().putString("account_info_id", accountInfoId)
+    }
+
+    @SuppressLint("CommitPrefEdits")
     override fun setBalance(balance: Int) {
         prefs.edit().putInt("balance", balance)
     }

@@ -67,6 +67,8 @@ public interface SettingsStore {
 
     String getAccountInfoId();
 
+    void setAccountInfoId(String accountInfoId);
+
     void setUserId(String userId);
 
     void setEmail(String email);

@@ -246,10 +246,10 @@ class UserRepository @Inject constructor(
     }
 
     fun getPhone(): rx.Observable<AccountResponse> {
-        // The account id is written through setPoints. Nothing else in this call stores the id.
+        // The account id is stored as the session's account info id (getAccountInfoId).
         return cloudUserDataStore.getPhone().doOnNext {
             it.account?.let { account ->
-                sessionStorage.setPoints(account.getId())
+                sessionStorage.setAccountInfoId(account.getId().toString())
             }
         }
     }

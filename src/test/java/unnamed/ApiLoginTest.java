@@ -205,6 +205,7 @@ public class ApiLoginTest {
             @Override public Object setShouldShowExploreBadge(boolean enabled, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { throw new UnsupportedOperationException(); }
             @Override public void saveLoginResponse(LoginResponse r) { throw new UnsupportedOperationException(); }
             @Override public String getAccountInfoId() { throw new UnsupportedOperationException(); }
+            @Override public void setAccountInfoId(String v) { throw new UnsupportedOperationException(); }
             @Override public void setUserId(String v) { throw new UnsupportedOperationException(); }
             @Override public void setEmail(String v) { throw new UnsupportedOperationException(); }
             @Override public void setPhone(String v) { throw new UnsupportedOperationException(); }
