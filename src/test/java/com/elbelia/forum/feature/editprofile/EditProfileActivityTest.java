@@ -6,27 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.widget.EditText;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elbelia.android.R;
+import com.elbelia.forum.DevicePictures;
 import com.elbelia.forum.ForumAppTest;
 import com.google.android.material.textfield.TextInputLayout;
 import com.elbelia.forum.feature.settings.SettingsActivity;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -107,54 +100,12 @@ public class EditProfileActivityTest extends ForumAppTest {
         assertEquals(app().getString(R.string.editprofile_error_country_required), country.getError().toString());
     }
 
-    /** The picker's picture, noting the thread that reads it. */
-    public static class PickedPicture extends ContentProvider {
-        static volatile Thread reader;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            reader = Thread.currentThread();
-            return "image/png";
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(getContext().getCacheDir(), "avatar.png"), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     /** A picture picked for the avatar is read off the main thread, which stays free meanwhile. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPickedPictureIsReadOffTheMainThread() throws Exception {
-        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", new File(app().getCacheDir(), "avatar.png"));
-        Robolectric.setupContentProvider(PickedPicture.class, "picked");
-        PickedPicture.reader = null;
+        Robolectric.setupContentProvider(DevicePictures.class, "picked");
+        DevicePictures.reader = null;
         AppTestSupport.signIn(server, "member", "member123");
         EditProfileActivity page = Robolectric.buildActivity(EditProfileActivity.class,
                 new EditProfileActivity.Navigator().createIntent(app())).setup().get();
@@ -163,7 +114,7 @@ public class EditProfileActivityTest extends ForumAppTest {
 
         ((EditProfileFragment) page.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_EDIT_PROFILE"))
                 .onImageSelected(Uri.parse("content://picked/avatar.png"));
-        waitFor(() -> PickedPicture.reader != null);
-        assertNotSame(Looper.getMainLooper().getThread(), PickedPicture.reader);
+        waitFor(() -> DevicePictures.reader != null);
+        assertNotSame(Looper.getMainLooper().getThread(), DevicePictures.reader);
     }
 }

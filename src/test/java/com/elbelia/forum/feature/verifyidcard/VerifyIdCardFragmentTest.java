@@ -7,18 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.elbelia.android.R;
+import com.elbelia.forum.DevicePictures;
 import com.elbelia.forum.ForumAppTest;
 import com.elbelia.forum.feature.idcard.IdCardActivity;
 import com.elbelia.forum.feature.pickimage.PickImageActivity;
@@ -27,8 +24,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -140,53 +135,6 @@ public class VerifyIdCardFragmentTest extends ForumAppTest {
         waitFor(page::isFinishing);
         assertEquals(72, ImageIO.read(new java.io.ByteArrayInputStream(
                 server.uploadedImage(server.identificationOf("member").get("card_image_url")))).getWidth());
-    }
-
-    /** The device's pictures: each a small PNG; notes the thread that reads it. */
-    public static class DevicePictures extends ContentProvider {
-        static volatile Thread reader;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            reader = Thread.currentThread();
-            return "image/png";
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            File file = new File(getContext().getCacheDir(), uri.getLastPathSegment());
-            try {
-                ImageIO.write(new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB), "png", file);
-            } catch (IOException e) {
-                throw new FileNotFoundException(e.getMessage());
-            }
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** A picture from the device's media shows in the preview, read off the main thread. */
